@@ -1,0 +1,125 @@
+package app.account;
+
+import android.text.TextUtils;
+
+import app.account.NotifyTemplate;
+import app.net.util.JsonUtils;
+import com.qiyukf.unicorn.template.element.d_2;
+import com.qiyukf.unicorn.template.element.f_2;
+import com.qiyukf.unicorn.template.element.g_2;
+import com.qiyukf.unicorn.template.element.h_2;
+import com.qiyukf.unicorn.template.element.i_2;
+import com.qiyukf.unicorn.template.element.j_2;
+import com.qiyukf.unicorn.template.element.k_2;
+import com.qiyukf.unicorn.template.element.l;
+import com.qiyukf.unicorn.template.element.n;
+import com.qiyukf.unicorn.template.element.o;
+import com.qiyukf.unicorn.template.element.p;
+import com.qiyukf.unicorn.template.element.q;
+import com.qiyukf.unicorn.template.element.r;
+import com.qiyukf.unicorn.template.element.s;
+import com.qiyukf.unicorn.template.element.t;
+import com.qiyukf.unicorn.template.element.u;
+import com.qiyukf.unicorn.template.element.w;
+import com.qiyukf.unicorn.h.a.f.z;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k.f.b_2;
+import k.f.c_2;
+
+import org.json.JSONObject;
+
+/**
+ * Maps template ids to element classes and builds elements from session payloads.
+ */
+public class NotifyTemplateRegistry {
+    
+    public static NotifyTemplateRegistry instance;
+    
+    public final b_2 logger = c_2.d(NotifyTemplateRegistry.class);
+    
+    public Map<String, Class<? extends com.qiyukf.unicorn.b.c_2>> templates = new HashMap<>();
+    
+    /**
+     * Registration order matters for shared ids: a later class with the same id replaces the
+     * earlier one in the HashMap.
+     */
+    public NotifyTemplateRegistry() {
+        register(n.class);
+        register(q.class);
+        register(p.class);
+        register(t.class);
+        register(com.qiyukf.unicorn.h.a.a.a.b_2.class);
+        register(com.qiyukf.unicorn.h.a.a.a.a_2.class);
+        register(r.class);
+        register(u.class);
+        register(j_2.class);
+        register(w.class);
+        register(z.class);
+        register(o.class);
+        register(s.class);
+        register(h_2.class);
+        register(f_2.class);
+        register(g_2.class);
+        register(com.qiyukf.unicorn.b.a.b_2.class);
+        register(com.qiyukf.unicorn.b.a.c_2.class);
+        register(com.qiyukf.unicorn.h.a.a.a.c_2.class);
+        register(d_2.class);
+        register(i_2.class);
+        register(l.class);
+        register(k_2.class);
+        register(com.qiyukf.unicorn.b.b.b_2.class);
+        register(com.qiyukf.unicorn.b.b.c_2.class);
+        register(com.qiyukf.unicorn.h.a.a.b.c_2.class);
+        register(com.qiyukf.unicorn.h.a.a.b.a_2.class);
+        register(com.qiyukf.unicorn.h.a.a.b.b_2.class);
+    }
+
+    /**
+     * Classes without NotifyTemplate are skipped without any log, so parse never finds them.
+     */
+    public final void register(Class<? extends com.qiyukf.unicorn.b.c_2> templateClazz) {
+        NotifyTemplate annotation = templateClazz.getAnnotation(NotifyTemplate.class);
+        if (annotation != null) {
+            templates.put(annotation.id(), templateClazz);
+        }
+    }
+
+    public final com.qiyukf.unicorn.b.c_2 parse(com.qiyukf.unicorn.b.a_2 session) {
+        try {
+            // Type "01" builds a u straight from the body, with no JSON parsing and no id lookup.
+            // Only "11" goes through the registry. Any other type yields null.
+            if (TextUtils.equals(session.a(), "01")) {
+                u rawElement = new u();
+                rawElement.a(session.b());
+                rawElement.a(session);
+                return rawElement;
+            }
+            if (!TextUtils.equals(session.a(), "11")) {
+                return null;
+            }
+            JSONObject parseJSON = JsonUtils.toJsonObject(session.b());
+            if (parseJSON == null) {
+                return null;
+            }
+            String id = JsonUtils.getString(parseJSON, "id");
+            Class<? extends com.qiyukf.unicorn.b.c_2> cls = templates.get(id);
+            if (cls == null) {
+                return null;
+            }
+            // Needs an accessible no-arg constructor. A failure here lands in the catch below and
+            // yields null.
+            com.qiyukf.unicorn.b.c_2 newInstance = cls.newInstance();
+            newInstance.fromJson(parseJSON);
+            newInstance.a(session);
+            return newInstance;
+        } catch (Exception e) {
+            logger.error("parseNotifyTemplate", e);
+            return null;
+        }
+    }
+
+
+}

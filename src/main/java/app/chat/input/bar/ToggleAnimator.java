@@ -1,0 +1,32 @@
+package app.chat.input.bar;
+
+import android.animation.ObjectAnimator;
+
+public class ToggleAnimator implements InputBarController.InputBarListener {
+	public final InputBar inputBar;
+
+	public ToggleAnimator(InputBar inputBar) {
+		this.inputBar = inputBar;
+	}
+
+	/**
+	 * Opening rotates toggleButton from 0 to 45 degrees and closing rotates it from 45 back to 0.
+	 * Nothing runs when session is null or its h flag is false.
+	 */
+	public void onToggle(boolean open) {
+		final InputBar bar = this.inputBar;
+		boolean collapse = !open;
+		ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 0f, 45.0f);
+		rotateAnimation.setDuration(300);
+		ObjectAnimator rotateAnimation2 = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 45f, 0.0f);
+		rotateAnimation.setDuration(300);
+		if (bar.session == null || !bar.session.h) {
+			return;
+		}
+		if (collapse) {
+			rotateAnimation2.start();
+		} else {
+			rotateAnimation.start();
+		}
+	}
+}

@@ -1,0 +1,142 @@
+package app.chat.input.messages;
+
+import app.account.TextProvider;
+import app.chat.util.ToastUtils;
+import app.core.cache.CacheStore;
+import app.message.ChatUtils;
+import app.net.util.JsonUtils;
+import app.request.callback.message.MessageStatusService;
+import app.service.customerservice.CustomerService;
+import app.ui.dialog.ChoiceCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.qiyukf.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.ui.fragment.TranslateFragment;
+
+/**
+ * Handles a choice from a message's context menu. The entry is found by comparing its label with
+ * the given labels, not by position, so items may be in any order or leave entries out. A label
+ * matching none does nothing. If labels are equal, the earliest branch wins: resend, copy,
+ * earphone, translate, delete.
+ */
+public final class MessageMenuChoiceListener implements ChoiceCallback {
+
+
+    public final ChatMessageController.MessageActionHandler actionHandler;
+    public final CharSequence[] items;
+    public final CharSequence resendLabel;
+    public final IMMessage message;
+    public final CharSequence copyLabel;
+    public final CharSequence earphoneLabel;
+    public final CharSequence translateLabel;
+    public final CharSequence deleteLabel;
+
+    public MessageMenuChoiceListener(ChatMessageController.MessageActionHandler messageActionHandler, CharSequence[] charSequenceArr, CharSequence charSequence, IMMessage iMMessage, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5) {
+        this.actionHandler = messageActionHandler;
+        this.items = charSequenceArr;
+        this.resendLabel = charSequence;
+        this.message = iMMessage;
+        this.copyLabel = charSequence2;
+        this.earphoneLabel = charSequence3;
+        this.translateLabel = charSequence4;
+        this.deleteLabel = charSequence5;
+    }
+
+    @Override
+    public final void onSelect(int i) {
+
+
+        if (TextUtils.equals(items[i], resendLabel)) {
+            final ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
+            final IMMessage iMMessage = message;
+            // Resend is offered only while the message is still in the controller's list, and only
+            // after a confirming dialog.
+            if (messageActionHandler.controller.indexOfUuid(iMMessage.getUuid()) >= 0) {
+                Activity activity = messageActionHandler.controller.sessionParam.activity;
+                ChatUtils.showSimpleDialog(activity, null,
+                        activity.getString(R.string.ysf_re_send_message),
+                        true, new ConfirmResendListener(messageActionHandler, iMMessage));
+            }
+            return;
+        }
+
+        if (TextUtils.equals(items[i], copyLabel)) {
+            ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
+            IMMessage iMMessage2 = message;
+            // Text messages copy their content. Others copy only when the attachment implements
+            // TextProvider. Anything else copies nothing.
+            if (iMMessage2.getMsgType() == MsgTypeEnum.text) {
+                Context context = messageActionHandler.controller.sessionParam.activity;
+                String content = iMMessage2.getContent();
+                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+                if (clipboardManager != null) {
+                    clipboardManager.setText(content);
+                }
+            } else if (iMMessage2.getAttachment() instanceof TextProvider) {
+                TextProvider textProviderAttachment = (TextProvider) iMMessage2.getAttachment();
+                Context context2 = messageActionHandler.controller.sessionParam.activity;
+                String content2 = textProviderAttachment.resolveText(context2);
+                ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService("clipboard");
+                if (clipboardManager2 != null) {
+                    clipboardManager2.setText(content2);
+                }
+            }
+            return;
+        }
+
+        if (TextUtils.equals(items[i], earphoneLabel)) {
+            // The stored flag is flipped first and then read back, so the tip names the mode now
+            // in effect.
+            CacheStore.putBoolean("YSF_EAR_PHONE_MODE", !CacheStore.isEarphoneMode());
+            actionHandler.controller.showPlayModeTip(CacheStore.isEarphoneMode() ?
+                    R.string.ysf_audio_current_mode_is_earphone : R.string.ysf_audio_current_mode_is_speaker);
+            return;
+        }
+        if (TextUtils.equals(items[i], translateLabel)) {
+            final ChatMessageController.MessageActionHandler messageActionHandler2 = actionHandler;
+            IMMessage iMMessage3 = message;
+            // Incoming messages whose attachment is not yet transferred show a toast, and nothing
+            // opens.
+            if (iMMessage3.getDirect() == MsgDirectionEnum.In && iMMessage3.getAttachStatus() != AttachStatusEnum.transferred) {
+                ToastUtils.showToast(R.string.ysf_no_permission_audio_error);
+                return;
+            }
+            // Opening an unread incoming message marks it read and forwards it before the fragment
+            // is shown.
+            if (iMMessage3.getStatus() != MsgStatusEnum.read && iMMessage3.getDirect() == MsgDirectionEnum.In) {
+                iMMessage3.setStatus(MsgStatusEnum.read);
+                JsonUtils.getService(CustomerService.class).forwardMessage(iMMessage3, true);
+            }
+            ChatUtils.hideSoftKeyboard(messageActionHandler2.controller.sessionParam.activity);
+            FragmentTransaction beginTransaction = messageActionHandler2.controller.sessionParam.fragment.getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment translateFragment = new TranslateFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("msg", iMMessage3);
+            translateFragment.setArguments(bundle);
+            // commitAllowingStateLoss does not throw after the activity state is saved, but the
+            // transaction can then be lost on restore.
+            beginTransaction.replace(android.R.id.content, translateFragment).addToBackStack(null).commitAllowingStateLoss();
+            return;
+        }
+        if (TextUtils.equals(items[i], deleteLabel)) {
+            ChatMessageController.MessageActionHandler messageActionHandler3 = actionHandler;
+            IMMessage iMMessage4 = message;
+            JsonUtils.getService(MessageStatusService.class).deleteMessage(iMMessage4);
+            // Removed from the store and from the adapter, so the row disappears without a reload.
+            messageActionHandler3.controller.messageAdapter.removeMessage(iMMessage4);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.item.audio;
+
+import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.qiyukf.unicorn.attach.ab;
+
+public class AttachmentTextItem extends AttachmentMessageItem {
+
+    /**
+     * Attachments of the two handled types supply their own text. Any other attachment falls back
+     * to the message content.
+     */
+    @Override
+    public String getContentText() {
+        MsgAttachment attachment = message.getAttachment();
+        if (attachment instanceof com.qiyukf.unicorn.h.a.d.a_2) {
+            return ((com.qiyukf.unicorn.h.a.d.a_2) attachment).a().toString();
+        } else if (attachment instanceof ab) {
+            return ((ab) attachment).b();
+        } else {
+            return message.getContent();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.config;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.report.AppContext;
+
+import java.io.File;
+
+public final class EnvDetector {
+
+    /**
+     * Checked in this order: test (1), pre (2), dev (3). The first file that exists wins.
+     */
+    public static final int[] FLAG_TYPES = {1, 2, 3};
+
+    public static ServerEnvironment serverEnv;
+
+    // The first existing flag file decides the environment; test and dev flags select TEST.
+    static {
+        int flag;
+        found:
+        {
+            try {
+                int[] iArr = FLAG_TYPES;
+                int length = iArr.length;
+                for (int i2 = 0; i2 < length; i2++) {
+                    flag = iArr[i2];
+                    // This runs during class initialisation and needs AppContext.getContext() to
+                    // be ready. A failure falls through to REL.
+                    if (getFlagFile(flag) != null && getFlagFile(flag).exists()) {
+                        break found;
+                    }
+                }
+            } catch (Exception e2) {
+                Log.e("serverEnv 方法调用失败", e2.getMessage());
+            }
+            // Reached when no flag file exists or an exception occurred.
+            flag = 0;
+        }
+        // pre_flag (2) maps to REL here, so PRE_REL is never selected.
+        serverEnv = (flag == 1 || flag == 3) ? ServerEnvironment.TEST : ServerEnvironment.REL;
+    }
+
+    public static File getFlagFile(int i2) {
+        String str;
+        if (i2 == 1) {
+            str = "test_flag";
+        } else if (i2 == 2) {
+            str = "pre_flag";
+        } else if (i2 != 3) {
+            return null;
+        } else {
+            str = "dev_flag";
+        }
+        Context context = AppContext.getContext();
+        // Flag files sit in the parent of the app's files directory.
+        return new File(context.getFilesDir().getParent() + "/" + str);
+    }
+}

@@ -1,0 +1,120 @@
+package app.config.globals;
+
+import android.graphics.Bitmap;
+
+import com.xn.WestBullStock.bean.CreateActInfoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *
+ * 全局数据存储
+ */
+public class GlobalData {
+    /**
+     * Process-wide mutable statics with no synchronization. Most strings start as "" rather than
+     * null, so they can be used without a null check; avatarPath and the Bitmaps start as null.
+     */
+    public static String accountName = "";
+    public static String accountRegion = "";
+    public static String accountEmail = "";
+    public static int accountType;
+    public static int accountStatus;
+    public static String accountCode = "";
+    public static int accountLevel;
+    public static String accountNumber = "";
+    public static String accountAlias = "";
+    public static String accountToken = "";
+    public static String accountSecret = "";
+    public static String accountRemark = "";
+    public static int accountFlags;
+    public static String appName = "";
+    public static String appVersion = "";
+    public static String appChannel = "";
+    public static String appPackage = "";
+    public static String appPlatform = "";
+    public static String appLanguage = "";
+    public static String deviceId = "";
+    public static String deviceModel = "";
+    public static int versionCode;
+    public static String deviceType = "";
+    public static String osVersion = "";
+    public static String screenSize = "";
+    /**
+     * Default country, held in three forms here. Each form is a separate field and is set
+     * independently.
+     */
+    public static String defaultCountryName = "中國";
+    public static String networkType = "";
+    public static String defaultCountryEn = "Hong Kong";
+    public static String ipAddress = "";
+    public static String ipCity = "";
+    public static String ipRegion = "";
+    public static String ipCountry = "";
+    public static String ipIsp = "";
+    public static String defaultCountryCode = "CHINA";
+    public static String locationCity = "";
+    public static String locationRegion = "";
+    public static String locationAddress = "";
+    public static boolean isFirstLaunch = true;
+    public static boolean isDebugMode;
+    /**
+     * These lists are plain ArrayLists shared across threads, so concurrent writers need their own
+     * locking.
+     */
+    public static List<Integer> recentStockCodes = new ArrayList<>();
+    public static int tabIndex = 0;
+    public static int tabCount = 0;
+    public static int sortIndex = 0;
+    public static int filterIndex = 0;
+    public static int searchIndex = 0;
+    public static int listPosition = 0;
+    public static int scrollPosition = 0;
+    public static int selectedPosition = 0;
+    public static int pageCount = 0;
+    public static int pageSize = 0;
+    public static int totalCount = 0;
+    public static int loadedCount = 0;
+    public static int buildNumber = 0;
+    public static int colorTheme = 0;
+    public static int retryCount = 0;
+    public static int maxRetry = 0;
+    public static int timeoutSeconds = 0;
+    public static int refreshInterval = 0;
+    public static int cacheDays = 0;
+    public static int unreadCount = 0;
+    public static boolean soundEnabled = true;
+    public static boolean vibrateEnabled = true;
+    public static boolean notifyEnabled = true;
+    public static int pageIndex = 0;
+    /**
+     * A Bitmap held in a static stays reachable until the field is set back to null.
+     */
+    public static Bitmap shareBitmap = null;
+    public static String avatarPath = null;
+    /**
+     * Each of these eight beans is created once when the class loads and is never replaced by this
+     * class.
+     */
+    public static CreateActInfoBean createActInfoA = new CreateActInfoBean();
+    public static CreateActInfoBean createActInfoB = new CreateActInfoBean();
+    public static CreateActInfoBean createActInfoC = new CreateActInfoBean();
+    public static CreateActInfoBean createActInfoD = new CreateActInfoBean();
+    public static CreateActInfoBean createActInfoE = new CreateActInfoBean();
+    public static CreateActInfoBean createActInfoF = new CreateActInfoBean();
+    public static CreateActInfoBean createActInfoG = new CreateActInfoBean();
+    public static CreateActInfoBean createActInfoH = new CreateActInfoBean();
+    /**
+     * Names and codes are kept in separate lists. Any match by index has to be kept by whoever
+     * fills both lists.
+     */
+    public static List<String> brokerNames = new ArrayList<>();
+    public static List<String> brokerCodes = new ArrayList<>();
+    public static List<String> hkNames = new ArrayList<>();
+    public static List<String> industryNames = new ArrayList<>();
+    public static List<String> industryCodes = new ArrayList<>();
+    public static List<String> hkCodes = new ArrayList<>();
+    public static Bitmap qrBitmap = null;
+    public static Bitmap avatarBitmap = null;
+}

@@ -1,0 +1,54 @@
+package app.emoji;
+
+import com.qiyukf.uikit.session.emoji.StickerCategory;
+
+import k.f.b_2;
+import k.f.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds sticker categories and the custom emoji mapping list that EmojiMapCallback replaces.
+ */
+public class EmojiManager {
+
+    public static EmojiManager instance;
+
+    public final b_2 logger;
+
+    public boolean loaded;
+    public List<StickerCategory> categories;
+    public Map<String, StickerCategory> stickerMap;
+    public boolean ready;
+
+    public List<com.qiyukf.unicorn.g.e_2> emojis;
+
+    public EmojiManager() {
+        this.logger = c_2.d(EmojiManager.class);
+        loaded = true;
+        categories = new ArrayList<>();
+        stickerMap = new HashMap<>();
+        ready = true;
+        this.emojis = new ArrayList<>();
+    }
+
+    /**
+     * Created on the first call. Later calls return the same instance.
+     */
+    public static EmojiManager getInstance() {
+        if (instance == null) {
+            instance = new EmojiManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns the live list, not a copy.
+     */
+    public synchronized List<StickerCategory> getCategories() {
+        return categories;
+    }
+}

@@ -1,0 +1,7 @@
+package app.emoji;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface StickerListener {
+}

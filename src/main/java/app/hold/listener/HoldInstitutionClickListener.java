@@ -1,0 +1,41 @@
+package app.hold.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.stock.optional.AppUtils;
+import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity$4;
+import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
+import com.xn.WestBullStock.bean.HoldListBean;
+
+import java.util.Objects;
+
+/**
+ * Same bundle and target as HoldShareClickListener, but bound to the HoldInstitutionActivity$4
+ * adapter.
+ */
+public final class HoldInstitutionClickListener
+implements View.OnClickListener {
+    public final HoldInstitutionActivity$4 owner;
+    public final HoldListBean.DataBean data;
+
+    @Override
+    public final void onClick(View object) {
+        HoldInstitutionActivity$4 adapter = this.owner;
+        HoldListBean.DataBean item = this.data;
+        // A null adapter fails here with NullPointerException, before any Bundle is built.
+        Objects.requireNonNull(adapter);
+        Bundle bundle = new Bundle();
+        // These keys must match what HoldShareDetailActivity reads.
+        bundle.putString("code", item.getSecuCode());
+        bundle.putString("name", item.getSecuAbbr());
+        bundle.putString("brokerId", item.getPartiNumber());
+        bundle.putString("brokerName", adapter.this$0.mName);
+        AppUtils.startActivity(adapter.this$0, HoldShareDetailActivity.class, bundle);
+    }
+
+    public HoldInstitutionClickListener(HoldInstitutionActivity$4 adapter, HoldListBean.DataBean dataBean) {
+        this.owner = adapter;
+        this.data = dataBean;
+    }
+}

@@ -1,0 +1,41 @@
+package app.hold.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.stock.optional.AppUtils;
+import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity$3;
+import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
+import com.xn.WestBullStock.bean.HoldListBean;
+
+import java.util.Objects;
+
+/**
+ * Opens HoldShareDetailActivity for one holding row; the row and adapter are fixed at
+ * construction.
+ */
+public final class HoldShareClickListener
+implements View.OnClickListener {
+    public final HoldInstitutionActivity$3 owner;
+    public final HoldListBean.DataBean data;
+
+    @Override
+    public final void onClick(View object) {
+        HoldInstitutionActivity$3 adapter = this.owner;
+        HoldListBean.DataBean item = this.data;
+        Objects.requireNonNull(adapter);
+        Bundle bundle = new Bundle();
+        // Key names must match what HoldShareDetailActivity reads; brokerName comes from the
+        // activity's mName, not from the row.
+        bundle.putString("code", item.getSecuCode());
+        bundle.putString("name", item.getSecuAbbr());
+        bundle.putString("brokerId", item.getPartiNumber());
+        bundle.putString("brokerName", adapter.this$0.mName);
+        AppUtils.startActivity(adapter.this$0, HoldShareDetailActivity.class, bundle);
+    }
+
+    public HoldShareClickListener(HoldInstitutionActivity$3 adapter, HoldListBean.DataBean dataBean) {
+        this.owner = adapter;
+        this.data = dataBean;
+    }
+}

@@ -1,0 +1,43 @@
+package app.image.loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+public class RoundedImageTarget extends a.e.a.p.h.b_2 {
+
+    public final ImageView imageView;
+    public final Context context;
+
+    public RoundedImageTarget(GlideImageLoader loader, ImageView view, Context context,
+                              ImageView imageView) {
+        super(view);
+        this.context = context;
+        this.imageView = imageView;
+    }
+
+    /**
+     * Both overloads draw the bitmap with rounded corners, not a circle.
+     */
+    @Override
+    public void a(Bitmap resource) {
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+        // The radius is in pixels, so the visible rounding varies with screen density.
+        circularBitmapDrawable.setCornerRadius(8);
+        imageView.setImageDrawable(circularBitmapDrawable);
+    }
+
+    @Override
+    public void a(Object resource) {
+        // Any non-Bitmap resource fails here with ClassCastException.
+        Bitmap bitmap = (Bitmap) resource;
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+        circularBitmapDrawable.setCornerRadius(8);
+        imageView.setImageDrawable(circularBitmapDrawable);
+    }
+}

@@ -1,0 +1,21 @@
+package app.industry.price.tasks;
+
+import com.xn.WestBullStock.activity.industry.fragment.PriceFragment$14;
+
+/**
+ * Refreshes one row of the sell adapter, at the position captured when the task was built.
+ */
+public final class PriceSellBeanNotifyTask implements Runnable {
+    public final PriceFragment$14 listener;
+    public final int position;
+
+    @Override
+    public final void run() {
+        this.listener.this$0.mSellBeanAdapter.notifyItemChanged(this.position);
+    }
+
+    public PriceSellBeanNotifyTask(PriceFragment$14 listener, int position) {
+        this.listener = listener;
+        this.position = position;
+    }
+}

@@ -1,0 +1,35 @@
+package app.industry.price.tasks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xn.WestBullStock.activity.industry.fragment.PriceFragment;
+
+public final class ViewPagerHeightTask implements Runnable {
+    public final PriceFragment fragment;
+    public final View view;
+
+    @Override
+    public final void run() {
+        PriceFragment priceFragment = this.fragment;
+        View view = this.view;
+        // Measures at the view's current width exactly (1073741824 is EXACTLY) with an unspecified
+        // height (0), which yields the content's natural height.
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+        ViewGroup viewGroup = priceFragment.viewPager;
+        // Requests a new layout only when the height really differs, so an unchanged page causes
+        // no relayout.
+        if (viewGroup != null && viewGroup.getLayoutParams().height != view.getMeasuredHeight()) {
+            priceFragment.viewPager.getLayoutParams().height = view.getMeasuredHeight();
+            ViewGroup viewGroup2 = priceFragment.viewPager;
+            // Reassigning the params is what applies the new height. Editing the field alone does
+            // not request layout.
+            viewGroup2.setLayoutParams(viewGroup2.getLayoutParams());
+        }
+    }
+
+    public ViewPagerHeightTask(PriceFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+}

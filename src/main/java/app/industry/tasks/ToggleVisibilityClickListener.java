@@ -1,0 +1,30 @@
+package app.industry.tasks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.xn.WestBullStock.activity.industry.StockCompanyLeaderActivity;
+
+public final class ToggleVisibilityClickListener implements View.OnClickListener {
+    public final TextView textView;
+    public final ImageView imageView;
+
+    @Override
+    public final void onClick(View view) {
+        TextView textView = this.textView;
+        ImageView imageView = this.imageView;
+        int defaultType = StockCompanyLeaderActivity.MyAdapter.DEFAULT_TYPE;
+        // Visibility 0 is View.VISIBLE. A click switches the text to GONE (8), which also frees
+        // its layout space, or back to visible.
+        boolean visible = textView.getVisibility() == 0;
+        textView.setVisibility(visible ? 8 : 0);
+        // The icon is picked from the same flag, so text and icon change together on every click.
+        imageView.setImageResource(visible ? 2131624059 : 2131624058);
+    }
+
+    public ToggleVisibilityClickListener(TextView textView, ImageView imageView) {
+        this.textView = textView;
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.moneyflow.listener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xn.WestBullStock.activity.moneyflow.MoneyFlowHistoryActivity;
+
+/**
+ * Handles pull-to-refresh for MoneyFlowHistoryActivity.
+ */
+public final class MoneyFlowRefreshListener
+implements OnRefreshListener {
+    public final MoneyFlowHistoryActivity activity;
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        MoneyFlowHistoryActivity historyActivity = this.activity;
+        historyActivity.mRefreshLayout.m(5000);
+        // pageSize is set to 20 before getStockMoneyFlowHis runs, so a refresh never reuses a size
+        // left by earlier loads.
+        historyActivity.pageSize = 20;
+        historyActivity.getStockMoneyFlowHis();
+    }
+
+    public MoneyFlowRefreshListener(MoneyFlowHistoryActivity moneyFlowHistoryActivity) {
+        this.activity = moneyFlowHistoryActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.net.model;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface ResponseMarker {
+}

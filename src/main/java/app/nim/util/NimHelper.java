@@ -1,0 +1,383 @@
+package app.nim.util;
+
+import app.nim.basic.core.helper.io.log.AppLog;
+import app.report.AppContext;
+import app.report.Database;
+import app.report.DatabaseHolder;
+import app.nim.sdk.nos.upload.core.UploadRequest;
+import app.nim.sdk.nos.upload.core.constant.FileConstants;
+import app.net.model.AccessInfo;
+import app.net.model.ResponseMarker;
+import app.nim.sdk.nos.upload.core.task.NosUploadTask;
+import app.nim.sdk.push.reply.ReplyAction;
+import app.thread.PriorityExecutor;
+import app.model.base.SimpleEntity;
+import app.support.text.util.StringUtils;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.qiyukf.nimlib.n.c_2;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class NimHelper extends SimpleEntity {
+    public static boolean flag;
+
+    /**
+     * Reads columns 0 to 23 by position, so the query behind this cursor must select its columns
+     * in exactly this order.
+     */
+    public static com.qiyukf.nimlib.n.b_2 readSuperTeam(Cursor cursor) {
+        com.qiyukf.nimlib.n.b_2 team = new com.qiyukf.nimlib.n.b_2();
+        team.a(cursor.getString(0));
+        team.b(cursor.getString(1));
+        team.c(cursor.getString(2));
+        team.a(cursor.getInt(3));
+        team.b(cursor.getInt(4));
+        team.c(cursor.getInt(5));
+        team.d(cursor.getInt(6));
+        team.b(cursor.getLong(7));
+        team.d(cursor.getString(8));
+        team.e(cursor.getString(9));
+        team.f(cursor.getString(10));
+        team.a(cursor.getLong(11));
+        team.setExtension(cursor.getString(12));
+        team.c(cursor.getLong(13));
+        team.e(cursor.getInt(14));
+        team.f(cursor.getInt(15));
+        team.g(cursor.getString(16));
+        team.d(cursor.getLong(17));
+        team.h(cursor.getString(18));
+        team.h(cursor.getInt(19));
+        team.g(cursor.getInt(20));
+        team.i(cursor.getInt(21));
+        team.j(cursor.getInt(22));
+        team.k(cursor.getInt(23));
+        // Runs a second query for each team read: the bits stored for the current account in this
+        // tid.
+        com.qiyukf.nimlib.n.b_2.a(team, queryTeamBits(team.getId()));
+        return team;
+    }
+
+    /**
+     * Returns null when the query yields no cursor or no row. Only the first matching row is read.
+     */
+    public static c_2 queryTeamUser(String tid, String account) {
+        String sql = "SELECT tid, account, type, nick, bits, join_time, valid, custom, mute, invitor_accid from super_tuser where tid='"
+                + AppLog.escapeSql(tid) + "' and account='" + AppLog.escapeSql(account) + "'";
+        Cursor cursor = DatabaseHolder.sessionDb.getDatabase().rawQuery(sql);
+        c_2 member = null;
+        if (cursor == null) {
+            return null;
+        }
+        if (cursor.moveToNext()) {
+            member = new c_2();
+            member.a(cursor.getString(0));
+            member.b(cursor.getString(1));
+            member.a(cursor.getInt(2));
+            member.c(cursor.getString(3));
+            member.a(cursor.getLong(4));
+            member.b(cursor.getLong(5));
+            member.b(cursor.getInt(6));
+            member.e(cursor.getString(7));
+            member.c(cursor.getInt(8));
+            member.d(cursor.getString(9));
+        }
+        if (!cursor.isClosed()) {
+            cursor.close();
+        }
+        return member;
+    }
+
+    /**
+     * accessInfo must be non-null, because its fields are read before the null check. file and str
+     * are passed on without being checked.
+     */
+    public static NosUploadTask startNosUpload(Context context, File file, Object obj, String str, AccessInfo accessInfo, ResponseMarker responseMarker)
+            throws com.qiyukf.nimlib.net.a.b.b.b_2 {
+        String tag = FileConstants.TAG;
+        String name = accessInfo.name;
+        String secret = accessInfo.secret;
+        String token = accessInfo.token;
+        // The check runs before any request or task exists, so a failed call leaves nothing
+        // queued.
+        if (context == null || obj == null || name == null || secret == null || token == null) {
+            throw new com.qiyukf.nimlib.net.a.b.b.b_2("parameters could not be null");
+        }
+        UploadRequest uploadRequest = new UploadRequest(context, accessInfo.name, accessInfo.secret, accessInfo.token, file, obj, str, accessInfo);
+        NosUploadTask nosUploadTask = new NosUploadTask(uploadRequest, responseMarker);
+        // The executor is created on the first upload and reused by all later ones.
+        if (nosUploadManager == null) {
+            nosUploadManager = new PriorityExecutor("NosUploadManager", PriorityExecutor.defaultConfig, true);
+        }
+        nosUploadManager.execute(nosUploadTask);
+        return nosUploadTask;
+    }
+    public static PriorityExecutor nosUploadManager;
+
+    /**
+     * Values are stored as NO_WRAP Base64 (flag 2) of the default-charset bytes, matching
+     * saveLbsAddress. A missing or empty value and any decode failure all give null.
+     */
+    public static String getLbsAddress(Context context, String key) {
+        try {
+            String string = context.getSharedPreferences("xx_NOS_LBS", 0).getString(key, null);
+            if (TextUtils.isEmpty(string)) {
+                return null;
+            }
+            return new String(Base64.decode(string, 2));
+        } catch (Exception e) {
+            AppLog.logError("NOS_LBS", "error base 64", e);
+            return null;
+        }
+    }
+
+    // Keeps only the URLs whose host is a name rather than a literal IP address
+    public static JSONArray filterHostUrls(JSONArray urls) {
+        // Null or empty input gives an empty array, never null.
+        JSONArray result = new JSONArray();
+        if (urls != null) {
+            int length = urls.length();
+            if (length > 0) {
+                result = new JSONArray();
+                for (int i = 0; i < length; i++) {
+                    try {
+                        String string = urls.getString(i);
+                        boolean hostIsAddress = false;
+                        try {
+                            URL url = new URL(string);
+                            String host = url.getHost();
+                            if (!TextUtils.isEmpty(host)) {
+                                // Resolving a host name can block on a DNS lookup, so this method
+                                // should not run on the main thread.
+                                InetAddress byName = InetAddress.getByName(host);
+                                if (byName != null) {
+                                    String hostAddress = byName.getHostAddress();
+                                    if (!TextUtils.isEmpty(hostAddress)) {
+                                        // A literal IP host resolves to the same text, so only
+                                        // such hosts compare equal and are dropped.
+                                        hostIsAddress = host.equals(hostAddress);
+                                    }
+                                }
+                            }
+                        } catch (MalformedURLException | UnknownHostException ignored) {
+                        }
+                        // URLs that fail to parse or resolve are kept, because hostIsAddress stays
+                        // false for them.
+                        if (!hostIsAddress) {
+                            result.put(string);
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Adds an action with icon 0, a null title and a null intent. replyAction is only
+     * null-checked.
+     */
+    public static void addReplyAction(Notification.Builder builder, ReplyAction replyAction) {
+        Objects.requireNonNull(replyAction);
+        Notification.Action.Builder builder2 = new Notification.Action.Builder(0, null, null);
+        Bundle bundle = new Bundle();
+        // Turns off generated replies through the support-library extra key.
+        bundle.putBoolean("android.support.allowGeneratedReplies", false);
+        builder2.addExtras(bundle);
+        builder.addAction(builder2.build());
+    }
+
+    /**
+     * A null value is stored as an empty string, which getLbsAddress later reads back as null.
+     */
+    public static void saveLbsAddress(Context context, String key, String value) {
+        try {
+            SharedPreferences.Editor edit = context.getSharedPreferences("xx_NOS_LBS", 0).edit();
+            if (value == null) {
+                value = "";
+            }
+            edit.putString(key, Base64.encodeToString(value.getBytes(), 2));
+            // apply() writes to disk asynchronously, and write errors are not reported here.
+            edit.apply();
+        } catch (Exception e) {
+            AppLog.logError("NOS_LBS", "error base 64", e);
+        }
+    }
+
+    public static void logUiInfo(String str) {
+        AppLog.getLogger().logDebug(AppLog.buildTag("ui"), str);
+    }
+
+    /**
+     * Level 6 is android.util.Log.ERROR.
+     */
+    public static void logUiError(String str, Throwable th) {
+        AppLog.getLogger().log(6, AppLog.buildTag("ui"), str, th);
+    }
+
+    /**
+     * Writes all rows as INSERT OR REPLACE ... SELECT ... UNION SELECT batches. An empty list
+     * executes nothing.
+     */
+    public static void insertRobots(List<com.qiyukf.nimlib.m.a_2> list) {
+        DatabaseHolder dbHolder = DatabaseHolder.sessionDb;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.size(); i++) {
+            com.qiyukf.nimlib.m.a_2 robot = list.get(i);
+            // The first row starts the SELECT and every later row is joined with UNION. UNION also
+            // drops rows whose values are all identical.
+            if (sb.length() == 0) {
+                sb.append(" select '");
+            } else {
+                sb.append(" union select '");
+            }
+            // The seven quoted values must stay in the column order of the INSERT list.
+            sb.append(AppLog.escapeSql(robot.getAccount()));
+            sb.append("','");
+            sb.append(AppLog.escapeSql(robot.getName()));
+            sb.append("','");
+            sb.append(AppLog.escapeSql(robot.getAvatar()));
+            sb.append("','");
+            sb.append(AppLog.escapeSql(robot.getIntroduce()));
+            sb.append("','");
+            sb.append(robot.a());
+            sb.append("','");
+            sb.append(robot.b());
+            sb.append("','");
+            sb.append(AppLog.escapeSql(robot.getBotId()));
+            sb.append("'");
+            // flush the batch before the statement grows too large
+            if (sb.length() > 10000) {
+                String sql = StringUtils.concat("INSERT OR REPLACE INTO robot (account,name,icon,intro,createtime,updatetime,botid)", sb);
+                Database.ForwardingDatabase database = dbHolder.getDatabase();
+                database.delegate.execSql(sql);
+                sb = new StringBuilder();
+            }
+        }
+        // Writes the rows left over after the last 10000-character flush.
+        if (sb.length() > 0) {
+            String sql2 = StringUtils.concat("INSERT OR REPLACE INTO robot (account,name,icon,intro,createtime,updatetime,botid)", sb);
+            Database.ForwardingDatabase database2 = dbHolder.getDatabase();
+            database2.delegate.execSql(sql2);
+        }
+    }
+
+    /**
+     * Same as addReplyAction, but also sets the platform flag. setAllowGeneratedReplies needs API
+     * 24 or later at runtime.
+     */
+    public static void addReplyActionNoGenerated(Notification.Builder builder, ReplyAction replyAction) {
+        Objects.requireNonNull(replyAction);
+        Notification.Action.Builder builder2 = new Notification.Action.Builder(0, null, null);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("android.support.allowGeneratedReplies", false);
+        builder2.addExtras(bundle);
+        builder2.setAllowGeneratedReplies(false);
+        builder.addAction(builder2.build());
+    }
+
+    /**
+     * Null or empty input gives null. Otherwise the entries are joined with ';', so ["a","b"]
+     * becomes "a;b".
+     */
+    public static String joinJsonArray(JSONArray jsonArray) {
+        String str = null;
+        if (!(jsonArray == null || jsonArray.length() == 0)) {
+            str = "";
+            try {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    str = str + jsonArray.getString(i);
+                    if (i != jsonArray.length() - 1) {
+                        str = str + ";";
+                    }
+                }
+            } catch (JSONException e) {
+                // On a read error, the part joined so far is returned.
+                AppLog.logError("NOS_LBS", "get json string exception", e);
+            }
+        }
+        return str;
+    }
+
+    public static void logAppInfo(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("app"), str);
+    }
+
+    public static void logDbError(String str, Throwable th) {
+        AppLog.getLogger().log(6, AppLog.buildTag("db"), str, th);
+    }
+
+    public static void logCpDebug(String str) {
+        AppLog.getLogger().logDebug(AppLog.buildTag("cp"), str);
+    }
+
+    /**
+     * Returns 0 when the current account has no row for tid or the query yields no cursor.
+     */
+    public static long queryTeamBits(String tid) {
+        String sql = "SELECT bits FROM super_tuser where tid='" + AppLog.escapeSql(tid) + "' and account='"
+                + AppLog.escapeSql(AppContext.getAccount()) + "'";
+        Cursor cursor = DatabaseHolder.sessionDb.getDatabase().rawQuery(sql);
+        if (cursor == null) {
+            return 0;
+        }
+        long bits = cursor.moveToNext() ? cursor.getLong(0) : 0;
+        if (!cursor.isClosed()) {
+            cursor.close();
+        }
+        return bits;
+    }
+
+    public static void logLocal(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("local"), str);
+    }
+
+    public static void logRemote(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("remote"), str);
+    }
+
+    public static void logNotify(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("notify"), str);
+    }
+
+    public static void logRes(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("res"), str);
+    }
+
+    public static void logResDebug(String str) {
+        AppLog.getLogger().logDebug(AppLog.buildTag("res"), str);
+    }
+
+    public static void logAudio(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("audio"), str);
+    }
+
+    public static void logNetwork(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("network"), str);
+    }
+
+    public static void logDb(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("db"), str);
+    }
+
+    public static void logIpc(String str) {
+        AppLog.getLogger().logInfo(AppLog.buildTag("ipc"), str);
+    }
+}

@@ -1,0 +1,19 @@
+package app.nim.util.log;
+
+/**
+ * Every output hook is a no-op, so nothing is stored. Entries still reach logcat when a log path
+ * is set.
+ */
+public final class NullLogger extends Logger2 {
+    @Override
+    public final void flush() {
+    }
+
+    @Override
+    public final void shrink(boolean z) {
+    }
+
+    @Override
+    public final void write(String str) {
+    }
+}

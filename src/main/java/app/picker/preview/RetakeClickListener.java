@@ -1,0 +1,32 @@
+package app.picker.preview;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.net.util.JsonUtils;
+
+import com.qiyukf.uikit.common.media.picker.activity.PreviewImageFromCameraActivity;
+
+public class RetakeClickListener
+        implements View.OnClickListener {
+    public final PreviewImageFromCameraActivity activity;
+
+    public RetakeClickListener(PreviewImageFromCameraActivity previewActivity) {
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.activity.f != null) {
+            this.activity.f.delete();
+
+        }
+
+        JsonUtils.clearCache(this.activity.h);
+        Intent intent = new Intent();
+        intent.setClass(this.activity, this.activity.getIntent().getClass());
+        intent.putExtra("RESULT_RETAKE", true);
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+}

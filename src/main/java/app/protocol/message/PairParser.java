@@ -1,0 +1,23 @@
+package app.protocol.message;
+
+import app.net.buffer.PacketReader;
+import app.net.marshal.SparseValueMap;
+import app.report.AttrInfo;
+import app.report.Request2;
+import app.net.util.JsonUtils;
+
+@AttrInfo(type = 23, value = {"5", "103"})
+public class PairParser extends Request2 {
+
+    public SparseValueMap first;
+    public SparseValueMap second;
+
+    @Override
+    public final PacketReader read(PacketReader in) throws Exception {
+        // Two maps read back to back; first and second keep stream order.
+        first = JsonUtils.readMap(in);
+        second = JsonUtils.readMap(in);
+
+        return null;
+    }
+}

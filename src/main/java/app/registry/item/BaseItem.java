@@ -1,0 +1,9 @@
+package app.registry.item;
+
+/**
+ * 注册项基类
+ */
+public interface BaseItem
+{
+
+}

@@ -1,0 +1,151 @@
+package app.report;
+
+import app.sdk.common.base.util.storage.prefs.AppLog;
+import app.report.AppContext;
+import app.report.EventDispatcher;
+import app.report.PreferencesProvider;
+import app.report.BaseHandler;
+import app.net.marshal.SparseValueMap;
+import app.observer.MessageStore;
+import app.sdk.im.protocol.Request;
+import app.report.ItemMessageParser;
+import app.report.SessionListParser;
+import app.report.BroadcastAckEvent;
+import app.report.BroadcastListEvent;
+import app.net.util.JsonUtils;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.qiyukf.nimlib.sdk.msg.model.BroadcastMessage;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public final class BroadcastHandler extends BaseHandler {
+    /**
+     * Fields 1, 2, 4 and 5 hold id, sender, time and content; a non-numeric id or time throws
+     * NumberFormatException.
+     */
+    public static BroadcastMessage toBroadcastMessage(SparseValueMap map) {
+        if (map == null) {
+            return null;
+        }
+        BroadcastMessage message = new BroadcastMessage();
+        message.setId(Long.parseLong(map.getString(1)));
+        message.setFromAccount(map.getString(2));
+        message.setTime(Long.parseLong(map.getString(4)));
+        message.setContent(map.getString(5));
+        return message;
+    }
+
+    @Override
+    public final void handle(Request request) {
+        if (request instanceof ItemMessageParser) {
+            SparseValueMap parsed = ((ItemMessageParser) request).payload;
+            BroadcastMessage message = toBroadcastMessage(parsed);
+            if (message != null) {
+                long j = message.getId();
+                // The id is added to "k_online_broadcasts" so a later list sync skips this
+                // broadcast instead of storing it twice.
+                MessageStore.storeMessage(message);
+                // add the id to the stored list of broadcasts received online, once
+                String string = PreferencesProvider.getPreferences(AppContext.getContext()).getString("k_online_broadcasts", null);
+                JSONArray parseArray = !TextUtils.isEmpty(string) ? JsonUtils.parseArray(string) : null;
+                // A missing or unparsable stored value starts a new array holding only this id.
+                if (parseArray == null) {
+                    parseArray = new JSONArray();
+                    parseArray.put(j);
+                } else {
+                    boolean z = false;
+                    int i = 0;
+                    while (true) {
+                        if (i >= parseArray.length()) {
+                            break;
+                        } else if (j == JsonUtils.getLong(parseArray, i)) {
+                            z = true;
+                            break;
+                        } else {
+                            i++;
+                        }
+                    }
+                    if (!z) {
+                        parseArray.put(j);
+                    }
+                }
+                String jSONArray = parseArray.toString();
+                SharedPreferences.Editor edit = PreferencesProvider.getPreferences(AppContext.getContext()).edit();
+                edit.putString("k_online_broadcasts", jSONArray);
+                // commit writes synchronously, so the id is saved before the ack goes out.
+                edit.commit();
+                BroadcastAckEvent ackEvent = new BroadcastAckEvent();
+                ackEvent.tag = request.tag;
+                ackEvent.messageId = message.getId();
+                EventDispatcher.EventDispatcherHolder.dispatch(ackEvent, null);
+            }
+            return;
+        }
+        if (request instanceof SessionListParser) {
+            List<SparseValueMap> list = ((SessionListParser) request).records;
+            long j2 = AppLog.getLong("k_latest_broadcast");
+            // A null or empty list changes no stored state and dispatches nothing.
+            if (list != null && !list.isEmpty()) {
+                HashSet<Long> hashSet = new HashSet<>();
+                String string2 = PreferencesProvider.getPreferences(AppContext.getContext()).getString("k_online_broadcasts", null);
+                if (!TextUtils.isEmpty(string2)) {
+                    JSONArray parseArray2 = JsonUtils.parseArray(string2);
+                    if (parseArray2 != null) {
+                        for (int i2 = 0; i2 < parseArray2.length(); i2++) {
+                            hashSet.add(Long.valueOf(JsonUtils.getLong(parseArray2, i2)));
+                        }
+                    }
+                }
+                // store only broadcasts not already received online
+                ArrayList arrayList = new ArrayList();
+                for (SparseValueMap map : list) {
+                    BroadcastMessage message2 = toBroadcastMessage(map);
+                    if (message2 != null) {
+                        // The latest id counts every broadcast in the list, including ones already
+                        // received online; it never drops below the stored value.
+                        if (message2.getId() > j2) {
+                            j2 = message2.getId();
+                        }
+                        if (!hashSet.contains(message2.getId())) {
+                            MessageStore.storeMessage(message2);
+                            arrayList.add(Long.valueOf(message2.getId()));
+                        } else {
+                            // Removing matched ids leaves only online ids that this list did not
+                            // contain.
+                            hashSet.remove(message2.getId());
+                        }
+                    }
+                }
+                AppLog.put("k_latest_broadcast", j2);
+                // keep only online ids newer than the latest synced broadcast
+                JSONArray jSONArray2 = new JSONArray();
+                for (Long l : hashSet) {
+                    long longValue = l.longValue();
+                    // Example: stored latest 90, online {110, 130}, list ids 100, 110, 120. The
+                    // new latest is 120, the stored online set becomes [130], and ids sent are
+                    // [100, 120].
+                    if (longValue > j2) {
+                        jSONArray2.put(longValue);
+                    }
+                }
+                String jSONArray3 = jSONArray2.toString();
+                SharedPreferences.Editor edit2 = PreferencesProvider.getPreferences(AppContext.getContext()).edit();
+                edit2.putString("k_online_broadcasts", jSONArray3);
+                edit2.commit();
+                BroadcastListEvent listEvent = new BroadcastListEvent();
+                listEvent.type = 7;
+                listEvent.code = 17;
+                // Only newly stored ids are reported, not ones already received online.
+                listEvent.ids = arrayList;
+                EventDispatcher.EventDispatcherHolder.dispatch(listEvent, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.report;
+
+import app.report.CommandPayload;
+import app.net.buffer.PacketWriter;
+
+import android.util.SparseArray;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Group 23, command 1; no other payload here shares that pair.
+ */
+public final class BufferRequest1 extends CommandPayload {
+  @Override
+  public final byte getGroupId() { return 23; }
+
+  @Override
+  public final byte getCommandId() { return 1; }
+
+  @Override
+  public final PacketWriter buildPayload() {
+    // Little-endian: multi-byte values put here store their low byte first.
+    ByteBuffer buffer = ByteBuffer.allocate(1024); buffer.order(ByteOrder.LITTLE_ENDIAN);
+    SparseArray<Object> fields = new SparseArray<>();
+    SparseArray<byte[]> rawBytes = new SparseArray<>(1);
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

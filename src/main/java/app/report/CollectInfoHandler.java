@@ -1,0 +1,72 @@
+package app.report;
+
+import app.report.DatabaseHolder;
+import app.report.ForwardingDatabase;
+import app.log.upload.core.util.common.AppLog;
+import app.message.MessageDbUtil;
+import app.report.Request2;
+import app.report.BaseHandler;
+import app.protocol.message.ClearCollectInfoRequest;
+import app.protocol.message.CollectInfoBatchRequest;
+import app.protocol.message.CollectInfoRequest;
+import app.protocol.message.UpdateCollectInfoRequest;
+import app.report.BufferOnlyRequest9;
+import app.report.CounterRequest11;
+import app.report.EventDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class CollectInfoHandler extends BaseHandler {
+    @Override
+    public final void handle(Request2 request) {
+        // Invalid requests still get a reply, with null data, so the request id is always
+        // answered.
+        if (!request.isValid()) {
+            reply(request, null, request.getRequestId());
+        } else if (request instanceof CollectInfoRequest) {
+            CollectInfoRequest req = (CollectInfoRequest) request;
+            com.qiyukf.nimlib.session.a_2 data = req.collectInfo;
+            // saveCollectInfos takes a list, so the single record is wrapped in a one-element
+            // list.
+            List list = new ArrayList(1);
+            list.add(data);
+            MessageDbUtil.saveCollectInfos(list);
+            reply(req, data, req.getRequestId());
+        } else if (request instanceof ClearCollectInfoRequest) {
+            ClearCollectInfoRequest req2 = (ClearCollectInfoRequest) request;
+            // A null dispatch result throws here, so no reply is sent.
+            Objects.requireNonNull((BufferOnlyRequest9) EventDispatcher.EventDispatcherHolder.dispatch(req2));
+            reply(req2, req2.data, req2.getRequestId());
+        } else if (request instanceof UpdateCollectInfoRequest) {
+            UpdateCollectInfoRequest req3 = (UpdateCollectInfoRequest) request;
+            com.qiyukf.nimlib.session.a_2 data2 = req3.collectInfo;
+            // A null collectInfo skips the database write but still replies, echoing the null.
+            if (data2 != null) {
+                int type = data2.getType();
+                // Text fields pass through AppLog.escapeSql before being spliced between quotes in
+                // the statement below.
+                String escapedData = AppLog.escapeSql(data2.getData());
+                String escapedExt = AppLog.escapeSql(data2.getExt());
+                String escaped = AppLog.escapeSql(data2.getUniqueId());
+                long createTime = data2.getCreateTime();
+                long updateTime = data2.getUpdateTime();
+                long id = data2.getId();
+                ForwardingDatabase database = DatabaseHolder.SessionDbInstance.getDatabase();
+                // Numbers are quoted as well. The row is matched by id, so an id with no row
+                // updates nothing.
+                String sql = "UPDATE collect_info SET type='" + type + "', data='" + escapedData + "', ext='" + escapedExt + "', uniqueId='" + escaped + "', createTime='" + createTime + "', updateTime='" + updateTime + "' WHERE id='" + id + "'";
+                database.database.execute(sql);
+            }
+            reply(req3, req3.collectInfo, req3.getRequestId());
+        } else if (request instanceof CollectInfoBatchRequest) {
+            CollectInfoBatchRequest req4 = (CollectInfoBatchRequest) request;
+            List<com.qiyukf.nimlib.session.a_2> datas = req4.collectInfos;
+            Objects.requireNonNull((CounterRequest11) EventDispatcher.EventDispatcherHolder.dispatch(req4));
+            // The reply pairs the request's session key with the submitted list.
+            com.qiyukf.nimlib.session.b_2 batchData = new com.qiyukf.nimlib.session.b_2(req4.sessionKey, datas);
+            reply(req4, batchData, req4.getRequestId());
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.report;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.nim.util.NimHelper;
+import app.observer.AbortableTask;
+import app.observer.BaseService;
+import app.observer.ServiceState;
+import app.cache.util.TimeUtil;
+import app.log.upload.AppLog;
+import app.report.AppContext;
+import app.report.EventDispatcher;
+import app.report.LoginStatus;
+import app.report.SessionUtils;
+import app.report.DatabaseHolder;
+import app.report.storage.MainPaths;
+import app.report.storage.MsgPaths;
+import app.request.callback.Task;
+import app.request.callback.login.LoginListener;
+
+import com.qiyukf.nimlib.sdk.StatusCode;
+import com.qiyukf.nimlib.sdk.auth.LoginInfo;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public class LoginHandler extends BaseService implements LoginListener {
+
+    @Override
+    public void clear() {
+        EventDispatcher.instance.reset();
+    }
+
+    @Override
+    public Task login(LoginInfo info) {
+        EventDispatcher dispatcher = EventDispatcher.instance;
+        ServiceState current = current();
+        Objects.requireNonNull(dispatcher);
+        // Null or invalid info fails here, before any data is migrated or any state is changed.
+        if (info == null || !info.valid()) {
+            throw new IllegalArgumentException("LoginInfo is invalid!");
+        }
+        boolean success;
+        long now;
+        Objects.requireNonNull(AppContext.getInstance());
+        Context ctx = AppContext.getContext();
+        String account = info.getAccount();
+        Objects.requireNonNull(AppContext.getInstance());
+        if (AppLog.hasMsgData(ctx, account, null)) {
+            NimHelper.logDb("--------- migrating... Msg ---------");
+            now = TimeUtil.now();
+            try {
+                String old1 = MsgPaths.getPath(info.getAccount(), false);
+                String now1 = MsgPaths.getPath(info.getAccount(), true);
+                Context ctx1 = AppContext.getContext();
+                Objects.requireNonNull(AppContext.getInstance());
+                AppLog.migrateData(ctx1, null, old1, now1);
+                success = true;
+            } catch (IOException e) {
+                e.printStackTrace();
+                success = false;
+            }
+            // Logs the elapsed time: now() readings of 1000 and 1250 give "duration 250ms".
+            NimHelper.logDb(String.format("--------- migrate duration %sms success %s Msg ---------", TimeUtil
+                    .now() - now, success));
+        }
+        boolean success1;
+        long now2;
+        Context old = AppContext.getContext();
+        String now3 = info.getAccount();
+        Objects.requireNonNull(AppContext.getInstance());
+        if (AppLog.hasMainData(old, now3, null)) {
+            NimHelper.logDb("--------- migrating... Main ---------");
+            now2 = TimeUtil.now();
+            try {
+                String old2 = MainPaths.getPath(info.getAccount(), false);
+                String now4 = MainPaths.getPath(info.getAccount(), true);
+                Context ctx2 = AppContext.getContext();
+                Objects.requireNonNull(AppContext.getInstance());
+                AppLog.migrateData(ctx2, null, old2, now4);
+                success1 = true;
+            } catch (IOException e) {
+                e.printStackTrace();
+                success1 = false;
+            }
+            NimHelper.logDb(String.format("--------- migrate duration %sms success %s Msg ---------", TimeUtil
+                    .now() - now2, success1));
+        }
+        // A data-upgrade status is reset to UNLOGIN so the new login starts from a logged-out
+        // state.
+        if (LoginStatus.status == StatusCode.DATA_UPGRADE) {
+            LoginStatus.setStatus(StatusCode.UNLOGIN);
+        }
+        String lastAccount = AppContext.getCurrentAccount();
+        // Switching to another account closes the open database and clears the current account; an
+        // empty last account skips this.
+        if (!TextUtils.isEmpty(lastAccount) && !lastAccount.equals(info.getAccount())) {
+            DatabaseHolder.instance.close();
+            AppContext.setCurrentAccount(null);
+        }
+        String cachedAccount = AppContext.getSavedAccount();
+        // A different saved account drops the status, pending info and session. This check runs
+        // before saveLoginInfo stores the new info.
+        if (!(TextUtils.isEmpty(cachedAccount) || cachedAccount.equals(info.getAccount()))) {
+            LoginStatus.setStatus(StatusCode.UNLOGIN);
+            LoginStatus.pendingInfo = null;
+            dispatcher.clearSession();
+        }
+        AppContext.saveLoginInfo(info);
+        SessionUtils.init(AppContext.getContext(), AppContext.getAppKey());
+        AppLog.logInfo("user manual login, account=" + info.getAccount() + ", customClientType=" + info
+                .getCustomClientType());
+        dispatcher.lastState = current;
+        dispatcher.eventBus.post(10, info);
+        return new AbortableTask<LoginInfo>(info) {
+            // Aborting resets the shared dispatcher and always reports false.
+            @Override
+            public final boolean abort() {
+                EventDispatcher.instance.reset();
+                return false;
+            }
+        };
+    }
+}

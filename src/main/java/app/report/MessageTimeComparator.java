@@ -1,0 +1,18 @@
+package app.report;
+
+import app.session.model.SessionRecord;
+
+import java.util.Comparator;
+
+/**
+ * Orders session records by timestamp, oldest first.
+ */
+public final class MessageTimeComparator implements Comparator {
+    public static final MessageTimeComparator INSTANCE = new MessageTimeComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Long.compare avoids the overflow that subtracting timestamps could cause.
+        return Long.compare(((SessionRecord) obj).timestamp, ((SessionRecord) obj2).timestamp);
+    }
+}

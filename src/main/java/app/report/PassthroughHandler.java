@@ -1,0 +1,32 @@
+package app.report;
+
+import app.report.BaseHandler;
+import app.observer.EventBus;
+import app.observer.MessageStore;
+import app.sdk.im.protocol.Request;
+import app.report.MessageRecordAltParser;
+import app.report.MessageRecordParser;
+import app.service.passthrough.PassThroughObserver;
+
+import com.qiyukf.nimlib.sdk.passthrough.model.PassthroughNotifyData;
+import com.qiyukf.nimlib.sdk.passthrough.model.PassthroughProxyData;
+
+public final class PassthroughHandler extends BaseHandler {
+    @Override
+    public final void handle(Request request) {
+        // Proxy data is built only when a payload is present; otherwise null is dispatched with
+        // the target.
+        if (request instanceof MessageRecordParser) {
+            PassthroughProxyData data = request.hasPayload() ? PassthroughProxyData.fromProperty(((MessageRecordParser) request).payload) : null;
+            dispatch(request, data, request.getTarget());
+            return;
+        }
+        // Notify data is not dispatched to a target; it goes to passthrough-notify observers
+        // through the event bus.
+        if (request instanceof MessageRecordAltParser) {
+            PassthroughNotifyData data2 = PassthroughNotifyData.fromProperty(((MessageRecordAltParser) request).payload);
+            String tag = MessageStore.tag;
+            EventBus.post(PassThroughObserver.class.getSimpleName() + "/observePassthroughNotify", data2);
+        }
+    }
+}

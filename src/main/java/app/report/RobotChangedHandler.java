@@ -1,0 +1,65 @@
+package app.report;
+
+import app.report.PreferencesProvider;
+import app.nim.util.NimHelper;
+import app.net.marshal.SparseValueMap;
+import app.report.Request2;
+import app.observer.EventBus;
+import app.observer.MessageStore;
+import app.report.HistoryListParser;
+import app.service.robot.RobotObserver;
+
+import android.text.TextUtils;
+
+import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.sdk.robot.model.RobotChangedNotify;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class RobotChangedHandler extends BaseHandler {
+    @Override
+    public final void handle(Request2 resp) {
+        // Every entry is stored, and each one is then placed in exactly one of the two notify
+        // lists.
+        List values = ((HistoryListParser) resp).values;
+        ArrayList data = new ArrayList(values.size());
+        ArrayList data2 = new ArrayList(values.size());
+        ArrayList data3 = new ArrayList(values.size());
+        long modifyTime = 0;
+        Iterator it = values.iterator();
+
+
+
+        while (true) {
+            a_2 nimRobotInfo;
+            if (it.hasNext()) {
+                nimRobotInfo = a_2.a((SparseValueMap) it.next());
+                // modifyTime ends as the largest b() seen. It stays 0 for an empty list.
+                if (nimRobotInfo.b() > modifyTime) {
+                    modifyTime = nimRobotInfo.b();
+                }
+                data.add(nimRobotInfo);
+                // Entries with a bot id go in as full entries. Those without one are listed by
+                // account only.
+                if (!TextUtils.isEmpty(nimRobotInfo.getBotId())) {
+                    data2.add(nimRobotInfo);
+                } else {
+                    data3.add(nimRobotInfo.getAccount());
+                }
+            } else {
+                if (data.size() > 0) {
+                    NimHelper.insertRobots(data);
+                }
+                // Written even for an empty list, which stores 0.
+                PreferencesProvider.setRobotSyncTime(modifyTime);
+                RobotChangedNotify robotChangedNotify = new RobotChangedNotify(data2, data3);
+                String tag = MessageStore.tag;
+                // Published under the key "RobotObserver/observeRobotChangedNotify".
+                EventBus.publish(RobotObserver.class.getSimpleName() + "/observeRobotChangedNotify", robotChangedNotify);
+                return;
+            }
+        }
+    }
+}

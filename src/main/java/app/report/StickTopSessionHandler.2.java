@@ -1,0 +1,108 @@
+package app.report;
+
+import app.log.upload.core.util.common.AppLog;
+import app.message.MessageDbUtil;
+import app.report.Request2;
+import app.report.BaseHandler;
+import app.observer.EventBus;
+import app.observer.MessageStore;
+import app.protocol.message.ClearStickTopRequest;
+import app.protocol.message.RemoveStickTopRequest;
+import app.protocol.message.StickTopRequest;
+import app.report.DeviceInfoRequest13;
+import app.report.EventDispatcher;
+import app.request.callback.AttachmentEvent;
+
+import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.qiyukf.nimlib.session.x;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class StickTopSessionHandler extends BaseHandler {
+    // Keeps the latest stick-top sync time
+    public static void recordStickTopTime(long timestamp) {
+        // The stored time only moves forward. For example, stored 500 with incoming 400 or 500
+        // keeps 500, and incoming 600 stores 600.
+        if (timestamp > AppLog.getLong("k_stick_top_session")) {
+            AppLog.putLong("k_stick_top_session", timestamp);
+        }
+    }
+
+    @Override
+    public final void handle(Request2 request) {
+        // Invalid requests get a null reply and nothing else runs.
+        if (!request.isValid()) {
+            reply(request, null, request.getRequestId());
+            return;
+        }
+        byte msgType = request.getType();
+        switch (msgType) {
+            case 12:
+                // req.session must be non-null: its update time is read after saving.
+                StickTopRequest req = (StickTopRequest) request;
+                x data = req.session;
+                // saveStickTopSessions takes a list, so the single session is wrapped in a
+                // one-element list.
+                List<StickTopSessionInfo> data2 = new ArrayList<>(1);
+                data2.add(data);
+                MessageDbUtil.saveStickTopSessions(data2);
+                recordStickTopTime(data.getUpdateTime());
+                reply(req, data, req.getRequestId());
+                return;
+            case 13:
+                ClearStickTopRequest req2 = (ClearStickTopRequest) request;
+                long time = req2.time;
+                // A null dispatch result throws here, before the local delete.
+                Objects.requireNonNull((DeviceInfoRequest13) EventDispatcher.EventDispatcherHolder.dispatch(req2));
+                // A null session id is passed here, unlike type 113, which passes one session's
+                // id.
+                MessageDbUtil.deleteStickTopSession(null);
+                // Clearing records the request's time, not a session's update time.
+                recordStickTopTime(time);
+                reply(req2, null, req2.getRequestId());
+                return;
+            case 14:
+                StickTopRequest req3 = (StickTopRequest) request;
+                x data3 = req3.session;
+                MessageDbUtil.updateStickTopSession(data3.getSessionId(), data3.getSessionType(), data3.getExt(), data3.getUpdateTime());
+                recordStickTopTime(data3.getUpdateTime());
+                reply(req3, data3, req3.getRequestId());
+                return;
+            // 112-114: notifications pushed to observers
+            case 112:
+                // Types 112 to 114 write like 12 to 14 but post to observers instead of replying.
+                StickTopRequest req4 = (StickTopRequest) request;
+                x data4 = req4.session;
+                List<StickTopSessionInfo> data5 = new ArrayList<>(1);
+                data5.add(data4);
+                MessageDbUtil.saveStickTopSessions(data5);
+                recordStickTopTime(data4.getUpdateTime());
+                String tag = MessageStore.TAG;
+                EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeAddStickTopSession", data4);
+                return;
+            case 113:
+                RemoveStickTopRequest req5 = (RemoveStickTopRequest) request;
+                // Removal records the request's time rather than the session's update time.
+                long time2 = req5.time;
+                x data6 = req5.session;
+                MessageDbUtil.deleteStickTopSession(data6.getSessionId());
+                recordStickTopTime(time2);
+                String tag2 = MessageStore.TAG;
+                EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveStickTopSession", data6);
+                return;
+            case 114:
+                StickTopRequest req6 = (StickTopRequest) request;
+                x data7 = req6.session;
+                MessageDbUtil.updateStickTopSession(data7.getSessionId(), data7.getSessionType(), data7.getExt(), data7.getUpdateTime());
+                recordStickTopTime(data7.getUpdateTime());
+                String tag3 = MessageStore.TAG;
+                EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateStickTopSession", data7);
+                return;
+            // Unknown types are dropped without a reply.
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.report;
+
+import app.net.marshal.SparseValueMap;
+import app.report.Request2;
+import app.report.RecordAndIdListBody;
+import app.report.SingleRecordBody;
+import app.report.BaseHandler;
+import app.team.sync.TeamSessionHelper;
+import app.net.util.JsonUtils;
+
+import com.qiyukf.nimlib.o.d_2;
+import com.qiyukf.nimlib.o.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TeamInfoListHandler extends BaseHandler {
+
+    @Override
+    public final void handle(Request2 request) {
+        // Code 816 counts as success for list responses; the result keeps the response's code
+        // while respond gets 200.
+        if (request instanceof RecordAndIdListBody && (request.isSuccess() || request.getCode() == 816)) {
+            RecordAndIdListBody response = (RecordAndIdListBody) request;
+            List<SparseValueMap> records = response.records;
+            List<Long> ids = response.ids;
+            ArrayList<d_2> teams = JsonUtils.mapList(records, d_2::a);
+            e_2 result = new e_2(response.getCode(), teams, ids);
+            respond(response, result, 200);
+        } else if (request instanceof SingleRecordBody && request.isSuccess()) {
+            SingleRecordBody response = (SingleRecordBody) request;
+            // Single-record responses are only saved, with no reply sent.
+            d_2 team = d_2.a(response.team);
+            // 根据原有的群是否是自己的群来判断
+            d_2 oldTeam = JsonUtils.findTeam(team.getId());
+            // The flag is carried over only from a stored team that is mine; a new team is saved
+            // as parsed.
+            if (oldTeam != null && oldTeam.isMyTeam()) {
+                team.f(1);
+            }
+            TeamSessionHelper.saveTeam(team);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.seat.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.stock.optional.AppUtils;
+import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
+import com.xn.WestBullStock.activity.recommended.seat.SeatDetailActivity$2;
+import com.xn.WestBullStock.bean.SeatListBean;
+
+/**
+ * Opens the hold-share detail screen for the broker row bound at construction, whatever view was
+ * clicked.
+ */
+public final class SeatBrokerClickFirst implements View.OnClickListener {
+
+    public final SeatDetailActivity$2 outer;
+
+    public final SeatListBean.DataBean.ListBean item;
+
+    public SeatBrokerClickFirst(SeatDetailActivity$2 parent, SeatListBean.DataBean.ListBean ent) {
+        this.outer = parent;
+        this.item = ent;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SeatDetailActivity$2 activity = outer;
+        SeatListBean.DataBean.ListBean bean = item;
+
+        // Code and name are read from the outer activity at click time, so later changes to them
+        // are passed on.
+        final Bundle extra = new Bundle();
+        extra.putString("code", activity.this$0.mCode);
+        extra.putString("name", activity.this$0.mName);
+        extra.putString("brokerId", bean.getPartiNumber());
+        extra.putString("brokerName", bean.getChiName());
+        AppUtils.startActivity(activity.this$0, HoldShareDetailActivity.class, extra);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.seat.listeners;
+
+import com.xn.WestBullStock.bean.HoldShareDetailBean;
+
+import java.util.Comparator;
+
+/**
+ * Sorts hold-share rows ascending by trading-day string.
+ */
+public final class TradeDayComparator implements Comparator {
+
+    public static final TradeDayComparator INSTANCE = new TradeDayComparator();
+
+    @Override
+    public final int compare(Object lhs, Object rhs) {
+        HoldShareDetailBean.DataBean.ListBean info = (HoldShareDetailBean.DataBean.ListBean) lhs;
+        HoldShareDetailBean.DataBean.ListBean info2 = (HoldShareDetailBean.DataBean.ListBean) rhs;
+
+        final String a = info.getTrdDay();
+        final String b = info2.getTrdDay();
+        // Text order matches date order only if every day uses one fixed-width format; a null day
+        // throws.
+        return a.compareTo(b);
+    }
+
+}

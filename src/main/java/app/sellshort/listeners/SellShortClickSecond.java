@@ -1,0 +1,38 @@
+package app.sellshort.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.stock.optional.AppUtils;
+import com.xn.WestBullStock.activity.recommended.sellshort.SellShortDetailActivity;
+import com.xn.WestBullStock.activity.recommended.sellshort.SellShortListActivity$4;
+import com.xn.WestBullStock.bean.SellShortListBean;
+
+/**
+ * Opens short-selling detail for the bound row; the clicked view is not used.
+ */
+public final class SellShortClickSecond implements View.OnClickListener {
+
+    public final SellShortListActivity$4 outer;
+
+    public final SellShortListBean.DataBean.ListBean item;
+
+    public SellShortClickSecond(SellShortListActivity$4 parent, SellShortListBean.DataBean.ListBean ent) {
+        this.outer = parent;
+        this.item = ent;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SellShortListActivity$4 activity = outer;
+        SellShortListBean.DataBean.ListBean bean = item;
+
+        // Code and abbreviation come from the row, read at click time. The outer activity is only
+        // the launching context.
+        final Bundle extra = new Bundle();
+        extra.putString("code", bean.getSecuCode());
+        extra.putString("name", bean.getSecuAbbr());
+        AppUtils.startActivity(activity.this$0, SellShortDetailActivity.class, extra);
+    }
+
+}

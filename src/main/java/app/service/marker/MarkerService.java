@@ -1,0 +1,7 @@
+package app.service.marker;
+
+/**
+ * No methods and no annotation are declared on this type.
+ */
+public interface MarkerService {
+}

@@ -1,0 +1,13 @@
+package app.service.team;
+
+import app.observer.Subscribe;
+
+import com.qiyukf.nimlib.apt.annotation.NIMService;
+
+/**
+ * No methods are declared; only its two annotations give it meaning.
+ */
+@Subscribe
+@NIMService("群服务观察者")
+public interface TeamObserver {
+}

@@ -1,0 +1,24 @@
+package app.session.model2;
+
+public final class MessageKey2 {
+    public long uid;
+    public long sessionId;
+    public long serverId;
+    public boolean isRead;
+    public boolean isDeleted;
+    public long sequence;
+    public long timestamp;
+    public String tag;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof MessageKey2) {
+            MessageKey2 key = (MessageKey2) other;
+            return uid == key.uid && sessionId == key.sessionId && serverId == key.serverId
+                    && isRead == key.isRead && isDeleted == key.isDeleted
+                    && sequence == key.sequence && timestamp == key.timestamp
+                    && tag.equals(key.tag);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.anim;
+
+import android.animation.ValueAnimator;
+
+import com.qiyukf.unicorn.widget.ProgressButton;
+
+public class ProgressUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final ProgressButton button;
+
+    public ProgressUpdater(ProgressButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float percent = (float) animation.getAnimatedValue();
+        // Both o and p take the animated value, and invalidate redraws the button with it.
+        button.o = percent;
+        button.p = percent;
+        button.invalidate();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.evaluation;
+
+import android.text.SpannableString;
+import android.widget.TextView;
+
+import app.chat.item.audio.TextMessageItem;
+import app.emoji.MessageTextFormatter;
+import app.message.ChatUtils;
+import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.qiyukf.unicorn.template.element.u;
+import com.qiyukf.unicorn.h.a.a.b.b_2;
+import com.qiyukf.unicorn.h.a.a.b.c_2;
+
+/**
+ * Text item whose content comes from one of three attachment types.
+ */
+public class RichTextHolder extends TextMessageItem
+{
+    @Override
+    public void setTextContent(final TextView textView)
+    {
+        // Any other attachment type keeps this empty string, so empty text is shown.
+        String url = "";
+        MsgAttachment attachment = message.getAttachment();
+        if (attachment instanceof u) {
+            url = ((u) attachment).c();
+        } else if (attachment instanceof c_2) {
+            url = ((c_2) attachment).d();
+        } else if (attachment instanceof b_2) {
+            url = ((b_2) attachment).c();
+        }
+        // The text is formatted first and then its URLs are made clickable.
+        SpannableString text = MessageTextFormatter.format(context, url, message.getSessionId());
+        textView.setText(ChatUtils.linkifyUrls(context, text));
+    }
+}

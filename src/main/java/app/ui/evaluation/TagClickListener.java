@@ -1,0 +1,44 @@
+package app.ui.evaluation;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.widget.flowlayout.FlowLayout;
+import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
+
+/**
+ * Toggles one tag's selection and keeps the stored positions and the confirm button in step.
+ */
+public final class TagClickListener implements TagFlowLayout.c_2
+{
+    public final BotActionHolder holder;
+
+    public TagClickListener(BotActionHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean a(View view, int position, FlowLayout layout)
+    {
+        TextView textView = (TextView) view.findViewById(R.id.ysf_tag_text);
+        if (!textView.isSelected())
+        {
+            textView.setSelected(true);
+            holder.attachment.l().add(Integer.valueOf(position));
+        }
+        else
+        {
+            textView.setSelected(false);
+            // The Integer object makes this call remove(Object), which removes the stored
+            // position. A plain int would call remove(int) and remove by index instead.
+            holder.attachment.l().remove(Integer.valueOf(position));
+        }
+        BotActionHolder botHolder = holder;
+        boolean enabled = !botHolder.attachment.l().isEmpty();
+        if (botHolder.confirmButton != null) {
+            botHolder.confirmButton.setEnabled(enabled);
+        }
+        return true;
+    }
+}

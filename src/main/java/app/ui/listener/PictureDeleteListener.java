@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.message.ChatUtils;
+import app.ui.dialog.ChoiceCallback;
+
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.ui.activity.WatchPictureActivity;
+
+public class PictureDeleteListener implements View.OnClickListener {
+    public final WatchPictureActivity activity;
+
+    public PictureDeleteListener(WatchPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChatUtils.showMessageDialog(activity, "", activity.getString(R.string.ysf_leave_msg_delete_prompt), activity.getString(R.string.ysf_cancel), activity.getString(R.string.ysf_leave_msg_sure), true, new ChoiceCallback() {
+            @Override
+            public void onSelect(int position) {
+                activity.f.remove(activity.i);
+                // Removing the last entry hands off to u() instead of redrawing the title and the
+                // pager.
+                if (activity.f.size() == 0) {
+                    activity.u();
+                } else {
+                    activity.setTitle("（" + (activity.i + 1) + "/" + activity.f.size() + "）");
+                    // The title is set before the adapter is notified to redraw.
+                    activity.h.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+}

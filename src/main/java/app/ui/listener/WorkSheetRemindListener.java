@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.ysf.message.EvaluationUtils;
+
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.h.a.f.ac;
+import com.qiyukf.unicorn.ui.activity.WorkSheetDetailActivity;
+
+public class WorkSheetRemindListener implements View.OnClickListener {
+
+    public final WorkSheetDetailActivity activity;
+
+    public WorkSheetRemindListener(WorkSheetDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // While q is null the click does nothing and no request is built.
+        if (activity.q == null) {
+            return;
+        }
+        // Shows the reminder-in-progress text before the request is created.
+        activity.v(activity.getString(R.string.ysf_reminders_ing_str));
+        ac feedback = new ac();
+        feedback.a(activity.n);
+        // The platform value passed is always the literal "Android".
+        feedback.a("Android");
+        EvaluationUtils.createNotification(feedback, activity.o);
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.media.watch;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
+
+import app.sdk.base.message.status.MessageStatusService;
+import app.net.util.JsonUtils;
+
+public class PicturePageChangeListener implements ViewPager.OnPageChangeListener {
+    public final WatchMessagePictureActivity activity;
+
+    public PicturePageChangeListener(WatchMessagePictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+        // 空实现
+    }
+
+    @Override
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
+        // offset 0 means the pager has settled. j is set in onPageSelected and cleared here, so
+        // this work runs once per selection.
+        if (offset == 0.0f) {
+            if (activity.j) {
+                activity.j = false;
+                activity.g.setVisibility(View.GONE);
+
+                WatchMessagePictureActivity.u(activity, position);
+
+                // The message is taken from the pager's current item, not from position.
+                final int currentItem = activity.h.getCurrentItem();
+                final IMMessage message = activity.f.get(currentItem);
+
+                // Both branches call y with false. Only the other branch sets g from the local
+                // path and updates the message status.
+                if (activity.x(message)) {
+                    activity.g.setVisibility(View.GONE);
+                    activity.y(message, false);
+                } else {
+                    activity.y(message, false);
+                    ImageAttachment attachment = (ImageAttachment) message.getAttachment();
+
+                    // With no local path, g is shown; otherwise it is hidden.
+                    if (TextUtils.isEmpty(attachment.getPath())) {
+                        activity.g.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.g.setVisibility(View.GONE);
+                    }
+
+                    MessageStatusService statusService = JsonUtils.getService(MessageStatusService.class);
+                    statusService.updateStatus(message,false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPageSelected(int arg0) {
+        // Marks a new page so that onPageScrolled handles it once scrolling settles.
+        activity.j = true;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.media.watch;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qiyukf.nimlib.sdk.msg.attachment.VideoAttachment;
+import com.qiyukf.uikit.session.activity.WatchVideoActivity;
+import com.qiyukf.unicorn.R;
+
+import java.io.File;
+
+import app.cache.util.TimeUtil;
+
+/**
+ 播放完成事件，重置播放按钮状态和播放进度，停止进度更新
+ */
+public class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final WatchVideoActivity activity;
+
+    public VideoCompletionListener(WatchVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        activity.q.setVisibility(View.VISIBLE);
+
+        final View startButton = activity.g;
+        startButton.setBackgroundResource(R.drawable.ysf_ic_video_start_btn_back);
+
+        // C becomes 2, so HideControlsTimer, which acts only on 1, no longer hides the controls.
+        activity.C = 2;
+        activity.f.setProgress(100);
+
+        int duration;
+
+        // Duration comes from the message attachment when m_2 is set. Otherwise it comes from the
+        // local file through w, and is 0 when w returns null.
+        if (activity.m_2 != null) {
+            VideoAttachment videoInfo = (VideoAttachment) activity.m_2.getAttachment();
+            duration = (int) TimeUtil.toSeconds(videoInfo.getDuration());
+            final TextView durationView = activity.h;
+            durationView.setText(WatchVideoActivity.F(duration));
+        } else {
+            // 从本地视频文件获得时长
+            MediaPlayer value = activity.w(new File(activity.z));
+
+            duration = 0;
+            if (value != null) {
+                duration = value.getDuration();
+            }
+
+            // Both branches convert with TimeUtil.toSeconds before formatting with F.
+            duration = (int) TimeUtil.toSeconds(duration);
+            activity.h.setText(WatchVideoActivity.F(duration));
+        }
+
+        activity.H(View.VISIBLE);
+        // Removes the pending G posted by VideoPreparedListener, stopping further updates.
+        activity.l_2.removeCallbacks(activity.G);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.media.watch;
+
+import android.view.SurfaceHolder;
+
+import com.qiyukf.uikit.session.activity.WatchVideoActivity;
+
+public class VideoSurfaceCallback implements SurfaceHolder.Callback {
+    public final WatchVideoActivity activity;
+
+    public VideoSurfaceCallback(WatchVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        // 空实现
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        // y makes B run once per surface. surfaceDestroyed clears y, so a recreated surface runs B
+        // again.
+        if (!activity.y) {
+            activity.y = true;
+            activity.B();
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        activity.y = false;
+    }
+}

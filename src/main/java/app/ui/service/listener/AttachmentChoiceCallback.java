@@ -1,0 +1,28 @@
+package app.ui.service.listener;
+
+import app.core.UnicornSdk;
+
+import com.qiyukf.unicorn.attach.a_2;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+
+public class AttachmentChoiceCallback implements app.ui.dialog.ChoiceCallback {
+    public final ServiceMessageFragment fragment;
+    public final a_2 item;
+
+    public AttachmentChoiceCallback(ServiceMessageFragment fragment, a_2 item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onSelect(int index) {
+        if (index == 0) {
+            ServiceMessageFragment fragment = this.fragment;
+            fragment.t(0, true);
+        } else {
+            fragment.I = null;
+            UnicornSdk.getSessionManager().putAttachment(fragment.n, item);
+            fragment.m(item);
+        }
+    }
+}

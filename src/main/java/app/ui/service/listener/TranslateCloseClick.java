@@ -1,0 +1,21 @@
+package app.ui.service.listener;
+
+import android.view.View;
+
+import com.qiyukf.unicorn.ui.fragment.TranslateFragment;
+
+public class TranslateCloseClick implements View.OnClickListener {
+    public final TranslateFragment fragment;
+
+    public TranslateCloseClick(TranslateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes only while c is GONE; while c is shown, the click does nothing.
+        if (fragment.c.getVisibility() == View.GONE) {
+            fragment.getActivity().onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.uiconfig;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import k.f.b_2;
+import k.f.c_2;
+
+public class UiConfigManager {
+    public final b_2 logger = c_2.d(UiConfigManager.class);
+
+    public com.qiyukf.unicorn.g.c_2 uiConfig;
+
+    public static UiConfigManager instance;
+
+    /**
+     * Lazily creates one shared instance on first call; later calls return that same object.
+     */
+    public static UiConfigManager getInstance() {
+        if (instance == null) {
+            instance = new UiConfigManager();
+        }
+        return instance;
+    }
+
+    public final String getThemeColor() {
+        return getUiConfig().b();
+    }
+
+    public final void applyBackgroundTint(View view) {
+        // Tints only when enabled and a background exists; SRC_IN recolours the drawable and keeps
+        // its alpha.
+        if (isEnabled() && view.getBackground() != null) {
+            String primaryColor = getInstance().getUiConfig().b();
+            view.getBackground().setColorFilter(Color.parseColor(primaryColor), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    /**
+     * Never returns null, because a default config is created when none is set.
+     */
+    public final com.qiyukf.unicorn.g.c_2 getUiConfig() {
+        if (uiConfig == null) {
+            uiConfig = new com.qiyukf.unicorn.g.c_2();
+        }
+        return uiConfig;
+    }
+
+    public final boolean isEnabled() {
+        return this.getUiConfig().a() == 1;
+    }
+}

@@ -1,0 +1,31 @@
+package com.github.zaldavex.kchartlib.utils;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+
+public class NumUtil {
+    /**
+     * 比较
+     * 返回 1（str1 大于 str2），0（相等或任一为空），-1（str1 小于 str2）
+     * @param str1
+     * @param str2
+     * @return
+     */
+    public static int compareTo(String str1,String str2){
+        int result = 0;
+        if(TextUtils.isEmpty(str1)||TextUtils.isEmpty(str2)){
+            return 0;
+        }
+        // compareTo ignores scale, so "1.0" and "1.00" give 0. Non-numeric text throws
+        // NumberFormatException.
+        result=(new BigDecimal(str1)).compareTo(new BigDecimal(str2));
+        return result;
+    }
+
+    public static String numFormat(double d, int newScale, int scale_up_down){
+        // Uses the double's exact binary value: 2.675 is stored slightly below itself, so two
+        // places half up give "2.67".
+        return new BigDecimal(d).setScale(newScale, scale_up_down).toString();
+    }
+}

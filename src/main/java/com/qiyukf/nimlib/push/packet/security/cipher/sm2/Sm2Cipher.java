@@ -1,0 +1,303 @@
+package com.qiyukf.nimlib.push.packet.security.cipher.sm2;
+
+import app.net.util.JsonUtils;
+
+import app.sdk.core.net.protocol.crypto.math.ec.DefaultECMultiplier;
+import app.sdk.core.net.protocol.crypto.math.ec.ECCurve;
+import app.sdk.core.net.protocol.crypto.math.ec.ECMultiplier;
+import app.sdk.core.net.protocol.crypto.math.ec.ECPoint;
+import app.sdk.core.net.protocol.crypto.math.ec.ECPointPair;
+import app.sdk.core.net.protocol.crypto.math.ec.custom.sm2.SM2Constants;
+import app.sdk.core.net.protocol.crypto.params.CipherParams.ECPublicKeyParams;
+import app.sdk.core.net.protocol.crypto.params.CipherParams.PrivateKeyParams;
+import app.sdk.core.net.protocol.crypto.params.CipherParams.PublicKeyParams;
+import app.sdk.core.net.protocol.crypto.params.CipherParams.PublicKeyParamsHolder;
+import app.sdk.core.net.protocol.crypto.params.digest.Digest;
+import app.sdk.core.net.protocol.crypto.params.digest.SM3Digest;
+import app.sdk.core.net.protocol.crypto.util.ByteUtil;
+import app.sdk.core.net.protocol.crypto.util.SM2DigestWrapper;
+import app.support.text.util.StringUtils;
+import com.qiyukf.nimlib.push.packet.security.cipher.CryptoException;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+import java.util.Objects;
+
+/**
+ * SM2 cipher over an SM3 digest. random, publicKey, keyParams and elementLength must be set before
+ * decrypt is called.
+ */
+public final class Sm2Cipher {
+    public boolean decryptFlag;
+    public PublicKeyParams publicKey;
+    public PrivateKeyParams keyParams;
+    public int elementLength;
+    public SecureRandom random;
+    public final Digest digest;
+    public final int mode;
+
+    public Sm2Cipher(int mode) {
+        this.digest = new SM3Digest();
+        // Zero is refused. Mode defines 1 and 2, and any other non-zero value is handled as
+        // C1C2C3.
+        if (mode == 0) {
+            throw new IllegalArgumentException("mode cannot be NULL");
+        }
+
+        this.mode = mode;
+    }
+
+    /**
+     * Writes the coordinate at a fixed width of elementLength bytes so that leading zeros are
+     * kept, and the hash input does not change length with the value's size.
+     */
+    public final void writePoint(Digest digest, ECPoint point) {
+        byte[] bytes = ByteUtil.toFixedBytes(this.elementLength, point.toBigInteger());
+        digest.update(bytes, bytes.length);
+    }
+
+    // XORs the data with hash(x || y || counter) blocks
+    public final void kdfXor(Digest digest, ECPointPair pointPair, byte[] secret) {
+        Digest memo = digest;
+        // Math.max(4, 32) is 32, so one buffer holds both the 4-byte counter and a 32-byte digest
+        // output.
+        byte[] cnt = new byte[Math.max(4, 32)];
+        SM3Digest kdfDigest = null;
+        if (digest instanceof SM2DigestWrapper) {
+            writePoint(digest, pointPair.getX());
+            writePoint(digest, pointPair.getY());
+
+            // snapshot of the digest state after x || y
+            kdfDigest = new SM3Digest((SM3Digest) digest);
+        } else {
+            memo = null;
+        }
+
+        int i = 0;
+
+        // One 32-byte block per pass; a 70-byte secret takes three passes, and the last pass XORs
+        // only 6 bytes.
+        for (int off = 0; off < secret.length; off += 32) {
+            if (memo != null) {
+                ((SM3Digest) memo).reset(kdfDigest);
+            } else {
+                writePoint(digest, pointPair.getX());
+                writePoint(digest, pointPair.getY());
+            }
+
+            // The counter starts at 1, not 0.
+            ++i;
+            JsonUtils.putInt(i, cnt, 0);
+            digest.update(cnt, 4);
+            digest.doFinal(cnt);
+
+            for (int j = 0; j != Math.min(32, secret.length - off); ++j) {
+                secret[off + j] ^= cnt[j];
+            }
+        }
+
+    }
+
+    public final byte[] decrypt(byte[] in, int inLen) throws CryptoException {
+        if (this.decryptFlag) {
+            byte[] c2 = new byte[inLen];
+            System.arraycopy(in, 0, c2, 0, inLen);
+            ECMultiplier multiplier = new DefaultECMultiplier();
+            byte[] c1Bytes;
+            ECPointPair kPB;
+            boolean unchanged;
+            do {
+                int bitLength = this.keyParams.n.bitLength();
+                BigInteger k;
+                do {
+                    if (bitLength <= 0) {
+                        throw new IllegalArgumentException("bitLength must be at least 1");
+                    }
+                    // bitLength 256 gives 32 bytes with shift 0 (mask 0xFF); bitLength 257 gives
+                    // 33 bytes with shift 7 (mask 0x01).
+                    int byteLength = (bitLength + 7) / 8;
+                    byte[] randomBytes = new byte[byteLength];
+                    this.random.nextBytes(randomBytes);
+                    // clear the bits above bitLength
+                    randomBytes[0] = (byte) ((byte) (255 >>> (byteLength << 3) - bitLength) & randomBytes[0]);
+                    k = new BigInteger(1, randomBytes);
+                } while (k.equals(ByteUtil.ZERO) || k.compareTo(this.keyParams.n) >= 0);
+
+                ECPointPair c1Point = multiplier.multiply(this.keyParams.generator, k).normalize();
+                if (c1Point.isInfinity()) {
+                    // The point at infinity is written as the single byte 0.
+                    c1Bytes = new byte[1];
+                } else {
+                    ECPointPair normalized = c1Point.normalize();
+                    BigInteger q = SM2Constants.Q;
+                    // Both coordinates are padded to the byte length of Q; a 256-bit Q gives 32
+                    // bytes each, making C1 65 bytes.
+                    byte[] xBytes = ByteUtil.toFixedBytes((q.bitLength() + 7) / 8, normalized.xCoord.toBigInteger());
+                    byte[] yBytes = ByteUtil.toFixedBytes((q.bitLength() + 7) / 8, normalized.yCoord.toBigInteger());
+                    c1Bytes = new byte[xBytes.length + yBytes.length + 1];
+                    // Prefix 4 marks an uncompressed point: x then y.
+                    c1Bytes[0] = 4;
+                    System.arraycopy(xBytes, 0, c1Bytes, 1, xBytes.length);
+                    System.arraycopy(yBytes, 0, c1Bytes, xBytes.length + 1, yBytes.length);
+                }
+                kPB = ((ECPublicKeyParams) this.publicKey).point.multiply(k).normalize();
+                this.kdfXor(this.digest, kPB, c2);
+
+                // retry with a new k if the key stream left the data unchanged
+                unchanged = true;
+                for (int i = 0; i != inLen; ++i) {
+                    if (c2[i] != in[i]) {
+                        unchanged = false;
+                        break;
+                    }
+                }
+            } while (unchanged);
+
+            // C3 = hash(x || data || y) over the shared point; its 32 bytes are the SM3 output
+            // size.
+            byte[] c3 = new byte[32];
+            this.writePoint(this.digest, kPB.getX());
+            this.digest.update(in, inLen);
+            this.writePoint(this.digest, kPB.getY());
+            this.digest.doFinal(c3);
+            // Only the order of the parts differs between modes; C1 always comes first.
+            switch (this.mode) {
+                case Mode.C1C3C2:
+                    return JsonUtils.concat(c1Bytes, c3, c2);
+                default:
+                    return JsonUtils.concat(c1Bytes, c2, c3);
+            }
+        }
+
+        // C1 is taken as 2 * elementLength + 1 bytes from the start of the input.
+        byte[] c1 = new byte[this.elementLength * 2 + 1];
+        System.arraycopy(in, 0, c1, 0, c1.length);
+        ECCurve curve = this.keyParams.curve;
+        int baseLen = (curve.getFieldSize() + 7) / 8;
+
+        int out;
+        boolean shouldSkipPrefix;
+        ECPointPair pointPair;
+        label82:
+        {
+            // The prefix byte selects the encoding: 0 infinity, 2/3 compressed, 4 uncompressed,
+            // 6/7 hybrid.
+            if (c1[0] != 0) {
+                switch (c1[0]) {
+                    case 2:
+                    case 3:
+                        if (c1.length != baseLen + 1) {
+                            throw new IllegalArgumentException("Incorrect length for compressed encoding");
+                        }
+
+                        out = c1[0] & 1;
+                        pointPair = curve.decompressPoint(out, ByteUtil.toBigInteger(c1, 1, baseLen));
+                        if (!pointPair.isValid(true, true)) {
+                            throw new IllegalArgumentException("Invalid point");
+                        }
+                        break label82;
+                    case 4:
+                        if (c1.length != 2 * baseLen + 1) {
+                            throw new IllegalArgumentException("Incorrect length for uncompressed encoding");
+                        }
+                        pointPair = curve.createPoint(ByteUtil.toBigInteger(c1, 1, baseLen), ByteUtil.toBigInteger(c1, 1 + baseLen, baseLen));
+                        break label82;
+                    case 5:
+                    default:
+                        throw new IllegalArgumentException("Invalid point encoding 0x" + Integer.toString(c1[0], 16));
+                    case 6:
+                    case 7:
+                        if (c1.length != 2 * baseLen + 1) {
+                            throw new IllegalArgumentException("Incorrect length for hybrid encoding");
+                        }
+                        BigInteger X = ByteUtil.toBigInteger(c1, 1, baseLen);
+                        BigInteger Y = ByteUtil.toBigInteger(c1, 1 + baseLen, baseLen);
+                        // In hybrid encoding, prefix 7 means Y is odd, so it must agree with the
+                        // low bit of Y.
+                        shouldSkipPrefix = c1[0] == 7;
+                        if (shouldSkipPrefix != Y.testBit(0)) {
+                            throw new IllegalArgumentException("Inconsistent Y coordinate in hybrid encoding");
+                        }
+                        pointPair = curve.createPoint(X, Y);
+                }
+            } else {
+                if (c1.length != 1) {
+                    throw new IllegalArgumentException("Incorrect length for infinity encoding");
+                }
+
+                pointPair = curve.getInfinity();
+            }
+        }
+
+        if (c1[0] != 0 && pointPair.isInfinity()) {
+            throw new IllegalArgumentException("Invalid infinity encoding");
+        } else if (pointPair.multiply(this.keyParams.h).isInfinity()) {
+            throw new CryptoException("[h]C1 at infinity");
+        } else {
+            Objects.requireNonNull((PublicKeyParamsHolder) this.publicKey);
+            ECPointPair SPoint = pointPair.multiply(null).normalize();
+            // The data length is the rest after C1 and the 32-byte C3; with elementLength 32 and
+            // inLen 100, that is 100 - 65 - 32 = 3 bytes.
+            out = inLen - c1.length - 32;
+            byte[] T = new byte[out];
+            if (this.mode == Mode.C1C3C2) {
+                // In C1C3C2 the hash sits between C1 and C2, so the data starts 32 bytes later.
+                System.arraycopy(in, c1.length + 0 + 32, T, 0, out);
+            } else {
+                System.arraycopy(in, c1.length + 0, T, 0, out);
+            }
+
+            this.kdfXor(this.digest, SPoint, T);
+            byte[] hash = new byte[32];
+            this.writePoint(this.digest, SPoint.getX());
+            this.digest.update(T, T.length);
+            this.writePoint(this.digest, SPoint.getY());
+            this.digest.doFinal(hash);
+            int diff;
+            // OR-accumulating every byte means the comparison does not stop at the first mismatch.
+            if (this.mode == Mode.C1C3C2) {
+                diff = 0;
+
+                for (int i = 0; i != hash.length; ++i) {
+                    diff |= hash[i] ^ in[c1.length + 0 + i];
+                }
+            } else {
+                diff = 0;
+
+                for (int i = 0; i != hash.length; ++i) {
+                    diff |= hash[i] ^ in[StringUtils.computeIndex(c1.length, 0, out, i)];
+                }
+            }
+
+            // Intermediate buffers are cleared on both the success and the failure path.
+            JsonUtils.wipe(c1);
+            JsonUtils.wipe(hash);
+            if (diff != 0) {
+                // The recovered data is cleared before throwing, so bytes that failed the hash
+                // check are never returned.
+                JsonUtils.wipe(T);
+                throw new CryptoException("invalid cipher text");
+            } else {
+                return T;
+            }
+        }
+    }
+
+    // order of the ciphertext parts
+    public static final class Mode {
+        /**
+         * Values start at 1 because the constructor refuses mode 0.
+         */
+        public static final int C1C2C3 = 1;
+        public static final int C1C3C2 = 2;
+        public static final int[] VALUES = new int[]{1, 2};
+
+        public static int[] values() {
+            return (int[]) VALUES.clone();
+        }
+
+        protected Mode() {
+        }
+    }
+
+}

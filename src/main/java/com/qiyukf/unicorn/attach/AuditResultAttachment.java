@@ -1,0 +1,19 @@
+package com.qiyukf.unicorn.attach;
+
+import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import app.sdk.common.json.parse.annotation.JsonField;
+import com.qiyukf.unicorn.attachment.CustomAttachment;
+
+/**
+ * The only field is the integer "auditResult"; its codes are not interpreted in this class.
+ */
+@NotifyOptions(type = 87)
+public class AuditResultAttachment extends CustomAttachment {
+
+    @JsonField(value = "auditResult")
+    private int auditResult;
+
+    public final int getAuditResult() {
+        return this.auditResult;
+    }
+}

@@ -1,0 +1,11 @@
+package com.qiyukf.unicorn.attach;
+
+import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import com.qiyukf.unicorn.attachment.CustomAttachment;
+
+/**
+ * Has no payload fields; only notification type 9 sets it apart.
+ */
+@NotifyOptions(type = 9)
+public class EmptyAttachment extends CustomAttachment {
+}

@@ -1,0 +1,22 @@
+package com.qiyukf.unicorn.config;
+
+import app.lib.common.json.bind.annotation.JsonField;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+public final class TagLink implements AttachObject {
+
+    @JsonField(name = "tag")
+    private String tag;
+    @JsonField(name = "url")
+    private String url;
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+}

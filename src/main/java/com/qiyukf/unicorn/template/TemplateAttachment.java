@@ -1,0 +1,37 @@
+package com.qiyukf.unicorn.template;
+
+import app.sdk.account.notify.NotifyAnnotations.NotifyOptions;
+
+import com.qiyukf.unicorn.attachment.CustomAttachment;
+
+import app.sdk.common.json.parser.annotation.FieldAlias;
+
+/**
+ * Attachment holding a template id, a target and a params string. Each field is read and written
+ * under the JSON key named in its alias.
+ */
+@NotifyOptions(value = 204)
+public class TemplateAttachment extends CustomAttachment {
+
+    @FieldAlias(value = "templateId")
+    private String templateId;
+
+    @FieldAlias(value = "target")
+    private String target;
+
+    @FieldAlias(value = "params")
+    private String params;
+
+    public final void setTemplateId(String templateId) {
+        this.templateId = templateId;
+    }
+
+    public final void setTarget(String target) {
+        this.target = target;
+    }
+
+    public final void setParams(String params) {
+        this.params = params;
+    }
+
+}

@@ -1,0 +1,1122 @@
+package com.xn.WestBullStock.activity.createAccount;
+
+import app.common.widget.text.StringUtils;
+import app.data.prefs.SpUtils;
+import app.config.globals.GlobalData;
+import app.image.loader.NumberUtils;
+import app.net.ApiUrls;
+import app.net.AuthHttpClient;
+import app.stock.optional.AppUtils;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lzy.okgo.model.HttpParams;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.activity.createAccount.hk.CreateAccountActivity3_hk;
+import com.xn.WestBullStock.activity.createAccount.hk.CreateAccountActivity5_0_hk;
+import com.xn.WestBullStock.activity.createAccount.hk.CreateAccountActivity5_1_hk;
+import com.xn.WestBullStock.base.BaseActivity;
+import com.xn.WestBullStock.base.BaseApplication;
+import com.xn.WestBullStock.dialog.ChoiceListDialog;
+import com.xn.WestBullStock.dialog.PhoneDialogUtil;
+import com.xn.WestBullStock.view.SeekBarCustom;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Form screen for the account-opening flow. Every pick-list field opens the same ChoiceListDialog,
+ * and the chosen text comes back through choiceBack. The checkboxes form one group, and at least
+ * one of them must be ticked. The next button stays disabled until setNextButtonView finds the
+ * form complete. Submitting posts everything to ApiUrls.createActInfo and opens
+ * CreateAccountActivity7 once the response passes checkResponseCode.
+ */
+public class CreateAccountActivity6 extends BaseActivity implements TextWatcher, CompoundButton.OnCheckedChangeListener, ChoiceListDialog.ChoiceBack {
+
+    @BindView(R.id.btn_back)
+    public ImageView btnBack;
+
+    @BindView(R.id.btn_close)
+    public ImageView btnClose;
+
+    @BindView(R.id.btn_kefu)
+    public ImageView btnKefu;
+
+    @BindView(R.id.edit_email)
+    public EditText editEmail;
+
+    @BindView(R.id.txt_zhuzhai)
+    public TextView txtZhuzhai;
+
+    @BindView(R.id.txt_juzhu)
+    public TextView txtJuzhu;
+
+    @BindView(R.id.txt_xueli)
+    public TextView txtXueli;
+
+    @BindView(R.id.txt_hunyin)
+    public TextView txtHunyin;
+
+    @BindView(R.id.txt_shouru)
+    public TextView txtShouru;
+
+    @BindView(R.id.txt_zichan)
+    public TextView txtZichan;
+
+    @BindView(R.id.txt_jingzhi)
+    public TextView txtJingzhi;
+
+    @BindView(R.id.txt_nianjun)
+    public TextView txtNianjun;
+
+    @BindView(R.id.txt_mudi)
+    public TextView txtMudi;
+
+    @BindView(R.id.txt_pochan)
+    public TextView txtPochan;
+
+    @BindView(R.id.txt_shijian)
+    public TextView txtShijian;
+
+    @BindView(R.id.txt_zhishi)
+    public TextView txtZhishi;
+
+    @BindView(R.id.txt_mubiao)
+    public TextView txtMubiao;
+
+    @BindView(R.id.txt_gu_ji)
+    public TextView txtGuJi;
+
+    @BindView(R.id.txt_fengxiannengli)
+    public TextView txtFengxiannengli;
+
+    @BindView(R.id.txt_jiuzhi)
+    public TextView txtJiuzhi;
+
+    @BindView(R.id.edit_gongsi_name)
+    public EditText editGongsiName;
+
+    @BindView(R.id.edit_zhiwei)
+    public EditText editZhiwei;
+
+    @BindView(R.id.txt_xingzhi)
+    public TextView txtXingzhi;
+
+    @BindView(R.id.edit_gongsi_address)
+    public EditText editGongsiAddress;
+
+    @BindView(R.id.edit_gongsi_year)
+    public EditText editGongsiYear;
+
+    @BindView(R.id.txt_trade_hk_stock)
+    public TextView txtTradeHkStock;
+
+    @BindView(R.id.txt_trade_no_hk_stock)
+    public TextView txtTradeNoHkStock;
+
+    @BindView(R.id.txt_ex_zhaiquan)
+    public TextView txtExZhaiquan;
+
+    @BindView(R.id.txt_fund)
+    public TextView txtFund;
+
+    @BindView(R.id.txt_forex)
+    public TextView txtForex;
+
+    @BindView(R.id.txt_quanzheng)
+    public TextView txtQuanzheng;
+
+    @BindView(R.id.txt_piaoju)
+    public TextView txtPiaoju;
+
+    @BindView(R.id.txt_zhaiquan)
+    public TextView txtZhaiquan;
+
+    @BindView(R.id.txt_gupiao)
+    public TextView txtGupiao;
+
+    @BindView(R.id.txt_qihuo)
+    public TextView txtQihuo;
+
+    @BindView(R.id.txt_other)
+    public TextView txtOther;
+
+    @BindView(R.id.txt_sannian)
+    public TextView txtSannian;
+
+    @BindView(R.id.check_no)
+    public CheckBox checkNo;
+
+    @BindView(R.id.check_tuixiu)
+    public CheckBox checkTuixiu;
+
+    @BindView(R.id.check_yongjin)
+    public CheckBox checkYongjin;
+
+    @BindView(R.id.check_zujin)
+    public CheckBox checkZujin;
+
+    @BindView(R.id.check_xinzi)
+    public CheckBox checkXinzi;
+
+    @BindView(R.id.check_home)
+    public CheckBox checkHome;
+
+    @BindView(R.id.check_lirun)
+    public CheckBox checkLirun;
+
+    @BindView(R.id.check_cunkuan)
+    public CheckBox checkCunkuan;
+
+    @BindView(R.id.check_guxi)
+    public CheckBox checkGuxi;
+
+    @BindView(R.id.check_yili)
+    public CheckBox checkYili;
+
+    @BindView(R.id.check_jicheng)
+    public CheckBox checkJicheng;
+
+    @BindView(R.id.check_anjie)
+    public CheckBox checkAnjie;
+
+    @BindView(R.id.btn_next)
+    public TextView btnNext;
+
+    @BindView(R.id.btn_pre)
+    public TextView btnPre;
+
+    @BindView(R.id.lay_zhiwei)
+    public LinearLayout layZhiwei;
+
+    @BindView(R.id.lay_shuoming)
+    public LinearLayout layShuoming;
+
+    @BindView(R.id.lay_gongsi_name)
+    public LinearLayout layGongsiName;
+
+    @BindView(R.id.lay_gongsi_address)
+    public LinearLayout layGongsiAddress;
+
+    @BindView(R.id.lay_gongsi_year)
+    public LinearLayout layGongsiYear;
+
+    @BindView(R.id.lay_xingzhi)
+    public LinearLayout layXingzhi;
+
+    @BindView(R.id.seek)
+    public SeekBarCustom seek;
+
+    @BindView(R.id.txt_seek)
+    public TextView txtSeek;
+
+    @BindView(R.id.txt_title_middle)
+    public TextView txtTitleMiddle;
+
+    @BindView(R.id.line0)
+    public View line0;
+    @BindView(R.id.line1)
+    public View line1;
+    @BindView(R.id.line2)
+    public View line2;
+    @BindView(R.id.line3)
+    public View line3;
+    @BindView(R.id.line4)
+    public View line4;
+
+    private ChoiceListDialog choiceListDialog;
+
+    private List<String> jingyanList = new ArrayList<>();
+
+    private List<String> xueliList = new ArrayList<>();
+    /**
+     * These tags must stay constant expressions (final, with a literal initializer), because
+     * choiceBack uses them as switch case labels. Each value must also be unique among the tags,
+     * or two fields would share one case.
+     */
+    public final String xueli = "xueli";
+
+    private List<String> shouruList = new ArrayList<>();
+    public final String shouru = "shouru";
+
+    private List<String> chanzhiList = new ArrayList<>();
+    private final String chanzhi = "chanzhi";
+
+    private List<String> zhishiList = new ArrayList<>();
+    private final String zhishi = "zhishi";
+
+    private List<String> mubiaoList = new ArrayList<>();
+    private final String mubiao = "mubiao";
+
+    private List<String> gujiList = new ArrayList<>();
+    private final String guji = "guji";
+
+    private List<String> sannianList = new ArrayList<>();
+    private final String sannian = "sannian";
+
+    private List<String> fengxianList = new ArrayList<>();
+    private final String nengli = "nengli";
+
+    private List<String> zhuangtaiList = new ArrayList<>();
+    private final String zhuangtai = "zhuangtai";
+
+    private List<String> xingzhiList = new ArrayList<>();
+    private final String xingzhi = "xingzhi";
+
+    private List<String> zhuzhaiList = new ArrayList<>();
+    private final String zhuzhai = "zhuzhai";
+
+    private List<String> juzhuList = new ArrayList<>();
+    private final String juzhu = "juzhu";
+
+    private List<String> hunyinList = new ArrayList<>();
+    private final String hunyin = "hunyin";
+
+    private List<String> zichanList = new ArrayList<>();
+    private final String zichan = "zichan";
+
+    private List<String> nianjunList = new ArrayList<>();
+    private final String nianjun = "nianjun";
+
+    private List<String> mudiList = new ArrayList<>();
+    private final String mudi = "mudi";
+
+    private List<String> pochanList = new ArrayList<>();
+    private final String pochan = "pochan";
+
+    private List<String> shijianList = new ArrayList<>();
+    private final String shijian = "shijian";
+
+    /**
+     * The tags below have no list of their own. Most of them open the shared jingyanList, so the
+     * tag alone decides which TextView gets the answer.
+     */
+    private final String stock = "stock";
+    private final String chanpin = "chanpin";
+    private final String waibi = "waibi";
+    private final String renzheng = "renzheng";
+    private final String options = "options";
+    private final String quanzheng = "quanzheng";
+    private final String piaoju = "piaoju";
+    private final String zhaiquan = "zhaiquan";
+    private final String gupiao = "gupiao";
+    private final String qihuo = "qihuo";
+    private final String other = "other";
+
+    /**
+     * Records which field opened the dialog, so choiceBack knows where the answer goes. It starts
+     * out empty, and an answer whose tag matches no case changes nothing.
+     */
+    private String mDialogTag = "";
+
+
+    /**
+     * This registers one watcher and one checked-change listener for the whole screen, so any
+     * change to a registered field re-runs setNextButtonView. The dialog is created here as well,
+     * so this must run before any pick-list click can reach choiceListDialog.
+     */
+    private void initListener() {
+        editEmail.addTextChangedListener(this);
+        txtXueli.addTextChangedListener(this);
+        txtShouru.addTextChangedListener(this);
+        txtJingzhi.addTextChangedListener(this);
+        txtZhishi.addTextChangedListener(this);
+        txtMubiao.addTextChangedListener(this);
+        txtGuJi.addTextChangedListener(this);
+        txtFengxiannengli.addTextChangedListener(this);
+        txtJiuzhi.addTextChangedListener(this);
+        editGongsiName.addTextChangedListener(this);
+        txtXingzhi.addTextChangedListener(this);
+
+        txtTradeHkStock.addTextChangedListener(this);
+        txtTradeNoHkStock.addTextChangedListener(this);
+        txtExZhaiquan.addTextChangedListener(this);
+        txtFund.addTextChangedListener(this);
+        txtForex.addTextChangedListener(this);
+
+        txtZhuzhai.addTextChangedListener(this);
+        txtJuzhu.addTextChangedListener(this);
+        txtHunyin.addTextChangedListener(this);
+        txtZichan.addTextChangedListener(this);
+        txtNianjun.addTextChangedListener(this);
+        txtPochan.addTextChangedListener(this);
+        txtQuanzheng.addTextChangedListener(this);
+        txtPiaoju.addTextChangedListener(this);
+        txtZhaiquan.addTextChangedListener(this);
+        txtShijian.addTextChangedListener(this);
+        txtGupiao.addTextChangedListener(this);
+        txtQihuo.addTextChangedListener(this);
+        txtOther.addTextChangedListener(this);
+        txtSannian.addTextChangedListener(this);
+
+        editZhiwei.addTextChangedListener(this);
+        editGongsiAddress.addTextChangedListener(this);
+        editGongsiYear.addTextChangedListener(this);
+
+        checkXinzi.setOnCheckedChangeListener(this);
+        checkCunkuan.setOnCheckedChangeListener(this);
+        checkZujin.setOnCheckedChangeListener(this);
+        checkLirun.setOnCheckedChangeListener(this);
+        checkHome.setOnCheckedChangeListener(this);
+        checkYongjin.setOnCheckedChangeListener(this);
+        checkTuixiu.setOnCheckedChangeListener(this);
+        checkNo.setOnCheckedChangeListener(this);
+        checkGuxi.setOnCheckedChangeListener(this);
+        checkYili.setOnCheckedChangeListener(this);
+        checkJicheng.setOnCheckedChangeListener(this);
+        checkAnjie.setOnCheckedChangeListener(this);
+
+        // One dialog instance serves every pick list. showInfo swaps its contents, and mDialogTag
+        // is set just before each call.
+        choiceListDialog = new ChoiceListDialog(this);
+        choiceListDialog.setChoiceBack(this);
+
+
+    }
+
+    /**
+     * Fills every option list from string resources. Each list is cleared first, so running this
+     * again does not duplicate entries. Entry order matters: choiceBack stores the 1-based index
+     * of the picked entry, so reordering a list changes the stored values.
+     */
+    private void initSelectInfo() {
+        jingyanList.clear();
+        jingyanList.add(getString(2131821305));
+        jingyanList.add(getString(2131821306));
+        jingyanList.add(getString(2131821307));
+        jingyanList.add(getString(2131821308));
+        jingyanList.add(getString(2131821309));
+
+        xueliList.clear();
+        xueliList.add(getString(2131821310));
+        xueliList.add(getString(2131821329));
+        xueliList.add(getString(2131821330));
+
+        shouruList.clear();
+        shouruList.add(getString(2131821331));
+        shouruList.add(getString(2131821332));
+        shouruList.add(getString(2131821333));
+        shouruList.add(getString(2131821334));
+        shouruList.add(getString(2131821335));
+
+        chanzhiList.clear();
+        chanzhiList.add(getString(2131821336));
+        chanzhiList.add(getString(2131821333));
+        chanzhiList.add(getString(2131821334));
+        chanzhiList.add(getString(2131821337));
+        chanzhiList.add(getString(2131821338));
+
+        zhishiList.clear();
+        zhishiList.add(getString(2131821342));
+        zhishiList.add(getString(2131821343));
+        zhishiList.add(getString(2131821344));
+        zhishiList.add(getString(2131821345));
+        zhishiList.add(getString(2131821346));
+
+        mubiaoList.clear();
+        mubiaoList.add(getString(2131821347));
+        mubiaoList.add(getString(2131821348));
+        mubiaoList.add(getString(2131821349));
+        mubiaoList.add(getString(2131821350));
+        mubiaoList.add(getString(2131821351));
+
+        gujiList.clear();
+        gujiList.add(getString(2131821107));
+        gujiList.add(getString(2131821108));
+        gujiList.add(getString(2131821334));
+        gujiList.add(getString(2131821335));
+
+        fengxianList.clear();
+        fengxianList.add(getString(2131821109));
+        fengxianList.add(getString(2131821110));
+        fengxianList.add(getString(2131821111));
+
+
+        // The first two entries here are the work statuses that open the company section.
+        // setNextButtonView, updateInfo and choiceBack all compare against these same two strings,
+        // so they must stay in step with this list.
+        zhuangtaiList.clear();
+        zhuangtaiList.add(getString(2131821303));
+        zhuangtaiList.add(getString(2131821304));
+
+        zhuangtaiList.add(getString(2131821134));
+        zhuangtaiList.add(getString(2131821138));
+        zhuangtaiList.add(getString(2131821139));
+        zhuangtaiList.add(getString(2131821140));
+        zhuangtaiList.add(getString(2131821351));
+
+        xingzhiList.clear();
+        xingzhiList.add(getString(2131821112));
+        xingzhiList.add(getString(2131821113));
+        xingzhiList.add(getString(2131821114));
+        xingzhiList.add(getString(2131821115));
+        xingzhiList.add(getString(2131821116));
+        xingzhiList.add(getString(2131821125));
+        xingzhiList.add(getString(2131821126));
+        xingzhiList.add(getString(2131821127));
+        xingzhiList.add(getString(2131821128));
+        xingzhiList.add(getString(2131821129));
+        xingzhiList.add(getString(2131821130));
+        xingzhiList.add(getString(2131821131));
+        xingzhiList.add(getString(2131821132));
+        xingzhiList.add(getString(2131821133));
+        xingzhiList.add(getString(2131821351));
+
+        zhuzhaiList.clear();
+        zhuzhaiList.add(getString(2131821141));
+        zhuzhaiList.add(getString(2131821142));
+        zhuzhaiList.add(getString(2131821143));
+        zhuzhaiList.add(getString(2131821144));
+        zhuzhaiList.add(getString(2131821145));
+
+        zhuzhaiList.add(getString(2131821146));
+
+        juzhuList.clear();
+        juzhuList.add(getString(2131821147));
+        juzhuList.add(getString(2131821308));
+        juzhuList.add(getString(2131821156));
+
+        hunyinList.clear();
+        hunyinList.add(getString(2131821157));
+        hunyinList.add(getString(2131821158));
+        hunyinList.add(getString(2131821159));
+        hunyinList.add(getString(2131821160));
+
+        zichanList.clear();
+        zichanList.add(getString(2131821126));
+        zichanList.add(getString(2131821161));
+        zichanList.add(getString(2131821162));
+        zichanList.add(getString(2131821163));
+        zichanList.add(getString(2131821164));
+        zichanList.add(getString(2131821165));
+        zichanList.add(getString(2131821167));
+        zichanList.add(getString(2131821168));
+        zichanList.add(getString(2131821169));
+        zichanList.add(getString(2131821170));
+
+        nianjunList.clear();
+        // This list holds the same entries in the same order as gujiList.
+        nianjunList.add(getString(2131821107));
+        nianjunList.add(getString(2131821108));
+        nianjunList.add(getString(2131821334));
+        nianjunList.add(getString(2131821335));
+
+        mudiList.clear();
+        mudiList.add(getString(2131821171));
+        mudiList.add(getString(2131821172));
+        mudiList.add(getString(2131821173));
+        mudiList.add(getString(2131821174));
+        mudiList.add(getString(2131821349));
+
+        pochanList.clear();
+        pochanList.add(getString(2131821079));
+        pochanList.add(getString(2131821063));
+
+        shijianList.clear();
+        shijianList.add(getString(2131821175));
+        shijianList.add(getString(2131821176));
+        shijianList.add(getString(2131821178));
+
+        sannianList.clear();
+        sannianList.add(getString(2131821179));
+        sannianList.add(getString(2131821180));
+        sannianList.add(getString(2131821181));
+        sannianList.add(getString(2131821182));
+    }
+
+    /**
+     * Enables the next button only when three rules all hold. At least one checkbox is ticked.
+     * Every listed field is non-empty. When the work status is one of the first two entries of
+     * zhuangtaiList, the company name, position, business nature and company address are filled
+     * too. Year of service is not part of this check. Each branch sets both the enabled state and
+     * the background, so the two cannot drift apart.
+     */
+    private void setNextButtonView() {
+        if (!checkXinzi.isChecked() && !checkCunkuan.isChecked() && !checkZujin.isChecked()
+                && !checkLirun.isChecked() && !checkHome.isChecked() && !checkAnjie.isChecked()
+                && !checkGuxi.isChecked() && !checkJicheng.isChecked() && !checkTuixiu.isChecked()
+                && !checkNo.isChecked() && !checkYongjin.isChecked() && !checkYili.isChecked()) {
+            btnNext.setEnabled(false);
+            btnNext.setBackgroundResource(2131231075);
+        } else {
+            if (StringUtils.isEmpty(editEmail) || StringUtils.isEmpty(txtXueli) || StringUtils.isEmpty(txtShouru)
+                    || StringUtils.isEmpty(txtJingzhi) || StringUtils.isEmpty(txtZhishi) || StringUtils.isEmpty(txtMubiao)
+                    || StringUtils.isEmpty(txtGuJi) || StringUtils.isEmpty(txtFengxiannengli) || StringUtils.isEmpty(txtJiuzhi)
+                    || StringUtils.isEmpty(txtTradeHkStock) || StringUtils.isEmpty(txtTradeNoHkStock) || StringUtils.isEmpty(txtExZhaiquan)
+                    || StringUtils.isEmpty(txtFund) || StringUtils.isEmpty(txtForex) || StringUtils.isEmpty(txtZhuzhai) || StringUtils.isEmpty(txtJuzhu)
+                    || StringUtils.isEmpty(txtHunyin) || StringUtils.isEmpty(txtZichan) || StringUtils.isEmpty(txtNianjun)
+                    || StringUtils.isEmpty(txtMudi) || StringUtils.isEmpty(txtPochan) || StringUtils.isEmpty(txtQuanzheng) || StringUtils.isEmpty(txtPiaoju)
+                    || StringUtils.isEmpty(txtZhaiquan) || StringUtils.isEmpty(txtGupiao) || StringUtils.isEmpty(txtShijian)
+                    || StringUtils.isEmpty(txtQihuo) || StringUtils.isEmpty(txtOther) || StringUtils.isEmpty(txtSannian)) {
+                btnNext.setEnabled(false);
+                btnNext.setBackgroundResource(2131231075);
+            } else {
+                // the first two work statuses also require the company fields
+                if (TextUtils.equals(getString(2131821303), txtJiuzhi.getText().toString())
+                        || TextUtils.equals(getString(2131821304), txtJiuzhi.getText().toString())) {
+                    if (StringUtils.isEmpty(editGongsiName) || StringUtils.isEmpty(editZhiwei)
+                            || StringUtils.isEmpty(txtXingzhi) || StringUtils.isEmpty(editGongsiAddress)) {
+                        btnNext.setEnabled(false);
+                        btnNext.setBackgroundResource(2131231075);
+                    } else {
+                        btnNext.setEnabled(true);
+                        btnNext.setBackgroundResource(2131231073);
+                    }
+                } else {
+                    btnNext.setEnabled(true);
+                    btnNext.setBackgroundResource(2131231073);
+                }
+
+            }
+
+
+
+
+        }
+
+    }
+
+    /**
+     * Collects the labels of the ticked checkboxes for the request. It is static, so it is shared
+     * across instances, and updateInfo clears it before every fill.
+     */
+    private static List<String> mDataList = new ArrayList<>();
+
+    /**
+     * Builds and posts the form. A progress dialog is shown first and is closed in onFinish. Both
+     * mDataList and GlobalData.recentStockCodes are cleared before filling, so a repeated submit
+     * does not add to earlier entries.
+     */
+    private void updateInfo() {
+        showDialog();
+        mDataList.clear();
+        GlobalData.recentStockCodes.clear();
+        // The checks run in a fixed order, and each ticked box adds its label and its code, 1 to
+        // 12, in that order. This code order differs from the listener order in initListener.
+        // Example: with only checkXinzi and checkZujin ticked, recentStockCodes becomes [1, 3],
+        // and sourceOfAssets joins their two labels with a comma.
+        if (checkXinzi.isChecked()) {
+            mDataList.add(getString(2131821203));
+            GlobalData.recentStockCodes.add(1);
+        }
+        if (checkYongjin.isChecked()) {
+            mDataList.add(getString(2131821204));
+            GlobalData.recentStockCodes.add(2);
+        }
+        if (checkZujin.isChecked()) {
+            mDataList.add(getString(2131821205));
+            GlobalData.recentStockCodes.add(3);
+        }
+        if (checkGuxi.isChecked()) {
+            mDataList.add(getString(2131821208));
+            GlobalData.recentStockCodes.add(4);
+        }
+        if (checkYili.isChecked()) {
+            mDataList.add(getString(2131821212));
+            GlobalData.recentStockCodes.add(5);
+        }
+        if (checkLirun.isChecked()) {
+            mDataList.add(getString(2131821211));
+            GlobalData.recentStockCodes.add(6);
+        }
+        if (checkCunkuan.isChecked()) {
+            mDataList.add(getString(2131821210));
+            GlobalData.recentStockCodes.add(7);
+        }
+        if (checkTuixiu.isChecked()) {
+            mDataList.add(getString(2131821209));
+            GlobalData.recentStockCodes.add(8);
+        }
+        if (checkHome.isChecked()) {
+            mDataList.add(getString(2131821213));
+            GlobalData.recentStockCodes.add(9);
+        }
+        if (checkJicheng.isChecked()) {
+            mDataList.add(getString(2131821214));
+            GlobalData.recentStockCodes.add(10);
+        }
+        if (checkAnjie.isChecked()) {
+            mDataList.add(getString(2131821215));
+            GlobalData.recentStockCodes.add(11);
+        }
+        if (checkNo.isChecked()) {
+            mDataList.add(getString(2131821216));
+            GlobalData.recentStockCodes.add(12);
+        }
+
+        String fundSrc = NumberUtils.joinWithComma(mDataList);
+        HttpParams params = new HttpParams();
+        params.put("email", editEmail.getText().toString());
+        params.put("residentialInfo", txtZhuzhai.getText().toString());
+        params.put("lengthOfResidence", txtJuzhu.getText().toString());
+        params.put("education", txtXueli.getText().toString());
+        params.put("marryStatus", txtHunyin.getText().toString());
+        params.put("income", txtShouru.getText().toString());
+        params.put("assetClass", txtZichan.getText().toString());
+        params.put("totalAssets", txtJingzhi.getText().toString());
+        params.put("investmentAmount", txtNianjun.getText().toString());
+        params.put("sourceOfAssets", fundSrc);
+        params.put("investmentPurpose", txtMudi.getText().toString());
+        params.put("investmentTime", txtShijian.getText().toString());
+        params.put("investKnowledge", txtZhishi.getText().toString());
+        params.put("investmentObjective", txtMubiao.getText().toString());
+        params.put("estimatedTotalInvestment", txtGuJi.getText().toString());
+        params.put("riskTolerance", txtFengxiannengli.getText().toString());
+        params.put("goBankrupt", txtPochan.getText().toString());
+        params.put("hkTradeExperience", txtTradeHkStock.getText().toString());
+        params.put("tradeExperience", txtTradeNoHkStock.getText().toString());
+        params.put("bond", txtExZhaiquan.getText().toString());
+        params.put("fund", txtFund.getText().toString());
+        params.put("forex", txtForex.getText().toString());
+        params.put("cbbc", txtQuanzheng.getText().toString());
+        params.put("stockNote", txtPiaoju.getText().toString());
+        params.put("convertibleDebt", txtZhaiquan.getText().toString());
+        params.put("shareOptions", txtGupiao.getText().toString());
+        params.put("futureOptions", txtQihuo.getText().toString());
+        params.put("deriveOther", txtOther.getText().toString());
+        params.put("transactFrequen", txtSannian.getText().toString());
+
+        // workStatus is always sent. For the two company statuses, job comes from the position
+        // field and the company fields are added. For every other status, job repeats the status
+        // text and no company fields are sent.
+        params.put("workStatus", txtJiuzhi.getText().toString());
+        if (!TextUtils.equals(getString(2131821303), txtJiuzhi.getText().toString())
+                && !TextUtils.equals(getString(2131821304), txtJiuzhi.getText().toString()) ) {
+            params.put("job", txtJiuzhi.getText().toString());
+        }else {
+            params.put("job", editZhiwei.getText().toString());
+
+            params.put("company", editGongsiName.getText().toString());
+            params.put("companyAddress", editGongsiAddress.getText().toString());
+            params.put("yearOfService", editGongsiYear.getText().toString());
+            params.put("natureBusiness", txtXingzhi.getText().toString());
+
+            // These globals are written only in the company branch. For other statuses they keep
+            // whatever values they held before.
+            GlobalData.accountRegion = editGongsiName.getText().toString();
+            GlobalData.accountSecret = editZhiwei.getText().toString();
+            GlobalData.accountNumber = editGongsiAddress.getText().toString();
+            GlobalData.accountAlias = editGongsiYear.getText().toString();
+        }
+
+        GlobalData.accountName = editEmail.getText().toString();
+        GlobalData.accountPhone = SpUtils.get(this, "phone");
+        GlobalData.accountEmail = SpUtils.get(this, "region");
+        params.toString();
+
+        // The flow moves on only when the response passes checkResponseCode. Otherwise the user
+        // stays on this screen with the form intact. onError does nothing here.
+        AuthHttpClient.getInstance().post(this, ApiUrls.createActInfo, params
+                , new AuthHttpClient.ResultCallback() {
+                    @Override
+                    public void onSuccess(String result) {
+                        if (checkResponseCode(result)) {
+                            AppUtils.startActivity(CreateAccountActivity6.this, CreateAccountActivity7.class, null);
+                        }
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        dismissDialog();
+                    }
+
+                    @Override
+                    public void onError() {
+
+                    }
+                });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492925;
+    }
+
+    @Override
+    public void initView() {
+        // The option lists are filled before the listeners are attached.
+        initSelectInfo();
+        initListener();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    /**
+     * Re-evaluates the button after every change to a registered field, whether typed text or text
+     * set by choiceBack.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        setNextButtonView();
+    }
+
+    /**
+     * Each checkbox toggle also changes whether the form counts as complete.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        setNextButtonView();
+    }
+
+    /**
+     * Receives the picked entry from ChoiceListDialog and routes it by mDialogTag to the field
+     * that opened the dialog. position arrives 0-based and is stored 1-based: picking the first
+     * entry stores 1. A few cases store the picked text instead, and zhishi and mubiao store
+     * nothing in GlobalData.
+     */
+    @Override
+    public void choiceBack(String text, int position) {
+
+        // Everything below, in every case, uses this adjusted value.
+        position += 1;
+        switch (mDialogTag) {
+            case zhuzhai:
+                txtZhuzhai.setText(text);
+                GlobalData.accountType = position;
+                break;
+            case juzhu:
+                txtJuzhu.setText(text);
+                GlobalData.accountStatus = position;
+                break;
+            case xueli:
+                txtXueli.setText(text);
+                GlobalData.accountFlags = position;
+                break;
+            case hunyin:
+                txtHunyin.setText(text);
+                String name = GlobalData.appName;
+                GlobalData.accountCode = text;
+                break;
+            case shouru:
+                txtShouru.setText(text);
+                GlobalData.tabIndex = position;
+                break;
+            case zichan:
+                txtZichan.setText(text);
+                GlobalData.tabCount = position;
+                break;
+            case nianjun:
+                txtNianjun.setText(text);
+                GlobalData.annualAmount = position;
+                break;
+            case mudi:
+                txtMudi.setText(text);
+                GlobalData.searchIndex = position;
+                break;
+            case pochan:
+                txtPochan.setText(text);
+                GlobalData.unreadCount = position;
+                break;
+            case shijian:
+                txtShijian.setText(text);
+                GlobalData.listPosition = position;
+                break;
+            case zhishi:
+                txtZhishi.setText(text);
+                break;
+            case mubiao:
+                txtMubiao.setText(text);
+                break;
+            case guji:
+                txtGuJi.setText(text);
+                GlobalData.selectedPosition = position;
+                break;
+            case nengli:
+                txtFengxiannengli.setText(text);
+                GlobalData.scrollPosition = position;
+                break;
+            case xingzhi:
+                txtXingzhi.setText(text);
+                GlobalData.accountToken = text;
+                break;
+            // Work status also decides whether the company section is shown. The fields keep their
+            // text when hidden. Whether they are required and sent is decided from txtJiuzhi's
+            // text, not from their visibility.
+            case zhuangtai:
+                txtJiuzhi.setText(text);
+                GlobalData.accountLevel = position;
+                // This is the same two-string check used in setNextButtonView and updateInfo, so
+                // all three must change together.
+                if (TextUtils.equals(getString(2131821303), text)
+                        || TextUtils.equals(getString(2131821304), text)) {
+                    layGongsiName.setVisibility(View.VISIBLE);
+                    layGongsiAddress.setVisibility(View.VISIBLE);
+                    layGongsiYear.setVisibility(View.VISIBLE);
+                    layZhiwei.setVisibility(View.VISIBLE);
+
+                    line0.setVisibility(View.VISIBLE);
+                    line1.setVisibility(View.VISIBLE);
+                    line2.setVisibility(View.VISIBLE);
+                    line3.setVisibility(View.VISIBLE);
+                    line4.setVisibility(View.VISIBLE);
+
+                    layXingzhi.setVisibility(View.VISIBLE);
+
+                    // layShuoming is hidden in both branches.
+                    layShuoming.setVisibility(View.GONE);
+                }else {
+                    layGongsiName.setVisibility(View.GONE);
+                    layGongsiAddress.setVisibility(View.GONE);
+                    layGongsiYear.setVisibility(View.GONE);
+                    layZhiwei.setVisibility(View.GONE);
+
+                    line0.setVisibility(View.GONE);
+                    line1.setVisibility(View.GONE);
+                    line2.setVisibility(View.GONE);
+                    line3.setVisibility(View.GONE);
+                    line4.setVisibility(View.GONE);
+
+                    layXingzhi.setVisibility(View.GONE);
+
+                    layShuoming.setVisibility(View.GONE);
+                }
+                break;
+            case options:
+                txtForex.setText(text);
+                GlobalData.retryCount = position;
+                break;
+            case quanzheng:
+                txtQuanzheng.setText(text);
+                GlobalData.maxRetry = position;
+                break;
+            case gupiao:
+                txtGupiao.setText(text);
+                GlobalData.cacheDays = position;
+                break;
+            case zhaiquan:
+                txtZhaiquan.setText(text);
+                GlobalData.refreshInterval = position;
+                break;
+            case piaoju:
+                txtPiaoju.setText(text);
+                GlobalData.timeoutSeconds = position;
+                break;
+            case qihuo:
+                txtQihuo.setText(text);
+                GlobalData.versionCode = position;
+                break;
+            case other:
+                txtOther.setText(text);
+                GlobalData.buildNumber = position;
+                break;
+            case stock:
+                txtTradeHkStock.setText(text);
+                GlobalData.pageCount = position;
+                break;
+            case chanpin:
+                txtTradeNoHkStock.setText(text);
+                GlobalData.pageSize = position;
+                break;
+            case waibi:
+                txtExZhaiquan.setText(text);
+                GlobalData.totalCount = position;
+                break;
+            case renzheng:
+                txtFund.setText(text);
+                GlobalData.loadedCount = position;
+                break;
+            case chanzhi:
+                txtJingzhi.setText(text);
+                GlobalData.sortIndex = position;
+                break;
+            case sannian:
+                txtSannian.setText(text);
+                GlobalData.colorTheme = position;
+                break;
+
+        }
+    }
+
+    /**
+     * One handler serves every clickable view in the layout. Any id added to a layout element must
+     * also be listed here to reach the switch.
+     */
+    @OnClick({R.id.btn_back, R.id.btn_close, R.id.btn_kefu, R.id.txt_xueli, R.id.txt_shouru,
+            R.id.txt_jingzhi, R.id.check_xinzi, R.id.check_cunkuan, R.id.check_zujin, R.id.check_lirun,
+            R.id.check_home, R.id.txt_zhishi, R.id.txt_mubiao, R.id.txt_gu_ji, R.id.txt_fengxiannengli,
+            R.id.txt_jiuzhi, 2131298530, R.id.txt_xingzhi, R.id.txt_trade_hk_stock, R.id.txt_trade_no_hk_stock,
+            R.id.txt_ex_zhaiquan, R.id.txt_fund, R.id.txt_forex, R.id.btn_pre, R.id.btn_next,
+            R.id.txt_zhuzhai, R.id.txt_juzhu, R.id.txt_hunyin, R.id.txt_zichan, R.id.txt_nianjun,
+            R.id.txt_mudi, R.id.txt_quanzheng, R.id.txt_piaoju,
+            R.id.txt_shijian, R.id.txt_gupiao, R.id.txt_qihuo, R.id.txt_zhaiquan, R.id.txt_other,
+            R.id.txt_sannian, R.id.txt_pochan})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_back:
+                finish();
+                break;
+            case R.id.btn_close:
+                // Closes the earlier steps of the flow, including the _hk variants, and then this
+                // screen.
+                BaseApplication.getInstance().finishActivity(CreateAccountActivity3_hk.class);
+                BaseApplication.getInstance().finishActivity(CreateAccountActivity5_0_hk.class);
+                BaseApplication.getInstance().finishActivity(CreateAccountActivity5_1_hk.class);
+                BaseApplication.getInstance().finishActivity(CreateAccountActivity2.class);
+                BaseApplication.getInstance().finishActivity(CreateAccountActivity3.class);
+                BaseApplication.getInstance().finishActivity(CreateAccountActivity4.class);
+                BaseApplication.getInstance().finishActivity(CreateAccountActivity5.class);
+                finish();
+                break;
+            case R.id.btn_kefu:
+                PhoneDialogUtil.with(this).show();
+                break;
+            case R.id.btn_pre:
+                finish();
+                break;
+            case R.id.btn_next:
+                // A quick repeat tap returns early, so one tap sends only one request.
+                if (NumberUtils.isFastClick() == true)
+                    return;
+                updateInfo();
+                break;
+            case R.id.txt_zhuzhai:
+                mDialogTag = zhuzhai;
+                choiceListDialog.showInfo(zhuzhaiList);
+                break;
+            case R.id.txt_juzhu:
+                mDialogTag = juzhu;
+                choiceListDialog.showInfo(juzhuList);
+                break;
+            case R.id.txt_xueli:
+                mDialogTag = xueli;
+                choiceListDialog.showInfo(xueliList);
+                break;
+            case R.id.txt_hunyin:
+                mDialogTag = hunyin;
+                choiceListDialog.showInfo(hunyinList);
+                break;
+            case R.id.txt_shouru:
+                mDialogTag = shouru;
+                choiceListDialog.showInfo(shouruList);
+                break;
+            case R.id.txt_zichan:
+                mDialogTag = zichan;
+                choiceListDialog.showInfo(zichanList);
+                break;
+            case R.id.txt_jingzhi:
+                mDialogTag = chanzhi;
+                choiceListDialog.showInfo(chanzhiList);
+                break;
+            case R.id.txt_nianjun:
+                mDialogTag = nianjun;
+                choiceListDialog.showInfo(nianjunList);
+                break;
+            case R.id.txt_mudi:
+                mDialogTag = mudi;
+                choiceListDialog.showInfo(mudiList);
+                break;
+            case R.id.txt_pochan:
+                mDialogTag = pochan;
+                choiceListDialog.showInfo(pochanList);
+                break;
+            case R.id.txt_shijian:
+                mDialogTag = shijian;
+                choiceListDialog.showInfo(shijianList);
+                break;
+            case R.id.txt_zhishi:
+                mDialogTag = zhishi;
+                choiceListDialog.showInfo(zhishiList);
+                break;
+            case R.id.txt_mubiao:
+                mDialogTag = mubiao;
+                choiceListDialog.showInfo(mubiaoList);
+                break;
+            case R.id.txt_gu_ji:
+                mDialogTag = guji;
+                choiceListDialog.showInfo(gujiList);
+                break;
+            case R.id.txt_fengxiannengli:
+                mDialogTag = nengli;
+                choiceListDialog.showInfo(fengxianList);
+                break;
+            case R.id.txt_jiuzhi:
+                mDialogTag = zhuangtai;
+                choiceListDialog.showInfo(zhuangtaiList);
+                break;
+            case R.id.txt_xingzhi:
+                mDialogTag = xingzhi;
+                choiceListDialog.showInfo(xingzhiList);
+                break;
+
+            // From here on, the fields share jingyanList, and only the tag tells their answers
+            // apart in choiceBack.
+            case R.id.txt_trade_hk_stock:
+                mDialogTag = stock;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_trade_no_hk_stock:
+                mDialogTag = chanpin;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_ex_zhaiquan:
+                mDialogTag = waibi;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_fund:
+                mDialogTag = renzheng;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_forex:
+                mDialogTag = options;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_quanzheng:
+                mDialogTag = quanzheng;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_piaoju:
+                mDialogTag = piaoju;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_zhaiquan:
+                mDialogTag = zhaiquan;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_gupiao:
+                mDialogTag = gupiao;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_qihuo:
+                mDialogTag = qihuo;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_other:
+                mDialogTag = other;
+                choiceListDialog.showInfo(jingyanList);
+                break;
+            case R.id.txt_sannian:
+                mDialogTag = sannian;
+                choiceListDialog.showInfo(sannianList);
+                break;
+
+        }
+
+    }
+}

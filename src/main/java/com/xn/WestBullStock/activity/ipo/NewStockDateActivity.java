@@ -1,0 +1,406 @@
+package com.xn.WestBullStock.activity.ipo;
+
+import app.net.ApiUrls;
+import app.net.AuthHttpClient;
+import app.stock.optional.AppUtils;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.R;
+
+import com.github.zaldavex.kchartlib.utils.DateUtil;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.MonthViewPager;
+import com.haibin.calendarview.YearViewPager;
+import com.xn.WestBullStock.adapter.IPODateDetailAdapter;
+import com.xn.WestBullStock.base.BaseActivity;
+import com.xn.WestBullStock.bean.IPODateBean;
+import com.xn.WestBullStock.view.MyListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 打新日历
+ */
+public class NewStockDateActivity extends BaseActivity implements CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
+
+    @BindView(2131296424)
+    public ImageView btnBack;
+    @BindView(2131298564)
+    public TextView txtTitle;
+    @BindView(2131296573)
+    public ImageView btnRefresh;
+    @BindView(2131296632)
+    public CalendarView mCalendarView;
+    @BindView(2131297399)
+    public MyListView listView1;
+    @BindView(2131296631)
+    public CalendarLayout calendarLayout;
+    @BindView(2131296473)
+    public ImageView btnDatePre;
+    @BindView(2131298311)
+    public TextView txtChooseDate;
+    @BindView(2131296472)
+    public ImageView btnDateNext;
+    @BindView(2131296470)
+    public TextView btnCurDay;
+    @BindView(2131298553)
+    public TextView txtSubTitle1;
+    @BindView(2131298554)
+    public TextView txtSubTitle2;
+    @BindView(2131297400)
+    public MyListView listView2;
+    @BindView(2131298555)
+    public TextView txtSubTitle3;
+    @BindView(2131297401)
+    public MyListView listView3;
+    @BindView(R.id.line1)
+    public View line1;
+    @BindView(2131297382)
+    public View line2;
+
+    /**
+     * Month whose IPO data is requested, held as unpadded strings (3, not 03). The fetch loop
+     * overwrites all three with the last entry's date, and onCalendarSelect reads mYear and mMonth
+     * afterwards.
+     */
+    private String mYear, mMonth, mDay;
+    private IPODateDetailAdapter mAdapter1, mAdapter2, mAdapter3;
+    /**
+     * Set only by the today button. It is cleared only after a successful fetch that returns data,
+     * and while it is set the selection snaps to today.
+     */
+    private boolean mIsBackToday = false;
+    private IPODateBean mIpoDateBean;
+    private List<String> mDataList;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492960;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        mCalendarView.setOnCalendarSelectListener(this);
+        mCalendarView.setOnMonthChangeListener(this);
+    }
+
+    @Override
+    public void initView() {
+        txtTitle.setText(getString(2131821722));
+        btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Start on the current month. Only this first fetch is made here; every later fetch comes
+        // from onMonthChange.
+        mYear = mCalendarView.getCurYear() + "";
+        mMonth = mCalendarView.getCurMonth() + "";
+        mDay = mCalendarView.getCurDay() + "";
+        txtChooseDate.setText(mYear + "年" + mMonth + "月");
+        // setListDate fills these adapters with the subscribe, end-subscribe and listed lists
+        // respectively.
+        mAdapter1 = new IPODateDetailAdapter(this, "1");
+        listView1.setAdapter(mAdapter1);
+        mAdapter2 = new IPODateDetailAdapter(this, "2");
+        listView2.setAdapter(mAdapter2);
+        mAdapter3 = new IPODateDetailAdapter(this, "3");
+        listView3.setAdapter(mAdapter3);
+        getIPODateInfo();
+    }
+
+    /**
+     * Joins the entries with no separator, so ["1","0","1"] becomes "101".
+     */
+    private String dataToString(List<String> datas) {
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; i < datas.size(); i++) {
+            if (result.length() > 0) {
+                result.append("");
+            }
+            result.append(datas.get(i));
+        }
+        return result.toString();
+    }
+
+    /**
+     * 获取打新信息接口
+     */
+    private void getIPODateInfo() {
+        // The request path is base + year + "/" + month, with the month unpadded, e.g. month 3
+        // gives ".../3".
+        AuthHttpClient.getInstance().get(this, ApiUrls.IPO_CALENDAR + mYear + "/" + mMonth, null, new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (checkResponseCode(response)) {
+                    mIpoDateBean = AppUtils.fromJson(response, IPODateBean.class);
+                    // On a missing or empty list, the previous scheme marks and the shown lists
+                    // stay as they were.
+                    if (mIpoDateBean.getData() == null || mIpoDateBean.getData().size() == 0) {
+                        return;
+                    }
+                    // One scheme per date. Its text is three flags in the order subscribe,
+                    // end-subscribe, listed: "1" for a non-empty list, "0" for a null or empty
+                    // one. A date with only listings gives "001".
+                    HashMap<String, Calendar> map = new HashMap<>();
+                    for (int i = 0; i < mIpoDateBean.getData().size(); i++) {
+                        mDataList = new ArrayList<>();
+                        if (mIpoDateBean.getData().get(i).getSubscribeList() != null) {
+                            if (mIpoDateBean.getData().get(i).getSubscribeList().size() != 0) {
+                                mDataList.add("1");
+                            } else {
+                                mDataList.add("0");
+                            }
+                        } else {
+                            mDataList.add("0");
+                        }
+                        if (mIpoDateBean.getData().get(i).getEndSubscribeList() != null) {
+                            if (mIpoDateBean.getData().get(i).getEndSubscribeList().size() != 0) {
+                                mDataList.add("1");
+                            } else {
+                                mDataList.add("0");
+                            }
+                        } else {
+                            mDataList.add("0");
+                        }
+                        if (mIpoDateBean.getData().get(i).getListedList() != null) {
+                            if (mIpoDateBean.getData().get(i).getListedList().size() != 0) {
+                                mDataList.add("1");
+                            } else {
+                                mDataList.add("0");
+                            }
+                        } else {
+                            mDataList.add("0");
+                        }
+                        // This overwrites the fields, not locals. Integer.parseInt below throws if
+                        // a date part is not a plain number.
+                        mDay = DateUtil.getDay2(mIpoDateBean.getData().get(i).getDate());
+                        mYear = DateUtil.getYear2(mIpoDateBean.getData().get(i).getDate());
+                        mMonth = DateUtil.getMonth2(mIpoDateBean.getData().get(i).getDate());
+                        String mDataListStr = dataToString(mDataList);
+                        // Keyed by the Calendar's toString(), so a later entry for the same date
+                        // replaces an earlier one.
+                        map.put(getSchemeCalendar(Integer.parseInt(mYear), Integer.parseInt(mMonth), Integer.parseInt(mDay), mDataListStr).toString(),
+                                getSchemeCalendar(Integer.parseInt(mYear), Integer.parseInt(mMonth), Integer.parseInt(mDay), mDataListStr));
+                    }
+                    mCalendarView.setSchemeDate(map);
+                    // After the today button, the selected day is forced to today before the lists
+                    // refresh.
+                    if (mIsBackToday) {
+                        mIsBackToday = false;
+                        mCalendarView.getSelectedCalendar().setDay(mCalendarView.getCurDay());
+                        setListDate(mCalendarView.getSelectedCalendar());
+                    } else {
+                        setListDate(mCalendarView.getSelectedCalendar());
+                    }
+                }
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+    }
+
+    private Calendar getSchemeCalendar(int year, int month, int day, String text) {
+        Calendar calendar = new Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setScheme(text);
+        return calendar;
+    }
+
+    @Override
+    public void onCalendarOutOfRange(Calendar calendar) {
+
+    }
+
+
+    @OnClick({2131296473, 2131296472, 2131296470})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // The flag is read both in onCalendarSelect and when the next fetch succeeds.
+            case 2131296470:
+                mIsBackToday = true;
+                mCalendarView.scrollToCurrent();
+                break;
+            case 2131296472:
+                // next page of whichever pager (year, week or month) is showing
+                if (mCalendarView.e.getVisibility() == View.VISIBLE) {
+                    YearViewPager yearPager = mCalendarView.e;
+                    yearPager.setCurrentItem(yearPager.getCurrentItem() + 1, false);
+                } else if (mCalendarView.c.getVisibility() == View.VISIBLE) {
+                    ViewPager weekPager = mCalendarView.c;
+                    weekPager.setCurrentItem(weekPager.getCurrentItem() + 1, false);
+                } else {
+                    MonthViewPager monthPager = mCalendarView.b;
+                    monthPager.setCurrentItem(monthPager.getCurrentItem() + 1, false);
+                }
+                break;
+            case 2131296473:
+                // previous page of whichever pager (year, week or month) is showing
+                if (mCalendarView.e.getVisibility() == View.VISIBLE) {
+                    YearViewPager yearPager = mCalendarView.e;
+                    yearPager.setCurrentItem(yearPager.getCurrentItem() - 1, false);
+                } else if (mCalendarView.c.getVisibility() == View.VISIBLE) {
+                    ViewPager weekPager = mCalendarView.c;
+                    weekPager.setCurrentItem(weekPager.getCurrentItem() - 1, false);
+                } else {
+                    MonthViewPager monthPager = mCalendarView.b;
+                    monthPager.setCurrentItem(monthPager.getCurrentItem() - 1, false);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        int month = calendar.getMonth();
+        int year = calendar.getYear();
+        int day = calendar.getDay();
+        int curMonth = mCalendarView.getCurMonth();
+        int curYear = mCalendarView.getCurYear();
+
+        // Not a click: the library's calendar object is rewritten in place. The lists refresh only
+        // when returning to today; otherwise the sections keep their content.
+        if (!isClick) {
+            // not selected by a click: move to the first day of the shown month
+            calendar.setDay(1);
+            calendar.setMonth(Integer.parseInt(mMonth));
+            calendar.setYear(Integer.parseInt(mYear));
+            if (mIsBackToday) {
+                calendar.setDay(mCalendarView.getCurDay());
+                calendar.setMonth(mCalendarView.getCurMonth());
+                calendar.setYear(mCalendarView.getCurYear());
+                setListDate(calendar);
+            }
+        }
+        if (isClick) {
+            setListDate(calendar);
+        }
+    }
+
+    /**
+     * Shows the three sections for the given date from the last fetched data. The locals below
+     * shadow the fields, so the fields stay unchanged.
+     */
+    private void setListDate(Calendar calendar) {
+        String mYear = calendar.getYear() + "";
+        String mMonth = "";
+        String mDay = "";
+        // The match is plain string equality with DateUtil's parts, so month and day are
+        // zero-padded, e.g. 3 becomes "03".
+        if (calendar.getMonth() < 10) {
+            mMonth = "0" + calendar.getMonth();
+        } else {
+            mMonth = calendar.getMonth() + "";
+        }
+        if (calendar.getDay() < 10) {
+            mDay = "0" + calendar.getDay();
+        } else {
+            mDay = calendar.getDay() + "";
+        }
+        // Nothing fetched yet: the sections stay as they are.
+        if (mIpoDateBean == null || mIpoDateBean.getData() == null) {
+            return;
+        }
+        for (int i = 0; i < mIpoDateBean.getData().size(); i++) {
+            String date = mIpoDateBean.getData().get(i).getDate();
+            String dataYear = DateUtil.getYear2(date);
+            String dataMonth = DateUtil.getMonth2(date);
+            String dataDay = DateUtil.getDay2(date);
+            // The first matching entry wins. If no entry matches, the sections keep the previous
+            // date's content.
+            if (TextUtils.equals(dataYear, mYear) && TextUtils.equals(dataMonth, mMonth) && TextUtils.equals(dataDay, mDay)) {
+                // Sections must be set in order, because the divider logic below reads the
+                // subtitle visibility set just above it.
+                if (mIpoDateBean.getData().get(i).getSubscribeList() != null) {
+                    if (mIpoDateBean.getData().get(i).getSubscribeList().size() != 0) {
+                        txtSubTitle1.setVisibility(View.VISIBLE);
+                        mAdapter1.setData(mIpoDateBean.getData().get(i).getSubscribeList());
+                    } else {
+                        txtSubTitle1.setVisibility(View.GONE);
+                        mAdapter1.clearData();
+                    }
+                } else {
+                    txtSubTitle1.setVisibility(View.GONE);
+                    mAdapter1.clearData();
+                }
+                if (mIpoDateBean.getData().get(i).getEndSubscribeList() != null) {
+                    if (mIpoDateBean.getData().get(i).getEndSubscribeList().size() != 0) {
+                        txtSubTitle2.setVisibility(View.VISIBLE);
+                        // line1 shows only when sections 1 and 2 are both shown.
+                        if (txtSubTitle1.getVisibility() == View.VISIBLE) {
+                            line1.setVisibility(View.VISIBLE);
+                        } else {
+                            line1.setVisibility(View.GONE);
+                        }
+                        mAdapter2.setData(mIpoDateBean.getData().get(i).getEndSubscribeList());
+                    } else {
+                        txtSubTitle2.setVisibility(View.GONE);
+                        mAdapter2.clearData();
+                        line1.setVisibility(View.GONE);
+                    }
+                } else {
+                    txtSubTitle2.setVisibility(View.GONE);
+                    mAdapter2.clearData();
+                    line1.setVisibility(View.GONE);
+                }
+                if (mIpoDateBean.getData().get(i).getListedList() != null) {
+                    if (mIpoDateBean.getData().get(i).getListedList().size() != 0) {
+                        txtSubTitle3.setVisibility(View.VISIBLE);
+                        line2.setVisibility(View.VISIBLE);
+                        // line2 shows only when section 3 and at least one section above it are
+                        // shown.
+                        if (txtSubTitle1.getVisibility() == View.VISIBLE || txtSubTitle2.getVisibility() == View.VISIBLE) {
+                            line2.setVisibility(View.VISIBLE);
+                        } else {
+                            line2.setVisibility(View.GONE);
+                        }
+                        mAdapter3.setData(mIpoDateBean.getData().get(i).getListedList());
+                    } else {
+                        txtSubTitle3.setVisibility(View.GONE);
+                        line2.setVisibility(View.GONE);
+                        mAdapter3.clearData();
+                    }
+                } else {
+                    txtSubTitle3.setVisibility(View.GONE);
+                    line2.setVisibility(View.GONE);
+                    mAdapter3.clearData();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onMonthChange(int year, int month) {
+        // Every month after the first is fetched from here. The title also uses the unpadded
+        // month.
+        mMonth = month + "";
+        mYear = year + "";
+        txtChooseDate.setText(mYear + "年" + mMonth + "月");
+        getIPODateInfo();
+    }
+}

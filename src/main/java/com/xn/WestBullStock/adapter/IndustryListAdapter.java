@@ -1,0 +1,47 @@
+package com.xn.WestBullStock.adapter;
+
+import app.image.loader.NumberUtils;
+import app.image.loader.StockViewUtil;
+import app.stock.optional.AppUtils;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.bean.IndustryListBean;
+
+import java.util.List;
+
+/**
+ * 行业解读选股
+ */
+public class IndustryListAdapter extends BaseQuickAdapter<IndustryListBean.DataBean.RecordsBean, BaseViewHolder> {
+
+    private Context mContext;
+
+    public IndustryListAdapter(Context context, int layoutResId, @Nullable List<IndustryListBean.DataBean.RecordsBean> data) {
+        super(layoutResId, data);
+        this.mContext = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, IndustryListBean.DataBean.RecordsBean item) {
+        helper.setText(R.id.txt_title, item.getIndustryName())
+                .setText(R.id.txt_hk_name, item.getStockName())
+                .setText(2131298302, NumberUtils.formatTwoDecimals(item.getPriceChangeRate()) + "%");
+        TextView textRate = helper.itemView.findViewById(2131298302);
+        ImageView icon = helper.itemView.findViewById(R.id.lay_icon);
+        // The rate must be numeric text, since Double.parseDouble throws on null or non-numeric
+        // input. The comparison with 0 picks the text color.
+        int mRate = NumberUtils.compareDouble(
+                Double.parseDouble(item.getPriceChangeRate()), 0);
+        textRate.setTextColor(AppUtils.getStatusBarColor(mRate));
+
+        StockViewUtil.showTradeStatusIcon(item.getBgState(), icon);
+    }
+}

@@ -1,0 +1,475 @@
+package com.xn.WestBullStock.fragment.choose;
+
+import app.stock.optional.AppUtils;
+import app.data.InfoDatabase;
+import app.net.ApiUrls;
+import app.net.AuthHttpClient;
+import app.notify.all.ChiCangItemChangedRunnable;
+import app.notify.all.ChiCangItemChangedRunnableAlt;
+import app.image.loader.NumberUtils;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lzy.okgo.model.HttpParams;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xn.WestBullStock.activity.industry.StockDetailActivity;
+import com.xn.WestBullStock.adapter.OptionalListAdapter;
+import com.xn.WestBullStock.base.BaseFragment;
+import com.xn.WestBullStock.bean.OptionalListBean;
+import com.xn.WestBullStock.pop.StockSortPop;
+import com.xn.WestBullStock.wbsx.IWBSNotifyListener;
+import com.xn.WestBullStock.wbsx.bean.MsgType;
+import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged stock list with server-side sorting and live price pushes from the WBS listener. Each sort
+ * action sets one of the three order fields and blanks the others, so the server gets a single
+ * active ordering.
+ */
+public class ChiCangFragment extends BaseFragment {
+  private String priceChangeOrderBy;
+  
+  private String priceOrderBy;
+  
+  private String priceRateOrderBy;
+  
+  @BindView(2131296560)
+  public LinearLayout btnPrice;
+  
+  @BindView(2131296621)
+  public LinearLayout btnZhangdie;
+  
+  @BindView(2131297073)
+  public ImageView imgPrice;
+  
+  @BindView(2131297097)
+  public ImageView imgZhangdie;
+  
+  @BindView(2131297193)
+  public ImageView iv_broke_line;
+  
+  @BindView(2131297234)
+  public ImageView iv_ver_line;
+  
+  public OptionalListAdapter mAdapter;
+  
+  public List<OptionalListBean.DataBean.RecordsBean> mOptionalList = new ArrayList<OptionalListBean.DataBean.RecordsBean>();
+  
+  @BindView(2131297711)
+  public SmartRefreshLayout mRefreshLayout;
+  
+  private OptionalListBean mOptionalListBean;
+  
+  private String mSort = "desc";
+  
+  private StockSortPop mStockSortPop;
+  
+  private String mType = "1";
+  
+  @BindView(2131297295)
+  public LinearLayout layHaveData;
+  
+  @BindView(2131297322)
+  public LinearLayout layNoData;
+  
+  /**
+   * The next page to request. getChiCangList resets it to 1 and moves it to 2 when more rows
+   * remain; loadMoreData advances it after each page.
+   */
+  private int page;
+  
+  /**
+   * Example with total 40: pages cover 15, 30 and 45 rows, so page advances after pages 1 and 2
+   * and stays at 3.
+   */
+  private int pageSize = 15;
+  
+  /**
+   * False until the price header is first clicked; that first click always sorts descending.
+   */
+  private boolean isPrice = false;
+  
+  @BindView(2131297829)
+  public RecyclerView stockList;
+  
+  @BindView(2131298534)
+  public TextView txtSortName;
+  
+  /**
+   * Always requests page 1 and replaces the list, so pull-to-refresh and every sort change start
+   * from the top.
+   */
+  private void getChiCangList() {
+    // Logged-out users see the empty layout and no request is sent; 8 is View.GONE and 0 is
+    // View.VISIBLE.
+    if (!isLogin()) {
+      this.mRefreshLayout.o(true);
+      this.layHaveData.setVisibility(8);
+      this.layNoData.setVisibility(0);
+      return;
+    }
+    this.page = 1;
+    HttpParams httpParams = new HttpParams();
+    httpParams.put("current", this.page, new boolean[0]);
+    httpParams.put("priceOrderBy", this.priceOrderBy, new boolean[0]);
+    httpParams.put("priceRateOrderBy", this.priceRateOrderBy, new boolean[0]);
+    httpParams.put("priceChangeOrderBy", this.priceChangeOrderBy, new boolean[0]);
+    httpParams.put("size", this.pageSize, new boolean[0]);
+    AuthHttpClient.getInstance().post(getActivity(), ApiUrls.CHI_CANG_LIST, httpParams, new AuthHttpClient.ResultCallback() {
+          @Override
+          public void onError() {}
+          
+          @Override
+          public void onFinish() {}
+          
+          @Override
+          public void onSuccess(String response) {
+            // If the response code check fails, the list and the refresh state are left as they
+            // were.
+            if (!ChiCangFragment.this.checkResponseCode(response))
+              return; 
+            ChiCangFragment.this.mOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
+            ChiCangFragment.this.mRefreshLayout.o(true);
+            if (ChiCangFragment.this.mOptionalListBean.getData() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords().size() > 0) {
+              ChiCangFragment.this.stockList.setVisibility(0);
+              ChiCangFragment.this.layHaveData.setVisibility(0);
+              ChiCangFragment.this.layNoData.setVisibility(8);
+              // Cleared before adding, so a refresh replaces rows instead of appending to them.
+              ChiCangFragment.this.mAdapter.getData().clear();
+              // Names come from the local database, keyed by code plus ".hk", and replace whatever
+              // name the server sent.
+              for (int i = 0; i < ChiCangFragment.this.mOptionalListBean.getData().getRecords().size(); i++)
+                ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).setName(InfoDatabase.getInstance().getStockName(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).getCode() + ".hk")); 
+              ChiCangFragment.this.mAdapter.addData(ChiCangFragment.this.mOptionalListBean.getData().getRecords(), ChiCangFragment.this.mType);
+              // Subscribes every row in the adapter, not just this page, as one comma-joined
+              // entry. For example, codes A and B give "A:list,B:list".
+              StringBuilder codes = new StringBuilder();
+              int size = ChiCangFragment.this.mAdapter.getData().size();
+              for (int i = 0; i < size; i++) {
+                codes.append(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getCode() + ":list");
+                if (i != size - 1)
+                  codes.append(","); 
+              } 
+              ArrayList<String> arrayList = new ArrayList<>();
+              arrayList.add(codes.toString());
+              ChiCangFragment.this.startWBSListener(arrayList);
+              if (!TextUtils.isEmpty(ChiCangFragment.this.mOptionalListBean.getData().getTotal())) {
+                // total must be a decimal integer string, or parseInt throws. An empty total
+                // leaves page at 1.
+                int total = Integer.parseInt(ChiCangFragment.this.mOptionalListBean.getData().getTotal());
+                int currentPage = ChiCangFragment.this.page;
+                // More rows remain only if total exceeds what page 1 covered. For example, a total
+                // of 20 is more than 15, so page moves to 2.
+                if (total > ChiCangFragment.this.pageSize * currentPage) {
+                  ChiCangFragment.this.page = 2;
+                  ChiCangFragment.this.mRefreshLayout.w(false);
+                  return;
+                } 
+                ChiCangFragment.this.mRefreshLayout.w(true);
+                return;
+              } 
+              return;
+            } 
+            // Null data, null records and zero records all show the empty layout.
+            ChiCangFragment.this.mAdapter.getData().clear();
+            ChiCangFragment.this.stockList.setVisibility(8);
+            ChiCangFragment.this.layHaveData.setVisibility(8);
+            ChiCangFragment.this.layNoData.setVisibility(0);
+          }
+        });
+  }
+  
+  private void initAdapter() {
+    this.stockList.setLayoutManager(new LinearLayoutManager(getActivity()));
+    this.mAdapter = new OptionalListAdapter(getActivity(), 2131493210, this.mOptionalList);
+    this.stockList.setAdapter(this.mAdapter);
+    this.mAdapter.setOnItemClickListener(new OnItemClickListener() {
+          @Override
+          public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            Bundle bundle = new Bundle();
+            // position indexes the adapter's data list, so it is only valid while that list
+            // matches the rows on screen.
+            bundle.putString("code", ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(position)).getCode());
+            AppUtils.startActivity(ChiCangFragment.this.getActivity(), StockDetailActivity.class, bundle);
+          }
+        });
+  }
+  
+  private void initRefresh() {
+    this.mRefreshLayout.c0 = new OnRefreshListener() {
+        @Override
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+          ChiCangFragment.this.mRefreshLayout.m(5000);
+          ChiCangFragment.this.getChiCangList();
+        }
+      };
+    this.mRefreshLayout.x(new OnLoadMoreListener() {
+          @Override
+          public void onLoadMore(RefreshLayout refreshLayout) {
+            ChiCangFragment.this.loadMoreData();
+            ((SmartRefreshLayout)refreshLayout).i(5000);
+          }
+        });
+    this.mRefreshLayout.w(true);
+  }
+  
+  /**
+   * true hides iv_ver_line and shows iv_broke_line; false swaps them back, so only one of the two
+   * toggles is visible at a time. Every row is redrawn because the adapter flag applies to all
+   * rows.
+   */
+  private void isShowMinuteView(boolean paramBoolean) {
+    byte b;
+    ImageView imageView1 = this.iv_ver_line;
+    if (paramBoolean) {
+      b = 8;
+    } else {
+      b = 0;
+    } 
+    imageView1.setVisibility(b);
+    ImageView imageView2 = this.iv_broke_line;
+    if (paramBoolean) {
+      b = 0;
+    } else {
+      b = 8;
+    } 
+    imageView2.setVisibility(b);
+    this.mAdapter.setShowMinuteView(paramBoolean);
+    this.mAdapter.notifyDataSetChanged();
+  }
+  
+  /**
+   * Requests whatever page the last response left. The list is cleared only when that page is 1;
+   * otherwise rows are appended.
+   */
+  private void loadMoreData() {
+    if (!isLogin()) {
+      this.layHaveData.setVisibility(8);
+      this.layNoData.setVisibility(0);
+      this.mRefreshLayout.k(true);
+      return;
+    } 
+    HttpParams httpParams = new HttpParams();
+    httpParams.put("current", this.page, new boolean[0]);
+    httpParams.put("priceOrderBy", this.priceOrderBy, new boolean[0]);
+    httpParams.put("priceRateOrderBy", this.priceRateOrderBy, new boolean[0]);
+    httpParams.put("priceChangeOrderBy", this.priceChangeOrderBy, new boolean[0]);
+    httpParams.put("size", this.pageSize, new boolean[0]);
+    AuthHttpClient.getInstance().post(getActivity(), ApiUrls.CHI_CANG_LIST, httpParams, new AuthHttpClient.ResultCallback() {
+          @Override
+          public void onError() {}
+          
+          @Override
+          public void onFinish() {}
+          
+          @Override
+          public void onSuccess(String response) {
+            if (!ChiCangFragment.this.checkResponseCode(response))
+              return; 
+            ChiCangFragment.this.mOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
+            ChiCangFragment.this.mRefreshLayout.k(true);
+            if (ChiCangFragment.this.mOptionalListBean.getData() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords().size() > 0) {
+              int i = 0;
+              ChiCangFragment.this.stockList.setVisibility(0);
+              if (ChiCangFragment.this.page == 1)
+                ChiCangFragment.this.mAdapter.getData().clear(); 
+              for (i = 0; i < ChiCangFragment.this.mOptionalListBean.getData().getRecords().size(); i++)
+                ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).setName(InfoDatabase.getInstance().getStockName(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).getCode() + ".hk")); 
+              ChiCangFragment.this.mAdapter.addData(ChiCangFragment.this.mOptionalListBean.getData().getRecords(), ChiCangFragment.this.mType);
+              StringBuilder codes = new StringBuilder();
+              int size = ChiCangFragment.this.mAdapter.getData().size();
+              for (i = 0; i < size; i++) {
+                codes.append(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getCode() + ":list");
+                if (i != size - 1)
+                  codes.append(","); 
+              } 
+              ArrayList<String> arrayList = new ArrayList<>();
+              arrayList.add(codes.toString());
+              ChiCangFragment.this.startWBSListener(arrayList);
+              if (!TextUtils.isEmpty(ChiCangFragment.this.mOptionalListBean.getData().getTotal())) {
+                int total = Integer.parseInt(ChiCangFragment.this.mOptionalListBean.getData().getTotal());
+                int currentPage = ChiCangFragment.this.page;
+                // page advances only while total exceeds pageSize * page.
+                if (total > ChiCangFragment.this.pageSize * currentPage)
+                  ChiCangFragment.this.page++; 
+              } 
+            } 
+          }
+        });
+  }
+  
+  /**
+   * Each push walks the whole adapter list, so every row with the pushed code is updated.
+   */
+  private void startWBSListener(List<String> paramList) {
+    initWBSListener(paramList, new IWBSNotifyListener(paramList) {
+          @Override
+          public void onWbsMessage(String message, MsgType msgType) {
+            // ordinal 7 is MsgType.KLINE_SNAPSHOT
+            if (msgType.ordinal() != 7)
+              return; 
+            StockMsgBean stockMsgBean = AppUtils.fromJson(message, StockMsgBean.class);
+            for (int i = 0; i < ChiCangFragment.this.mAdapter.getData().size(); i++) {
+              if (stockMsgBean.getCode().equals(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getCode())) {
+                String endPrice = ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getEndPrice();
+                // A result of 1 (above endPrice) sets bgState 1, and -1 (below) sets bgState 2. An
+                // equal price changes nothing for that row.
+                int compared = NumberUtils.compareDouble(NumberUtils.toDouble(stockMsgBean.msg.lastprice), NumberUtils.toDouble(endPrice));
+                if (compared != -1) {
+                  if (compared == 1) {
+                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setBgState(1);
+                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setRealTimePrice(stockMsgBean.msg.lastprice);
+                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
+                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
+                    // The row's fields are set first; the runnable posted here with index i runs
+                    // on the UI thread.
+                    ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnableAlt(this, i));
+                  } 
+                } else {
+                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setBgState(2);
+                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setRealTimePrice(stockMsgBean.msg.lastprice);
+                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
+                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
+                  ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnable(this, i));
+                } 
+              } 
+            } 
+          }
+        });
+  }
+  
+  @Override
+  public int getLayoutId() {
+    return 2131493082;
+  }
+  
+  @Override
+  public void initData() {
+    // The default ordering is by change rate, descending, with the other two fields blank.
+    this.priceOrderBy = "";
+    this.priceChangeOrderBy = "";
+    this.priceRateOrderBy = "desc";
+    this.mStockSortPop = new StockSortPop(getActivity(), this.btnZhangdie, new StockSortPop.OnSelectListener() {
+          @Override
+          public void getListBean(String type, String sort) {
+            ChiCangFragment.this.mType = type;
+            ChiCangFragment.this.mSort = sort;
+            // Type "1" sorts by rate and "2" by change, and each blanks the other. Any other type
+            // leaves both fields unchanged but still resets price sorting and reloads.
+            switch (type) {
+              case "1": {
+                ChiCangFragment.this.priceRateOrderBy = sort;
+                ChiCangFragment.this.priceChangeOrderBy = "";
+                ChiCangFragment chiCangFragment = ChiCangFragment.this;
+                chiCangFragment.txtSortName.setText(chiCangFragment.getString(2131821803));
+                break;
+              }
+              case "2": {
+                ChiCangFragment.this.priceChangeOrderBy = sort;
+                ChiCangFragment.this.priceRateOrderBy = "";
+                ChiCangFragment chiCangFragment = ChiCangFragment.this;
+                chiCangFragment.txtSortName.setText(chiCangFragment.getString(2131821802));
+                break;
+              }
+              default:
+                break;
+            } 
+            if (TextUtils.equals("desc", sort)) {
+              ChiCangFragment.this.imgZhangdie.setImageResource(2131624191);
+            } else {
+              ChiCangFragment.this.imgZhangdie.setImageResource(2131624193);
+            } 
+            // A sort chosen here replaces price sorting, so the price arrow resets and the next
+            // price click starts at desc again.
+            ChiCangFragment.this.isPrice = false;
+            ChiCangFragment.this.priceOrderBy = "";
+            ChiCangFragment.this.imgPrice.setImageResource(2131624192);
+            ChiCangFragment.this.getChiCangList();
+          }
+        });
+  }
+  
+  @Override
+  public void initView(View view) {
+    initAdapter();
+    initRefresh();
+  }
+  
+  /**
+   * Two of these ids are the iv_ver_line and iv_broke_line images, so tapping the image itself
+   * switches the view.
+   */
+  @OnClick({2131296560, 2131296621, 2131297234, 2131297193})
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case 2131297234:
+        isShowMinuteView(true);
+        return;
+      case 2131297193:
+        isShowMinuteView(false);
+        return;
+      case 2131296621:
+        if (this.mStockSortPop != null)
+          this.mStockSortPop.showPopWindow(this.mType, this.mSort); 
+        return;
+      case 2131296560:
+        break;
+      default:
+        return;
+    } 
+    // Only the price header is rate-limited; the other cases return before this check.
+    if (NumberUtils.isFastClick())
+      return; 
+    // Repeat clicks alternate between asc and desc.
+    if (this.isPrice) {
+      if (TextUtils.equals("asc", this.priceOrderBy)) {
+        this.priceOrderBy = "desc";
+        this.imgPrice.setImageResource(2131624191);
+      } else if (TextUtils.equals("desc", this.priceOrderBy)) {
+        this.priceOrderBy = "asc";
+        this.imgPrice.setImageResource(2131624193);
+      } 
+    } else {
+      this.isPrice = true;
+      this.priceOrderBy = "desc";
+      this.imgPrice.setImageResource(2131624191);
+    } 
+    // Price sorting blanks the other two fields, so only one ordering is sent.
+    this.priceRateOrderBy = "";
+    this.priceChangeOrderBy = "";
+    this.imgZhangdie.setImageResource(2131624192);
+    getChiCangList();
+  }
+  
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Reloads page 1 on every resume, replacing any pages added by load-more.
+    if (isLogin()) {
+      getChiCangList();
+      return;
+    } 
+    this.layHaveData.setVisibility(8);
+    this.layNoData.setVisibility(0);
+  }
+}

@@ -1,0 +1,9 @@
+package com.xn.WestBullStock.umeng;
+
+import org.android.agoo.mezu.MeizuPushReceiver;
+
+/**
+ * 处理魅族消息
+ */
+public class MfrMzMessageReceiver extends MeizuPushReceiver {
+}

@@ -1,0 +1,8 @@
+package support.chat;
+
+/**
+ * define config
+ */
+public abstract class ChatConfigBase {
+
+}

@@ -1,0 +1,8 @@
+package support.chat;
+
+/**
+ * define chat session base
+ */
+public abstract class ChatSessionBase {
+
+}

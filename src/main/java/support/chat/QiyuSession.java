@@ -1,0 +1,8 @@
+package support.chat;
+
+/**
+ * Marker interface with no members.
+ */
+public interface QiyuSession {
+
+}

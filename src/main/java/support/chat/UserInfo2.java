@@ -1,0 +1,15 @@
+package support.chat;
+
+/**
+ * define user info
+ *
+ */
+public class UserInfo2 {
+
+    /**
+     * Plain public fields; passing null instead of this object is how logout clears them.
+     */
+    public String userId;
+    public String name;
+    public String avatar;
+}

@@ -1,0 +1,52 @@
+package support.chat.action.video;
+
+import app.service.base.message.core.helper.MessageHelper;
+import app.chat.picker.MediaPickerLauncher;
+import app.ysf.message.EvaluationUtils;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.qiyukf.unicorn.api.customization.action.VideoAlbumAction;
+
+import java.io.File;
+
+/**
+ * 选择回调
+ *
+ */
+public class VideoAlbumCallback implements MediaPickerLauncher.MediaFileCallback {
+
+    public final VideoAlbumAction action;
+
+    public VideoAlbumCallback(VideoAlbumAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onFileReady(File file, String filePath) {
+        // Duration, height and width stay zero when no player can be created for the file.
+        long duration = 0;
+        int height = 0;
+        int width = 0;
+        MediaPlayer mp = null;
+        try {
+            // create returns null or throws for an unplayable file; either way the defaults are
+            // kept.
+            mp = MediaPlayer.create(action.getActivity(), Uri.fromFile(file));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (mp != null) { // mime type unsupported
+            duration = mp.getDuration();
+            height = mp.getVideoHeight();
+            width = mp.getVideoWidth();
+        }
+
+        String to = action.getAccount();
+        String displayName = file.getName();
+        // The message goes to the action's account as a Ysf session, with the file name shown.
+        EvaluationUtils.refreshMessage(MessageHelper.createVideoMessage(to, SessionTypeEnum.Ysf, file, duration, width, height, displayName));
+    }
+}

@@ -31,8 +31,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        RxCrashConfig config = RxCrashTool.c;
-        Context context = RxCrashTool.b;
+        RxCrashConfig config = RxCrashTool.config;
+        Context context = RxCrashTool.application;
         // defaultHandler may be null; the fallback branches then skip their return and reach the
         // activity cleanup below.
         Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
@@ -131,18 +131,18 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         return;
                     }
                 } else {
-                    // Unless the mode is 1, the activity is not launched when RxCrashTool.f is
-                    // true and RxCrashTool.e is more than 500 ms before now. In that case mode 2
+                    // Unless the mode is 1, the activity is not launched when isInBackground is
+                    // true and lastActivityCreatedTimestamp is more than 500 ms before now. In that case mode 2
                     // defers to the default handler and other modes do nothing here.
                     if(config.getBackgroundMode()!=1
-                            && RxCrashTool.f
-                            && RxCrashTool.e <new java.util.Date().getTime()-500){
+                            && RxCrashTool.isInBackground
+                            && RxCrashTool.lastActivityCreatedTimestamp <new java.util.Date().getTime()-500){
                         if(config.getBackgroundMode()==2 && defaultHandler!=null){
                             defaultHandler.uncaughtException(t, e);
                             return;
                         }
                     } else {
-                        Intent intent = new Intent(RxCrashTool.b, errorActivityClass);
+                        Intent intent = new Intent(RxCrashTool.application, errorActivityClass);
                         StringWriter sw = new StringWriter();
                         PrintWriter pw = new PrintWriter(sw);
                         e.printStackTrace(pw);
@@ -161,8 +161,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                             // Polling drains the queue, so the activity log is handed over only
                             // once.
-                            while(!RxCrashTool.a_5.isEmpty()) {
-                                activityLogStringBuilder.append(RxCrashTool.a_5.poll());
+                            while(!RxCrashTool.activityLog.isEmpty()) {
+                                activityLogStringBuilder.append(RxCrashTool.activityLog.poll());
                             }
 
                             intent.putExtra("com.tamsiree.rxkit.crash.rxcrashtool.EXTRA_ACTIVITY_LOG", activityLogStringBuilder.toString());
@@ -217,12 +217,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } 
             }
             // Reached by every branch that did not return into the default handler.
-            Activity lastActivity = RxCrashTool.d.get();
+            Activity lastActivity = RxCrashTool.lastActivityCreated.get();
             if(lastActivity!=null){
                 lastActivity.finish();
-                RxCrashTool.d.clear();
+                RxCrashTool.lastActivityCreated.clear();
             }
-            RxCrashTool.c();
+            RxCrashTool.killCurrentProcess();
         } else if (defaultHandler != null) {
             defaultHandler.uncaughtException(t, e);
         }

@@ -1,13 +1,13 @@
 package notify;
 
 import app.report.AppContext;
-import app.kit.core.callback.ticker.TickerTextProvider;
+import app.sdk.core.service.ticker.TickerTextProvider;
 
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.attachment.b_2;
+import com.qiyukf.unicorn.attachment.CustomAttachment;
 
 /**
  * Supplies notification-bar text for incoming messages; every path returns a string, falling back
@@ -47,13 +47,13 @@ public final class MsgNotifyText implements TickerTextProvider {
                 return AppContext.getContext().getString(R.string.ysf_msg_notify_notification);
             case tip:
                 return AppContext.getContext().getString(R.string.ysf_msg_notify_tip);
-            // Custom messages in Ysf sessions prefer the b_2 attachment content, then the message
+            // Custom messages in Ysf sessions prefer the CustomAttachment attachment content, then the message
             // content; anything else gets the generic text.
             default:
                 // 自定义消息
                 if (message.getSessionType() == SessionTypeEnum.Ysf && message.getMsgType() == MsgTypeEnum.custom ) {
-                    if (message.getAttachment() instanceof b_2) {
-                        return  ((b_2) message.getAttachment()).getContent();
+                    if (message.getAttachment() instanceof CustomAttachment) {
+                        return  ((CustomAttachment) message.getAttachment()).getContent();
                     }
 
                     return message.getContent();

@@ -1,8 +1,8 @@
 package render;
 
-import lib.video.player.listener.FileCallback2;
-import lib.video.player.listener.PlayerCallback;
-import lib.video.player.render.gl.GLRenderer;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -18,15 +18,15 @@ public interface RenderView {
 
     void setRenderMode(int renderMode);
 
-    void setGLRenderer(GLRenderer renderer);
+    void setGLRenderer(GSYVideoGLViewBaseRender renderer);
 
-    void setGLEffectFilter(GSYVideoGLView.c_2 effect);
+    void setGLEffectFilter(GSYVideoGLView.ShaderInterface effect);
 
     void setGLMVPMatrix(float[] MVPMatrix);
 
     View getRenderView();
 
-    void setDisplayMode(PlayerCallback mode, final boolean video);
+    void setDisplayMode(GSYVideoShotListener mode, final boolean video);
 
     /**
      * captureBitmap returns the frame directly, while saveFrame reports its result through the
@@ -34,7 +34,7 @@ public interface RenderView {
      */
     Bitmap captureBitmap();
 
-    void saveFrame(final File file, final boolean high, final FileCallback2 callback);
+    void saveFrame(final File file, final boolean high, final GSYVideoShotSaveListener callback);
 
     void release();
 }

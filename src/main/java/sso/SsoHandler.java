@@ -3,9 +3,9 @@ package sso;
 import com.weibo.ssosdk.WeiboSsoSdk;
 
 /**
- * Single-method callback receiving one WeiboSsoSdk.e_2 value.
+ * Single-method callback receiving one WeiboSsoSdk.VisitorLoginInfo value.
  */
 public interface SsoHandler {
 
-    void handler(WeiboSsoSdk.e_2 getTokenFrom);
+    void handler(WeiboSsoSdk.VisitorLoginInfo getTokenFrom);
 }

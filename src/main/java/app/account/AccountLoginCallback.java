@@ -3,7 +3,7 @@ package app.account;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.cache.CacheStore;
+import app.core.cache.CacheStore;
 import app.chat.util.HandlerHolder;
 import app.core.UnicornSdk;
 import app.message.ChatUtils;
@@ -11,7 +11,7 @@ import app.net.util.JsonUtils;
 import app.report.ReportStatus;
 import app.request.cache.RequestCache;
 import app.request.callback.ResultCallback;
-import app.request.message.MessageStatusService;
+import app.request.callback.message.MessageStatusService;
 import com.qiyukf.nimlib.sdk.StatusCode;
 import support.chat.UserInfo2;
 

@@ -14,9 +14,9 @@ import java.lang.annotation.Target;
 public @interface NotifyOptions {
     
     /**
-     * 优先级
+     * 消息类型(cmd)
      */
-    int priority();
+    int type();
     
     /**
      * 是否启用

@@ -15,6 +15,6 @@ public @interface NotifyTemplate {
     /**
      * 注册的模板id
      */
-    String id();
+    String value();
     
 }

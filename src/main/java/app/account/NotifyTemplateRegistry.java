@@ -21,13 +21,13 @@ import com.qiyukf.unicorn.template.element.s;
 import com.qiyukf.unicorn.template.element.t;
 import com.qiyukf.unicorn.template.element.u;
 import com.qiyukf.unicorn.template.element.w;
-import com.qiyukf.unicorn.h.a.f.z;
+import com.qiyukf.unicorn.attach.z;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.json.JSONObject;
 
@@ -38,9 +38,11 @@ public class NotifyTemplateRegistry {
     
     public static NotifyTemplateRegistry instance;
     
-    public final b_2 logger = c_2.d(NotifyTemplateRegistry.class);
+    public final Logger logger = LoggerFactory.getLogger(NotifyTemplateRegistry.class);
     
     public Map<String, Class<? extends com.qiyukf.unicorn.b.c_2>> templates = new HashMap<>();
+
+    public Map<String, Class<? extends com.qiyukf.unicorn.push.PushTemplateAttachment>> pushTemplateClasses = new HashMap<>();
     
     /**
      * Registration order matters for shared ids: a later class with the same id replaces the
@@ -51,8 +53,8 @@ public class NotifyTemplateRegistry {
         register(q.class);
         register(p.class);
         register(t.class);
-        register(com.qiyukf.unicorn.h.a.a.a.b_2.class);
-        register(com.qiyukf.unicorn.h.a.a.a.a_2.class);
+        register(com.qiyukf.unicorn.template.element.b_2.class);
+        register(com.qiyukf.unicorn.template.element.a_2.class);
         register(r.class);
         register(u.class);
         register(j_2.class);
@@ -65,7 +67,7 @@ public class NotifyTemplateRegistry {
         register(g_2.class);
         register(com.qiyukf.unicorn.b.a.b_2.class);
         register(com.qiyukf.unicorn.b.a.c_2.class);
-        register(com.qiyukf.unicorn.h.a.a.a.c_2.class);
+        register(com.qiyukf.unicorn.template.element.c_2.class);
         register(d_2.class);
         register(i_2.class);
         register(l.class);
@@ -83,7 +85,7 @@ public class NotifyTemplateRegistry {
     public final void register(Class<? extends com.qiyukf.unicorn.b.c_2> templateClazz) {
         NotifyTemplate annotation = templateClazz.getAnnotation(NotifyTemplate.class);
         if (annotation != null) {
-            templates.put(annotation.id(), templateClazz);
+            templates.put(annotation.value(), templateClazz);
         }
     }
 

@@ -1,9 +1,11 @@
 package app.config;
 
 public enum ServerEnvironment {
-    TEST("t", "imtest.netease.im:2000", "https://imtest.netease.im/lbs/conf.jsp", "https://imtest.netease.im/1.gif", "https://imtest4.netease.im/test", "https://imtest6.netease.im:8012/"),
-    PRE_REL("p", "link.netease.im:8080", "https://lbs.netease.im/lbs/conf.jsp", "https://imtest.netease.im/1.gif", "https://imtest4.netease.im/test", "https://imtest6.netease.im:8012/"),
-    REL("r", "link.chatnos.com:8080", "https://lbs-qiyu.netease.im/lbs/conf.jsp?devflag=qyonline", "https://dr.netease.im/1.gif", "https://imtest4.netease.im/test", "https://imtest6.netease.im:8012/");
+    // The vendor's hosts are not reachable here: every address is a setting that defaults to the
+    // chat stand-in on this machine (link 127.0.0.1:18083, HTTP 127.0.0.1:18082).
+    TEST("t", link(), lbs(), stat(), ping(), socket()),
+    PRE_REL("p", link(), lbs(), stat(), ping(), socket()),
+    REL("r", link(), lbs(), stat(), ping(), socket());
     
     public String statUrl;
     public String tag;
@@ -23,5 +25,37 @@ public enum ServerEnvironment {
         this.statUrl = str4;
         this.pingUrl = str5;
         this.socketUrl = str6;
+    }
+
+    /** A setting: the system property, else the default. */
+    public static String setting(String key, String def) {
+        String value = System.getProperty(key);
+        return value == null || value.isEmpty() ? def : value;
+    }
+
+    /** Base URL of the chat stand-in's HTTP side, ending in '/'. */
+    public static String httpBase() {
+        String base = setting("chat.http.base", "http://127.0.0.1:18082/");
+        return base.endsWith("/") ? base : base + "/";
+    }
+
+    private static String link() {
+        return setting("chat.link", "127.0.0.1:18083");
+    }
+
+    private static String lbs() {
+        return setting("chat.lbs.url", httpBase() + "lbs/conf.jsp");
+    }
+
+    private static String stat() {
+        return setting("chat.stat.url", httpBase() + "stat/1.gif");
+    }
+
+    private static String ping() {
+        return setting("chat.ping.url", httpBase() + "ping");
+    }
+
+    private static String socket() {
+        return setting("chat.socket.url", httpBase() + "socket/");
     }
 }

@@ -2,7 +2,7 @@ package app.config;
 
 import android.text.TextUtils;
 
-import app.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 
 public final class UiSdkConfig extends SdkConfig {
 

@@ -158,7 +158,7 @@ public class InfoDatabase extends SQLiteOpenHelper {
         // A missing or empty name queues a broker list sync and returns immediately, so this call
         // still returns the empty value.
         if(shortName == null || shortName.isEmpty()){
-            SyncManager.executor.execute(BrokerListSyncTask.INSTANCE);
+            SyncManager.executor.execute(BrokerListSyncTask.instance);
         }
 
         return shortName;

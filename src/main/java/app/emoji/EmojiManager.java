@@ -2,8 +2,8 @@ package app.emoji;
 
 import com.qiyukf.uikit.session.emoji.StickerCategory;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,17 +17,17 @@ public class EmojiManager {
 
     public static EmojiManager instance;
 
-    public final b_2 logger;
+    public final Logger logger;
 
     public boolean loaded;
     public List<StickerCategory> categories;
     public Map<String, StickerCategory> stickerMap;
     public boolean ready;
 
-    public List<com.qiyukf.unicorn.g.e_2> emojis;
+    public List<com.qiyukf.unicorn.config.e_2> emojis;
 
     public EmojiManager() {
-        this.logger = c_2.d(EmojiManager.class);
+        this.logger = LoggerFactory.getLogger(EmojiManager.class);
         loaded = true;
         categories = new ArrayList<>();
         stickerMap = new HashMap<>();

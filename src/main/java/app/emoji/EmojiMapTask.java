@@ -5,12 +5,12 @@ import app.core.UnicornSdk;
 import app.core.cache.CacheStore;
 import app.emoji2.AuthClient;
 import app.emoji2.EmojiMapResponseHandler;
-import app.log.upload.helper.prefs.config.AppLog;
+import app.log.upload.AppLog;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
 import app.request.callback.ResultCallback;
 
-import k.f.b_2;
+import org.slf4j.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,8 +35,8 @@ public class EmojiMapTask extends ApiTask {
     public Object doInBackground(Object[] objects) {
         ResultCallback result = callback;
 
-        b_2 LOG = AuthClient.logger;
-        List<com.qiyukf.unicorn.g.e_2> emojis = new ArrayList<>();
+        Logger LOG = AuthClient.logger;
+        List<com.qiyukf.unicorn.config.e_2> emojis = new ArrayList<>();
         int LOG_MODE = AppLog.getLogMode();
         long lastTime = CacheStore.getLong(CacheStore.keyPrefix + "KEY_EMOJI_MAP_REQUEST_TIME", 0L);
         // 缓存超过一天或处于该模式时重新请求, 否则读取缓存
@@ -57,7 +57,7 @@ public class EmojiMapTask extends ApiTask {
             try {
                 for (int i = 0; i < result2.length(); i++) {
                     JSONObject object = JsonUtils.getJsonObject(result2, i);
-                    com.qiyukf.unicorn.g.e_2 foo = new com.qiyukf.unicorn.g.e_2();
+                    com.qiyukf.unicorn.config.e_2 foo = new com.qiyukf.unicorn.config.e_2();
                     ChatUtils.fromJson(foo, object);
                     emojis.add(foo);
                 }

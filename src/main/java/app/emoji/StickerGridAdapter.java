@@ -69,7 +69,7 @@ public class StickerGridAdapter extends BaseAdapter {
             return convertView;
         }
         // Every entry is expected to be of this type, or the cast throws.
-        com.qiyukf.unicorn.g.f_2.a_2 item = (com.qiyukf.unicorn.g.f_2.a_2) category.getStickers().get(i);
+        com.qiyukf.unicorn.config.f_2.a_2 item = (com.qiyukf.unicorn.config.f_2.a_2) category.getStickers().get(i);
         if (item == null) {
             return convertView;
         }

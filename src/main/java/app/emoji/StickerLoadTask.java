@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.chat.ChatCore;
 import app.chat.cache.SessionCache;
-import app.session.input.InputPanel;
+import app.chat.input.bar.InputBar;
 
 import com.qiyukf.uikit.session.emoji.EmoticonPickerView;
 import com.qiyukf.uikit.session.emoji.StickerCategory;
@@ -54,28 +54,28 @@ public class StickerLoadTask implements Runnable {
         EmojiManager manager = EmojiManager.getInstance();
         // Categories are rebuilt from scratch, so one absent from this list disappears.
         manager.categories.clear();
-        manager.categoryMap.clear();
+        manager.stickerMap.clear();
         manager.loaded = true;
         for (f_2 item : stickers) {
             // An a() == -1 entry is a flag, not a category: e() == 0 turns default emoji off, any
             // other value turns it on.
             if (item.a() == -1) {
                 if (item.e() == 0) {
-                    manager.emojiEnabled = false;
+                    manager.ready = false;
                     continue;
                 }
-                manager.emojiEnabled = true;
+                manager.ready = true;
                 continue;
             }
             StickerCategory category = new StickerCategory(item.b(), item.c(), item.f(), item.d());
             manager.categories.add(category);
-            manager.categoryMap.put(item.b(), category);
+            manager.stickerMap.put(item.b(), category);
         }
 
         EmoticonPickerCallback callback = listener.this$0.c;
         // The callback must be an InputPanel; the list is cached under the id resolved from its
         // container's sessionId.
-        InputPanel panel = (InputPanel) callback;
+        InputBar panel = (InputBar) callback;
         SessionCache cache = ChatCore.getCache();
         Long sessionId = ChatCore.getCache().getSessionId(panel.container.sessionId);
         cache.emojiPackages.put(sessionId, stickers);

@@ -1,7 +1,7 @@
 package app.emoji2;
 
 import app.account.LoginResult;
-import app.core.store.CacheStore;
+import app.core.cache.CacheStore;
 import app.net.util.JsonUtils;
 import app.request.callback.ResultCallback;
 

@@ -6,7 +6,7 @@ import app.request.callback.ResultCallback;
 
 import com.qiyukf.unicorn.config.c_2;
 
-import app.ysf.core.storage.CacheStore;
+import app.core.cache.CacheStore;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package app.friend;
 
-import app.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 import app.net.marshal.SparseValueMap;
 import app.observer.MessageStore;
 import app.report.DatabaseHolder;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.report.DatabaseHolder;
 import app.report.ForwardingDatabase;
-import app.log.upload.store.db.util.AppLog;
+import app.log.upload.AppLog;
 import app.message.UserInfoCache;
 import app.message.UserInfoUpdater;
 import app.net.marshal.SparseValueMap;
@@ -14,7 +14,7 @@ import app.observer.EventBus;
 import app.observer.MessageStore;
 import app.report.MessageListReader;
 import app.report.CommandPayload;
-import app.protocol.tag.UserInfoQuery;
+import app.protocol.tag.StringListPayload;
 import app.report.AppContext;
 import app.report.EventDispatcher;
 import app.request.callback.ResultCallback;
@@ -23,7 +23,7 @@ import app.service.friend.model.MuteChangedNotify;
 import app.service.userinfo.UserObserver;
 import app.util.StringUtils;
 
-import com.qiyukf.nimlib.userinfo.b_2;
+import com.qiyukf.nimlib.userinfo.NimUserInfoImpl;
 import com.qiyukf.nimlib.sdk.friend.model.BlackListChangedNotify;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class FriendHelper
         String currentAccount = AppContext.getCurrentAccount();
 
         // 获取用户当前信息实体类
-        b_2 userInfo = JsonUtils.getUserInfo(currentAccount);
+        NimUserInfoImpl userInfo = JsonUtils.getUserInfo(currentAccount);
 
         // If the current account has no cached info, nothing is saved or posted.
         if (userInfo == null)
@@ -167,7 +167,7 @@ public final class FriendHelper
         }
 
         // 创建信息实体类集合
-        ArrayList<b_2> userInfoList = new ArrayList<>(1);
+        ArrayList<NimUserInfoImpl> userInfoList = new ArrayList<>(1);
 
         // 添加用户当前信息实体类
         userInfoList.add(userInfo);
@@ -241,10 +241,10 @@ public final class FriendHelper
             if (accountList.size() <= 500)
             {
                 // 创建用户信息查询载荷
-                CommandPayload payload = new UserInfoQuery(accountList);
+                CommandPayload payload = new StringListPayload(accountList);
 
                 // 不设置监听
-                payload.listener = null;
+                payload.payload = null;
 
                 // 发送载荷
                 EventDispatcher.instance.dispatch(payload, EventDispatcher.Priority.DEFAULT);
@@ -252,7 +252,7 @@ public final class FriendHelper
             else
             {
                 // 创建用户信息实体类集合
-                ArrayList<b_2> userInfoList = new ArrayList<>(accountList.size());
+                ArrayList<NimUserInfoImpl> userInfoList = new ArrayList<>(accountList.size());
 
                 // 创建状态回调
                 StatusCallback callback = new StatusCallback(null);
@@ -307,7 +307,7 @@ public final class FriendHelper
      * 保存用户信息
      * @param userInfoList 用户信息实体类集合
      */
-    public static void saveUserInfos(List<b_2> userInfoList)
+    public static void saveUserInfos(List<NimUserInfoImpl> userInfoList)
     {
         // 获取数据库操作辅助类实例
         DatabaseHolder dbHolder = DatabaseHolder.instance;
@@ -326,7 +326,7 @@ public final class FriendHelper
         while (count < userInfoList.size())
         {
             // 获取用户信息实体类
-            b_2 userInfo = userInfoList.get(count);
+            NimUserInfoImpl userInfo = userInfoList.get(count);
 
             // 判断字符串构建器是否已经使用
             if (sqlStringBuilder.length() == 0)
@@ -414,7 +414,7 @@ public final class FriendHelper
      * @param userInfoList 用户信息实体类集合
      * @param callback 回调
      */
-    public static void fetchUserInfosBatched(List<String> accountList, ArrayList<b_2> userInfoList, ResultCallback<ArrayList<b_2>> callback)
+    public static void fetchUserInfosBatched(List<String> accountList, ArrayList<NimUserInfoImpl> userInfoList, ResultCallback<ArrayList<NimUserInfoImpl>> callback)
     {
         // 是否有账号被获取
         if (accountList != null && !accountList.isEmpty())
@@ -426,7 +426,7 @@ public final class FriendHelper
             List<String> subAccountList = accountList.subList(0, !hasMore ? accountList.size() : 500);
 
             // 创建用户信息查询载荷
-            UserInfoQuery payload = new UserInfoQuery(subAccountList);
+            StringListPayload payload = new StringListPayload(subAccountList);
 
             // 创建事件任务
             EventDispatcher.Task task = new EventDispatcher.Task(payload) {
@@ -444,7 +444,7 @@ public final class FriendHelper
                         MessageListReader listReader = (MessageListReader)request;
 
                         // 创建输出用户信息实体类集合
-                        ArrayList<b_2> outUserInfoList;
+                        ArrayList<NimUserInfoImpl> outUserInfoList;
 
                         if (!listReader.isSuccess())
                         {
@@ -456,10 +456,10 @@ public final class FriendHelper
                             outUserInfoList = new ArrayList<>();
 
                             // 遍历用户信息
-                            for (SparseValueMap userInfo : listReader.users)
+                            for (SparseValueMap userInfo : listReader.items)
                             {
                                 // 创建用户信息实体类
-                                b_2 user = b_2.a(userInfo);
+                                NimUserInfoImpl user = NimUserInfoImpl.fromReader(userInfo);
 
                                 // 添加用户信息实体类
                                 outUserInfoList.add(user);

@@ -4,7 +4,7 @@ import app.observer.EventBus;
 import app.observer.PendingRequest;
 import app.request.callback.ResultCallback;
 
-import com.qiyukf.nimlib.userinfo.b_2;
+import com.qiyukf.nimlib.userinfo.NimUserInfoImpl;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class StatusCallback implements ResultCallback
     {
         // This cast is unchecked, so data of the wrong element type only fails where the elements
         // are read.
-        ArrayList<b_2> userInfoList = (ArrayList<b_2>)data;
+        ArrayList<NimUserInfoImpl> userInfoList = (ArrayList<NimUserInfoImpl>)data;
         if (pendingRequest != null)
         {
             // 设置结果

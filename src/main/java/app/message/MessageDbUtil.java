@@ -1,6 +1,6 @@
 package app.message;
 
-import app.log.upload.db.sql.util.AppLog;
+import app.log.upload.AppLog;
 import app.net.util.JsonUtils;
 import app.nim.util.NimHelper;
 import app.report.DatabaseHolder;

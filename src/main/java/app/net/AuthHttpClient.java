@@ -1,9 +1,9 @@
 package app.net;
 
 import common.util.KeyFormatter;
-import common.util.SpUtils;
-import common.util.AppUtil;
-import common.util.DeviceInfoUtils;
+import app.storage.prefs.SpUtils;
+import shared.util.core.AppUtil;
+import common.device.info.DeviceInfoUtils;
 import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
 import app.image.loader.AesCrypto;

@@ -12,7 +12,7 @@ import com.lzy.okgo.model.Response;
 import com.xn.WestBullStock.bean.HsBaseBean;
 
 import app.stock.optional.AppUtils;
-import common.util.toast.ToastUtil;
+import app.util.common.toast.ToastUtil;
 
 /**
  * 文件名：PostHelper

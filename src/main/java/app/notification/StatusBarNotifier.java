@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.sdk.common.lib.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 import app.report.AppContext;
 import app.report.DatabaseHolder;
 import app.net.util.JsonUtils;

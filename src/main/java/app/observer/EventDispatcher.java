@@ -12,6 +12,6 @@ public final class EventDispatcher {
     public EventDispatcher(Handler handler) {
         this.handler = handler;
         // The ValueItem is looked up in the shared registry once, at construction.
-        this.service = (ValueItem) ItemRegistry.Holder.INSTANCE.getItem(ValueItem.class);
+        this.service = (ValueItem) ItemRegistry.Holder.instance.getItem(ValueItem.class);
     }
 }

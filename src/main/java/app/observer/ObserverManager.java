@@ -2,7 +2,7 @@ package app.observer;
 
 import android.os.Handler;
 
-import app.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 
 import com.qiyukf.nimlib.sdk.Observer;
 

@@ -22,7 +22,7 @@ public final class AckResponseHandler extends BaseHandler {
                     // Throws if dispatch returns null, so finish is not reached in that case.
                     Objects.requireNonNull((AckTypeOne) EventDispatcher.instance.dispatch(ackPacket));
                 }
-                finish(ackPacket, null, ackPacket.getSequence());
+                finish(ackPacket, null, ackPacket.getCode());
                 return;
             }
             case 2: {
@@ -33,7 +33,7 @@ public final class AckResponseHandler extends BaseHandler {
                     FriendUpdater.resetFriendFlags(null, false);
                 }
 
-                finish(ackPacket,null,ackPacket.getSequence());
+                finish(ackPacket,null,ackPacket.getCode());
                 return;
             }
             case 3: {
@@ -43,7 +43,7 @@ public final class AckResponseHandler extends BaseHandler {
                     // A valid type 3 ack applies a friend update with no account.
                     FriendUpdater.applyFriendUpdate(null);
                 }
-                finish(ackPacket,null,ackPacket.getSequence());
+                finish(ackPacket,null,ackPacket.getCode());
                 return;
             }
         }

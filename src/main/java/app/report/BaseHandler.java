@@ -17,7 +17,7 @@ public abstract class BaseHandler extends ResponseHandler {
      * there is no command, no payload, or the payload is not an ObservableEvent, nothing is posted
      * and no error is reported.
      */
-    public static void post(@NonNull Request2 request, @Nullable Serializable data, int status) {
+    public static void post(@NonNull Request2 request, @Nullable Object data, int status) {
         CommandPayload command = EventDispatcher.EventDispatcherHolder.find(request);
         if (command == null) {
             return;
@@ -35,5 +35,18 @@ public abstract class BaseHandler extends ResponseHandler {
             payload.data = data;
             EventBus.post(event);
         }
+    }
+
+    // the names the handlers use for post
+    public static void reply(Request2 request, Object data, int status) {
+        post(request, data, status);
+    }
+
+    public static void respond(Request2 request, Object data, int status) {
+        post(request, data, status);
+    }
+
+    public static void finish(Request2 request, Object data, int status) {
+        post(request, data, status);
     }
 }

@@ -2,7 +2,7 @@ package app.report;
 
 import app.net.buffer.PacketWriter;
 import app.report.CommandPayload;
-import app.session.field.ProtoValueField;
+import app.net.ProtoValueField;
 
 public final class BroadcastAckEvent extends CommandPayload {
 

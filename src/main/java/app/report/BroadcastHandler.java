@@ -1,13 +1,13 @@
 package app.report;
 
-import app.sdk.common.base.util.storage.prefs.AppLog;
+import app.log.upload.AppLog;
 import app.report.AppContext;
 import app.report.EventDispatcher;
 import app.report.PreferencesProvider;
 import app.report.BaseHandler;
 import app.net.marshal.SparseValueMap;
 import app.observer.MessageStore;
-import app.sdk.im.protocol.Request;
+import app.report.Request2;
 import app.report.ItemMessageParser;
 import app.report.SessionListParser;
 import app.report.BroadcastAckEvent;
@@ -43,9 +43,9 @@ public final class BroadcastHandler extends BaseHandler {
     }
 
     @Override
-    public final void handle(Request request) {
+    public final void handle(Request2 request) {
         if (request instanceof ItemMessageParser) {
-            SparseValueMap parsed = ((ItemMessageParser) request).payload;
+            SparseValueMap parsed = ((ItemMessageParser) request).message;
             BroadcastMessage message = toBroadcastMessage(parsed);
             if (message != null) {
                 long j = message.getId();
@@ -82,14 +82,14 @@ public final class BroadcastHandler extends BaseHandler {
                 // commit writes synchronously, so the id is saved before the ack goes out.
                 edit.commit();
                 BroadcastAckEvent ackEvent = new BroadcastAckEvent();
-                ackEvent.tag = request.tag;
+                ackEvent.value = request.header;
                 ackEvent.messageId = message.getId();
                 EventDispatcher.EventDispatcherHolder.dispatch(ackEvent, null);
             }
             return;
         }
         if (request instanceof SessionListParser) {
-            List<SparseValueMap> list = ((SessionListParser) request).records;
+            List<SparseValueMap> list = ((SessionListParser) request).sessions;
             long j2 = AppLog.getLong("k_latest_broadcast");
             // A null or empty list changes no stored state and dispatches nothing.
             if (list != null && !list.isEmpty()) {

@@ -2,14 +2,14 @@ package app.report;
 
 import app.report.DatabaseHolder;
 import app.report.ForwardingDatabase;
-import app.log.upload.core.util.common.AppLog;
+import app.log.upload.AppLog;
 import app.message.MessageDbUtil;
 import app.report.Request2;
 import app.report.BaseHandler;
-import app.protocol.message.ClearCollectInfoRequest;
-import app.protocol.message.CollectInfoBatchRequest;
-import app.protocol.message.CollectInfoRequest;
-import app.protocol.message.UpdateCollectInfoRequest;
+import app.protocol.message.CodeParser;
+import app.protocol.message.SessionArrayParser;
+import app.protocol.message.SessionParser;
+import app.protocol.message.SingleSessionParser;
 import app.report.BufferOnlyRequest9;
 import app.report.CounterRequest11;
 import app.report.EventDispatcher;
@@ -25,23 +25,23 @@ public final class CollectInfoHandler extends BaseHandler {
         // answered.
         if (!request.isValid()) {
             reply(request, null, request.getRequestId());
-        } else if (request instanceof CollectInfoRequest) {
-            CollectInfoRequest req = (CollectInfoRequest) request;
-            com.qiyukf.nimlib.session.a_2 data = req.collectInfo;
+        } else if (request instanceof SessionParser) {
+            SessionParser req = (SessionParser) request;
+            com.qiyukf.nimlib.session.a_2 data = req.session;
             // saveCollectInfos takes a list, so the single record is wrapped in a one-element
             // list.
             List list = new ArrayList(1);
             list.add(data);
             MessageDbUtil.saveCollectInfos(list);
             reply(req, data, req.getRequestId());
-        } else if (request instanceof ClearCollectInfoRequest) {
-            ClearCollectInfoRequest req2 = (ClearCollectInfoRequest) request;
+        } else if (request instanceof CodeParser) {
+            CodeParser req2 = (CodeParser) request;
             // A null dispatch result throws here, so no reply is sent.
             Objects.requireNonNull((BufferOnlyRequest9) EventDispatcher.EventDispatcherHolder.dispatch(req2));
-            reply(req2, req2.data, req2.getRequestId());
-        } else if (request instanceof UpdateCollectInfoRequest) {
-            UpdateCollectInfoRequest req3 = (UpdateCollectInfoRequest) request;
-            com.qiyukf.nimlib.session.a_2 data2 = req3.collectInfo;
+            reply(req2, req2.code, req2.getRequestId());
+        } else if (request instanceof SingleSessionParser) {
+            SingleSessionParser req3 = (SingleSessionParser) request;
+            com.qiyukf.nimlib.session.a_2 data2 = req3.session;
             // A null collectInfo skips the database write but still replies, echoing the null.
             if (data2 != null) {
                 int type = data2.getType();
@@ -59,13 +59,13 @@ public final class CollectInfoHandler extends BaseHandler {
                 String sql = "UPDATE collect_info SET type='" + type + "', data='" + escapedData + "', ext='" + escapedExt + "', uniqueId='" + escaped + "', createTime='" + createTime + "', updateTime='" + updateTime + "' WHERE id='" + id + "'";
                 database.database.execute(sql);
             }
-            reply(req3, req3.collectInfo, req3.getRequestId());
-        } else if (request instanceof CollectInfoBatchRequest) {
-            CollectInfoBatchRequest req4 = (CollectInfoBatchRequest) request;
-            List<com.qiyukf.nimlib.session.a_2> datas = req4.collectInfos;
+            reply(req3, req3.session, req3.getRequestId());
+        } else if (request instanceof SessionArrayParser) {
+            SessionArrayParser req4 = (SessionArrayParser) request;
+            List<com.qiyukf.nimlib.session.a_2> datas = req4.list;
             Objects.requireNonNull((CounterRequest11) EventDispatcher.EventDispatcherHolder.dispatch(req4));
             // The reply pairs the request's session key with the submitted list.
-            com.qiyukf.nimlib.session.b_2 batchData = new com.qiyukf.nimlib.session.b_2(req4.sessionKey, datas);
+            com.qiyukf.nimlib.session.b_2 batchData = new com.qiyukf.nimlib.session.b_2(req4.id, datas);
             reply(req4, batchData, req4.getRequestId());
         }
     }

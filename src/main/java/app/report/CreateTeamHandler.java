@@ -27,13 +27,13 @@ public final class CreateTeamHandler extends BaseHandler {
         // both.
         if (request.isSuccess() || request.getCode() == 810) {
             ConditionalRecordBody requestData = (ConditionalRecordBody) request;
-            team = d_2.a(requestData.team);
+            team = d_2.a(requestData.record);
             team.c(AppContext.getAccountId());
             team.c(1);
             team.f(1);
             // A null accounts list leaves accountIds null rather than empty.
-            if (requestData.accounts != null) {
-                accountIds = new ArrayList<>(requestData.accounts);
+            if (requestData.names != null) {
+                accountIds = new ArrayList<>(requestData.names);
             }
             // When no pending command matches, a team info request with version 0 is sent instead
             // of recording the owner.
@@ -45,12 +45,12 @@ public final class CreateTeamHandler extends BaseHandler {
             } else {
                 // 未找到对应请求时，发送群信息命令
                 NamedValueCommand11 infoCmd = new NamedValueCommand11();
-                infoCmd.teamId = team.getId();
-                infoCmd.version = 0L;
+                infoCmd.name = team.getId();
+                infoCmd.value = 0L;
                 EventDispatcher.holder.send(infoCmd, EventDispatcher.SendMode.DEFAULT);
             }
             TeamSessionHelper.saveTeam(team);
-            request.resultMap.putShort((short) 200);
+            request.header.code = (short) 200;
         }
         // Runs on every path with the request's own code, so the caller is answered on failure
         // too.

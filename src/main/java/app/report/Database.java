@@ -18,6 +18,8 @@ public abstract class Database {
 
     public abstract long update(String table, String whereClause, ContentValues values);
 
+    public abstract long replace(String table, String nullColumnHack, ContentValues values);
+
     public abstract Cursor query(String sql);
 
     public abstract void beginTransaction();
@@ -27,6 +29,23 @@ public abstract class Database {
     public abstract void endTransaction();
 
     public abstract void close();
+
+    // the names callers use for execSql and query
+    public final void execSQL(String sql) {
+        execSql(sql);
+    }
+
+    public final void execute(String sql) {
+        execSql(sql);
+    }
+
+    public final Cursor rawQuery(String sql) {
+        return query(sql);
+    }
+
+    public static String getDatabaseFile(Context context, String dbName) {
+        return getDbPath(context, dbName);
+    }
 
     /**
      * Builds dataDir/dbName and, if the file is absent, creates its parent directories first so

@@ -2,7 +2,7 @@ package app.report;
 
 import app.report.Database;
 import app.report.DatabaseSpec;
-import app.log.upload.storage.db.util.AppLog;
+import app.log.upload.AppLog;
 import app.nim.util.NimHelper;
 
 import android.content.ContentValues;
@@ -16,7 +16,7 @@ public class EncryptedDatabase extends Database {
     public SQLiteDatabase db;
 
     public Context context;
-    public DatabaseSchema schema;
+    public SchemaUpgrader schema;
     public String password;
     public int version;
 
@@ -31,7 +31,7 @@ public class EncryptedDatabase extends Database {
         }
         this.password = password;
         this.version = version;
-        this.schema = new DatabaseSchema(tables);
+        this.schema = new SchemaUpgrader(tables);
 
         // The native libraries must be loaded before the first SQLCipher call below.
         SQLiteDatabase.loadLibs(this.context);
@@ -61,15 +61,15 @@ public class EncryptedDatabase extends Database {
                 if (userVersion == 0) {
                     NimHelper.logDb("create database " + dbName);
                     // create every entry that has a definition for the target version
-                    for (DatabaseSchema.Entry entry : this.schema.entries) {
-                        int index = entry.indexFor(this.version);
+                    for (SchemaUpgrader.Table entry : this.schema.tables) {
+                        int index = entry.indexForVersion(this.version);
                         if (index >= 0) {
                             entry.create(this.db, index);
                         }
                     }
                 } else if (userVersion < newVersion) {
                     NimHelper.logDb("upgrade database " + dbName + " from " + userVersion + " to " + newVersion);
-                    this.schema.migrate(this.db, userVersion, newVersion);
+                    this.schema.upgrade(this.db, userVersion, newVersion);
                 }
                 this.db.setVersion(newVersion);
                 this.db.setTransactionSuccessful();
@@ -135,6 +135,15 @@ public class EncryptedDatabase extends Database {
         long result = -1;
         if (this.db != null) {
             result = AppLog.update(this.db, table, whereClause, values);
+        }
+        return result;
+    }
+
+    @Override
+    public final long replace(String table, String nullColumnHack, ContentValues values) {
+        long result = -1;
+        if (this.db != null) {
+            result = this.db.replace(table, nullColumnHack, values);
         }
         return result;
     }

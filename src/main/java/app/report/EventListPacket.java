@@ -3,14 +3,14 @@ package app.report;
 import app.net.buffer.PacketReader;
 import app.net.util.JsonUtils;
 import app.net.marshal.SparseValueMap;
-import com.qiyukf.nimlib.event.a_2;
+import com.qiyukf.nimlib.event.ProtoEvent;
 
 /**
  * Type 14, id 9: a counted list of sparse maps, each wrapped in a_2.
  */
 @AttrInfo(type = 14, ids = {"9"})
 public class EventListPacket extends Request2 {
-    public java.util.List<a_2> events;
+    public java.util.List<ProtoEvent> events;
 
     @Override
     public final PacketReader read(PacketReader reader)
@@ -27,7 +27,7 @@ public class EventListPacket extends Request2 {
                 for (int i = 0; i < count; ++i)
                 {
                     SparseValueMap map = JsonUtils.readSparseMap(reader);
-                    this.events.add(new a_2(map));
+                    this.events.add(new ProtoEvent(map));
                 }
             }
         }

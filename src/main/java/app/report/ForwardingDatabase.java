@@ -12,9 +12,12 @@ import android.database.Cursor;
 public class ForwardingDatabase extends Database {
 
     public final Database delegate;
+    // the name some callers use for delegate
+    public final Database database;
 
     public ForwardingDatabase(Database delegate) {
         this.delegate = delegate;
+        this.database = delegate;
     }
 
     @Override
@@ -40,6 +43,11 @@ public class ForwardingDatabase extends Database {
     @Override
     public final long update(String table, String whereClause, ContentValues values) {
         return this.delegate.update(table, whereClause, values);
+    }
+
+    @Override
+    public final long replace(String table, String nullColumnHack, ContentValues values) {
+        return this.delegate.replace(table, nullColumnHack, values);
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.report.FriendListPacket;
 import app.report.StatusPacket;
 import app.report.StringPacket;
 
-import com.qiyukf.nimlib.friend.c_2;
-import com.qiyukf.nimlib.userinfo.b_2;
+import com.qiyukf.nimlib.friend.FriendInfo;
+import com.qiyukf.nimlib.userinfo.NimUserInfoImpl;
 import com.qiyukf.nimlib.sdk.friend.model.FriendChangedNotify;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public final class FriendSyncHandler extends BaseHandler {
                     case 101:
                         StatusPacket statusPacket = (StatusPacket)request;
                         // Only status 1 or 3 counts as an added friend.
-                        if(statusPacket.status == 1 || statusPacket.status == 3){
-                            FriendUpdater.notifyFriendAdded(statusPacket.account);
+                        if(statusPacket.code == 1 || statusPacket.code == 3){
+                            FriendUpdater.notifyFriendAdded(statusPacket.text);
                         }
                         break;
                     case 102:
@@ -50,7 +50,7 @@ public final class FriendSyncHandler extends BaseHandler {
                     case 103:
                         ErrorPacket errorPacket = (ErrorPacket)request;
                         if(errorPacket.isValid()){
-                            FriendUpdater.applyFriendUpdate(errorPacket.account);
+                            FriendUpdater.applyFriendUpdate(errorPacket.map);
                         }
 
                         return;
@@ -58,13 +58,13 @@ public final class FriendSyncHandler extends BaseHandler {
                 return;
             }
             FriendListPacket friendListPacket = (FriendListPacket)request;
-            List values = friendListPacket.values;
+            List values = friendListPacket.friends;
             // User infos are saved only when the list is non-empty.
             ArrayList nimUserInfoImpls = new ArrayList(values.size());
             Iterator iterator = values.iterator();
             while(iterator.hasNext()){
                 SparseValueMap map = (SparseValueMap)iterator.next();
-                b_2 nimUserInfo = b_2.a(map);
+                NimUserInfoImpl nimUserInfo = NimUserInfoImpl.fromReader(map);
                 nimUserInfoImpls.add(nimUserInfo);
             }
             if(nimUserInfoImpls.size() > 0){
@@ -72,21 +72,21 @@ public final class FriendSyncHandler extends BaseHandler {
             }
             // Unlike the friend list time, this time is stored even when it is older than the
             // saved one.
-            AppLog.putLong("k_friend_uinfo_tt",friendListPacket.syncTime);
+            AppLog.putLong("k_friend_uinfo_tt",friendListPacket.version);
 
         }else{
             FriendListPacket friendListPacket = (FriendListPacket)request;
-            ArrayList friendInfos = new ArrayList(friendListPacket.values.size());
+            ArrayList friendInfos = new ArrayList(friendListPacket.friends.size());
             ArrayList friends = new ArrayList();
             ArrayList accounts = new ArrayList();
-            Iterator iterator2 = friendListPacket.values.iterator();
+            Iterator iterator2 = friendListPacket.friends.iterator();
             while(iterator2.hasNext()) {
                 SparseValueMap sparseValueMap = (SparseValueMap) iterator2.next();
-                c_2 friendInfo = c_2.a(sparseValueMap);
+                FriendInfo friendInfo = FriendInfo.parse(sparseValueMap);
                 friendInfos.add(friendInfo);
                 // Entries whose c() is 0 are reported by account only, and all others as full
                 // entries. Every entry is saved either way.
-                if (friendInfo.c().intValue() == 0) {
+                if (friendInfo.getRelationshipValue().intValue() == 0) {
                     accounts.add(friendInfo.getAccount());
                 }else{
                     friends.add(friendInfo);
@@ -98,9 +98,9 @@ public final class FriendSyncHandler extends BaseHandler {
             }
 
             // The stored sync time only moves forward. An equal or older time leaves it unchanged.
-            if(friendListPacket.syncTime > AppLog.getLong("k_friend_list")){
-                AppLog.putLong("k_friend_list",friendListPacket.syncTime);
-                NimHelper.logUiInfo("save friend list sync timetag=" + friendListPacket.syncTime);
+            if(friendListPacket.version > AppLog.getLong("k_friend_list")){
+                AppLog.putLong("k_friend_list",friendListPacket.version);
+                NimHelper.logUiInfo("save friend list sync timetag=" + friendListPacket.version);
             }
             // Sent even when both lists are empty.
             MessageStore.notifyChanged( new FriendChangedNotify(friends,accounts));

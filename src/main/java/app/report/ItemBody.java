@@ -1,11 +1,10 @@
 package app.report;
 
 import app.report.AttrInfo;
-import app.parse.item.ItemParser;
 
 /**
  * Values 3 and 102 share the parsing inherited from ItemParser.
  */
 @AttrInfo(type = 8, values = { "3", "102" })
-public class ItemBody extends ItemParser {
+public class ItemBody extends ItemListParserA {
 }

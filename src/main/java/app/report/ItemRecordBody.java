@@ -1,11 +1,11 @@
 package app.report;
 
 import app.report.AttrInfo;
-import app.parse.item.ItemRecordParser;
+import app.report.ItemListParserB.MapBody;
 
 /**
  * Value 2 uses the parsing from ItemRecordParser without changes.
  */
 @AttrInfo(type = 8, values = { "2" })
-public class ItemRecordBody extends ItemRecordParser {
+public class ItemRecordBody extends MapBody {
 }

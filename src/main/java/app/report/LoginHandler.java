@@ -11,7 +11,6 @@ import app.cache.util.TimeUtil;
 import app.log.upload.AppLog;
 import app.report.AppContext;
 import app.report.EventDispatcher;
-import app.report.LoginStatus;
 import app.report.SessionUtils;
 import app.report.DatabaseHolder;
 import app.report.storage.MainPaths;
@@ -89,8 +88,8 @@ public class LoginHandler extends BaseService implements LoginListener {
         }
         // A data-upgrade status is reset to UNLOGIN so the new login starts from a logged-out
         // state.
-        if (LoginStatus.status == StatusCode.DATA_UPGRADE) {
-            LoginStatus.setStatus(StatusCode.UNLOGIN);
+        if (ClientState.status == StatusCode.DATA_UPGRADE) {
+            ClientState.setStatus(StatusCode.UNLOGIN);
         }
         String lastAccount = AppContext.getCurrentAccount();
         // Switching to another account closes the open database and clears the current account; an
@@ -103,8 +102,8 @@ public class LoginHandler extends BaseService implements LoginListener {
         // A different saved account drops the status, pending info and session. This check runs
         // before saveLoginInfo stores the new info.
         if (!(TextUtils.isEmpty(cachedAccount) || cachedAccount.equals(info.getAccount()))) {
-            LoginStatus.setStatus(StatusCode.UNLOGIN);
-            LoginStatus.pendingInfo = null;
+            ClientState.setStatus(StatusCode.UNLOGIN);
+            ClientState.pendingInfo = null;
             dispatcher.clearSession();
         }
         AppContext.saveLoginInfo(info);

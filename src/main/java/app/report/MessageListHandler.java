@@ -15,7 +15,7 @@ public final class MessageListHandler extends BaseHandler {
         // Other request types get no response from this handler.
         if (req instanceof ItemListParserC) {
             ItemListParserC request = (ItemListParserC) req;
-            List<SparseValueMap> payloads = request.payloads;
+            List<SparseValueMap> payloads = request.items;
 
             // A null payload list is answered with a null payload rather than an empty list.
             if (payloads == null) {

@@ -3,7 +3,7 @@ package app.report;
 import app.report.BaseHandler;
 import app.observer.EventBus;
 import app.observer.MessageStore;
-import app.sdk.im.protocol.Request;
+import app.report.Request2;
 import app.report.MessageRecordAltParser;
 import app.report.MessageRecordParser;
 import app.service.passthrough.PassThroughObserver;
@@ -13,18 +13,18 @@ import com.qiyukf.nimlib.sdk.passthrough.model.PassthroughProxyData;
 
 public final class PassthroughHandler extends BaseHandler {
     @Override
-    public final void handle(Request request) {
+    public final void handle(Request2 request) {
         // Proxy data is built only when a payload is present; otherwise null is dispatched with
         // the target.
         if (request instanceof MessageRecordParser) {
-            PassthroughProxyData data = request.hasPayload() ? PassthroughProxyData.fromProperty(((MessageRecordParser) request).payload) : null;
-            dispatch(request, data, request.getTarget());
+            PassthroughProxyData data = ((MessageRecordParser) request).record != null ? PassthroughProxyData.fromProperty(((MessageRecordParser) request).record) : null;
+            reply(request, data, request.getCode());
             return;
         }
         // Notify data is not dispatched to a target; it goes to passthrough-notify observers
         // through the event bus.
         if (request instanceof MessageRecordAltParser) {
-            PassthroughNotifyData data2 = PassthroughNotifyData.fromProperty(((MessageRecordAltParser) request).payload);
+            PassthroughNotifyData data2 = PassthroughNotifyData.fromProperty(((MessageRecordAltParser) request).record);
             String tag = MessageStore.tag;
             EventBus.post(PassThroughObserver.class.getSimpleName() + "/observePassthroughNotify", data2);
         }

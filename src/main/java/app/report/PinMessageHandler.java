@@ -9,20 +9,19 @@ import app.report.BaseHandler;
 import app.net.util.JsonUtils;
 import app.observer.EventBus;
 import app.observer.MessageStore;
-import app.protocol.message.AddPinRequest;
-import app.protocol.message.ClearHistoryRequest;
-import app.protocol.message.ClearPinsRequest;
-import app.protocol.message.DeletePinRequest;
-import app.protocol.message.RemovePinRequest;
-import app.protocol.message.UpdatePinRequest;
-import app.protocol.message.UpdatePinStatusRequest;
+import app.protocol.message.MessageKeyParser;
+import app.protocol.message.LongParser;
+import app.protocol.message.TimeParser;
+import app.protocol.message.KeyInfoParser;
+import app.protocol.message.MessageKeyPairParser;
+import app.protocol.message.ValueParser;
 import app.report.BufferRequest16;
-import app.protocol.requests.ClearHistoryBuffer;
-import app.protocol.requests.DeletePinBuffer;
+import app.report.BufferRequest15;
+import app.report.BufferRequest17;
 import app.report.DeviceInfoRequest21;
 import app.report.AppContext;
 import app.report.EventDispatcher;
-import app.request.callback.AttachmentEvent;
+import app.request.event.AttachmentEvent;
 
 import com.qiyukf.nimlib.sdk.msg.model.MessageKey;
 import com.qiyukf.nimlib.session.o;
@@ -44,10 +43,10 @@ public final class PinMessageHandler extends BaseHandler {
         byte msgType = request.getType();
         switch (msgType) {
             case 15:
-                ClearHistoryRequest req = (ClearHistoryRequest) request;
-                long timeTag = req.timestamp;
+                LongParser req = (LongParser) request;
+                long timeTag = req.value;
                 // A null dispatch result throws here, before the pin row is saved or a reply sent.
-                Objects.requireNonNull((ClearHistoryBuffer) EventDispatcher.EventDispatcherHolder.dispatch(req));
+                Objects.requireNonNull((BufferRequest15) EventDispatcher.EventDispatcherHolder.dispatch(req));
                 // The key has null fields and zero times. Only the account and the timestamp come
                 // from the request.
                 MessageKey key = new MessageKey(null, null, null, 0L, 0L, null);
@@ -62,28 +61,28 @@ public final class PinMessageHandler extends BaseHandler {
                 reply(req, Long.valueOf(timeTag), req.getRequestId());
                 return;
             case 16:
-                UpdatePinStatusRequest req2 = (UpdatePinStatusRequest) request;
-                long timeTag2 = req2.timestamp;
+                ValueParser req2 = (ValueParser) request;
+                long timeTag2 = req2.value;
                 Objects.requireNonNull((BufferRequest16) EventDispatcher.EventDispatcherHolder.dispatch(req2));
                 MessageKey key2 = new MessageKey(null, null, null, 0L, 0L, null);
                 MessageDbUtil.updateMsgPin(key2.getUuid(), JsonUtils.toJson(key2), null, timeTag2);
                 reply(req2, Long.valueOf(timeTag2), req2.getRequestId());
                 return;
             case 17:
-                DeletePinRequest req3 = (DeletePinRequest) request;
-                Objects.requireNonNull((DeletePinBuffer) EventDispatcher.EventDispatcherHolder.dispatch(req3));
+                TimeParser req3 = (TimeParser) request;
+                Objects.requireNonNull((BufferRequest17) EventDispatcher.EventDispatcherHolder.dispatch(req3));
                 MessageKey key3 = new MessageKey(null, null, null, 0L, 0L, null);
                 MessageDbUtil.deleteMsgPin(key3.getUuid(), JsonUtils.toJson(key3));
-                reply(req3, req3.messageKey, req3.getRequestId());
+                reply(req3, req3.time, req3.getRequestId());
                 return;
             // 115-117: notifications pushed to observers
             case 18:
             case 115:
                 // Types 18 and 115 share this branch. Neither sends a reply; both save the pin and
                 // then post to observers.
-                AddPinRequest req4 = (AddPinRequest) request;
-                MessageKey key4 = req4.messageKey;
-                o option2 = req4.option;
+                MessageKeyParser req4 = (MessageKeyParser) request;
+                MessageKey key4 = req4.key;
+                o option2 = req4.info;
                 p pin = new p(key4, option2);
                 List data3 = new ArrayList(1);
                 data3.add(pin);
@@ -94,9 +93,9 @@ public final class PinMessageHandler extends BaseHandler {
             case 19:
             case 116:
                 // Types 19 and 116 share this branch and never reply.
-                UpdatePinRequest req5 = (UpdatePinRequest) request;
-                MessageKey key5 = req5.messageKey;
-                o option3 = req5.option;
+                MessageKeyPairParser req5 = (MessageKeyPairParser) request;
+                MessageKey key5 = req5.key;
+                o option3 = req5.info;
                 p updatedPin = new p(key5, option3);
                 MessageKey key6 = updatedPin.getKey();
                 o option4 = updatedPin.a();
@@ -111,9 +110,9 @@ public final class PinMessageHandler extends BaseHandler {
             case 20:
             case 117:
                 // Types 20 and 117 share this branch and never reply.
-                RemovePinRequest req6 = (RemovePinRequest) request;
-                MessageKey key7 = req6.messageKey;
-                o option5 = req6.option;
+                KeyInfoParser req6 = (KeyInfoParser) request;
+                MessageKey key7 = req6.key;
+                o option5 = req6.info;
                 p removedPin = new p(key7, option5);
                 MessageKey key8 = removedPin.getKey();
                 // The delete needs a key. The event is posted even without one.
@@ -124,10 +123,10 @@ public final class PinMessageHandler extends BaseHandler {
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveMsgPin", removedPin);
                 return;
             case 21:
-                ClearPinsRequest req7 = (ClearPinsRequest) request;
-                long time = req7.timestamp;
-                boolean removeLocalPins = req7.clearAll;
-                List<p> localPins = req7.pins;
+                app.protocol.message.SessionListParser req7 = (app.protocol.message.SessionListParser) request;
+                long time = req7.id;
+                boolean removeLocalPins = req7.present;
+                List<p> localPins = req7.list;
                 // The dispatch result is checked for null only when clearAll is set.
                 DeviceInfoRequest21 deviceInfoRequest21 = (DeviceInfoRequest21) EventDispatcher.EventDispatcherHolder.dispatch(req7);
                 // With clearAll false nothing is written locally. The reply still carries the

@@ -2,7 +2,7 @@ package app.report;
 
 import app.report.Database;
 import app.report.DatabaseSpec;
-import app.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 import app.nim.util.NimHelper;
 
 import android.content.ContentValues;

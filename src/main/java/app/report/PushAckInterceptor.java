@@ -39,7 +39,7 @@ public final class PushAckInterceptor extends BaseInterceptor {
         if (flag) {
             Request2.Copy onAssign = new Request2.Copy();
             onAssign.header = header;
-            onAssign.reader = reader;
+            onAssign.body = reader;
             boolean ipcAckFlag = false;
             // Ack ids are used only when enabled and only for service 4. Command 4 always gets
             // one, and command 1 only after its body is inspected.
@@ -142,7 +142,7 @@ public final class PushAckInterceptor extends BaseInterceptor {
                     }
                     NimHelper.logIpc("Push wait ack id=" + ipcAckFlag2);
                 }
-                onAssign.ackId = ipcAckFlag2;
+                onAssign.index = ipcAckFlag2;
 
             }
 

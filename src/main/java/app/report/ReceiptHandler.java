@@ -2,7 +2,7 @@ package app.report;
 
 import android.database.Cursor;
 
-import app.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 import app.message.MessageDbUtil;
 import app.message.ReceiptCache;
 import app.message.TransferRecord;
@@ -58,7 +58,7 @@ public final class ReceiptHandler extends BaseHandler {
             if (sb.length() > 10000) {
                 ForwardingDatabase db = database.getDatabase();
                 String sql = "INSERT OR REPLACE INTO message_receipt (session_id,time,max_time)" + sb;
-                db.delegate.execInsertOrReplace(sql);
+                db.delegate.execSQL(sql);
                 // A fresh builder makes the next chunk start again with a plain select.
                 sb = new StringBuilder();
             }
@@ -69,7 +69,7 @@ public final class ReceiptHandler extends BaseHandler {
         if (sb.length() > 0) {
             ForwardingDatabase db = database.getDatabase();
             String sql = "INSERT OR REPLACE INTO message_receipt (session_id,time,max_time)" + sb;
-            db.delegate.execInsertOrReplace(sql);
+            db.delegate.execSQL(sql);
         }
 
         ReceiptCache.Holder.INSTANCE.cacheReceipts(receipts);
@@ -107,7 +107,7 @@ public final class ReceiptHandler extends BaseHandler {
             StringBuilder sql = new StringBuilder("INSERT OR REPLACE INTO send_receipt_record (session_id,time) values ('")
                     .append(AppLog.escapeSql(null)).append("','").append(time).append("')");
             ForwardingDatabase db = database.getDatabase();
-            db.delegate.execInsertOrReplace(sql.toString());
+            db.delegate.execSQL(sql.toString());
             ReceiptCache cache = ReceiptCache.Holder.INSTANCE;
 
             // The cache keeps the largest time seen for the key. A smaller time leaves the stored
@@ -123,8 +123,8 @@ public final class ReceiptHandler extends BaseHandler {
         if (req instanceof HistoryQueryRequest) {
             HistoryQueryRequest request = (HistoryQueryRequest) req;
             String sessionId = request.sessionId;
-            String uuid = request.uuid;
-            long requestTime = request.time;
+            String uuid = request.keyword;
+            long requestTime = request.timestamp;
             long time = 0;
             String sql = "SELECT time FROM msghistory where uuid=" +
                     "'" +
@@ -158,7 +158,7 @@ public final class ReceiptHandler extends BaseHandler {
 
         if (req instanceof ReceiptSyncRequest) {
             ReceiptSyncRequest request = (ReceiptSyncRequest) req;
-            List<TransferRecord> receipts = request.receipts;
+            List<TransferRecord> receipts = request.records;
             ArrayList<TransferRecord> records = new ArrayList<>(receipts.size());
             ArrayList<String> sessionIds = new ArrayList<>(receipts.size());
 
@@ -202,7 +202,7 @@ public final class ReceiptHandler extends BaseHandler {
             }
 
             saveReceipts(records);
-            long sessionReadTime = request.maxReadTime;
+            long sessionReadTime = request.sequence;
 
             // k_msg_read_tt only moves forward. A smaller or equal maxReadTime is ignored.
             if (sessionReadTime > AppLog.getLong("k_msg_read_tt")) {

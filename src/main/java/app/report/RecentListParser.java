@@ -5,7 +5,7 @@ import app.net.marshal.SparseValueMap;
 import app.report.AttrInfo;
 import app.report.Request2;
 import app.net.util.JsonUtils;
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

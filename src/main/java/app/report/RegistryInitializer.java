@@ -1,15 +1,15 @@
 package app.report;
 
 import app.event.handler.EventPacketHandler;
-import app.event.packet.EventAckPacket;
-import app.event.packet.EventNotifyPacket;
+import app.report.NoopPacket;
+import app.report.EventListPacket;
 import app.ext.ExtensionPacket;
 import app.handler.base.RequestDispatchHandler;
 import app.report.BroadcastHandler;
 import app.report.ForwardHandler;
 import app.handler.broadcast.ItemBatchHandler;
 import app.handler.broadcast.ItemCountHandler;
-import app.handler.broadcast.ItemQueryHandler;
+import app.report.SessionHistoryDeleteHandler;
 import app.handler.broadcast.ItemSyncHandler;
 import app.handler.broadcast.ListTimeHandler;
 import app.report.LoginStateHandler;
@@ -32,8 +32,7 @@ import app.net.packet.RequestG;
 import app.report.ArrayRecordListBody;
 import app.report.ContactEntryListBody;
 import app.report.DismissTeamRequest;
-import app.report.ExtendedNBody;
-import app.report.ExtendedZBody;
+import app.report.ItemBody;
 import app.report.RecordAndIdListBody;
 import app.report.SingleRecordBody;
 import app.report.TeamSyncRequest;
@@ -51,7 +50,7 @@ import app.report.RecordListBody;
 import app.report.EntryListBody;
 import app.report.DiscardBody;
 import app.report.ExtendedListBody;
-import app.report.ExtendedYBody;
+import app.report.ItemRecordBody;
 import app.session.EmbeddedPacket;
 import app.session.SyncResponse;
 import app.session.TimePacket;
@@ -64,8 +63,8 @@ import app.report.EmptyItemParserD;
 import app.report.EmptyItemParserE;
 import app.report.HistoryQueryRequest;
 import app.parse.item.ItemBatchParser;
-import app.parse.item.ItemDeleteRequest;
-import app.parse.item.ItemExtInfoParser;
+import app.report.DeleteRequest2;
+import app.report.ExtInfoParser;
 import app.report.ItemHeaderParser;
 import app.report.ItemListParser;
 import app.report.ItemListParserC;
@@ -84,7 +83,7 @@ import app.report.SendReceiptRequest;
 import app.report.TypedDataParser;
 import app.parse.item.PresenceItemParser;
 import app.parse.item.ItemCountParser;
-import app.parse.item.TimedItemParser;
+import app.report.ItemListParserA;
 import app.report.CountMapParser;
 import app.report.MessageParser;
 import app.report.RoamingListParser;
@@ -95,43 +94,42 @@ import app.parse.message.SessionStateParser;
 import app.report.SortedMessageListParser;
 import app.report.StickTopSessionEvent;
 import app.report.HistoryListParser;
-import app.protocol.handler.ProtoEventHandler;
-import app.protocol.handler.ProtoMessageHandler;
-import app.protocol.handler.ProtoNotifyHandler;
-import app.protocol.handler.ProtoQueryHandler;
+import app.report.StickTopSessionHandler.ProtoEventHandler;
+import app.report.ThreadTalkHandler;
+import app.report.CollectInfoHandler;
+import app.report.PinMessageHandler;
 import app.protocol.handler.ProtoSyncHandler;
-import app.protocol.message.ProtoParserA;
-import app.protocol.message.ProtoParserB;
-import app.protocol.message.ProtoParserC;
-import app.protocol.message.ProtoParserD;
-import app.protocol.message.ProtoParserE;
-import app.protocol.message.ProtoParserF;
-import app.protocol.message.ProtoParserG;
-import app.protocol.message.ProtoParserH;
-import app.protocol.message.ProtoParserI;
-import app.protocol.message.ProtoParserJ;
-import app.protocol.message.ProtoParserK;
-import app.protocol.message.ProtoParserL;
-import app.protocol.message.ProtoParserM;
-import app.protocol.message.ProtoParserN;
-import app.protocol.message.ProtoParserO;
-import app.protocol.message.ProtoParserP;
-import app.protocol.message.ProtoParserQ;
-import app.protocol.message.ProtoParserR;
-import app.protocol.message.ProtoParserS;
-import app.protocol.message.ProtoParserT;
-import app.protocol.message.ProtoParserU;
-import app.protocol.misc.MiscParserA;
-import app.protocol.misc.MiscParserB;
-import app.protocol.misc.MiscParserC;
-import app.protocol.misc.MiscParserD;
-import app.protocol.misc.MiscParserE;
-import app.protocol.misc.MiscParserF;
-import app.protocol.misc.MiscParserG;
-import app.protocol.misc.MiscParserH;
-import app.protocol.misc.MiscParserI;
-import app.protocol.misc.MiscParserJ;
-import app.protocol.misc.MiscParserK;
+import app.protocol.message.SessionParser;
+import app.protocol.message.MessageKeyParser;
+import app.protocol.message.LongParser;
+import app.protocol.message.StickTopSessionParser;
+import app.protocol.message.PairParser;
+import app.protocol.message.CounterParser;
+import app.protocol.message.SessionArrayParser;
+import app.protocol.message.RecordListParser;
+import app.protocol.message.EntryListParser;
+import app.protocol.message.TransferParser;
+import app.protocol.message.CodeParser;
+import app.protocol.message.KeyInfoParser;
+import app.protocol.message.TimeParser;
+import app.protocol.message.BufferPairParser;
+import app.protocol.message.IdParser;
+import app.protocol.message.SessionIdParser;
+import app.protocol.message.TimeStampParser;
+import app.protocol.message.SingleSessionParser;
+import app.protocol.message.MessageKeyPairParser;
+import app.protocol.message.ValueParser;
+import app.protocol.response.misc.Packet1;
+import app.protocol.response.misc.Packet3;
+import app.protocol.response.misc.Packet5;
+import app.protocol.response.misc.Packet14;
+import app.protocol.response.misc.Packet15;
+import app.protocol.response.misc.Packet17;
+import app.protocol.response.misc.Packet18;
+import app.protocol.response.misc.Packet22;
+import app.protocol.response.misc.Packet23;
+import app.protocol.response.misc.Packet24;
+import app.protocol.response.misc.Packet26;
 import app.report.ConfigStringFlagReader;
 import app.report.LongDiscardReader;
 import app.report.LongValueReader;
@@ -143,18 +141,18 @@ import app.report.StringFlagReader;
 import app.report.TimedRecordBReader;
 import app.report.TimedRecordReader;
 import app.report.TimestampReader;
-import app.protocol.reader.ListReader;
+import app.report.EmptyReader;
 import app.report.AckPacket;
 import app.report.ErrorPacket;
 import app.report.FriendListPacket;
 import app.report.StatusPacket;
 import app.report.StringPacket;
-import app.registry.RegistryHolder;
+import app.registry.PluginRegistry;
 import app.registry.ServiceRegistry;
 import app.report.EventDispatcher;
 import app.session.LoginResponseHandler;
 import app.session.MsgNotifyHandler;
-import app.session.handler2.SessionEventHandler;
+import app.session.handler2.SessionSyncHandler;
 import app.report.CreateTeamHandler;
 import app.report.DismissTeamHandler;
 import app.report.TeamInfoListHandler;
@@ -170,8 +168,8 @@ import app.team.handler.TeamRecordHandler;
 import app.team.handler.TeamNameHandler;
 import app.report.RelationSyncHandler;
 import app.report.RobotListHandler;
-import app.notify.handler.AckHandler2;
-import app.notify.handler.ResponseHandler2;
+import app.report.AckHandler;
+import app.report.ResponseHandler.ResponseHandler2;
 import app.net.response.misc.MiscHandlerD;
 import app.net.response.misc.MiscHandlerF;
 import app.net.response.misc.MiscHandlerG;
@@ -207,7 +205,7 @@ public final class RegistryInitializer extends ResponseFactory {
      * nothing yet.
      */
     @Override
-    public final void registerHandlers() {
+    public final void registerAll() {
         EventDispatcher.EventDispatcherHolder.executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -218,8 +216,8 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(SessionInfoParser.class, new StickListHandler());
                 factory.register(RoamingListParser.class, new StickRemoveHandler());
                 factory.register(StringListParser.class, new UserListHandler());
-                factory.register(EmbeddedPacket.class, new SessionEventHandler(false));
-                factory.register(TimePacket.class, new MsgNotifyHandler(false));
+                factory.register(EmbeddedPacket.class, new MsgNotifyHandler(false));
+                factory.register(TimePacket.class, new SessionSyncHandler(false));
                 factory.register(EmptyItemParserD.class, new ForwardHandler());
                 factory.register(ItemListParserC.class, new MessageListHandler());
                 // A single dispatch handler serves all six request classes. Registering a new
@@ -237,8 +235,8 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(ItemListParser.class, loginState);
                 factory.register(TypedDataParser.class, loginState);
                 SessionNotifyHandler notify = new SessionNotifyHandler();
-                factory.register(TimedItemParser.class, notify);
-                factory.register(ExtendedZBody.class, notify);
+                factory.register(ItemListParserA.class, notify);
+                factory.register(ItemBody.class, notify);
                 factory.register(PresenceItemParser.class, new PresenceHandler());
                 ItemCountHandler itemCount = new ItemCountHandler();
                 factory.register(ItemCountParser.class, itemCount);
@@ -278,7 +276,7 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(OptionalRecordBody.class, null);
                 factory.register(SingleRecordBodyB.class, new TeamMyStatusHandler());
                 TeamRecordHandler teamRecord = new TeamRecordHandler();
-                factory.register(ExtendedYBody.class, teamRecord);
+                factory.register(ItemRecordBody.class, teamRecord);
                 factory.register(ExtendedListBody.class, teamRecord);
                 factory.register(StringFromLongBody.class, new TeamNameHandler());
                 factory.register(RecordHolderBody.class, new TeamMemberUpdateHandler());
@@ -287,14 +285,14 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(ArrayRecordListBody.class, new TeamMemberListHandler());
                 ListTimeHandler listTime = new ListTimeHandler();
                 factory.register(MessageListParser.class, listTime);
-                factory.register(ExtendedNBody.class, listTime);
-                factory.register(MiscParserC.class, new MiscHandlerD());
-                factory.register(MiscParserB.class, null);
-                factory.register(MiscParserK.class, new MiscHandlerL());
-                factory.register(MiscParserJ.class, new MiscHandlerK());
-                factory.register(MiscParserG.class, new MiscHandlerG());
-                factory.register(MiscParserE.class, null);
-                factory.register(MiscParserF.class, new MiscHandlerF());
+                factory.register(MessageListBody.class, listTime);
+                factory.register(Packet5.class, new MiscHandlerD());
+                factory.register(Packet3.class, null);
+                factory.register(Packet26.class, new MiscHandlerL());
+                factory.register(Packet24.class, new MiscHandlerK());
+                factory.register(Packet18.class, new MiscHandlerG());
+                factory.register(Packet15.class, null);
+                factory.register(Packet17.class, new MiscHandlerF());
                 // Four packet classes share one FriendSyncHandler, so ack, string, list and error
                 // packets all reach the same instance.
                 FriendSyncHandler friendSync = new FriendSyncHandler();
@@ -304,7 +302,7 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(ErrorPacket.class, friendSync);
                 factory.register(StatusPacket.class, new AckResponseHandler());
                 ResponseHandler2 response2 = new ResponseHandler2();
-                factory.register(ListReader.class, response2);
+                factory.register(EmptyReader.class, response2);
                 factory.register(MessageListReader.class, response2);
                 factory.register(TimestampReader.class, response2);
                 factory.register(LongValueReader.class, response2);
@@ -320,12 +318,12 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(NameListPacket.class, null);
                 factory.register(NullBodyParser.class, null);
                 factory.register(HistoryListParser.class, new RobotChangedHandler());
-                factory.register(MiscParserH.class, new MiscHandlerH());
+                factory.register(Packet22.class, new MiscHandlerH());
                 factory.register(RecordListReader.class, new RobotListHandler());
-                factory.register(MiscParserI.class, new MiscHandlerJ());
-                factory.register(MiscParserA.class, new MiscHandlerC());
+                factory.register(Packet23.class, new MiscHandlerJ());
+                factory.register(Packet1.class, new MiscHandlerC());
                 // handlers contributed by the registered holders
-                ServiceRegistry registry = ServiceRegistry.instance;
+                PluginRegistry registry = PluginRegistry.INSTANCE;
                 // Throws NullPointerException inside the executor task if no registry exists yet.
                 // That ends run() early, so nothing below this line is registered and the
                 // completion log is never written.
@@ -335,8 +333,8 @@ public final class RegistryInitializer extends ResponseFactory {
                 HashMap handlers = new HashMap<>();
                 // putAll overwrites entries that have the same key. When two holders provide a
                 // handler for one class, the holder visited later wins.
-                for (RegistryHolder holder : registry.holders) {
-                    handlers.putAll(holder.getHandlers());
+                for (ServiceRegistry holder : registry.entries) {
+                    handlers.putAll(holder.getConverters());
                 }
                 // HashMap iteration order is not defined, so the order of these holder
                 // registrations can differ between runs.
@@ -349,8 +347,8 @@ public final class RegistryInitializer extends ResponseFactory {
                 // These classes are registered after the holder handlers, so a holder entry for
                 // the same class comes earlier in the sequence than these.
                 factory.register(ExtensionPacket.class, null);
-                factory.register(LongDiscardReader.class, new AckHandler2());
-                factory.register(MiscParserD.class, new MiscHandlerE());
+                factory.register(LongDiscardReader.class, new AckHandler());
+                factory.register(Packet14.class, new MiscHandlerE());
                 ItemSyncHandler itemSync = new ItemSyncHandler();
                 factory.register(ItemSyncParser.class, itemSync);
                 factory.register(ItemTimestampParser.class, itemSync);
@@ -359,47 +357,47 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(ItemUpdateParser.class, itemSync);
                 // One EventPacketHandler serves both the notify packet and its ack.
                 EventPacketHandler eventHandler = new EventPacketHandler();
-                factory.register(EventNotifyPacket.class, eventHandler);
-                factory.register(EventAckPacket.class, eventHandler);
+                factory.register(EventListPacket.class, eventHandler);
+                factory.register(NoopPacket.class, eventHandler);
                 // This handler covers queries, batch and single deletes, sorted lists and ext
                 // info. It keeps one instance for all five classes.
-                ItemQueryHandler itemQuery = new ItemQueryHandler();
+                SessionHistoryDeleteHandler itemQuery = new SessionHistoryDeleteHandler();
                 factory.register(ItemQueryRequest.class, itemQuery);
                 factory.register(BatchDeleteRequest.class, itemQuery);
                 factory.register(SortedMessageListParser.class, itemQuery);
-                factory.register(ItemDeleteRequest.class, itemQuery);
-                factory.register(ItemExtInfoParser.class, itemQuery);
+                factory.register(DeleteRequest2.class, itemQuery);
+                factory.register(ExtInfoParser.class, itemQuery);
                 ItemBatchHandler itemBatch = new ItemBatchHandler();
                 factory.register(ItemBatchParser.class, itemBatch);
                 factory.register(ItemStateParser.class, itemBatch);
                 // The Proto* handlers below each group several parser classes onto one shared
                 // instance. The letters in the parser names do not match the grouping.
-                ProtoMessageHandler protoMessage = new ProtoMessageHandler();
-                factory.register(ProtoParserK.class, protoMessage);
-                factory.register(ProtoParserI.class, protoMessage);
+                ThreadTalkHandler protoMessage = new ThreadTalkHandler();
+                factory.register(TransferParser.class, protoMessage);
+                factory.register(RecordListParser.class, protoMessage);
                 ProtoSyncHandler protoSync = new ProtoSyncHandler();
-                factory.register(ProtoParserF.class, protoSync);
-                factory.register(ProtoParserP.class, protoSync);
-                factory.register(ProtoParserE.class, protoSync);
-                factory.register(ProtoParserO.class, protoSync);
-                factory.register(ProtoParserJ.class, protoSync);
-                ProtoNotifyHandler protoNotify = new ProtoNotifyHandler();
-                factory.register(ProtoParserA.class, protoNotify);
-                factory.register(ProtoParserL.class, protoNotify);
-                factory.register(ProtoParserS.class, protoNotify);
-                factory.register(ProtoParserH.class, protoNotify);
-                ProtoQueryHandler protoQuery = new ProtoQueryHandler();
-                factory.register(ProtoParserC.class, protoQuery);
-                factory.register(ProtoParserU.class, protoQuery);
-                factory.register(ProtoParserN.class, protoQuery);
-                factory.register(ProtoParserB.class, protoQuery);
-                factory.register(ProtoParserT.class, protoQuery);
-                factory.register(ProtoParserM.class, protoQuery);
-                factory.register(ProtoParserG.class, protoQuery);
+                factory.register(CounterParser.class, protoSync);
+                factory.register(IdParser.class, protoSync);
+                factory.register(PairParser.class, protoSync);
+                factory.register(BufferPairParser.class, protoSync);
+                factory.register(EntryListParser.class, protoSync);
+                CollectInfoHandler protoNotify = new CollectInfoHandler();
+                factory.register(SessionParser.class, protoNotify);
+                factory.register(CodeParser.class, protoNotify);
+                factory.register(SingleSessionParser.class, protoNotify);
+                factory.register(SessionArrayParser.class, protoNotify);
+                PinMessageHandler protoQuery = new PinMessageHandler();
+                factory.register(LongParser.class, protoQuery);
+                factory.register(ValueParser.class, protoQuery);
+                factory.register(TimeParser.class, protoQuery);
+                factory.register(MessageKeyParser.class, protoQuery);
+                factory.register(MessageKeyPairParser.class, protoQuery);
+                factory.register(KeyInfoParser.class, protoQuery);
+                factory.register(app.protocol.message.SessionListParser.class, protoQuery);
                 ProtoEventHandler protoEvent = new ProtoEventHandler();
-                factory.register(ProtoParserD.class, protoEvent);
-                factory.register(ProtoParserR.class, protoEvent);
-                factory.register(ProtoParserQ.class, protoEvent);
+                factory.register(StickTopSessionParser.class, protoEvent);
+                factory.register(TimeStampParser.class, protoEvent);
+                factory.register(SessionIdParser.class, protoEvent);
                 factory.register(StickTopSessionEvent.class, new StickTopSessionHandler());
                 // Reached only if every register call above finishes without throwing, so the log
                 // line marks a complete table.

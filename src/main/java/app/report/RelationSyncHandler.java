@@ -1,8 +1,9 @@
 package app.report;
 
+import com.qiyukf.nimlib.userinfo.NimUserInfoImpl;
 import app.friend2.FriendEntry;
 import app.friend2.FriendHelper;
-import app.log.upload.util.prefs.store.AppLog;
+import app.log.upload.AppLog;
 import app.message.MessageCache;
 import app.message.UserInfoCache;
 import app.net.marshal.SparseValueMap;
@@ -37,7 +38,7 @@ public final class RelationSyncHandler extends BaseHandler {
             SessionConfigParser parser = (SessionConfigParser) request;
             // The timestamp is stored before the check below reads the key back.
             AppLog.putLong("k_dndpush_config_tt", parser.timestamp);
-            com.qiyukf.nimlib.c.a_2 conf = parser.config;
+            com.qiyukf.nimlib.auth.a_2 conf = parser.config;
             long dndPushTime = AppLog.getLong("k_dndpush_config_tt");
             // With a zero time tag and h() true, the config is not applied or saved.
             if (dndPushTime == 0 && conf.h()) {
@@ -102,23 +103,23 @@ public final class RelationSyncHandler extends BaseHandler {
 
         if (command == 103) {
             StringFlagReader relationReader = (StringFlagReader) request;
-            FriendHelper.setBlacklist(relationReader.key, relationReader.value);
+            FriendHelper.setBlacklist(relationReader.text, relationReader.flag);
             return;
         }
 
         if (command == 105) {
             ConfigStringFlagReader muteReader = (ConfigStringFlagReader) request;
-            FriendHelper.setMute(muteReader.key, muteReader.value);
+            FriendHelper.setMute(muteReader.text, muteReader.flag);
             return;
         }
 
         if (command == 109) {
             TimedRecordReader infoReader = (TimedRecordReader) request;
-            SparseValueMap userInfoMap = infoReader.records;
+            SparseValueMap userInfoMap = infoReader.record;
             if (userInfoMap != null) {
                 // Caches are reset after the save so they reload the updated user info.
-                com.qiyukf.nimlib.p.b_2 userInfo = com.qiyukf.nimlib.p.b_2.a(userInfoMap);
-                List<com.qiyukf.nimlib.p.b_2> userInfoList = new ArrayList<>(1);
+                NimUserInfoImpl userInfo = NimUserInfoImpl.fromReader(userInfoMap);
+                List<NimUserInfoImpl> userInfoList = new ArrayList<>(1);
                 userInfoList.add(userInfo);
                 FriendHelper.saveUserInfos(userInfoList);
                 AppContext.refreshUserInfo();
@@ -132,7 +133,7 @@ public final class RelationSyncHandler extends BaseHandler {
 
         if (command == 110) {
             RecordReader accountsReader = (RecordReader) request;
-            SparseValueMap map = accountsReader.records;
+            SparseValueMap map = accountsReader.record;
             if (map != null) {
                 FriendHelper.applyUserInfoUpdates(map);
             }
@@ -141,7 +142,7 @@ public final class RelationSyncHandler extends BaseHandler {
 
         if (command == 115) {
             TimedRecordBReader bReader = (TimedRecordBReader) request;
-            SparseValueMap map = bReader.records;
+            SparseValueMap map = bReader.record;
             if (map != null) {
                 int value = map.getInt(1);
                 PreferencesProvider.putBoolean("k_donop_config_tag", value == 1);

@@ -13,7 +13,26 @@ public abstract class Request2 {
 		return false;
 	}
     public int seq;
-	public abstract PacketReader read(PacketReader reader) throws Exception;
+	public PacketReader read(PacketReader reader) throws Exception {
+		return parse(reader);
+	}
+
+	// packet classes name their body reader read, parse or decode
+	public PacketReader parse(PacketReader reader) throws Exception {
+		return decode(reader);
+	}
+
+	public PacketReader decode(PacketReader reader) throws Exception {
+		return null;
+	}
+
+	public boolean hasBody() {
+		return true;
+	}
+
+	public boolean isValid() {
+		return true;
+	}
 
 	/**
 	 * True only when a header is present and its code is exactly 200.
@@ -25,7 +44,7 @@ public abstract class Request2 {
 
 	public final byte getType() {
 		ProtoValueField current;
-		return (current = this.header) != null ? current.type : 0;
+		return (current = this.header) != null ? current.commandId : 0;
 	}
 
 	/**
@@ -34,6 +53,23 @@ public abstract class Request2 {
 	public final short getStatus() {
 		ProtoValueField current;
 		return (current = this.header) != null ? current.code : 500;
+	}
+
+	// the names the handlers use for the status code and its success test
+	public final short getCode() {
+		return getStatus();
+	}
+
+	public final short getRequestId() {
+		return getStatus();
+	}
+
+	public final short getCommand() {
+		return getStatus();
+	}
+
+	public final boolean isSuccess() {
+		return isOk();
 	}
 
 	public static final class Copy {
@@ -50,8 +86,8 @@ public abstract class Request2 {
 				Copy copy = new Copy();
 				ProtoValueField nh = new ProtoValueField();
 				nh.payload = header.payload;
-				nh.type = header.type;
-				nh.id = header.id;
+				nh.serviceId = header.serviceId;
+				nh.commandId = header.commandId;
 				nh.flags = header.flags;
 				nh.sequence = header.sequence;
 				nh.code = header.code;

@@ -39,8 +39,8 @@ public abstract class ResponseFactory {
         }
 
         int z;
-        byte serviceId = info.serviceId();
-        String[] commands = info.commands();
+        byte serviceId = AttrInfo.Keys.serviceId(info);
+        String[] commands = AttrInfo.Keys.commands(info);
         if (commands.length == 0) {
             return;
         }

@@ -2,7 +2,7 @@ package app.report;
 
 import android.text.TextUtils;
 
-import app.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 import app.message.ChatUtils;
 import app.message.MessageDbUtil;
 import app.net.marshal.SparseValueMap;
@@ -150,7 +150,7 @@ public final class RevokeMessageHandler extends BaseHandler {
 
         if (req instanceof MessageParserB) {
             MessageParserB request = (MessageParserB) req;
-            payload = request.payload;
+            payload = request.message;
             String uuid = payload.getString(10);
             // A stored revoke entry for this uuid means the revoke was already handled, so a
             // repeated revoke does nothing.
@@ -201,8 +201,8 @@ public final class RevokeMessageHandler extends BaseHandler {
             RevokeBatchRequest request = (RevokeBatchRequest) req;
             // The request time is stored before the entries are processed, even if every entry
             // turns out to be already handled.
-            AppLog.putLong("k_revoke_msg_tt", request.time);
-            List<SparseValueMap> payloads2 = request.payloads;
+            AppLog.putLong("k_revoke_msg_tt", request.sequence);
+            List<SparseValueMap> payloads2 = request.items;
             ArrayList<RevokeMsgNotification> notifications = new ArrayList<>();
             ArrayList<Long> idList = new ArrayList<>();
             HashSet<String> alertUuids = new HashSet<>();
@@ -254,8 +254,8 @@ public final class RevokeMessageHandler extends BaseHandler {
             // and it may be empty.
             if (request.flag == 1) {
                 BroadcastListEvent entity = new BroadcastListEvent();
-                entity.category = 7;
-                entity.event = 15;
+                entity.type = 7;
+                entity.flag = 15;
                 entity.ids = idList;
                 EventDispatcher.holder.dispatch(entity, null);
             }

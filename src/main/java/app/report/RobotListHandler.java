@@ -1,6 +1,6 @@
 package app.report;
 
-import app.log.upload.util.prefs.store.AppLog;
+import app.log.upload.AppLog;
 import app.net.marshal.SparseValueMap;
 import app.report.Request2;
 import app.report.BaseHandler;
@@ -33,7 +33,7 @@ public final class RobotListHandler extends BaseHandler {
             // Starts from the stored time tag and keeps the maximum, so the saved time never moves
             // backwards.
             long updateTime = AppLog.getLong("k_robot_list_tt");
-            for (SparseValueMap sparseRecord : configMap.records) {
+            for (SparseValueMap sparseRecord : configMap.items) {
                 final com.qiyukf.nimlib.m.a_2 robotInfo = com.qiyukf.nimlib.m.a_2.a(sparseRecord);
                 robots.add(robotInfo);
                 if (robotInfo.b() > updateTime) {

@@ -1,6 +1,6 @@
 package app.report;
 
-import app.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 import app.message.ChatUtils;
 import app.message.MessageDbUtil;
 import app.report.Request2;
@@ -31,7 +31,7 @@ public final class SessionHistoryDeleteHandler extends BaseHandler {
 
         if (req instanceof BatchDeleteRequest) {
             BatchDeleteRequest largeReq = (BatchDeleteRequest) req;
-            ArrayList<SessionRecord> records = JsonUtils.parseList(largeReq.sessions, SessionRecord::parse);
+            ArrayList<SessionRecord> records = JsonUtils.parseList(largeReq.items, SessionRecord::parse);
 
             if (!JsonUtils.isEmpty(records)) {
                 ArrayList<r> sessions = new ArrayList<>(records.size());
@@ -64,7 +64,7 @@ public final class SessionHistoryDeleteHandler extends BaseHandler {
 
         if (req instanceof DeleteRequest2) {
             DeleteRequest2 smallReq = (DeleteRequest2) req;
-            SessionRecord record = SessionRecord.parse(smallReq.payload);
+            SessionRecord record = SessionRecord.parse(smallReq.item);
             MessageDbUtil.deleteMessagesInTimeRange(record.sessionId, record.sessionType, 0, record.timestamp);
             r recentSession = MessageDbUtil.queryRecentContact(record.sessionId, record.sessionType);
 

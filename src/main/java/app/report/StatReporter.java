@@ -1,6 +1,6 @@
 package app.report;
 
-import app.sdk.base.log.upload.writer.impl.AppLog;
+import app.log.upload.AppLog;
 import app.sdk.report.config.HostDefaults;
 import app.net.callback2.NetworkClient;
 import app.cache.util.NetworkChecker;

@@ -1,16 +1,24 @@
 package app.report;
 
-import app.sdk.common.base.util.storage.prefs.AppLog;
+import app.log.upload.AppLog;
 import app.report.DatabaseHolder;
 import app.message.MessageDbUtil;
 import app.report.BaseHandler;
 import app.observer.EventBus;
 import app.observer.MessageStore;
-import app.sdk.im.protocol.Request;
 import app.report.StickTopSessionEvent;
-import app.sdk.im.service.msg.AttachmentEvent;
-
+import app.request.event.AttachmentEvent;
 import java.util.ArrayList;
+import app.report.Request2;
+import app.protocol.message.TimeStampParser;
+import app.protocol.message.SessionIdParser;
+import app.protocol.message.StickTopSessionParser;
+import app.report.DeviceInfoRequest13;
+import app.report.EventDispatcher;
+import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.qiyukf.nimlib.session.x;
+import java.util.List;
+import java.util.Objects;
 
 /**
  * Handles the stick-top session event: records its value, and when flagged replaces the whole
@@ -18,11 +26,11 @@ import java.util.ArrayList;
  */
 public final class StickTopSessionHandler extends BaseHandler {
     @Override
-    public final void handle(Request msg) {
+    public final void handle(Request2 msg) {
         if (msg instanceof StickTopSessionEvent) {
             StickTopSessionEvent event = (StickTopSessionEvent) msg;
-            AppLog.put("k_stick_top_session", event.value);
-            if (event.flag) {
+            AppLog.put("k_stick_top_session", event.timestamp);
+            if (event.hasItems) {
                 ArrayList sessions = event.sessions;
                 // Clearing first means the table then holds exactly the event's sessions, so
                 // entries missing from the new list are dropped.
@@ -31,6 +39,97 @@ public final class StickTopSessionHandler extends BaseHandler {
                 String tag = MessageStore.tag;
                 // Observers are notified only after the database is rewritten.
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeSyncStickTopSession", sessions);
+            }
+        }
+    }
+
+
+    /**
+     * Answers of the stick-top session requests.
+     */
+    public static final class ProtoEventHandler extends BaseHandler {
+        // Keeps the latest stick-top sync time
+        public static void recordStickTopTime(long timestamp) {
+            // The stored time only moves forward. For example, stored 500 with incoming 400 or 500
+            // keeps 500, and incoming 600 stores 600.
+            if (timestamp > AppLog.getLong("k_stick_top_session")) {
+                AppLog.putLong("k_stick_top_session", timestamp);
+            }
+        }
+
+        @Override
+        public final void handle(Request2 request) {
+            // Invalid requests get a null reply and nothing else runs.
+            if (!request.isValid()) {
+                reply(request, null, request.getRequestId());
+                return;
+            }
+            byte msgType = request.getType();
+            switch (msgType) {
+                case 12:
+                    // req.session must be non-null: its update time is read after saving.
+                    StickTopSessionParser req = (StickTopSessionParser) request;
+                    x data = req.session;
+                    // saveStickTopSessions takes a list, so the single session is wrapped in a
+                    // one-element list.
+                    List<StickTopSessionInfo> data2 = new ArrayList<>(1);
+                    data2.add(data);
+                    MessageDbUtil.saveStickTopSessions(data2);
+                    recordStickTopTime(data.getUpdateTime());
+                    reply(req, data, req.getRequestId());
+                    return;
+                case 13:
+                    TimeStampParser req2 = (TimeStampParser) request;
+                    long time = req2.time;
+                    // A null dispatch result throws here, before the local delete.
+                    Objects.requireNonNull((DeviceInfoRequest13) EventDispatcher.EventDispatcherHolder.dispatch(req2));
+                    // A null session id is passed here, unlike type 113, which passes one session's
+                    // id.
+                    MessageDbUtil.deleteStickTopSession(null);
+                    // Clearing records the request's time, not a session's update time.
+                    recordStickTopTime(time);
+                    reply(req2, null, req2.getRequestId());
+                    return;
+                case 14:
+                    StickTopSessionParser req3 = (StickTopSessionParser) request;
+                    x data3 = req3.session;
+                    MessageDbUtil.updateStickTopSession(data3.getSessionId(), data3.getSessionType(), data3.getExt(), data3.getUpdateTime());
+                    recordStickTopTime(data3.getUpdateTime());
+                    reply(req3, data3, req3.getRequestId());
+                    return;
+                // 112-114: notifications pushed to observers
+                case 112:
+                    // Types 112 to 114 write like 12 to 14 but post to observers instead of replying.
+                    StickTopSessionParser req4 = (StickTopSessionParser) request;
+                    x data4 = req4.session;
+                    List<StickTopSessionInfo> data5 = new ArrayList<>(1);
+                    data5.add(data4);
+                    MessageDbUtil.saveStickTopSessions(data5);
+                    recordStickTopTime(data4.getUpdateTime());
+                    String tag = MessageStore.TAG;
+                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeAddStickTopSession", data4);
+                    return;
+                case 113:
+                    SessionIdParser req5 = (SessionIdParser) request;
+                    // Removal records the request's time rather than the session's update time.
+                    long time2 = req5.id;
+                    x data6 = req5.session;
+                    MessageDbUtil.deleteStickTopSession(data6.getSessionId());
+                    recordStickTopTime(time2);
+                    String tag2 = MessageStore.TAG;
+                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveStickTopSession", data6);
+                    return;
+                case 114:
+                    StickTopSessionParser req6 = (StickTopSessionParser) request;
+                    x data7 = req6.session;
+                    MessageDbUtil.updateStickTopSession(data7.getSessionId(), data7.getSessionType(), data7.getExt(), data7.getUpdateTime());
+                    recordStickTopTime(data7.getUpdateTime());
+                    String tag3 = MessageStore.TAG;
+                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateStickTopSession", data7);
+                    return;
+                // Unknown types are dropped without a reply.
+                default:
+                    return;
             }
         }
     }

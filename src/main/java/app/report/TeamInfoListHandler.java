@@ -30,7 +30,7 @@ public final class TeamInfoListHandler extends BaseHandler {
         } else if (request instanceof SingleRecordBody && request.isSuccess()) {
             SingleRecordBody response = (SingleRecordBody) request;
             // Single-record responses are only saved, with no reply sent.
-            d_2 team = d_2.a(response.team);
+            d_2 team = d_2.a(response.record);
             // 根据原有的群是否是自己的群来判断
             d_2 oldTeam = JsonUtils.findTeam(team.getId());
             // The flag is carried over only from a stored team that is mine; a new team is saved

@@ -18,7 +18,7 @@ public final class TeamInviterUpdateHandler extends BaseHandler {
     public final void handle(Request2 request) {
         if (request.isSuccess()) {
             RecordBody requestData = (RecordBody) request;
-            StringMap responseData = requestData.record;
+            StringMap responseData = requestData.map;
             // Stays empty when the record or its map is null, so a successful reply carries an
             // empty map, never null.
             HashMap<Object, Object> inviterMap = new HashMap<>();

@@ -19,7 +19,7 @@ public final class TeamMemberListHandler extends BaseHandler {
             return;
         }
         ArrayRecordListBody response = (ArrayRecordListBody) request;
-        List<SparseValueMap> data = response.members;
+        List<SparseValueMap> data = response.records;
         // A null or empty member list is answered with an empty list, never null.
         if (data == null || data.isEmpty()) {
             respond(response, new ArrayList<>(), response.getCode());

@@ -16,7 +16,7 @@ public final class TeamMemberUpdateHandler extends BaseHandler {
     public final void handle(Request2 request) {
         if (request.isSuccess()) {
             RecordHolderBody response = (RecordHolderBody) request;
-            SparseValueMap record = response.member;
+            SparseValueMap record = response.record;
             AppLog.log("TeamHelper", String.format("updateMember, member property: %s", record));
             // Field 1 gives the team id and field 3 the account; record is used without a null
             // check.

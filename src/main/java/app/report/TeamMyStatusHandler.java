@@ -14,7 +14,7 @@ public final class TeamMyStatusHandler extends BaseHandler {
         // Failed responses are dropped with no save and no reply.
         if (request.isSuccess()) {
             SingleRecordBodyB response = (SingleRecordBodyB) request;
-            d_2 team = d_2.a(response.team);
+            d_2 team = d_2.a(response.record);
             team.f(1);
             TeamSessionHelper.saveTeam(team);
         }

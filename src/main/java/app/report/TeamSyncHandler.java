@@ -23,7 +23,7 @@ public final class TeamSyncHandler extends BaseHandler {
         TeamSyncRequest req = (TeamSyncRequest) request;
 
         ArrayList<d_2> teamsInfo = new ArrayList<>();
-        for (SparseValueMap sparseValueMap : req.teams) {
+        for (SparseValueMap sparseValueMap : req.records) {
             // A zero in field 8 or 13 routes the team to dismiss-or-quit instead of the update
             // list.
             if (sparseValueMap.getInt(8) == 0 || sparseValueMap.getInt(13) == 0) {
@@ -55,7 +55,7 @@ public final class TeamSyncHandler extends BaseHandler {
             }
         }
         // The time tag is stored on every successful sync, even when no team was saved.
-        long timetag = req.timeTag;
+        long timetag = req.timestamp;
         AppLog.savePreference("k_tinfo_tt", timetag);
         AppLog.log("UserPreferences", "save team info sync timetag=" + timetag);
     }

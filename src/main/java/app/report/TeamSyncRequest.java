@@ -1,6 +1,6 @@
 package app.report;
 
-import app.common.list.util.StringUtils;
+import app.util.StringUtils;
 import app.net.buffer.PacketReader;
 import app.net.marshal.SparseValueMap;
 import app.report.AttrInfo;

@@ -1,12 +1,12 @@
 package app.report;
 
-import app.log.upload.core.util.common.AppLog;
+import app.log.upload.AppLog;
 import app.net.marshal.SparseValueMap;
 import app.report.Request2;
 import app.report.BaseHandler;
 import app.net.util.JsonUtils;
-import app.protocol.message.QueryHistoryByIdsRequest;
-import app.protocol.message.ThreadTalkRequest;
+import app.protocol.message.RecordListParser;
+import app.protocol.message.TransferParser;
 import app.report.BufferOnlyRequest2;
 import app.report.BufferRequest1;
 import app.report.EventDispatcher;
@@ -23,24 +23,24 @@ public final class ThreadTalkHandler extends BaseHandler {
         // Invalid requests still get a reply, with null data.
         if (!request.isValid()) {
             reply(request, null, request.getRequestId());
-        } else if (request instanceof ThreadTalkRequest) {
-            ThreadTalkRequest req1 = (ThreadTalkRequest) request;
+        } else if (request instanceof TransferParser) {
+            TransferParser req1 = (TransferParser) request;
             // A null dispatch result throws here, so no reply is sent.
             Objects.requireNonNull((BufferRequest1) EventDispatcher.EventDispatcherHolder.dispatch(req1));
-            com.qiyukf.nimlib.session.c_2 message = JsonUtils.toSessionMessage(req1.message);
+            com.qiyukf.nimlib.session.c_2 message = JsonUtils.toSessionMessage(req1.header);
             // History is converted in request order into a list presized to its length.
-            List<com.qiyukf.nimlib.session.c_2> historyMessages = new ArrayList<>(req1.history.size());
-            for (SparseValueMap params : req1.history) {
+            List<com.qiyukf.nimlib.session.c_2> historyMessages = new ArrayList<>(req1.entries.size());
+            for (SparseValueMap params : req1.entries) {
                 historyMessages.add(JsonUtils.toSessionMessage(params));
             }
             // reverse and limit are echoed from the request alongside the converted messages.
-            y data = new y(message, req1.reverse, req1.limit, historyMessages);
+            y data = new y(message, req1.type, req1.id, historyMessages);
             reply(req1, data, req1.getRequestId());
-        } else if (request instanceof QueryHistoryByIdsRequest) {
-            QueryHistoryByIdsRequest req2 = (QueryHistoryByIdsRequest) request;
+        } else if (request instanceof RecordListParser) {
+            RecordListParser req2 = (RecordListParser) request;
             Objects.requireNonNull((BufferOnlyRequest2) EventDispatcher.EventDispatcherHolder.dispatch(req2));
-            List imMessages = new ArrayList(req2.messages.size());
-            for (SparseValueMap params2 : req2.messages) {
+            List imMessages = new ArrayList(req2.records.size());
+            for (SparseValueMap params2 : req2.records) {
                 imMessages.add(JsonUtils.toMessage(params2, false));
             }
             // The log lists the message uuids separated by ", ", mapped through MessageUuidMapper.

@@ -4,7 +4,7 @@ import app.report.Request2;
 import app.report.StringListParser;
 import app.session.MessageCache;
 
-import com.qiyukf.nimlib.auth.b_2;
+import com.qiyukf.nimlib.auth.OnlineClientInfo;
 
 import java.util.ArrayList;
 
@@ -13,16 +13,16 @@ public final class UserListHandler extends BaseHandler {
     public final void handle(Request2 parser) {
         StringListParser resp = (StringListParser) parser;
         // Client infos are built only for a valid, non-empty list. finish runs in every case.
-        if (resp.isValid() && resp.accounts.size() > 0) {
-            ArrayList<b_2> arrayList = new ArrayList<b_2>(resp.accounts.size());
-            for (String str : resp.accounts) {
-                b_2 nimClientInfo = new b_2();
-                nimClientInfo.a(str);
+        if (resp.isValid() && resp.values.size() > 0) {
+            ArrayList<OnlineClientInfo> arrayList = new ArrayList<OnlineClientInfo>(resp.values.size());
+            for (String str : resp.values) {
+                OnlineClientInfo nimClientInfo = new OnlineClientInfo();
+                nimClientInfo.setToken(str);
                 arrayList.add(nimClientInfo);
             }
             MessageCache.updateMessages(arrayList);
         }
 
-        finish(resp,null,resp.getSequence());
+        finish(resp,null,resp.getCode());
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.log.AppLog;
+import app.log.upload.AppLog;
 import app.net.ProtoValueField;
 import app.net.buffer.PacketReader;
 import app.net.buffer.PacketWriter;
@@ -24,14 +24,14 @@ public class EmbeddedPacket extends Request2 {
         ProtoValueField value = this.value = new ProtoValueField();
         value.read(reader);
         // Only flag 2 gives direction 0; every other flag gives 1.
-        if (header.flag == 2) {
+        if (header.flags == 2) {
             value.direction = 0;
         } else {
             value.direction = 1;
         }
 
         //输出日志
-        if (value.type == 13) {
+        if (value.serviceId == 13) {
             // Type 13 logs under room_packet, all others under im_packet.
             String tag = AppLog.tag("room_packet");
             String msg = "embedded packet: " + value;

@@ -18,10 +18,10 @@ public final class KickOutHandler extends ResponseHandler {
     @Override public final void handle(Request2 request) {
         ContactInfoParser packet = (ContactInfoParser) request;
         Session instance = Session.instance;
-        int kickType = packet.kickType;
-        int reason = packet.reason;
-        String desc = packet.desc;
-        int extra = packet.extra;
+        int kickType = packet.code;
+        int reason = packet.level;
+        String desc = packet.nickname;
+        int extra = packet.flag;
 
         AppLog.info("SDK on kick out...");
         SessionState state = instance.state;

@@ -16,7 +16,6 @@ import app.report.EventDispatcher.SyncEventType;
 import app.report.MixPushConfig;
 import app.report.PreferencesProvider;
 import app.report.StatReporter;
-import app.session.LoginInfo;
 import app.session.MessageCache;
 import app.session.Session;
 import app.session.SessionState;
@@ -94,14 +93,14 @@ public final class LoginResponseHandler extends ResponseHandler {
 
                 // save stats info
                 if (code == 200 && result.first) {
-                    StatReporter reporter = StatReporter.Holder.INSTANCE;
+                    StatReporter reporter = StatReporter.SingletonHolder.INSTANCE;
                     long latency = result.second;
-                    boolean enabled = reporter.enabled;
+                    boolean enabled = reporter.hasUrl;
                     if (enabled) {
                         String server = LinkServer.current.address;
                         // Without a current server address nothing is reported.
                         if (enabled && !TextUtils.isEmpty(server)) {
-                            HashMap<String, String> params = (HashMap<String, String>) StatReporter.newParams();
+                            HashMap<String, String> params = (HashMap<String, String>) StatReporter.commonParams();
                             params.put("event", "login_latency");
                             params.put("type", "im");
                             params.put("server", server);
@@ -196,7 +195,7 @@ public final class LoginResponseHandler extends ResponseHandler {
                     // The mix push state goes to the UI as message 17 only when the service is not
                     // bound.
                     if (!ClientState.serviceBound) {
-                        LoginInfo info = response.info;
+                        SessionInfo info = response.info;
                         MixPushStateParcel state2 = new MixPushStateParcel(info.code, info.flag == 1, info.text);
                         NimHelper.logRemote("serviceBound false, send mix push state to UI");
 
@@ -274,10 +273,10 @@ public final class LoginResponseHandler extends ResponseHandler {
                     AppLog.info("sync super team info time tag : " + superTimestamp);
                 }
 
-                if(response.clients != null && response.clients.size() > 0) {
+                if(response.members != null && response.members.size() > 0) {
 
                     String myToken = TokenStore.currentToken();
-                    Iterator<OnlineClientInfo> subIterator = response.clients.iterator();
+                    Iterator<OnlineClientInfo> subIterator = response.members.iterator();
                     // Drops this device's own entry by token, so the cache holds only the other
                     // online clients.
                     while(subIterator.hasNext()){
@@ -293,7 +292,7 @@ public final class LoginResponseHandler extends ResponseHandler {
                     synchronized (MessageCache.class) {
                         // If only this device was listed, an empty list is stored here rather than
                         // null.
-                        MessageCache.cachedMessages = response.clients;
+                        MessageCache.cachedMessages = response.members;
                         MessageNotifier.notifyChanged();
                     }
                 } else {
@@ -326,12 +325,12 @@ public final class LoginResponseHandler extends ResponseHandler {
             if (response.isSuccess()) {
                 ClientState.setMode(ModeCode.IM);
 
-                LoginInfo info = response.info;
+                SessionInfo info = response.info;
                 int code = info.code;
                 boolean flag = info.flag == 1;
                 String text = info.text;
 
-                if ((CheckableItem) ItemRegistry.Holder.INSTANCE.getItem(CheckableItem.class) != null) {
+                if ((CheckableItem) ItemRegistry.Holder.instance.getItem(CheckableItem.class) != null) {
                     new MixPushStateParcel(code, flag, text);
                 }
 

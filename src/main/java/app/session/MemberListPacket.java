@@ -6,7 +6,7 @@ import app.report.AttrInfo;
 import app.report.Request2;
 import app.net.util.JsonUtils;
 
-import com.qiyukf.nimlib.auth.b_2;
+import com.qiyukf.nimlib.auth.OnlineClientInfo;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class MemberListPacket extends Request2 {
 
     public byte type;
-    public ArrayList<b_2> members;
+    public ArrayList<OnlineClientInfo> members;
 
     @Override
     public final PacketReader parse(PacketReader reader) throws Exception {
@@ -25,10 +25,10 @@ public class MemberListPacket extends Request2 {
         type = reader.readByte();
         int size = JsonUtils.readSize(reader);
         // Unlike SyncResponse, members is never null here; it is empty when size is zero.
-        ArrayList<b_2> members = this.members = new ArrayList<>();
+        ArrayList<OnlineClientInfo> members = this.members = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             SparseValueMap values = JsonUtils.readValueMap(reader);
-            b_2 member = b_2.a(values);
+            OnlineClientInfo member = OnlineClientInfo.parse(values);
             members.add(member);
         }
         return null;

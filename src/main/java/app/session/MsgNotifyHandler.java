@@ -2,7 +2,7 @@ package app.session;
 
 import app.report.Request2;
 import app.session.EmbeddedPacket;
-import app.net.proto.ProtoValueField;
+import app.net.ProtoValueField;
 import app.report.BroadcastAckEvent;
 import app.report.ResponseFactory;
 import app.report.ResponseHandler;
@@ -18,21 +18,21 @@ public final class MsgNotifyHandler extends ResponseHandler {
 
     @Override public final void handle(Request2 request) {
         EmbeddedPacket packet = (EmbeddedPacket) request;
-        ProtoValueField field = packet.field;
+        ProtoValueField field = packet.value;
 
         // A zero timestamp is dropped before the factory filter is consulted.
-        if (packet.timestamp == 0) return;
+        if (packet.seq == 0) return;
 
-        if (!ResponseFactory.get(isLocal).accept(field)) return;
+        if (!ResponseFactory.create(isLocal).contains(field)) return;
 
         BroadcastAckEvent event = null;
-        long timestamp = packet.timestamp;
+        long timestamp = packet.seq;
 
         // type 7 / id 101 is never acknowledged
-        if (timestamp > 0 && (field.type != 7 || field.id != 101)) {
+        if (timestamp > 0 && (field.serviceId != 7 || field.commandId != 101)) {
             event = new BroadcastAckEvent();
-            event.timestamp = timestamp;
-            event.field = packet.field;
+            event.messageId = timestamp;
+            event.value = packet.value;
         }
 
         if (event != null) {
@@ -41,7 +41,7 @@ public final class MsgNotifyHandler extends ResponseHandler {
             if (isLocal) {
                 Session.instance.dispatch(event);
             } else {
-                int code = packet.code;
+                int code = packet.getCode();
                 if (code > 0) event.code = code;
                 EventDispatcher.instance.send(event, null);
             }

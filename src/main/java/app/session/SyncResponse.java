@@ -7,7 +7,7 @@ import app.report.Request2;
 import app.net.util.JsonUtils;
 import app.session.SessionInfo;
 
-import com.qiyukf.nimlib.auth.b_2;
+import com.qiyukf.nimlib.auth.OnlineClientInfo;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class SyncResponse extends Request2 {
      */
     public SparseValueMap values;
     public SessionInfo info;
-    public ArrayList<b_2> members;
+    public ArrayList<OnlineClientInfo> members;
 
     @Override
     public final PacketReader parse(PacketReader reader) throws Exception {
@@ -41,10 +41,10 @@ public class SyncResponse extends Request2 {
             int size = JsonUtils.readSize(reader);
             if (size > 0) {
                 // members stays null when the list is absent or its size is zero.
-                ArrayList<b_2> members = this.members = new ArrayList<>();
+                ArrayList<OnlineClientInfo> members = this.members = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     values = JsonUtils.readValueMap(reader);
-                    b_2 member = b_2.a(values);
+                    OnlineClientInfo member = OnlineClientInfo.parse(values);
                     members.add(member);
                 }
             }

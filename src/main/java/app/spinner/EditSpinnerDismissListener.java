@@ -23,7 +23,7 @@ public class EditSpinnerDismissListener implements PopupWindow.OnDismissListener
     @Override
     public void onDismiss() {
         // The current time is stored before the animation starts, on every dismiss.
-        spinner.g = System.currentTimeMillis();
-        spinner.b.startAnimation(spinner.i);
+        spinner.popupWindowHideTime = System.currentTimeMillis();
+        spinner.mRightIv.startAnimation(spinner.mResetAnimation);
     }
 }

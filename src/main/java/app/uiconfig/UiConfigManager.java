@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class UiConfigManager {
-    public final b_2 logger = c_2.d(UiConfigManager.class);
+    public final Logger logger = LoggerFactory.getLogger(UiConfigManager.class);
 
-    public com.qiyukf.unicorn.g.c_2 uiConfig;
+    public com.qiyukf.unicorn.config.c_2 uiConfig;
 
     public static UiConfigManager instance;
 
@@ -40,9 +40,9 @@ public class UiConfigManager {
     /**
      * Never returns null, because a default config is created when none is set.
      */
-    public final com.qiyukf.unicorn.g.c_2 getUiConfig() {
+    public final com.qiyukf.unicorn.config.c_2 getUiConfig() {
         if (uiConfig == null) {
-            uiConfig = new com.qiyukf.unicorn.g.c_2();
+            uiConfig = new com.qiyukf.unicorn.config.c_2();
         }
         return uiConfig;
     }

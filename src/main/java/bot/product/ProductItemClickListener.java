@@ -23,7 +23,7 @@ public class ProductItemClickListener implements View.OnClickListener {
         if ("url".equals(item.getAction())) {
             UnicornSdk sdk = null;
             if (sdk.getOptions().onMessageItemClickListener != null) {
-                sdk.getOptions().onMessageItemClickListener.onItemClick(adapter.context,
+                sdk.getOptions().onMessageItemClickListener.open(adapter.context,
                     item.getTarget());
                 return;
             }

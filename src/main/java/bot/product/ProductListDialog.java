@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory;
 import java.util.List;
 
 import app.net.util.JsonUtils;
-import app.sdk.base.request.event.AttachmentEvent;
+import app.request.callback.message.AttachmentEvent;
 import app.message.ChatUtils;
 import app.uiconfig.UiConfigManager;
 

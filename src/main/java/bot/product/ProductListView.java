@@ -72,7 +72,7 @@ public class ProductListView  {
             TemplateAttachment event = new TemplateAttachment();
             event.setTarget(nextCursor);
             event.setParams(sessionId);
-            EvaluationUtils.createNotification(event, EvaluationUtils.getSessionId()).enqueue(new ProductListCallback(this));
+            EvaluationUtils.createNotification(event, EvaluationUtils.getSessionId()).execute(new ProductListCallback(this));
         }
 
         // 如果商品数量为0 那么展示空提示

@@ -36,7 +36,7 @@ public class ProductRefreshListener implements PullToRefreshLayout.OnRefreshList
             event.setTemplateId("drawer_list");
         }
 
-        EvaluationUtils.createNotification(event, EvaluationUtils.getSessionId()).enqueue(new SimpleCallback<Void>() {
+        EvaluationUtils.createNotification(event, EvaluationUtils.getSessionId()).execute(new SimpleCallback<Void>() {
             @Override
             public void handleResult(int code, Void result, Throwable t) {
                 // A 200 only means the request was accepted. The page itself is not in this

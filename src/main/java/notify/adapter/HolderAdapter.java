@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lib.logging.Logger2;
-import lib.logging.LoggerFactory;
+import app.log.Logger2;
+import app.log.LoggerFactory;
 
 /**
  * Builds each row through an ItemHolder created by reflection and stored as the row view's tag.

@@ -2,8 +2,8 @@ package support.chat;
 
 import app.core.UnicornSdk;
 
-import logging.core.Logger2;
-import logging.core.LoggerFactory;
+import app.log.Logger2;
+import app.log.LoggerFactory;
 
 /**
  * session helper

@@ -1,6 +1,6 @@
 package ui.proximity;
 
-import app.chat.core.cache.CacheStore;
+import app.core.cache.CacheStore;
 import app.audio.control.AudioControl;
 import app.audio.AudioPlayer;
 
@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qiyukf.uikit.session.fragment.MessageFragment;
-import com.qiyukf.unicorn.R$id;
-import com.qiyukf.unicorn.R$layout;
+import com.qiyukf.unicorn.R;
 
 /**
  * Covers the screen and moves audio to the earpiece while the phone is near the face during
@@ -54,9 +53,9 @@ public class ProximityScreenLockListener implements SensorEventListener {
         fragment.getActivity().getWindow().setFlags(1024, 1024);
         // The lock overlay is inflated into the decor view once and reused on later near readings.
         if (fragment.screenLockLayout == null) {
-            View.inflate(fragment.getActivity(), R$layout.ysf_screen_lock_layout,
+            View.inflate(fragment.getActivity(), R.layout.ysf_screen_lock_layout,
                     (ViewGroup) fragment.getActivity().getWindow().getDecorView());
-            fragment.screenLockLayout = fragment.getActivity().findViewById(R$id.screen_lock_layout);
+            fragment.screenLockLayout = fragment.getActivity().findViewById(R.id.screen_lock_layout);
         }
         fragment.screenLockLayout.setVisibility(View.VISIBLE);
 

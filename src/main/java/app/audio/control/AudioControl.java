@@ -6,14 +6,14 @@ import android.os.Handler;
 
 import app.core.service.media.audio.player.AudioPlayer;
 import app.core.service.media.audio.player.PlayerCallback;
-import app.core.support.logging.helper.print.util.AppLog;
+import app.log.upload.AppLog;
 import app.audio.AudioMessageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Base for audio playback: holds one AudioPlayer at a time, its state, and the listeners told
@@ -25,7 +25,7 @@ public abstract class AudioControl<T> {
      * The current state value;
      */
     public int state;
-    public final b_2 logger = c_2.e("BaseAudioControl");
+    public final Logger logger = LoggerFactory.getLogger("BaseAudioControl");
     /**
      * List to manager other related listeners.
      */

@@ -5,11 +5,11 @@ import android.util.SparseArray;
 
 import java.io.File;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class ThumbnailCache {
-    public static final b_2 logger = c_2.d(ThumbnailCache.class);
+    public static final Logger logger = LoggerFactory.getLogger(ThumbnailCache.class);
 
     public static SparseArray<String> thumbPaths;
 

@@ -1,9 +1,9 @@
 package app.cache.util;
 
-import app.sdk.base.common.log.upload.util.AppLog;
+import app.log.upload.AppLog;
 import app.report.EventDispatcher;
 import app.report.EmptyNullPayload;
-import app.sdk.core.packet.Response;
+import app.report.Request2;
 import app.sdk.core.packet.response.ServerTimeResponse;
 
 import android.os.SystemClock;
@@ -46,7 +46,7 @@ public final class TimeUtil {
         start = SystemClock.elapsedRealtime();
         EventDispatcher.EventDispatcherHolder.send(new EventDispatcher.Callback(emptyNullPayload) {
             @Override
-            public final void onResponse(final Response response) {
+            public final void onResponse(final Request2 response) {
                 final long elapsed;
                 elapsed = SystemClock.elapsedRealtime();
                 if (!(response instanceof ServerTimeResponse)) {

@@ -6,7 +6,7 @@ import app.chat.util.ToastUtils;
 import androidx.fragment.app.Fragment;
 
 import com.qiyukf.uikit.session.activity.PickImageActivity;
-import com.qiyukf.unicorn.R$string;
+import com.qiyukf.unicorn.R;
 
 /**
  * Opens the image picker once camera permission is granted; a denial only shows a toast.
@@ -34,6 +34,6 @@ public final class CameraPickCallback implements PermissionRequest.PermissionAct
 
     @Override
     public void onDenied() {
-        ToastUtils.show(R$string.ysf_no_permission_camera);
+        ToastUtils.show(R.string.ysf_no_permission_camera);
     }
 }

@@ -6,8 +6,8 @@ import com.qiyukf.uikit.common.fragment.TFragment;
 
 import app.message.ChatUtils;
 import app.core.UnicornSdk;
-import app.chat.core.api.event.EventProcessor;
-import app.chat.core.api.event.entry.RequestPermissionEventEntry;
+import support.chat.staff.StaffBinder;
+import support.chat.staff.entry.StaffIdList;
 import app.session.model2.PermissionGroups;
 import app.chat.util.PermissionRequest;
 import app.ui.dialog.ChoiceCallback;
@@ -51,14 +51,14 @@ public final class MediaPermissionDispatcher implements ChoiceCallback {
                 // The host's processor is consulted only when permissions are missing. If it
                 // returns none, the built-in request runs, the same path used when the permissions
                 // are already held.
-                EventProcessor processor = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getEventProcessor(5);
+                StaffBinder processor = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getItem(5);
                 if (processor != null) {
                     List<String> list = Arrays.asList(permissions);
-                    RequestPermissionEventEntry entry = new RequestPermissionEventEntry();
-                    entry.permissionList = list;
+                    StaffIdList entry = new StaffIdList();
+                    entry.userIds = list;
                     // The processor gets the permission list and a stub callback instead of the
                     // CameraPickCallback used by the built-in path.
-                    processor.onEvent(entry, fragment.getContext(),
+                    processor.bind(entry, fragment.getContext(),
                             new ImagePermissionEventStub(fragment, requestCode, name, enabled));
                 } else {
                     PermissionRequest request = new PermissionRequest(fragment);
@@ -80,12 +80,12 @@ public final class MediaPermissionDispatcher implements ChoiceCallback {
                 String[] permissions = PermissionGroups.STORAGE_CAMERA_AUDIO;
                 if (UnicornSdk.getOptions().sdkEvents != null && UnicornSdk.getOptions().sdkEvents.eventProcessFactory != null
                         && !PermissionRequest.hasPermissions(fragment.getContext(), permissions)) {
-                    EventProcessor processor = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getEventProcessor(5);
+                    StaffBinder processor = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getItem(5);
                     if (processor != null) {
                         List<String> list = Arrays.asList(permissions);
-                        RequestPermissionEventEntry entry = new RequestPermissionEventEntry();
-                        entry.permissionList = list;
-                        processor.onEvent(entry, fragment.getContext(), new StoragePermissionEventStub(fragment));
+                        StaffIdList entry = new StaffIdList();
+                        entry.userIds = list;
+                        processor.bind(entry, fragment.getContext(), new StoragePermissionEventStub(fragment));
                     } else {
                         PermissionRequest request = new PermissionRequest(fragment);
                         request.permissions = permissions;
@@ -112,12 +112,12 @@ public final class MediaPermissionDispatcher implements ChoiceCallback {
             String[] permissions = PermissionGroups.STORAGE;
             if (UnicornSdk.getOptions().sdkEvents != null && UnicornSdk.getOptions().sdkEvents.eventProcessFactory != null
                     && !PermissionRequest.hasPermissions(fragment.getContext(), permissions)) {
-                EventProcessor processor = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getEventProcessor(5);
+                StaffBinder processor = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getItem(5);
                 if (processor != null) {
                     List<String> list = Arrays.asList(permissions);
-                    RequestPermissionEventEntry entry = new RequestPermissionEventEntry();
-                    entry.permissionList = list;
-                    processor.onEvent(entry, fragment.getContext(), new LocationPermissionEventStub(fragment));
+                    StaffIdList entry = new StaffIdList();
+                    entry.userIds = list;
+                    processor.bind(entry, fragment.getContext(), new LocationPermissionEventStub(fragment));
                 } else {
                     PermissionRequest request = new PermissionRequest(fragment);
                     request.permissions = permissions;

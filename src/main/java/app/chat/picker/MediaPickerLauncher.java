@@ -12,8 +12,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.qiyukf.uikit.session.activity.CaptureVideoActivity;
-import com.qiyukf.unicorn.R$string;
-import com.qiyukf.unicorn.common.storage.StorageType;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.storage.type.StorageType;
 import com.qiyukf.unicorn.mediaselect.MimeType;
 
 import java.io.File;
@@ -81,7 +81,7 @@ public class MediaPickerLauncher {
 
             @Override
             public void onDenied() {
-                ToastUtils.show(R$string.ysf_no_permission_video);
+                ToastUtils.show(R.string.ysf_no_permission_video);
             }
         };
         request.start();
@@ -103,7 +103,7 @@ public class MediaPickerLauncher {
 
             @Override
             public void onDenied() {
-                ToastUtils.show(R$string.ysf_no_permission_photo);
+                ToastUtils.show(R.string.ysf_no_permission_photo);
             }
         };
         request.start();

@@ -5,7 +5,7 @@ import app.chat.util.ToastUtils;
 
 import com.qiyukf.uikit.common.fragment.TFragment;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
-import com.qiyukf.unicorn.R$string;
+import com.qiyukf.unicorn.R;
 
 /**
  * Opens the image picker once photo permission is granted; a denial only shows a toast.
@@ -32,6 +32,6 @@ public final class PhotoPickCallback implements PermissionRequest.PermissionActi
 
     @Override
     public void onDenied() {
-        ToastUtils.show(R$string.ysf_no_permission_photo);
+        ToastUtils.show(R.string.ysf_no_permission_photo);
     }
 }

@@ -9,8 +9,8 @@ import android.util.Log;
 
 import com.qiyukf.uikit.common.fragment.TFragment;
 import com.qiyukf.uikit.session.activity.CaptureVideoActivity;
-import com.qiyukf.unicorn.R$string;
-import com.qiyukf.unicorn.common.storage.StorageType;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.storage.type.StorageType;
 
 import java.io.File;
 import java.util.UUID;
@@ -54,6 +54,6 @@ public final class VideoCaptureCallback implements PermissionRequest.PermissionA
 
     @Override
     public void onDenied() {
-        ToastUtils.show(R$string.ysf_no_permission_video);
+        ToastUtils.show(R.string.ysf_no_permission_video);
     }
 }

@@ -5,7 +5,7 @@ import app.chat.util.PermissionRequest;
 import app.chat.util.ToastUtils;
 
 import com.qiyukf.uikit.common.fragment.TFragment;
-import com.qiyukf.unicorn.R$string;
+import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.mediaselect.MimeType;
 
 /**
@@ -28,6 +28,6 @@ public final class VideoSelectCallback implements PermissionRequest.PermissionAc
 
     @Override
     public void onDenied() {
-        ToastUtils.show(R$string.ysf_no_permission_photo);
+        ToastUtils.show(R.string.ysf_no_permission_photo);
     }
 }

@@ -19,6 +19,7 @@ public class GlobalData {
     public static String accountName = "";
     public static String accountRegion = "";
     public static String accountEmail = "";
+    public static String accountPhone = "";
     public static int accountType;
     public static int accountStatus;
     public static String accountCode = "";
@@ -38,7 +39,7 @@ public class GlobalData {
     public static String deviceId = "";
     public static String deviceModel = "";
     public static int versionCode;
-    public static String deviceType = "";
+    public static int deviceType;
     public static String osVersion = "";
     public static String screenSize = "";
     /**
@@ -48,6 +49,7 @@ public class GlobalData {
     public static String defaultCountryName = "中國";
     public static String networkType = "";
     public static String defaultCountryEn = "Hong Kong";
+    public static String selectedCountry = "";
     public static String ipAddress = "";
     public static String ipCity = "";
     public static String ipRegion = "";

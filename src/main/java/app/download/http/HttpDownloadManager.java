@@ -7,7 +7,7 @@ import app.report.AppContext;
 import app.report.CommandPayload;
 import app.report.EventDispatcher;
 import app.report.ProgressEvent;
-import app.report.Response;
+import app.report.Request2;
 import app.report.ShortTextPayload;
 import app.thread.PriorityExecutor;
 import app.request.callback.ServerConfig;
@@ -145,7 +145,7 @@ public class HttpDownloadManager {
         }
 
         @Override
-        public final void onEvent(Response response) {
+        public final void onEvent(Request2 response) {
             if (response.isSuccess()) {
                 String resultUrl = ((ProgressEvent) response).resultUrl;
                 if (!TextUtils.isEmpty(resultUrl)) {
@@ -184,10 +184,10 @@ public class HttpDownloadManager {
             ShortTextPayload command = new ShortTextPayload(url);
             ResultUrlTask task = new ResultUrlTask(manager, command, url, size, callback, path, pending);
             if (!TextUtils.isEmpty(null)) {
-                SwitchItem switchItem = ItemRegistry.Holder.INSTANCE.getItem(SwitchItem.class);
+                SwitchItem switchItem = ItemRegistry.Holder.instance.getItem(SwitchItem.class);
                 if (switchItem != null) {
                     if (switchItem.isChecked()) {
-                        ItemRegistry.Holder.INSTANCE.getItem(SwitchItem.class);
+                        ItemRegistry.Holder.instance.getItem(SwitchItem.class);
                         return;
                     }
                 }

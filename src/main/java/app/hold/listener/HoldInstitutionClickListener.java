@@ -4,24 +4,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.stock.optional.AppUtils;
-import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity$4;
+import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity;
 import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
 import com.xn.WestBullStock.bean.HoldListBean;
 
 import java.util.Objects;
 
 /**
- * Same bundle and target as HoldShareClickListener, but bound to the HoldInstitutionActivity$4
+ * Same bundle and target as HoldShareClickListener, but bound to the HoldInstitutionActivity
  * adapter.
  */
 public final class HoldInstitutionClickListener
 implements View.OnClickListener {
-    public final HoldInstitutionActivity$4 owner;
+    public final HoldInstitutionActivity owner;
     public final HoldListBean.DataBean data;
 
     @Override
     public final void onClick(View object) {
-        HoldInstitutionActivity$4 adapter = this.owner;
+        HoldInstitutionActivity adapter = this.owner;
         HoldListBean.DataBean item = this.data;
         // A null adapter fails here with NullPointerException, before any Bundle is built.
         Objects.requireNonNull(adapter);
@@ -30,11 +30,11 @@ implements View.OnClickListener {
         bundle.putString("code", item.getSecuCode());
         bundle.putString("name", item.getSecuAbbr());
         bundle.putString("brokerId", item.getPartiNumber());
-        bundle.putString("brokerName", adapter.this$0.mName);
-        AppUtils.startActivity(adapter.this$0, HoldShareDetailActivity.class, bundle);
+        bundle.putString("brokerName", adapter.mName);
+        AppUtils.startActivity(adapter, HoldShareDetailActivity.class, bundle);
     }
 
-    public HoldInstitutionClickListener(HoldInstitutionActivity$4 adapter, HoldListBean.DataBean dataBean) {
+    public HoldInstitutionClickListener(HoldInstitutionActivity adapter, HoldListBean.DataBean dataBean) {
         this.owner = adapter;
         this.data = dataBean;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.stock.optional.AppUtils;
-import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity$3;
+import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity;
 import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
 import com.xn.WestBullStock.bean.HoldListBean;
 
@@ -16,12 +16,12 @@ import java.util.Objects;
  */
 public final class HoldShareClickListener
 implements View.OnClickListener {
-    public final HoldInstitutionActivity$3 owner;
+    public final HoldInstitutionActivity owner;
     public final HoldListBean.DataBean data;
 
     @Override
     public final void onClick(View object) {
-        HoldInstitutionActivity$3 adapter = this.owner;
+        HoldInstitutionActivity adapter = this.owner;
         HoldListBean.DataBean item = this.data;
         Objects.requireNonNull(adapter);
         Bundle bundle = new Bundle();
@@ -30,11 +30,11 @@ implements View.OnClickListener {
         bundle.putString("code", item.getSecuCode());
         bundle.putString("name", item.getSecuAbbr());
         bundle.putString("brokerId", item.getPartiNumber());
-        bundle.putString("brokerName", adapter.this$0.mName);
-        AppUtils.startActivity(adapter.this$0, HoldShareDetailActivity.class, bundle);
+        bundle.putString("brokerName", adapter.mName);
+        AppUtils.startActivity(adapter, HoldShareDetailActivity.class, bundle);
     }
 
-    public HoldShareClickListener(HoldInstitutionActivity$3 adapter, HoldListBean.DataBean dataBean) {
+    public HoldShareClickListener(HoldInstitutionActivity adapter, HoldListBean.DataBean dataBean) {
         this.owner = adapter;
         this.data = dataBean;
     }

@@ -13,6 +13,10 @@ public class AesCrypto {
     public static final Charset charset = StandardCharsets.UTF_8;
     public static final String logTag = "a";
 
+    public static String encrypt(String keyStr, String content) {
+        return encrypt(keyStr.getBytes(charset), content);
+    }
+
     public static String encrypt(byte[] keyStr, String content) {
         try {
             SecretKeySpec key = new SecretKeySpec(keyStr, "AES");

@@ -2,7 +2,7 @@ package app.image.loader;
 
 import android.content.Context;
 
-public class AppContextHolder implements a.q.e.a.g_2 {
+public class AppContextHolder implements com.qiyukf.unicorn.api.UnicornImageLoader {
 
     public Context context;
 

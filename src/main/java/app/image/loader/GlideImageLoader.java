@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public class GlideImageLoader implements a.n.a.a.a1.a_2 {
+public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine {
 
     public static GlideImageLoader instance;
 
@@ -33,13 +33,12 @@ public class GlideImageLoader implements a.n.a.a.a1.a_2 {
      * @param url     资源url
      * @param imageView 显示图片控件
      */
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // The builder is configured through its fields, then C starts the load into imageView.
-        a.e.a.f_2 builder = a.e.a.c_2.f(context)
-                .c();
-        builder.F = url;
-        builder.I = true;
-        builder.C(imageView);
+        com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                .asDrawable();
+        builder = builder.load(url);
+        builder.into(imageView);
     }
 
     /**
@@ -49,14 +48,12 @@ public class GlideImageLoader implements a.n.a.a.a1.a_2 {
      * @param url       资源url
      * @param imageView 显示图片控件
      */
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Same steps as c, with the two extra a(...) calls before the url is set.
-        a.e.a.f_2 builder = a.e.a.c_2.f(context)
-                .a(GifDrawable.class)
-                .a(a.e.a.g_2.m);
-        builder.F = url;
-        builder.I = true;
-        builder.C(imageView);
+        com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                .asGif();
+        builder = builder.load(url);
+        builder.into(imageView);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
@@ -15,15 +16,15 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  * Shows a decoded bitmap in one of two views: a scalable view for long images, a plain ImageView
  * otherwise.
  */
-public class LongImagePreviewTarget extends a.e.a.p.h.d_2 {
+public class LongImagePreviewTarget extends com.bumptech.glide.request.target.ImageViewTarget<Bitmap> {
 
-    public final a.n.a.a.d1.b_2 previewCallback;
+    public final com.luck.picture.lib.listener.OnImageCompleteCallback previewCallback;
     public final SubsamplingScaleImageView longImageView;
     public final ImageView imageView;
 
 
     public LongImagePreviewTarget(GlideImageLoader loader, ImageView view,
-                                  a.n.a.a.d1.b_2 previewCallback,
+                                  com.luck.picture.lib.listener.OnImageCompleteCallback previewCallback,
                                   SubsamplingScaleImageView longImageView,
                                   ImageView imageView) {
         super(view);
@@ -33,12 +34,12 @@ public class LongImagePreviewTarget extends a.e.a.p.h.d_2 {
     }
 
     @Override
-    public void a(@Nullable Object value) {
+    public void setResource(@Nullable Bitmap value) {
         Bitmap resource = (Bitmap) value;
         // previewCallback may be null; loading is dismissed on both success and failure, before
         // the bitmap is checked.
         if (previewCallback != null) {
-            previewCallback.dismissLoading();
+            previewCallback.onHideLoading();
         }
         // On a null bitmap, loading is still dismissed but neither view's visibility changes.
         if (resource != null) {
@@ -58,8 +59,8 @@ public class LongImagePreviewTarget extends a.e.a.p.h.d_2 {
                 longImageView.setDoubleTapZoomDpi(2);
                 // The view is always handed an explicit ImageViewState rather than any earlier
                 // one.
-                longImageView.C(
-                        new a.n.a.a.j1.f.e_2(resource, false),
+                longImageView.setImage(
+                        ImageSource.bitmap(resource),
                         null,
                         new ImageViewState(0, new PointF(0, 0), 0));
             } else {
@@ -74,7 +75,7 @@ public class LongImagePreviewTarget extends a.e.a.p.h.d_2 {
         super.onLoadFailed(errorDrawable);
 
         if (previewCallback != null) {
-            previewCallback.dismissLoading();
+            previewCallback.onHideLoading();
         }
     }
 
@@ -84,7 +85,7 @@ public class LongImagePreviewTarget extends a.e.a.p.h.d_2 {
         super.onLoadStarted(placeholder);
 
         if (previewCallback != null) {
-            previewCallback.showLoading();
+            previewCallback.onShowLoading();
         }
     }
 }

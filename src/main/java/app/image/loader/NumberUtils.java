@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.RequiresPermission;
 
 import app.net.ApiUrls;
-import app.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
@@ -342,7 +342,7 @@ public class NumberUtils {
         headers.put("Token", "");
         OkGo.getInstance().addCommonHeaders(headers);
         OkGo.getInstance().getCommonHeaders().toJSONString();
-        k.a.a.c_2.b().g(new AddOptionalEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AddOptionalEvent());
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 
-public class QiyuImageTarget extends a.e.a.p.h.f_2 {
+public class QiyuImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
 
     public final ImageLoaderListener listener;
 
@@ -29,7 +29,7 @@ public class QiyuImageTarget extends a.e.a.p.h.f_2 {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable a.e.a.p.i.b_2 transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         // Any non-Bitmap resource fails here with ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         if (listener != null) {

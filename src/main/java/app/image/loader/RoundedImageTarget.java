@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-public class RoundedImageTarget extends a.e.a.p.h.b_2 {
+public class RoundedImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     public final ImageView imageView;
     public final Context context;
@@ -23,7 +23,7 @@ public class RoundedImageTarget extends a.e.a.p.h.b_2 {
      * Both overloads draw the bitmap with rounded corners, not a circle.
      */
     @Override
-    public void a(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
         // The radius is in pixels, so the visible rounding varies with screen density.
@@ -31,7 +31,6 @@ public class RoundedImageTarget extends a.e.a.p.h.b_2 {
         imageView.setImageDrawable(circularBitmapDrawable);
     }
 
-    @Override
     public void a(Object resource) {
         // Any non-Bitmap resource fails here with ClassCastException.
         Bitmap bitmap = (Bitmap) resource;

@@ -11,7 +11,7 @@ import com.xn.WestBullStock.eventbus.HKRealTimeMarketEvent;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.util.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 
 public class StockMarketHelper {
 

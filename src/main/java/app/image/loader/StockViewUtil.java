@@ -37,9 +37,9 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lang.text.util.StringUtils;
-import app.common.util.DateTimeUtil;
-import app.common.util.SpUtils;
+import app.util.StringUtils;
+import app.utils.common.DateTimeUtil;
+import app.storage.prefs.SpUtils;
 import app.config.globals.AppState;
 import app.stock.optional.AppUtils;
 

@@ -1,20 +1,20 @@
 package app.index.notify;
 
-import com.xn.WestBullStock.activity.index.IndexDetailActivity$3;
+import com.xn.WestBullStock.activity.index.IndexDetailActivity;
 
 /**
  * Redraws one row of the index list; the position is captured when built.
  */
 public final class IndexListItemRefresh implements Runnable {
-    public final IndexDetailActivity$3 owner;
+    public final IndexDetailActivity owner;
     public final int position;
     @Override
     public final void run() {
-        IndexDetailActivity$3 owner = this.owner;
+        IndexDetailActivity owner = this.owner;
         // Rows inserted or removed first would change which row is redrawn.
-        owner.this$0.mIndexAdapter.notifyItemChanged(this.position);
+        owner.mIndexAdapter.notifyItemChanged(this.position);
     }
-    public IndexListItemRefresh(IndexDetailActivity$3 ref, int position) {
+    public IndexListItemRefresh(IndexDetailActivity ref, int position) {
         this.owner = ref;
         this.position = position;
     }

@@ -1,6 +1,6 @@
 package app.index.notify;
 
-import com.xn.WestBullStock.activity.index.IndexDetailActivity$3;
+import com.xn.WestBullStock.activity.index.IndexDetailActivity;
 import com.xn.WestBullStock.activity.kchart.FiveDayFragment;
 import com.xn.WestBullStock.activity.kchart.MinuteFragment;
 import com.xn.WestBullStock.adapter.KLineViewPager2Adapter;
@@ -10,16 +10,16 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  * Feeds one stock message to both the minute and five-day charts of the detail pager.
  */
 public final class IndexMinuteChartUpdate implements Runnable {
-    public final IndexDetailActivity$3 owner;
+    public final IndexDetailActivity owner;
     public final StockMsgBean stockMsg;
     @Override
     public final void run() {
-        IndexDetailActivity$3 owner = this.owner;
+        IndexDetailActivity owner = this.owner;
         StockMsgBean msg = this.stockMsg;
         // Does nothing when the pager has no adapter or no pages yet.
-        if (owner.this$0.viewPager.getAdapter() != null && owner.this$0.viewPager.getAdapter().getItemCount() > 0) {
+        if (owner.viewPager.getAdapter() != null && owner.viewPager.getAdapter().getItemCount() > 0) {
             // The adapter must be a KLineViewPager2Adapter, or the cast throws.
-            KLineViewPager2Adapter adapter = (KLineViewPager2Adapter) owner.this$0.viewPager.getAdapter();
+            KLineViewPager2Adapter adapter = (KLineViewPager2Adapter) owner.viewPager.getAdapter();
             // page 0 is the minute chart, page 1 the five-day chart
             MinuteFragment fragment = (MinuteFragment) adapter.createFragment(0);
             fragment.addPoint(msg.msg);
@@ -29,7 +29,7 @@ public final class IndexMinuteChartUpdate implements Runnable {
             fiveDayFragment.addPoint(msg.msg);
         }
     }
-    public IndexMinuteChartUpdate(IndexDetailActivity$3 ref, StockMsgBean stockMsg) {
+    public IndexMinuteChartUpdate(IndexDetailActivity ref, StockMsgBean stockMsg) {
         this.owner = ref;
         this.stockMsg = stockMsg;
     }

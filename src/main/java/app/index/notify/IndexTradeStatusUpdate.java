@@ -1,18 +1,18 @@
 package app.index.notify;
 
-import com.xn.WestBullStock.activity.index.IndexDetailActivity$3;
+import com.xn.WestBullStock.activity.index.IndexDetailActivity;
 
 /**
  * Refreshes the trade status on the detail activity; touches views, so run it on the main thread.
  */
 public final class IndexTradeStatusUpdate implements Runnable {
-    public final IndexDetailActivity$3 owner;
+    public final IndexDetailActivity owner;
     @Override
     public final void run() {
-        IndexDetailActivity$3 owner = this.owner;
-        owner.this$0.updateTradeStatus();
+        IndexDetailActivity owner = this.owner;
+        owner.updateTradeStatus();
     }
-    public IndexTradeStatusUpdate(IndexDetailActivity$3 ref) {
+    public IndexTradeStatusUpdate(IndexDetailActivity ref) {
         this.owner = ref;
     }
 }

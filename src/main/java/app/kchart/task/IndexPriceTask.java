@@ -1,6 +1,6 @@
 package app.kchart.task;
 
-import com.xn.WestBullStock.activity.kchart.KLineLandActivity$4;
+import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
 
 /**
@@ -9,17 +9,17 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  */
 public final class IndexPriceTask
 implements Runnable {
-    public final KLineLandActivity$4 activity;
+    public final KLineLandActivity activity;
     public final StockMsgBean stockMsg;
 
     @Override
     public final void run() {
-        KLineLandActivity$4 listener = this.activity;
+        KLineLandActivity listener = this.activity;
         StockMsgBean msg = this.stockMsg;
-        listener.this$0.updateIndexPrice(msg);
+        listener.updateIndexPrice(msg);
     }
 
-    public IndexPriceTask(KLineLandActivity$4 listener, StockMsgBean stockMsgBean) {
+    public IndexPriceTask(KLineLandActivity listener, StockMsgBean stockMsgBean) {
         this.activity = listener;
         this.stockMsg = stockMsgBean;
     }

@@ -1,7 +1,7 @@
 package app.kchart.task;
 
 import com.xn.WestBullStock.activity.kchart.FiveDayFragment;
-import com.xn.WestBullStock.activity.kchart.KLineLandActivity$4;
+import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
 import com.xn.WestBullStock.activity.kchart.MinuteFragment;
 import com.xn.WestBullStock.adapter.KLineViewPagerAdapter;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
@@ -11,25 +11,25 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  */
 public final class MinutePointTask
 implements Runnable {
-    public final KLineLandActivity$4 activity;
+    public final KLineLandActivity activity;
     public final StockMsgBean stockMsg;
 
     @Override
     public final void run() {
-        KLineLandActivity$4 listener = this.activity;
+        KLineLandActivity listener = this.activity;
         StockMsgBean msg = this.stockMsg;
         // Skips when the pager has no adapter or no pages; page 0 must be a MinuteFragment and
         // page 1 a FiveDayFragment, or the casts fail.
-        if (listener.this$0.viewPager.getAdapter() != null) {
-            if (listener.this$0.viewPager.getAdapter().getCount() > 0) {
-                KLineViewPagerAdapter adapter = (KLineViewPagerAdapter)listener.this$0.viewPager.getAdapter();
+        if (listener.viewPager.getAdapter() != null) {
+            if (listener.viewPager.getAdapter().getCount() > 0) {
+                KLineViewPagerAdapter adapter = (KLineViewPagerAdapter)listener.viewPager.getAdapter();
                 ((MinuteFragment)adapter.getItem(0)).addPoint(msg.msg);
                 ((FiveDayFragment)adapter.getItem(1)).addPoint(msg.msg);
             }
         }
     }
 
-    public MinutePointTask(KLineLandActivity$4 listener, StockMsgBean stockMsgBean) {
+    public MinutePointTask(KLineLandActivity listener, StockMsgBean stockMsgBean) {
         this.activity = listener;
         this.stockMsg = stockMsgBean;
     }

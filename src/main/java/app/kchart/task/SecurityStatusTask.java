@@ -1,6 +1,6 @@
 package app.kchart.task;
 
-import com.xn.WestBullStock.activity.kchart.KLineLandActivity$4;
+import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
 
 /**
  * The securityCode string goes to updateSecurityStu as is; nothing here checks it for null or
@@ -8,17 +8,17 @@ import com.xn.WestBullStock.activity.kchart.KLineLandActivity$4;
  */
 public final class SecurityStatusTask
 implements Runnable {
-    public final KLineLandActivity$4 activity;
+    public final KLineLandActivity activity;
     public final String securityCode;
 
     @Override
     public final void run() {
-        KLineLandActivity$4 listener = this.activity;
+        KLineLandActivity listener = this.activity;
         String status = this.securityCode;
-        listener.this$0.updateSecurityStu(status);
+        listener.updateSecurityStu(status);
     }
 
-    public SecurityStatusTask(KLineLandActivity$4 listener, String string) {
+    public SecurityStatusTask(KLineLandActivity listener, String string) {
         this.activity = listener;
         this.securityCode = string;
     }

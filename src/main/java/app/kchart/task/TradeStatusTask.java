@@ -1,20 +1,20 @@
 package app.kchart.task;
 
-import com.xn.WestBullStock.activity.kchart.KLineLandActivity$4;
+import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
 
 /**
  * Carries no data; each run only calls updateTradeStatus on the listener's this$0.
  */
 public final class TradeStatusTask
 implements Runnable {
-    public final KLineLandActivity$4 activity;
+    public final KLineLandActivity activity;
 
     @Override
     public final void run() {
-        this.activity.this$0.updateTradeStatus();
+        this.activity.updateTradeStatus();
     }
 
-    public TradeStatusTask(KLineLandActivity$4 listener) {
+    public TradeStatusTask(KLineLandActivity listener) {
         this.activity = listener;
     }
 }

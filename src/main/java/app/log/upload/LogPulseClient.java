@@ -8,7 +8,7 @@ import app.log.upload.core.async.ConsoleAsyncAppender;
 import app.log.upload.core.console.LogConsoleAppenderInner;
 import app.log.upload.encoder.LogFileEncoder;
 import app.log.upload.status.StatusListener;
-import app.text.builder.util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.os.Environment;

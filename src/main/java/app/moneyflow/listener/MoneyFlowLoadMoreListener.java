@@ -19,7 +19,7 @@ implements OnLoadMoreListener {
         // value.
         historyActivity.pageSize = 20;
         historyActivity.loadMoreData();
-        ((SmartRefreshLayout)refreshLayout).i(5000);
+        ((SmartRefreshLayout)refreshLayout).finishLoadMore(5000);
     }
 
     public MoneyFlowLoadMoreListener(MoneyFlowHistoryActivity moneyFlowHistoryActivity) {

@@ -14,7 +14,7 @@ implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         MoneyFlowHistoryActivity historyActivity = this.activity;
-        historyActivity.mRefreshLayout.m(5000);
+        historyActivity.mRefreshLayout.finishRefresh(5000);
         // pageSize is set to 20 before getStockMoneyFlowHis runs, so a refresh never reuses a size
         // left by earlier loads.
         historyActivity.pageSize = 20;

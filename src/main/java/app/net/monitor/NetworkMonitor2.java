@@ -1,6 +1,6 @@
 package app.net.monitor;
 
-import app.log.AppLog;
+import app.log.upload.AppLog;
 import app.cache.util.NetworkChecker;
 import app.report.AppContext;
 import app.session.Session;

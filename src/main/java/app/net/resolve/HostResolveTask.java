@@ -1,6 +1,6 @@
 package app.net.resolve;
 
-import app.base.log.AppLog;
+import app.log.upload.AppLog;
 import app.emoji2.ResolveHandler;
 import app.message.ChatUtils;
 import app.net.resolve.callback.ResolveCallback;

@@ -1,6 +1,6 @@
 package app.net.util;
 
-import app.common.text.StringUtils;
+import app.util.StringUtils;
 
 public final class UrlParams {
 

@@ -1,6 +1,6 @@
 package app.nim.util;
 
-import app.nim.basic.core.helper.io.log.AppLog;
+import app.log.upload.AppLog;
 import app.report.AppContext;
 import app.report.Database;
 import app.report.DatabaseHolder;
@@ -12,7 +12,7 @@ import app.nim.sdk.nos.upload.core.task.NosUploadTask;
 import app.nim.sdk.push.reply.ReplyAction;
 import app.thread.PriorityExecutor;
 import app.model.base.SimpleEntity;
-import app.support.text.util.StringUtils;
+import app.util.StringUtils;
 
 import android.app.Notification;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.notify.market;
 
-import com.xn.WestBullStock.fragment.recommend.GangGuFragment$4;
+import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 import com.xn.WestBullStock.wbsx.bean.MarketBean;
 
 /**
@@ -8,17 +8,17 @@ import com.xn.WestBullStock.wbsx.bean.MarketBean;
  * fields are read when run.
  */
 public final class GangGuBarDataRunnable implements Runnable {
-    public final GangGuFragment$4 fragment;
+    public final GangGuFragment fragment;
     public final MarketBean marketBean;
 
-    public GangGuBarDataRunnable(GangGuFragment$4 fragment, MarketBean marketBean) {
+    public GangGuBarDataRunnable(GangGuFragment fragment, MarketBean marketBean) {
         this.fragment = fragment;
         this.marketBean = marketBean;
     }
 
     @Override
     public final void run() {
-        fragment.this$0.setBarData(
+        fragment.setBarData(
                 marketBean.msg.v1,
                 marketBean.msg.v2,
                 marketBean.msg.v3,

@@ -1,6 +1,6 @@
 package app.notify.market;
 
-import com.xn.WestBullStock.fragment.recommend.GangGuFragment$4;
+import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
 
 /**
@@ -8,12 +8,12 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  * fields are read when run, not when constructed.
  */
 public final class GangGuBoardInfoRunnableAlt implements Runnable {
-    public final GangGuFragment$4 fragment;
+    public final GangGuFragment fragment;
     public final int position;
     public final int row;
     public final StockMsgBean stockMsg;
 
-    public GangGuBoardInfoRunnableAlt(GangGuFragment$4 fragment, int position, int row, StockMsgBean stockMsg) {
+    public GangGuBoardInfoRunnableAlt(GangGuFragment fragment, int position, int row, StockMsgBean stockMsg) {
         this.fragment = fragment;
         this.position = position;
         this.row = row;
@@ -22,7 +22,7 @@ public final class GangGuBoardInfoRunnableAlt implements Runnable {
 
     @Override
     public final void run() {
-        fragment.this$0.mHkBoardAdapter.setNotifyInfo(
+        fragment.mHkBoardAdapter.setNotifyInfo(
                 this.position,
                 this.row,
                 stockMsg.msg.lastprice,

@@ -1,19 +1,19 @@
 package app.notify.market;
 
-import com.xn.WestBullStock.fragment.recommend.GangGuFragment$4;
+import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 
 /**
  * Carries no data of its own and only triggers updateMarketIndex.
  */
 public final class GangGuMarketIndexRunnable implements Runnable {
-    public final GangGuFragment$4 fragment;
+    public final GangGuFragment fragment;
 
-    public GangGuMarketIndexRunnable(GangGuFragment$4 fragment) {
+    public GangGuMarketIndexRunnable(GangGuFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        fragment.this$0.updateMarketIndex();
+        fragment.updateMarketIndex();
     }
 }

@@ -1,19 +1,19 @@
 package app.notify.market;
 
-import com.xn.WestBullStock.fragment.recommend.GangGuFragment$4;
+import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 
 /**
  * Carries no data of its own and only triggers updateMarketIndex.
  */
 public final class GangGuMarketIndexRunnableAlt implements Runnable {
-    public final GangGuFragment$4 fragment;
+    public final GangGuFragment fragment;
 
-    public GangGuMarketIndexRunnableAlt(GangGuFragment$4 fragment) {
+    public GangGuMarketIndexRunnableAlt(GangGuFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        fragment.this$0.updateMarketIndex();
+        fragment.updateMarketIndex();
     }
 }

@@ -1,21 +1,21 @@
 package app.notify.market;
 
-import com.xn.WestBullStock.fragment.recommend.MarketStockRateFragment$2;
+import com.xn.WestBullStock.fragment.recommend.MarketStockRateFragment;
 
 /**
  * Refreshes just the adapter row at position, which is fixed when this runnable is created.
  */
 public final class MarketStockRateItemChangedRunnable implements Runnable {
-    public final MarketStockRateFragment$2 fragment;
+    public final MarketStockRateFragment fragment;
     public final int position;
 
-    public MarketStockRateItemChangedRunnable(MarketStockRateFragment$2 fragment, int position) {
+    public MarketStockRateItemChangedRunnable(MarketStockRateFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
 
     @Override
     public final void run() {
-        fragment.this$0.mAdapter.notifyItemChanged(this.position);
+        fragment.mAdapter.notifyItemChanged(this.position);
     }
 }

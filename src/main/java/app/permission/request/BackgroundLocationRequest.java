@@ -1,8 +1,7 @@
 package app.permission.request;
 
-import com.permissionx.guolindev.request.InvisibleFragment;
 
-import lib.android.util.AndroidUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +17,8 @@ public class BackgroundLocationRequest extends BaseRequest {
     @Override
     public void start() {
         if (this.request.backgroundRequired) {
-            boolean fineGranted = AndroidUtils.isPermissionGranted(this.request.activity, "android.permission.ACCESS_FINE_LOCATION");
-            boolean coarseGranted = AndroidUtils.isPermissionGranted(this.request.activity, "android.permission.ACCESS_COARSE_LOCATION");
+            boolean fineGranted = PermissionX.isGranted(this.request.activity, "android.permission.ACCESS_FINE_LOCATION");
+            boolean coarseGranted = PermissionX.isGranted(this.request.activity, "android.permission.ACCESS_COARSE_LOCATION");
             // Without fine or coarse location, background location is never asked here.
             if (fineGranted || coarseGranted) {
                 if (this.request.explainCallback == null) {
@@ -42,8 +41,8 @@ public class BackgroundLocationRequest extends BaseRequest {
     public void requestPermissions(List<String> list) {
         PermissionRequest permissionRequest = this.request;
         InvisibleFragment orCreateInvisibleFragment = permissionRequest.getOrCreateInvisibleFragment();
-        orCreateInvisibleFragment.a = permissionRequest;
-        orCreateInvisibleFragment.b = this;
+        orCreateInvisibleFragment.permissionRequest = permissionRequest;
+        orCreateInvisibleFragment.currentRequest = this;
         // Always asks for background location alone, under code 2, whatever list holds.
         orCreateInvisibleFragment.requestPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 2);
     }

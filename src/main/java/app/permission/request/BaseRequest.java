@@ -2,7 +2,7 @@ package app.permission.request;
 
 import app.permission.callback.RequestResultCallback;
 
-import lib.android.util.AndroidUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public abstract class BaseRequest {
         arrayList.addAll(this.request.specialPermissions);
         // Background location is checked only when reporting and is added to granted or ungranted.
         if (this.request.backgroundRequired) {
-            if (AndroidUtils.isPermissionGranted(this.request.activity, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            if (PermissionX.isGranted(this.request.activity, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                 this.request.grantedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             } else {
                 arrayList.add("android.permission.ACCESS_BACKGROUND_LOCATION");

@@ -12,7 +12,6 @@ import app.permission.callback.ExplainReasonCallback;
 import app.permission.callback.ForwardToSettingsCallback;
 import app.permission.callback.RequestResultCallback;
 
-import com.permissionx.guolindev.request.InvisibleFragment;
 
 import java.util.HashSet;
 import java.util.List;
@@ -81,8 +80,8 @@ public class PermissionRequest {
 
     public void requestInFragment(Set<String> set, BaseRequest baseRequest) {
         InvisibleFragment orCreateInvisibleFragment = getOrCreateInvisibleFragment();
-        orCreateInvisibleFragment.a = this;
-        orCreateInvisibleFragment.b = baseRequest;
+        orCreateInvisibleFragment.permissionRequest = this;
+        orCreateInvisibleFragment.currentRequest = baseRequest;
         // Code 1 marks ordinary permissions. Background location uses code 2.
         orCreateInvisibleFragment.requestPermissions(set.toArray(new String[0]), 1);
     }

@@ -1,6 +1,6 @@
 package app.permission.request;
 
-import lib.android.util.AndroidUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,7 +16,7 @@ public class StandardRequest extends BaseRequest {
         // Already granted permissions are recorded as granted. Ungranted ones are collected here.
         List arrayList = new ArrayList();
         for (String str : this.request.permissions) {
-            if (AndroidUtils.isPermissionGranted(this.request.activity, str)) {
+            if (PermissionX.isGranted(this.request.activity, str)) {
                 this.request.grantedPermissions.add(str);
             } else {
                 arrayList.add(str);

@@ -22,15 +22,15 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
 
 import java.util.List;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Lists album folders. Each row shows a cover, the name from d(), and a count from e().size().
  */
 public class AlbumFolderAdapter extends BaseAdapter {
 
-    public final b_2 logger = c_2.d(AlbumFolderAdapter.class);
+    public final Logger logger = LoggerFactory.getLogger(AlbumFolderAdapter.class);
 
     public Context context;
     public LayoutInflater inflater;

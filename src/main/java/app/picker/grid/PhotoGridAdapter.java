@@ -26,13 +26,13 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
 
 import java.util.List;
 
-import k.f.c_2;
+import org.slf4j.LoggerFactory;
 
 /**
  * Photo grid with an optional selection hot spot per cell; it allows at most maxSelect picks.
  */
 public class PhotoGridAdapter extends BaseAdapter {
-    public final k.f.b_2 logger = c_2.d(PhotoGridAdapter.class);
+    public final org.slf4j.Logger logger = LoggerFactory.getLogger(PhotoGridAdapter.class);
     public Context context;
     public LayoutInflater inflater;
     public List<b_2> photos;

@@ -3,7 +3,7 @@ package app.push.wakeup;
 import app.cache.util.HistoryBuffer;
 import app.cache.util.TimeGate;
 import app.config.ConfigHolder;
-import app.log.upload.core.log.writer.AppLog;
+import app.log.upload.AppLog;
 import app.nim.util.NimHelper;
 import app.net.util.JsonUtils;
 import app.report.AppContext;

@@ -1,6 +1,6 @@
 package app.request.callback;
 
-import app.sdk.core.callback.notification.TickerTextProvider;
+import app.sdk.core.service.ticker.TickerTextProvider;
 
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 

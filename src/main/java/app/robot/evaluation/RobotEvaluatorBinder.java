@@ -1,13 +1,13 @@
 package app.robot.evaluation;
 
-import app.unicorn.base.util.MessageUtils;
-import app.unicorn.base.util.ViewUtils;
+import app.message.MessageDbUtil;
+import app.message.ChatUtils;
 import app.core.UnicornSdk;
 import app.chat.util.ToastUtils;
 import app.unicorn.sdk.manager.EvaluationConfigStore;
 import app.unicorn.sdk.manager.SessionStore;
 import app.unicorn.sdk.model.SessionRecord;
-import app.unicorn.sdk.storage.KeyValueStore;
+import app.core.cache.CacheStore;
 import app.unicorn.sdk.ui.fragment.EvaluationDialog;
 import app.unicorn.sdk.ui.fragment.MessageListController.EvaluatorState;
 
@@ -52,7 +52,7 @@ public final class RobotEvaluatorBinder {
                             // Mode 0 never opens an evaluation. Mode 2 also needs robot evaluation
                             // enabled in the config, and any other nonzero mode goes on.
                             if (mode != 0 && (mode != 2 || config.isRobotEvaluationOpen())) {
-                                ViewUtils.hideSoftInput(state.fragment);
+                                ChatUtils.hideSoftKeyboard(state.fragment.getActivity());
                                 boolean inSession = UnicornSdk.getInstance().getSessionInfo(state.sessionId) != null
                                         && UnicornSdk.getInstance().getSessionInfo(state.sessionId).status == 1;
                                 if (!inSession) {
@@ -79,7 +79,7 @@ public final class RobotEvaluatorBinder {
                                 }
                                 if (state.evaluatorMode == 2) {
                                     // robot evaluation works on the last robot evaluator message of the session
-                                    IMMessage message = MessageUtils.queryMessageById(KeyValueStore.getString(
+                                    IMMessage message = MessageDbUtil.queryMessageByUuid(CacheStore.getString(
                                             "KEY_YSF_LAST_ROBOT_EVALUATOR_MSG_ID/".concat(String.valueOf(state.sessionId))));
                                     if (!(message != null && message.getAttachment() instanceof RobotEvaluation)) {
                                         ToastUtils.show(R.string.ysf_state_cannot_evaluation);

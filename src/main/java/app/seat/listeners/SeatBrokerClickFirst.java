@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.stock.optional.AppUtils;
 import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
-import com.xn.WestBullStock.activity.recommended.seat.SeatDetailActivity$2;
+import com.xn.WestBullStock.activity.recommended.seat.SeatDetailActivity;
 import com.xn.WestBullStock.bean.SeatListBean;
 
 /**
@@ -14,28 +14,28 @@ import com.xn.WestBullStock.bean.SeatListBean;
  */
 public final class SeatBrokerClickFirst implements View.OnClickListener {
 
-    public final SeatDetailActivity$2 outer;
+    public final SeatDetailActivity outer;
 
     public final SeatListBean.DataBean.ListBean item;
 
-    public SeatBrokerClickFirst(SeatDetailActivity$2 parent, SeatListBean.DataBean.ListBean ent) {
+    public SeatBrokerClickFirst(SeatDetailActivity parent, SeatListBean.DataBean.ListBean ent) {
         this.outer = parent;
         this.item = ent;
     }
 
     @Override
     public final void onClick(View v) {
-        SeatDetailActivity$2 activity = outer;
+        SeatDetailActivity activity = outer;
         SeatListBean.DataBean.ListBean bean = item;
 
         // Code and name are read from the outer activity at click time, so later changes to them
         // are passed on.
         final Bundle extra = new Bundle();
-        extra.putString("code", activity.this$0.mCode);
-        extra.putString("name", activity.this$0.mName);
+        extra.putString("code", activity.mCode);
+        extra.putString("name", activity.mName);
         extra.putString("brokerId", bean.getPartiNumber());
         extra.putString("brokerName", bean.getChiName());
-        AppUtils.startActivity(activity.this$0, HoldShareDetailActivity.class, extra);
+        AppUtils.startActivity(activity, HoldShareDetailActivity.class, extra);
     }
 
 }

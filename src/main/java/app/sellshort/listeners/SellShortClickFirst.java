@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.stock.optional.AppUtils;
 import com.xn.WestBullStock.activity.recommended.sellshort.SellShortDetailActivity;
-import com.xn.WestBullStock.activity.recommended.sellshort.SellShortListActivity$3;
+import com.xn.WestBullStock.activity.recommended.sellshort.SellShortListActivity;
 import com.xn.WestBullStock.bean.SellShortListBean;
 
 /**
@@ -13,18 +13,18 @@ import com.xn.WestBullStock.bean.SellShortListBean;
  */
 public final class SellShortClickFirst implements View.OnClickListener {
 
-    public final SellShortListActivity$3 outer;
+    public final SellShortListActivity outer;
 
     public final SellShortListBean.DataBean.ListBean item;
 
-    public SellShortClickFirst(SellShortListActivity$3 parent, SellShortListBean.DataBean.ListBean ent) {
+    public SellShortClickFirst(SellShortListActivity parent, SellShortListBean.DataBean.ListBean ent) {
         this.outer = parent;
         this.item = ent;
     }
 
     @Override
     public final void onClick(View v) {
-        SellShortListActivity$3 activity = outer;
+        SellShortListActivity activity = outer;
         SellShortListBean.DataBean.ListBean bean = item;
 
         // Only the row's code and abbreviation are sent. The list activity supplies only the
@@ -32,7 +32,7 @@ public final class SellShortClickFirst implements View.OnClickListener {
         final Bundle extra = new Bundle();
         extra.putString("code", bean.getSecuCode());
         extra.putString("name", bean.getSecuAbbr());
-        AppUtils.startActivity(activity.this$0, SellShortDetailActivity.class, extra);
+        AppUtils.startActivity(activity, SellShortDetailActivity.class, extra);
     }
 
 }

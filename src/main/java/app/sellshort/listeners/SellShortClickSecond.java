@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.stock.optional.AppUtils;
 import com.xn.WestBullStock.activity.recommended.sellshort.SellShortDetailActivity;
-import com.xn.WestBullStock.activity.recommended.sellshort.SellShortListActivity$4;
+import com.xn.WestBullStock.activity.recommended.sellshort.SellShortListActivity;
 import com.xn.WestBullStock.bean.SellShortListBean;
 
 /**
@@ -13,18 +13,18 @@ import com.xn.WestBullStock.bean.SellShortListBean;
  */
 public final class SellShortClickSecond implements View.OnClickListener {
 
-    public final SellShortListActivity$4 outer;
+    public final SellShortListActivity outer;
 
     public final SellShortListBean.DataBean.ListBean item;
 
-    public SellShortClickSecond(SellShortListActivity$4 parent, SellShortListBean.DataBean.ListBean ent) {
+    public SellShortClickSecond(SellShortListActivity parent, SellShortListBean.DataBean.ListBean ent) {
         this.outer = parent;
         this.item = ent;
     }
 
     @Override
     public final void onClick(View v) {
-        SellShortListActivity$4 activity = outer;
+        SellShortListActivity activity = outer;
         SellShortListBean.DataBean.ListBean bean = item;
 
         // Code and abbreviation come from the row, read at click time. The outer activity is only
@@ -32,7 +32,7 @@ public final class SellShortClickSecond implements View.OnClickListener {
         final Bundle extra = new Bundle();
         extra.putString("code", bean.getSecuCode());
         extra.putString("name", bean.getSecuAbbr());
-        AppUtils.startActivity(activity.this$0, SellShortDetailActivity.class, extra);
+        AppUtils.startActivity(activity, SellShortDetailActivity.class, extra);
     }
 
 }

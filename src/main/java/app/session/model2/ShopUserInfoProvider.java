@@ -15,8 +15,8 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.pop.ShopInfo;
 import com.qiyukf.unicorn.config.ShopProfile;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import notify.ImageLoader;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class ShopUserInfoProvider implements UserInfoProvider {
 
-    public final b_2 logger = c_2.d(ShopUserInfoProvider.class);
+    public final Logger logger = LoggerFactory.getLogger(ShopUserInfoProvider.class);
     /**
      * findShopInfo reads and writes lowercased ids, while saveShopInfo stores under the account
      * exactly as given.

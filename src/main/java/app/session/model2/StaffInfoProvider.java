@@ -1,9 +1,9 @@
 package app.session.model2;
 
-import app.common.text.util.StringUtils;
-import app.sdk.chat.SessionManager;
+import app.util.StringUtils;
+import app.ysf.message.SessionManager;
 import app.sdk.chat.database.DatabaseHelper;
-import app.sdk.chat.cache.CacheStore;
+import app.core.cache.CacheStore;
 import app.message.ChatUtils;
 import app.report.AppContext;
 import app.service.userinfo.UserInfoProvider;
@@ -16,8 +16,8 @@ import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.uinfo.model.UserInfo;
 import com.qiyukf.unicorn.config.StaffProfile;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import notify.ImageLoader;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public final class StaffInfoProvider implements UserInfoProvider {
 
-    public final b_2 logger = c_2.e("StaffManager");
+    public final Logger logger = LoggerFactory.getLogger("StaffManager");
     public Map<String, StaffProfile> staffCache = new HashMap<>();
 
     /**

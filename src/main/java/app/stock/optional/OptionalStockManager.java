@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
-import app.util.SpUtils;
+import app.storage.prefs.SpUtils;
 
 import com.lzy.okgo.model.HttpParams;
 import com.xn.WestBullStock.base.BaseApplication;

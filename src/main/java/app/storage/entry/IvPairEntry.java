@@ -1,6 +1,6 @@
 package app.storage.entry;
 
-import app.util.bytes.BytesFormatter;
+import com.coremedia.iso.Hex;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class IvPairEntry {
   public String toString() {
     return "Entry{"
         + "iv="
-        + BytesFormatter.format(iv, 0)
+        + Hex.encodeHex(iv, 0)
         + ", "
         + "pairs="
         + Arrays.toString(pairs)

@@ -2,7 +2,7 @@ package app.team.sync;
 
 import app.report.DatabaseManager.DatabaseHolder;
 import app.cache.util.ObjectCache;
-import app.log.upload.internal.AppLog;
+import app.log.upload.AppLog;
 import app.net.util.JsonUtils;
 import app.nim.util.NimHelper;
 

@@ -34,11 +34,11 @@ public final class TeamReceiptHub {
 
 			// Keep one entry per id, the one with the largest count
 			for (ListResult result : dataList) {
-				temp = results.get(result.id);
+				temp = results.get(result.name);
 				if (temp == null) {
-					results.put(result.id, result);
+					results.put(result.name, result);
 				} else if (result.count > temp.count) {
-					results.put(result.id, result);
+					results.put(result.name, result);
 				}
 			}
 

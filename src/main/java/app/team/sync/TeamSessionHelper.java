@@ -4,9 +4,9 @@ import app.net.marshal.SparseValueMap;
 import app.net.util.JsonUtils;
 import app.observer.MessageStore;
 import app.report.AppContext;
-import app.report.AppContext.PreferencesProvider;
+import app.report.PreferencesProvider;
 import app.report.DatabaseManager.DatabaseHolder;
-import app.log.upload.internal.AppLog;
+import app.log.upload.AppLog;
 
 import android.text.TextUtils;
 
@@ -73,7 +73,7 @@ public final class TeamSessionHelper {
 		}
 
 		// String values are read by position, numeric values by their tag
-		for (int i = 0; i < attributes.entries.size(); i++) {
+		for (int i = 0; i < attributes.stringValues.size(); i++) {
 			// Tags 15/16, 19/22 and 20/21 share setter names; the string or int read picks the
 			// overload.
 			int key = attributes.getKeyAt(i);

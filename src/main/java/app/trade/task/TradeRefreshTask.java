@@ -1,21 +1,21 @@
 package app.trade.task;
 
-import com.xn.WestBullStock.fragment.trade.TradingFragment$8;
+import com.xn.WestBullStock.fragment.trade.TradingFragment;
 
 /**
  * 刷新任务
  */
 
 public final  class TradeRefreshTask implements Runnable {
-    public final TradingFragment$8 listener;
+    public final TradingFragment listener;
 
-    public TradeRefreshTask(TradingFragment$8 listener) {
+    public TradeRefreshTask(TradingFragment listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.this$0.contentAdapter.setDataList(listener.this$0.dataList);
-        listener.this$0.setStockDataInfo();
+        listener.contentAdapter.setDataList(listener.dataList);
+        listener.setStockDataInfo();
     }
 }

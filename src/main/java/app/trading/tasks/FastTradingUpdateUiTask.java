@@ -1,6 +1,6 @@
 package app.trading.tasks;
 
-import com.xn.WestBullStock.activity.trading.FastTradingActivity$15;
+import com.xn.WestBullStock.activity.trading.FastTradingActivity;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
 
 /**
@@ -8,18 +8,18 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  */
 public final class FastTradingUpdateUiTask implements Runnable {
 
-    public final FastTradingActivity$15 activity;
+    public final FastTradingActivity activity;
 
     public final StockMsgBean message;
 
-    public FastTradingUpdateUiTask(FastTradingActivity$15 activity, StockMsgBean message) {
+    public FastTradingUpdateUiTask(FastTradingActivity activity, StockMsgBean message) {
         this.activity = activity;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        activity.this$0.updateUI(message);
+        activity.updateUI(message);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.trading.tasks;
 
-import com.xn.WestBullStock.activity.trading.ModifyOrderActivity$11;
+import com.xn.WestBullStock.activity.trading.ModifyOrderActivity;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
 
 /**
@@ -8,18 +8,18 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  */
 public final class ModifyOrderUiUpdateTask implements Runnable {
 
-    public final ModifyOrderActivity$11 activity;
+    public final ModifyOrderActivity activity;
 
     public final StockMsgBean message;
 
-    public ModifyOrderUiUpdateTask(ModifyOrderActivity$11 activity, StockMsgBean message) {
+    public ModifyOrderUiUpdateTask(ModifyOrderActivity activity, StockMsgBean message) {
         this.activity = activity;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        activity.this$0.updateUI(message);
+        activity.updateUI(message);
     }
 
 }

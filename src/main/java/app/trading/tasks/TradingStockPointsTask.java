@@ -2,7 +2,7 @@ package app.trading.tasks;
 
 import com.xn.WestBullStock.activity.kchart.FiveDayFragment;
 import com.xn.WestBullStock.activity.kchart.MinuteFragment;
-import com.xn.WestBullStock.activity.trading.TradingStockActivity$18;
+import com.xn.WestBullStock.activity.trading.TradingStockActivity;
 import com.xn.WestBullStock.adapter.KLineViewPagerAdapter;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
 
@@ -11,11 +11,11 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  */
 public final class TradingStockPointsTask implements Runnable {
 
-    public final TradingStockActivity$18 activity;
+    public final TradingStockActivity activity;
 
     public final StockMsgBean message;
 
-    public TradingStockPointsTask(TradingStockActivity$18 activity, StockMsgBean message) {
+    public TradingStockPointsTask(TradingStockActivity activity, StockMsgBean message) {
         this.activity = activity;
         this.message = message;
     }
@@ -23,11 +23,11 @@ public final class TradingStockPointsTask implements Runnable {
     @Override
     public final void run() {
         // 添加分时数据之前先判断 ViewPagerAdapter 数据并不为 null 并大于 0 个页面
-        if (activity.this$0.viewPager.getAdapter() != null && activity.this$0.viewPager.getAdapter().getCount() > 0) {
+        if (activity.viewPager.getAdapter() != null && activity.viewPager.getAdapter().getCount() > 0) {
             // Page 0 must be a MinuteFragment and page 1 a FiveDayFragment. Both get the same
             // message.
             KLineViewPagerAdapter pagerAdapter =
-                    (KLineViewPagerAdapter) activity.this$0.viewPager.getAdapter();
+                    (KLineViewPagerAdapter) activity.viewPager.getAdapter();
             ((MinuteFragment) pagerAdapter.getItem(0)).addPoint(message.msg);
             ((FiveDayFragment) pagerAdapter.getItem(1)).addPoint(message.msg);
         }

@@ -1,6 +1,6 @@
 package app.trading.tasks;
 
-import com.xn.WestBullStock.activity.trading.TradingStockActivity$18;
+import com.xn.WestBullStock.activity.trading.TradingStockActivity;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
 
 /**
@@ -8,18 +8,18 @@ import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
  */
 public final class TradingStockUpdateUiTask implements Runnable {
 
-    public final TradingStockActivity$18 activity;
+    public final TradingStockActivity activity;
 
     public final StockMsgBean message;
 
-    public TradingStockUpdateUiTask(TradingStockActivity$18 activity, StockMsgBean message) {
+    public TradingStockUpdateUiTask(TradingStockActivity activity, StockMsgBean message) {
         this.activity = activity;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        activity.this$0.updateUI(message);
+        activity.updateUI(message);
     }
 
 }

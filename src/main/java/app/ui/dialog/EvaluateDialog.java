@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.h.a.f.q;
+import com.qiyukf.unicorn.attach.q;
 
 /**
  * Not cancelable by back press or outside touch, so it closes only through the close or submit
@@ -132,8 +132,8 @@ public class EvaluateDialog extends Dialog implements View.OnClickListener {
                     q attachment = new q();
                     attachment.a(submitter.holder.message.getUuid());
                     attachment.b(text);
-                    EvaluationUtils.sendAttachment(attachment, submitter.holder.message.getSessionId())
-                            .setCallback(new EvaluateResultCallback(submitter, text));
+                    EvaluationUtils.createNotification(attachment, submitter.holder.message.getSessionId())
+                            .execute(new EvaluateResultCallback(submitter, text));
                 } else {
                     ToastUtils.show(R.string.ysf_robot_evaluate_disable);
                 }

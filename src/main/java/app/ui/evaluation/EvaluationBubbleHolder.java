@@ -43,7 +43,7 @@ import app.widget.tag.TagAdapter;
  */
 public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnClickListener {
     public com.qiyukf.unicorn.h.a.d.c_2 evaluationAttachment;
-    public com.qiyukf.unicorn.h.a.c.c_2 evaluationInfo;
+    public com.qiyukf.unicorn.protocol.attach.evaluation.CustomerEvaluation evaluationInfo;
     public LinearLayout scoreGroup;
     public TagFlowLayout tagFlowLayout;
     public TextView solveOption, unsolveOption, selectedOptionText, remarkEdit, remarkCountText;
@@ -411,7 +411,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
         solveOption.setOnClickListener(this);
         unsolveOption.setOnClickListener(this);
         if (UiConfigManager.getInstance().isEnabled()) {
-            com.qiyukf.unicorn.g.c_2 chatConfig = UiConfigManager.getInstance().getUiConfig();
+            com.qiyukf.unicorn.config.c_2 chatConfig = UiConfigManager.getInstance().getUiConfig();
             submitButton.setBackgroundDrawable(ChatUtils.createButtonBackground(chatConfig.b()));
             solveOption.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().b(), context.getResources().getColor(R.color.ysf_grey_999999)));
             unsolveOption.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().b(), context.getResources().getColor(R.color.ysf_grey_999999)));

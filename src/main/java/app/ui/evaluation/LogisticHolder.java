@@ -45,7 +45,7 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
 
     @Override
     public final void bind() {
-        final com.qiyukf.unicorn.h.a.a.a.n logistic = (com.qiyukf.unicorn.h.a.a.a.n) imMessage.getAttachment();
+        final com.qiyukf.unicorn.template.element.n logistic = (com.qiyukf.unicorn.template.element.n) imMessage.getAttachment();
         labelText.setText(logistic.c());
         titleText.setText(logistic.d().a());
         // Collapsing happens only with more than three entries and g() false. For example, five
@@ -77,13 +77,13 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
      * Rebuilds the list from scratch. size is clamped to the range 0 to items.size(): size 3 with
      * two items draws two, and a negative size draws none.
      */
-    public final void showLogisticItems(List<com.qiyukf.unicorn.h.a.a.a.n.b_2> items, int size) {
+    public final void showLogisticItems(List<com.qiyukf.unicorn.template.element.n.b_2> items, int size) {
         transportInfo.removeAllViews();
 
         int limit = Math.max(0, size);
         int count = Math.min(items.size(), limit);
         for (int i = 0; i < count; i++) {
-            com.qiyukf.unicorn.h.a.a.a.n.b_2 item = items.get(i);
+            com.qiyukf.unicorn.template.element.n.b_2 item = items.get(i);
             View itemView = LayoutInflater.from(context).inflate(R.layout.ysf_message_item_logistic_item, transportInfo, false);
 
             View icon = itemView.findViewById(R.id.ysf_iv_logistic_icon);
@@ -120,7 +120,7 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
                 ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
                 return;
             }
-            com.qiyukf.unicorn.h.a.a.a.n logistic = (com.qiyukf.unicorn.h.a.a.a.n) imMessage.getAttachment();
+            com.qiyukf.unicorn.template.element.n logistic = (com.qiyukf.unicorn.template.element.n) imMessage.getAttachment();
             // h() runs before the full list is drawn. The list is expanded here directly, without
             // a rebind.
             logistic.h();

@@ -42,9 +42,9 @@ public class MixHolder extends BaseMessageHolder {
     public final void bind() {
         // The container is cleared because the holder is reused across messages.
         mixContainer.removeAllViews();
-        final com.qiyukf.unicorn.h.a.a.a.o attachment = (com.qiyukf.unicorn.h.a.a.a.o) imMessage.getAttachment();
+        final com.qiyukf.unicorn.template.element.o attachment = (com.qiyukf.unicorn.template.element.o) imMessage.getAttachment();
         for (int i = 0; i < attachment.c().size(); i++) {
-            final com.qiyukf.unicorn.h.a.a.a.o.a_2 item = (com.qiyukf.unicorn.h.a.a.a.o.a_2) attachment.c().get(i);
+            final com.qiyukf.unicorn.template.element.o.a_2 item = (com.qiyukf.unicorn.template.element.o.a_2) attachment.c().get(i);
             View view;
             // The checks run in order, so an item with a() true is always shown as an image,
             // whatever its other flags are.

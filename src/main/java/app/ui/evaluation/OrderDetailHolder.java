@@ -47,7 +47,7 @@ public class OrderDetailHolder extends BaseMessageHolder {
 
     @Override
     public final void bind() {
-        final com.qiyukf.unicorn.h.a.a.a.p detail = (com.qiyukf.unicorn.h.a.a.a.p) imMessage.getAttachment();
+        final com.qiyukf.unicorn.template.element.p detail = (com.qiyukf.unicorn.template.element.p) imMessage.getAttachment();
         // A null attachment returns before any view is touched, so the views keep whatever the
         // previous bind set.
         if (detail == null) {
@@ -91,7 +91,7 @@ public class OrderDetailHolder extends BaseMessageHolder {
                     ServiceLauncher onMessageItemClickListener = UnicornSdk.getOptions().onMessageItemClickListener;
                     // An empty c() or a null listener makes the tap do nothing.
                     if (onMessageItemClickListener != null) {
-                        onMessageItemClickListener.onUrlClick(context, detail.c());
+                        onMessageItemClickListener.open(context, detail.c());
                     }
                 }
             }

@@ -21,7 +21,7 @@ import notify.ImageLoader;
  */
 public class ProductItemHolder extends BaseMessageHolder
 {
-    public final k.f.b_2 logger = k.f.c_2.d(ProductItemHolder.class);
+    public final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ProductItemHolder.class);
 
     public TextView reselectView;
 

@@ -31,7 +31,7 @@ public class RecommendProductHolder extends BaseMessageHolder {
 
     public HorizontalScrollView scrollView;
 
-    public com.qiyukf.unicorn.h.a.a.a.l recommendAttachment;
+    public com.qiyukf.unicorn.template.element.l recommendAttachment;
 
     @Override
     public int getLayoutId() {
@@ -54,7 +54,7 @@ public class RecommendProductHolder extends BaseMessageHolder {
         // The holder can be rebound to another message, so the row is emptied first. Otherwise
         // cards from the previous bind would stay in front of the new ones.
         parentLayout.removeAllViews();
-        recommendAttachment = (com.qiyukf.unicorn.h.a.a.a.l) imMessage.getAttachment();
+        recommendAttachment = (com.qiyukf.unicorn.template.element.l) imMessage.getAttachment();
         // The scroll is reset to the start and e() is called only when d() is false. When d() is
         // true, the current scroll offset is kept.
         if (!recommendAttachment.d()) {
@@ -72,7 +72,7 @@ public class RecommendProductHolder extends BaseMessageHolder {
                     // A card whose i() is neither "url" nor "block" has a click listener that does
                     // nothing.
                     if ("url".equals(item.i())) {
-                        UnicornSdk.getOptions().onMessageItemClickListener.onUrlClick(context, item.j());
+                        UnicornSdk.getOptions().onMessageItemClickListener.open(context, item.j());
                     } else if ("block".equals(item.i())) {
                         // Validity is checked when the click happens, not at bind time.
                         if (!isMessageValid()) {

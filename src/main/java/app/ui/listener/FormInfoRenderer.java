@@ -155,7 +155,7 @@ public class FormInfoRenderer implements Runnable{
             if (statusLayout.a == null) {
                 statusLayout.a = statusLayout.i.inflate(statusLayout.e, null);
                 statusLayout.d = (Button) statusLayout.a.findViewById(R.id.ysf_btn_msl_fail_reload);
-                UiConfigManager.getInstance().applyButtonStyle(statusLayout.d);
+                UiConfigManager.getInstance().applyBackgroundTint(statusLayout.d);
                 if (statusLayout.j != null && statusLayout.d != null) {
                     statusLayout.d.setOnClickListener(statusLayout.j);
                 }

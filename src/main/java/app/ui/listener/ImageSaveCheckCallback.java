@@ -38,11 +38,11 @@ public class ImageSaveCheckCallback implements ChoiceCallback {
             UrlImagePreviewActivity.t(activity, bitmap);
         } else {
             // a(5) may return null, in which case the image is saved without asking.
-            StaffBinder binder = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.a(5);
+            StaffBinder binder = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getItem(5);
             if (binder != null) {
                 ArrayList<String> list = new ArrayList<>();
                 list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                binder.bind(new StaffIdList(), activity, new StaffCallback() {
+                binder.bind(new StaffIdList(), activity, new StaffCallback<StaffIdList>() {
                     @Override
                     public void onGranted(StaffIdList list) {
                         UrlImagePreviewActivity.t(activity, bitmap);
@@ -51,7 +51,7 @@ public class ImageSaveCheckCallback implements ChoiceCallback {
                     @Override
                     public void onDenied(StaffIdList list) {
                         // On denial only the base behaviour runs, and the image is not saved.
-                        super.onDenied(list);
+                        StaffCallback.super.onDenied(list);
                     }
                 });
             } else

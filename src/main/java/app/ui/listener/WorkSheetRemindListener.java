@@ -5,7 +5,7 @@ import android.view.View;
 import app.ysf.message.EvaluationUtils;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.h.a.f.ac;
+import com.qiyukf.unicorn.attach.ac;
 import com.qiyukf.unicorn.ui.activity.WorkSheetDetailActivity;
 
 public class WorkSheetRemindListener implements View.OnClickListener {

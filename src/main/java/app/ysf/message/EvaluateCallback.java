@@ -1,6 +1,6 @@
 package app.ysf.message;
 
-import app.cache.CacheStore;
+import app.core.cache.CacheStore;
 import app.core.UnicornSdk;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
@@ -9,7 +9,7 @@ import app.service.customerservice.CustomerService;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.h.a.f.r;
+import com.qiyukf.unicorn.attach.r;
 
 import org.json.JSONException;
 import org.json.JSONObject;

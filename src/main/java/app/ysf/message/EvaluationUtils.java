@@ -1,6 +1,6 @@
 package app.ysf.message;
 
-import app.cache.CacheStore;
+import app.core.cache.CacheStore;
 import app.chat.input.SendGuard;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
-import com.qiyukf.unicorn.attachment.b_2;
+import com.qiyukf.unicorn.attachment.CustomAttachment;
 
 import app.log.Logger2;
 import app.log.LoggerFactory;
@@ -39,7 +39,7 @@ public class EvaluationUtils {
         return (int) imMessage.getRemoteExtension().get("type");
     }
 
-    public static Task<Void> createNotification(b_2 attachment, String sessionId) {
+    public static Task<Void> createNotification(CustomAttachment attachment, String sessionId) {
         CustomNotification notification = ChatUtils.buildCustomNotification(attachment, sessionId);
         return JsonUtils.getService(CustomerService.class).sendCustomNotification(notification);
     }

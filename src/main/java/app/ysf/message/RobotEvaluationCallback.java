@@ -8,9 +8,9 @@ import app.core.UnicornSdk;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.h.a.f.r;
+import com.qiyukf.unicorn.attach.r;
 
-import app.ysf.core.storage.CacheStore;
+import app.core.cache.CacheStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.ysf.token;
 
 import app.request.callback.SimpleCallback;
 
-import app.ysf.core.storage.CacheStore;
+import app.core.cache.CacheStore;
 
 // 更新标志
 public final class TokenRegisterCallback extends SimpleCallback {

@@ -15,8 +15,8 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.fileselect.a.a_2;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 
-import logging.core.Logger2;
-import logging.core.LoggerFactory;
+import app.log.Logger2;
+import app.log.LoggerFactory;
 
 public class FilePickerLauncher {
 

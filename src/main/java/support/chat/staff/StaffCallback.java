@@ -1,8 +1,13 @@
 package support.chat.staff;
 
 /**
- * Marker interface with no members; T is the staff type.
+ * Result of a StaffBinder; T is the staff type.
  */
 public interface StaffCallback<T> {
 
+    default void onGranted(T staff) {
+    }
+
+    default void onDenied(T staff) {
+    }
 }

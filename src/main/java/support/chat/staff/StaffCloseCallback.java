@@ -1,6 +1,6 @@
 package support.chat.staff;
 
-import app.service.base.message.core.helper.MessageHelper;
+import app.net.util.JsonUtils;
 import app.request.callback.SimpleCallback;
 import app.service.customerservice.CustomerService;
 import app.message.ChatUtils;
@@ -9,7 +9,7 @@ import app.chat.util.ToastUtils;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.h.a.f.b_2;
+import com.qiyukf.unicorn.attach.b_2;
 
 /**
  * 结束会话回调
@@ -32,7 +32,7 @@ public final class StaffCloseCallback extends SimpleCallback {
             // The message is built for the current session id as a Ysf session, from the held
             // session object.
             com.qiyukf.nimlib.session.c_2 message = ChatUtils.createMessage(id, type, session);
-            CustomerService service = MessageHelper.getService(CustomerService.class);
+            CustomerService service = JsonUtils.getService(CustomerService.class);
             service.sendMessage(message, true);
         } else {
             ToastUtils.showToast(R.string.ysf_close_session_fail);

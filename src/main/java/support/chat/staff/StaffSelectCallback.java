@@ -3,7 +3,7 @@ package support.chat.staff;
 import app.request.callback.SimpleCallback;
 import app.core.UnicornSdk;
 import app.chat.util.ToastUtils;
-import app.service.support.widget.dialog.EvaluationDialog;
+import app.unicorn.sdk.ui.fragment.EvaluationDialog;
 
 import android.app.Activity;
 import android.app.Dialog;

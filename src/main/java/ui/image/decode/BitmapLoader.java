@@ -12,8 +12,8 @@ import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import ext.log.Logger2;
-import ext.log.LoggerFactory;
+import app.log.Logger2;
+import app.log.LoggerFactory;
 
 /**
  * 图片解码操作

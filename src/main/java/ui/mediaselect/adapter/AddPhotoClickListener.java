@@ -38,11 +38,11 @@ public final class AddPhotoClickListener implements View.OnClickListener {
 
             // When the permission is not held, processor 5, if registered, receives the permission
             // list instead. Its StaffCallback overrides nothing.
-            StaffBinder processor = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getProcessor(5);
+            StaffBinder processor = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getItem(5);
             if (processor != null) {
                 List list = Arrays.asList(permissions);
                 StaffIdList staff = new StaffIdList();
-                staff.list = list;
+                staff.userIds = list;
                 processor.bind(staff, adapter.activity, new StaffCallback() {});
             } else {
                 PermissionRequest request = new PermissionRequest(adapter.activity);

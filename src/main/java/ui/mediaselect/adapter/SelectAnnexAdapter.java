@@ -18,8 +18,8 @@ import com.qiyukf.unicorn.mediaselect.internal.entity.Item;
 
 import java.util.ArrayList;
 
-import ext.log.Logger2;
-import ext.log.LoggerFactory;
+import app.log.Logger2;
+import app.log.LoggerFactory;
 
 /**
  * Grid of picked attachments. An item whose mimeType is EMPTY_TYPE_TAG is the add button, which

@@ -21,14 +21,14 @@ public class BarPermissionCallback implements PermissionRequest.PermissionAction
      * input.
      */
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         inputBar.hideEmoticon(false);
         inputBar.hideActions(false);
         inputBar.switchInputMode(true);
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         ToastUtils.show(R.string.ysf_no_permission_send_audio);
     }
 }

@@ -61,7 +61,7 @@ import com.qiyukf.uikit.session.helper.SendImageHelper;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.h.a.f.w;
+import com.qiyukf.unicorn.attach.w;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ import java.util.List;
  */
 public class ChatMessageController implements TypeProvider {
 
-    public final k.f.b_2 logger = k.f.c_2.d(ChatMessageController.class);
+    public final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ChatMessageController.class);
 
     public boolean initialLoad = true;
     public volatile boolean loadingHistory = false;
@@ -175,7 +175,7 @@ public class ChatMessageController implements TypeProvider {
                 return;
             }
             ChatMessageController controller = ChatMessageController.this;
-            com.qiyukf.unicorn.h.a.b_2 customAttachment = com.qiyukf.unicorn.h.a.b_2.parseAttachStr(customNotification.getContent());
+            com.qiyukf.unicorn.attachment.CustomAttachment customAttachment = com.qiyukf.unicorn.attachment.CustomAttachment.parseAttachStr(customNotification.getContent());
             if (customAttachment == null || customAttachment.getCmdId() != 2) {
                 return;
             }
@@ -269,7 +269,7 @@ public class ChatMessageController implements TypeProvider {
             IMMessage iMMessage2 = iMMessage;
             // The first such attachment seen while no uuid is pending wins. Later ones are ignored
             // until the field is cleared elsewhere.
-            if ((iMMessage2.getAttachment() instanceof com.qiyukf.unicorn.h.a.a.a.j_2) && FormStateHolder.pendingFormUuid == null) {
+            if ((iMMessage2.getAttachment() instanceof com.qiyukf.unicorn.template.element.j_2) && FormStateHolder.pendingFormUuid == null) {
                 FormStateHolder.pendingFormUuid = iMMessage2.getUuid();
             }
         }
@@ -604,7 +604,7 @@ public class ChatMessageController implements TypeProvider {
             addMessage(iMMessage);
         }
 
-        public final void showPreviewDialog(com.qiyukf.unicorn.h.a.a.a.w templateElement, String defaultText, final ResultCallback<String> resultCallback) {
+        public final void showPreviewDialog(com.qiyukf.unicorn.template.element.w templateElement, String defaultText, final ResultCallback<String> resultCallback) {
 
             ChatMessageController controller = ChatMessageController.this;
             // Each call replaces mediaSender. Only a success clears it again. Errors and
@@ -737,7 +737,7 @@ public class ChatMessageController implements TypeProvider {
             // this leaves initialLoad and the list view state alone.
             queryDirection = QueryDirectionEnum.QUERY_OLD;
             JsonUtils.getService(MessageStatusService.class).queryHistory(
-                    getAnchorMessage(), 20, true).enqueue(historyCallback);
+                    getAnchorMessage(), 20, true).execute(historyCallback);
         }
 
         public final void loadMessages(QueryDirectionEnum queryDirectionEnum, int i) {
@@ -753,7 +753,7 @@ public class ChatMessageController implements TypeProvider {
             listView.e = AutoRefreshListView.State.REFRESHING;
             listView.g = mode;
 
-            JsonUtils.getService(MessageStatusService.class).queryHistoryByDirection(getAnchorMessage(), queryDirection, 20, true).enqueue(historyCallback);
+            JsonUtils.getService(MessageStatusService.class).queryHistoryByDirection(getAnchorMessage(), queryDirection, 20, true).execute(historyCallback);
         }
 
         /**
@@ -798,7 +798,7 @@ public class ChatMessageController implements TypeProvider {
                         // The history tip is added only for a non-empty page that is not the
                         // initial load, while no load is in progress and isDefaultLoadMsg is off.
                         if (!ChatMessageController.this.loadingHistory && !ChatMessageController.this.initialLoad && !UnicornSdk.getConfig().isDefaultLoadMsg && list2.size() != 0) {
-                            com.qiyukf.unicorn.h.a.f.b_2 tipAttachment = new com.qiyukf.unicorn.h.a.f.b_2();
+                            com.qiyukf.unicorn.attach.b_2 tipAttachment = new com.qiyukf.unicorn.attach.b_2();
                             tipAttachment.a(ChatMessageController.this.sessionParam.activity.getString(R.string.ysf_last_message_history));
                             IMMessage buildTipMessage = JsonUtils.buildTipMessage(AppContext.getCurrentAccount(), SessionTypeEnum.Ysf, tipAttachment);
                             buildTipMessage.setStatus(MsgStatusEnum.success);

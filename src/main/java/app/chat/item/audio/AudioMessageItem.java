@@ -8,7 +8,7 @@ import app.chat.picker.ClickableSpanTouchListener;
 import app.cache.util.TimeUtil;
 import app.message.ChatUtils;
 import app.core.UnicornSdk;
-import app.kit.core.cache.CacheStore;
+import app.core.cache.CacheStore;
 import app.uiconfig.UiConfigManager;
 import app.chat.util.ToastUtils;
 
@@ -95,7 +95,7 @@ public class AudioMessageItem extends BaseMessageItem {
                 setIconMargin(durationLabel, 19);
                 unreadIndicator.setVisibility(View.GONE);
                 contentContainer.setBackgroundResource(UnicornSdk.getOptions().uiCustomization != null && UnicornSdk.getOptions().uiCustomization.msgItemBackgroundRight > 0 ? UnicornSdk.getOptions().uiCustomization.msgItemBackgroundRight : R.drawable.ysf_msg_blue_back_rigth_selector);
-                UiConfigManager.getInstance().applyBubbleTheme(contentContainer);
+                UiConfigManager.getInstance().applyBackgroundTint(contentContainer);
                 playingAnim.setBackgroundResource(UnicornSdk.getOptions().uiCustomization != null && UnicornSdk.getOptions().uiCustomization.audioMsgAnimationRight > 0 ? UnicornSdk.getOptions().uiCustomization.audioMsgAnimationRight : R.drawable.ysf_audio_animation_list_right);
                 durationLabel.setTextColor(UnicornSdk.getOptions().uiCustomization != null && UnicornSdk.getOptions().uiCustomization.textMsgColorRight != 0 ? UnicornSdk.getOptions().uiCustomization.textMsgColorRight : Color.WHITE);
             }
@@ -171,7 +171,7 @@ public class AudioMessageItem extends BaseMessageItem {
             } else {
                 textBody.setBackgroundResource(UnicornSdk.getOptions().uiCustomization != null && UnicornSdk.getOptions().uiCustomization.msgItemBackgroundRight > 0 ? UnicornSdk.getOptions().uiCustomization.msgItemBackgroundRight : R.drawable.ysf_msg_blue_back_rigth_selector);
                 textBody.setTextColor(UnicornSdk.getOptions().uiCustomization != null && UnicornSdk.getOptions().uiCustomization.textMsgColorRight != 0 ? UnicornSdk.getOptions().uiCustomization.textMsgColorRight : Color.WHITE);
-                UiConfigManager.getInstance().applyBubbleTheme(textBody);
+                UiConfigManager.getInstance().applyBackgroundTint(textBody);
             }
             if (UnicornSdk.getOptions().uiCustomization != null && UnicornSdk.getOptions().uiCustomization.textMsgSize > 0) {
                 textBody.setTextSize(UnicornSdk.getOptions().uiCustomization.textMsgSize);

@@ -41,7 +41,7 @@ public class SaveVideoClickListener implements View.OnClickListener {
 
         // Binder 5 comes from the host's event factory. When none is returned, the same fallback
         // runs.
-        StaffBinder staffBinder = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getBinder(5);
+        StaffBinder staffBinder = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getItem(5);
 
         if (staffBinder != null) {
             List<String> permissions = new ArrayList<>();

@@ -17,7 +17,7 @@ import com.qiyukf.unicorn.R;
 import java.util.Locale;
 
 import app.message.ChatUtils;
-import app.chat.base.msg.service.MessageStatusService;
+import app.request.callback.message.MessageStatusService;
 import app.net.util.JsonUtils;
 import ui.image.decode.ImageSize;
 import app.chat.input.messages.MessageAdapter;
@@ -130,7 +130,7 @@ public abstract class ThumbMessageItem extends BaseMessageItem {
             progressView.setVisibility(View.VISIBLE);
             progressText.setVisibility(View.VISIBLE);
             MessageAdapter messageAdapter = (MessageAdapter) adapter;
-            Float progress = messageAdapter.progressMap.get(message.getUuid());
+            Float progress = messageAdapter.progressByUuid.get(message.getUuid());
             float current = progress == null ? 0 : (progress.floatValue() * 100);
             this.progressText.setText(String.format(Locale.US, "%d%%", (int) current));
         }

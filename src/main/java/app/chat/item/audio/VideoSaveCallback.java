@@ -5,7 +5,7 @@ import app.net.util.JsonUtils;
 import app.chat.util.PermissionRequest;
 import app.chat.util.ToastUtils;
 import ui.storage.path.MediaStoreHelper;
-import app.text.format.util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ public class VideoSaveCallback implements PermissionRequest.PermissionAction {
     }
 
     @Override
-    public void saveVideo() {
+    public void onGranted() {
         // A null path means the video has not been downloaded yet.
         if (item.attachment.getPath() == null) {
             ToastUtils.showError(R.string.ysf_first_download_video);
@@ -75,7 +75,7 @@ public class VideoSaveCallback implements PermissionRequest.PermissionAction {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         // Permission denied: report it, save nothing.
         ToastUtils.showError(R.string.ysf_no_permission_save_video);
     }

@@ -1,20 +1,20 @@
 package app.industry.price.tasks;
 
-import com.xn.WestBullStock.activity.industry.fragment.PriceFragment$14;
+import com.xn.WestBullStock.activity.industry.fragment.PriceFragment;
 
 /**
  * Refreshes one row of the buy adapter, at the position captured when the task was built.
  */
 public final class PriceBuyBeanNotifyTask implements Runnable {
-    public final PriceFragment$14 listener;
+    public final PriceFragment listener;
     public final int position;
 
     @Override
     public final void run() {
-        this.listener.this$0.mBuyBeanAdapter.notifyItemChanged(this.position);
+        this.listener.mBuyBeanAdapter.notifyItemChanged(this.position);
     }
 
-    public PriceBuyBeanNotifyTask(PriceFragment$14 listener, int position) {
+    public PriceBuyBeanNotifyTask(PriceFragment listener, int position) {
         this.listener = listener;
         this.position = position;
     }

@@ -1,20 +1,20 @@
 package app.industry.price.tasks;
 
-import com.xn.WestBullStock.activity.industry.fragment.PriceFragment$14;
+import com.xn.WestBullStock.activity.industry.fragment.PriceFragment;
 
 /**
  * Refreshes one row of the sell adapter, at the position captured when the task was built.
  */
 public final class PriceSellBeanNotifyTask implements Runnable {
-    public final PriceFragment$14 listener;
+    public final PriceFragment listener;
     public final int position;
 
     @Override
     public final void run() {
-        this.listener.this$0.mSellBeanAdapter.notifyItemChanged(this.position);
+        this.listener.mSellBeanAdapter.notifyItemChanged(this.position);
     }
 
-    public PriceSellBeanNotifyTask(PriceFragment$14 listener, int position) {
+    public PriceSellBeanNotifyTask(PriceFragment listener, int position) {
         this.listener = listener;
         this.position = position;
     }

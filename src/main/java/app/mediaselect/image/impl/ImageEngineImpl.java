@@ -2,13 +2,13 @@ package app.mediaselect.image.impl;
 
 import app.mediaselect.image.ImageEngine;
 
-import k.f.b_2;
-import k.f.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds only the logger that the load listeners write their failures to.
  */
 public class ImageEngineImpl implements ImageEngine {
-    public final b_2 logger = c_2.d(ImageEngineImpl.class);
+    public final Logger logger = LoggerFactory.getLogger(ImageEngineImpl.class);
 
 }

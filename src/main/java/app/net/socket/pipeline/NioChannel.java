@@ -1,6 +1,6 @@
 package app.net.socket.pipeline;
 
-import app.log.upload.common.platform.log.AppLog;
+import app.log.upload.AppLog;
 import app.net.socket.core.EventLoop;
 import app.net.socket.core.InboundHandler;
 import app.net.socket.nio.NioSocket;

@@ -1,6 +1,6 @@
 package app.nim.util.log;
 
-import app.nim.basic.core.helper.io.log.AppLog;
+import app.log.upload.AppLog;
 
 import android.text.TextUtils;
 

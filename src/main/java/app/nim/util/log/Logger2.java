@@ -2,7 +2,7 @@ package app.nim.util.log;
 
 import app.nim.sdk.storage.external.StorageHelper;
 import app.nim.sdk.util.LogHandler;
-import app.support.text.util.StringUtils;
+import app.util.StringUtils;
 
 import android.text.TextUtils;
 import android.util.Log;

@@ -9,7 +9,7 @@ import com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 
-import app.sdk.base.message.status.MessageStatusService;
+import app.request.callback.message.MessageStatusService;
 import app.net.util.JsonUtils;
 
 public class PicturePageChangeListener implements ViewPager.OnPageChangeListener {

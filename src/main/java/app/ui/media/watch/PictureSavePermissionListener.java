@@ -35,7 +35,7 @@ public class PictureSavePermissionListener implements ChoiceCallback {
 
         if (!statePermission) {
             // Only reached when the factory is set, since statePermission stays true otherwise.
-            StaffBinder permissionActivity = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.a(5);
+            StaffBinder permissionActivity = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getItem(5);
             if (permissionActivity != null) {
                 List<String> minimumPermissions = new ArrayList<>();
                 minimumPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);

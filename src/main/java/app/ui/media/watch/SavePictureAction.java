@@ -14,7 +14,7 @@ import com.qiyukf.unicorn.R;
 
 import java.io.File;
 
-import app.lang.text.util.StringUtils;
+import app.util.StringUtils;
 import app.net.util.JsonUtils;
 import app.message.ChatUtils;
 import app.chat.util.PermissionRequest;

@@ -29,7 +29,7 @@ public class VideoSaveClickListener implements View.OnClickListener {
         // No permission check is made here. Without the SDK event factory, t runs directly. With
         // it, the binder from a(4) takes the request, and t runs only when no binder is returned.
         if ((UnicornSdk.getInstance().sdkEvents != null) && (UnicornSdk.getInstance().sdkEvents.eventProcessFactory != null)) {
-            StaffBinder permissionActivity = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.a(4);
+            StaffBinder permissionActivity = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getItem(4);
             if (permissionActivity != null) {
                 List<String> minimumPermissions = new ArrayList<>();
                 minimumPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);

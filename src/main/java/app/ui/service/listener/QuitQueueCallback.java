@@ -10,7 +10,7 @@ import app.service.customerservice.CustomerService;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.session.c_2;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.h.a.f.b_2;
+import com.qiyukf.unicorn.attach.b_2;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 /**

@@ -1,6 +1,6 @@
 package com.qiyukf.nimlib.friend;
 
-import app.sdk.log.upload.report.print.console.AppLog;
+import app.log.upload.AppLog;
 import app.net.marshal.SparseValueMap;
 import app.net.util.JsonUtils;
 

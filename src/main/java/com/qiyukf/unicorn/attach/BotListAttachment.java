@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.attach;
 
 import java.util.List;
 
-import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import app.account.NotifyOptions;
 import app.sdk.common.json.parse.annotation.JsonField;
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 import com.qiyukf.unicorn.protocol.attach.bot.RobotBot;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import app.account.NotifyOptions;
 import app.net.util.JsonUtils;
 import app.sdk.common.json.parse.annotation.JsonField;
 import com.qiyukf.unicorn.attachment.CustomAttachment;

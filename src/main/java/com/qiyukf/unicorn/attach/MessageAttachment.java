@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.attach;
 
-import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import app.account.NotifyOptions;
 import app.sdk.common.json.parse.annotation.JsonField;
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 

@@ -2,8 +2,8 @@ package com.qiyukf.unicorn.attach;
 
 import android.content.Context;
 
-import app.sdk.core.message.MessageKit.TextProvider;
-import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import app.account.TextProvider;
+import app.account.NotifyOptions;
 import app.chat.util.RichImageRenderer;
 import app.sdk.common.json.parse.annotation.JsonField;
 import com.qiyukf.unicorn.attachment.CustomAttachment;

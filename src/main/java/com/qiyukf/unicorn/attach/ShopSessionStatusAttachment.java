@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import app.account.NotifyOptions;
 import app.net.util.JsonUtils;
 import app.sdk.common.json.parse.annotation.JsonField;
 import com.qiyukf.unicorn.attachment.CustomAttachment;

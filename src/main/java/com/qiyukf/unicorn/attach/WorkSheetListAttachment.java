@@ -6,7 +6,7 @@ import com.qiyukf.unicorn.R;
 
 import java.util.List;
 
-import app.sdk.core.message.MessageKit.Notify.NotifyOptions;
+import app.account.NotifyOptions;
 import app.core.UnicornSdk;
 import app.sdk.common.json.parse.annotation.JsonField;
 import com.qiyukf.unicorn.attachment.CustomAttachment;

@@ -84,7 +84,7 @@ import org.json.JSONObject;
  */
 public class AttachmentParser implements MsgAttachmentParser {
 
-    private final k.f.b_2 logger = k.f.c_2.d(AttachmentParser.class);
+    private final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AttachmentParser.class);
 
     private final SparseArray<Class<? extends YsfAttachment>> classesByType;
 
@@ -172,7 +172,7 @@ public class AttachmentParser implements MsgAttachmentParser {
     public final void register(Class<? extends YsfAttachment> classType) {
         NotifyOptions options = classType.getAnnotation(NotifyOptions.class);
         if (options != null) {
-            this.classesByType.put(options.cmdId(), classType);
+            this.classesByType.put(options.type(), classType);
         }
     }
 
@@ -198,7 +198,7 @@ public class AttachmentParser implements MsgAttachmentParser {
                     if (NotifyTemplateRegistry.instance == null) {
                         NotifyTemplateRegistry.instance = new NotifyTemplateRegistry();
                     }
-                    return NotifyTemplateRegistry.instance.convert((NotifyTemplateAttachment) attachment);
+                    return NotifyTemplateRegistry.instance.parse((NotifyTemplateAttachment) attachment);
                 } else if (attachment instanceof PushMessageAttachment) {
                     PushMessageAttachment pushAttachment = (PushMessageAttachment) attachment;
                     if (NotifyTemplateRegistry.instance == null) {

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.attachment;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.lib.common.json.bind.annotation.JsonField;
+import app.sdk.common.json.parse.annotation.JsonField;
 import app.core.UnicornSdk;
 import app.account.NotifyOptions;
 
@@ -50,7 +50,7 @@ public abstract class CustomAttachment extends YsfAttachment {
                         continue;
                     }
                     //封装JSON OBJECT
-                    json.put(annotation.name(), wrapValue(value));
+                    json.put(annotation.value().isEmpty() ? annotation.name() : annotation.value(), wrapValue(value));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,7 +99,7 @@ public abstract class CustomAttachment extends YsfAttachment {
     public final int getCmdId() {
         NotifyOptions options = getClass().getAnnotation(NotifyOptions.class);
         if (options != null) {
-            return options.cmdId();
+            return options.type();
         }
         return 0;
     }
@@ -115,7 +115,7 @@ public abstract class CustomAttachment extends YsfAttachment {
 
     public final boolean supportOffline() {
         NotifyOptions options = getClass().getAnnotation(NotifyOptions.class);
-        return options != null && options.supportOffline();
+        return options != null && options.enabled();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.config;
 
 import android.text.TextUtils;
 
-import app.lib.common.json.bind.annotation.JsonField;
+import app.sdk.common.json.parse.annotation.JsonField;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 

@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.config;
 
-import app.lib.common.json.bind.annotation.JsonField;
+import app.sdk.common.json.parse.annotation.JsonField;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 

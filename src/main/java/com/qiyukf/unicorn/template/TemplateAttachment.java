@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.template;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyOptions;
+import app.account.NotifyOptions;
 
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 
@@ -10,7 +10,7 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * Attachment holding a template id, a target and a params string. Each field is read and written
  * under the JSON key named in its alias.
  */
-@NotifyOptions(value = 204)
+@NotifyOptions(type = 204)
 public class TemplateAttachment extends CustomAttachment {
 
     @FieldAlias(value = "templateId")

@@ -37,9 +37,9 @@ public class ActBankAdapter extends BaseQuickAdapter<ChooseActBankAreaBean.DataB
         helper.setText(R.id.txt_sec, item.getArea() + mContext.getString(R.string.yu_qu));
 
         ImageView sizeIV = helper.itemView.findViewById(R.id.iv_choose_image);
-        RequestOptions imageOptions2 = RequestOptions.y()
-                .m(R.mipmap.demo_bg)
-                .g(R.mipmap.demo_bg);
+        RequestOptions imageOptions2 = RequestOptions.centerCropTransform()
+                .placeholder(R.mipmap.demo_bg)
+                .error(R.mipmap.demo_bg);
         NumberUtils.buildImageUrl(item.getBankIcon());
         // The icon URL is built from getBankIcon by NumberUtils.buildImageUrl and loaded into
         // iv_choose_image with the options above.

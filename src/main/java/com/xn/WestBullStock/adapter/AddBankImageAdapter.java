@@ -143,11 +143,11 @@ public class AddBankImageAdapter extends RecyclerView.Adapter<AddBankImageAdapte
             // the add tile.
             LocalMedia media = list.get(position);
             RequestOptions imageOptions = new RequestOptions()
-                    .m(R.mipmap.ic_bank_tip_new)
-                    .g(R.mipmap.ic_bank_tip_new)
-                    .t(true)
-                    .diskCacheStrategy(DiskCacheStrategy.c);
-            Glide.with(viewHolder.itemView.getContext()).load(media.e).apply(imageOptions).into(viewHolder.mImg);
+                    .placeholder(R.mipmap.ic_bank_tip_new)
+                    .error(R.mipmap.ic_bank_tip_new)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
+            Glide.with(viewHolder.itemView.getContext()).load(media.getCompressPath()).apply(imageOptions).into(viewHolder.mImg);
 
             //itemView 的点击事件
             if (mItemClickListener != null) {

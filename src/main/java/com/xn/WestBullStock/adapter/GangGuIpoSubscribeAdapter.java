@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.adapter;
 
-import app.media.image.ImageLoader;
-import app.media.image.request.ImageOptions;
+import app.image.ImageLoader;
+import app.image.options.ImageOptions;
 import app.stock.optional.AppUtils;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;

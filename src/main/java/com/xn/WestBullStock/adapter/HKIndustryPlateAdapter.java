@@ -2,7 +2,7 @@ package com.xn.WestBullStock.adapter;
 
 import app.data.InfoDatabase;
 import app.image.loader.NumberUtils;
-import app.text.core.util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.util.TypedValue;

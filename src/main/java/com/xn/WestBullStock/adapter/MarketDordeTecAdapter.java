@@ -1,10 +1,10 @@
 package com.xn.WestBullStock.adapter;
 
-import a.e.a.l.j.k_2;
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
-import a.e.a.p.a_2;
-import a.e.a.p.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.stock.optional.AppUtils;
@@ -43,18 +43,18 @@ public class MarketDordeTecAdapter extends BaseQuickAdapter<MarketDordeTecListBe
         //加载图片
         ImageView mIvLeftIcon = helper.itemView.findViewById(R.id.iv_left_icon);
 
-        a_2<e_2> options = new e_2();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
 
-        options.m(R.drawable.bg_optional_stock);
-        options.g(R.drawable.bg_optional_stock);
-        options.u(new a.e.a.l.c_2<>(new g_2(),new t(10)), true);
-        options.t(true);
-        options.f(k_2.a);
+        options.placeholder(R.drawable.bg_optional_stock);
+        options.error(R.drawable.bg_optional_stock);
+        options.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(),new RoundedCorners(10)));
+        options.skipMemoryCache(true);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        a.e.a.c_2.f(mContext)
-                .h(item.getImgUrl())
-                .a(options)
-                .C(mIvLeftIcon);
+        com.bumptech.glide.Glide.with(mContext)
+                .load(item.getImgUrl())
+                .apply(options)
+                .into(mIvLeftIcon);
 
 
         // The icon background follows the current theme. It is set on every bind so recycled rows

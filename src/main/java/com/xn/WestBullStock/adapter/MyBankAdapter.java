@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.adapter;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.options.ImageOptions;
+import app.image.ImageLoader;
+import app.image.options.ImageOptions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

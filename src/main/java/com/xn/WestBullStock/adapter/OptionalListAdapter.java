@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.adapter;
 
-import app.util.time.DateTimeUtil;
+import app.utils.common.DateTimeUtil;
 import app.config.globals.AppState;
 import app.config.globals.ExecutorHolder;
 import app.image.loader.NumberUtils;

@@ -1,9 +1,9 @@
 package com.xn.WestBullStock.adapter;
 
-import a.e.a.c_2;
-import a.e.a.f_2;
-import a.e.a.g_2;
-import a.e.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -52,14 +52,13 @@ public class RiskRecordAdapter extends BaseQuickAdapter<RiskStockListBean.DataBe
             helper.setText(R.id.tv_end_time, item.getOutDate());
             llOutDate.setVisibility(View.VISIBLE);
         }
-        e_2 options = e_2.y().m(R.mipmap.icon_default_load).g(R.mipmap.icon_default_load);
-        g_2 requestManager = c_2.f(mContext);
+        RequestOptions options = RequestOptions.centerCropTransform().placeholder(R.mipmap.icon_default_load).error(R.mipmap.icon_default_load);
+        RequestManager requestManager = Glide.with(mContext);
         // Held as Object, so whatever type getLogo returns is handed to the request unchanged.
         Object logo = item.getLogo();
-        f_2 request = requestManager.c();
+        RequestBuilder request = requestManager.asDrawable();
         // use the logo as the request's model
-        request.F = logo;
-        request.I = true;
-        request.a(options).C(imgIcon);
+        request = request.load(logo);
+        request.apply(options).into(imgIcon);
     }
 }

@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.adapter;
 
-import a.e.a.c_2;
-import a.e.a.l.l.b.t;
-import a.e.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -66,10 +66,10 @@ public class RoadShowAdapter extends BaseQuickAdapter<RoadShowListBean.DataBean.
         }
         //路演电影界面
         ImageView imageMovie = helper.itemView.findViewById(R.id.img_movie);
-        t roundCornerTransform = new t(10);
-        e_2 roundCorner = new e_2().u(roundCornerTransform, true);
+        RoundedCorners roundCornerTransform = new RoundedCorners(10);
+        RequestOptions roundCorner = new RequestOptions().transform(roundCornerTransform);
         String image = item.getImage();
-        c_2.f(mContext).h(image).a(roundCorner).C(imageMovie);
+        Glide.with(mContext).load(image).apply(roundCorner).into(imageMovie);
 
         TextView tvStatue = helper.itemView.findViewById(R.id.tv_statue);
         int status = item.getStatus();

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.adapter;
 
-import a.e.a.c_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public class RoadShowWordAdapter extends RecyclerView.Adapter<RoadShowWordAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewPagerViewHolder holder, int position) {
-        c_2.f(mContext).h(mViewList.get(position).getUrl()).C(holder.imgPhoto);
+        Glide.with(mContext).load(mViewList.get(position).getUrl()).into(holder.imgPhoto);
     }
 
     @NonNull

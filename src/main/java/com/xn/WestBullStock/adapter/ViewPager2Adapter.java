@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.adapter;
 
-import lib.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import lib.image.loader.cache.disk.DiskCacheMode;
 
 import android.content.Context;

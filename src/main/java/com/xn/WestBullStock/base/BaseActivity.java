@@ -1,9 +1,9 @@
 package com.xn.WestBullStock.base;
 
 import lib.utils.common.AppContext;
-import lib.utils.common.SpUtils;
+import app.storage.prefs.SpUtils;
 import lib.utils.common.TextCheck;
-import lib.utils.common.toast.ToastUtil;
+import app.util.common.toast.ToastUtil;
 import app.ui.click.HideKeyboardListener;
 import app.stock.optional.AppUtils;
 import app.net.ApiUrls;

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.dialog;
 
-import app.text.base.util.StringUtils;
-import app.widget.base.toast.ToastUtil;
+import app.util.StringUtils;
+import app.util.common.toast.ToastUtil;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.dialog;
 
-import app.media.image.ImageLoader;
+import app.image.ImageLoader;
 
 import android.app.Activity;
 import android.app.Dialog;

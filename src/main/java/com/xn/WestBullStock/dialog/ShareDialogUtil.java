@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.dialog;
 
-import app.common.core.AppUtil;
+import shared.util.core.AppUtil;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.share.ShareDialogClickListener;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.dialog;
 
-import app.common.core.widget.ToastUtil;
+import app.util.common.toast.ToastUtil;
 
 import android.app.Dialog;
 import android.content.Context;

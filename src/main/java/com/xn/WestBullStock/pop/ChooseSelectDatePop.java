@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.R;
+import com.xn.WestBullStock.R;
 
 import com.xn.WestBullStock.view.dataPicker.DateTimePickerView;
 

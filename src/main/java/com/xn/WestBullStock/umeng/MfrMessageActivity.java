@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.umeng;
 
-import app.util.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.image.loader.StockViewUtil;
 
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.wbsx;
 
-import app.util.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.config.globals.AppState;
 import app.stock.optional.AppUtils;
 
@@ -32,8 +32,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import k.a.a.c_2;
-import k.b.h.f_2;
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * 行情 WebSocket 客户端
@@ -243,7 +244,7 @@ public class WBSClient extends WebSocketClient {
      * only when the server later answers with a head-12, code-0 frame.
      */
     @Override
-    public void onOpen(f_2 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         WBSUtils.getInstance().login();
         WBSUtils.getInstance().startHeartbeatTime();
         Message message = Message.obtain(handler);
@@ -528,7 +529,7 @@ public class WBSClient extends WebSocketClient {
                             SpUtils.putBoolean(BaseApplication.getInstance(), "not_ch", not_ch);
                             SpUtils.putBoolean(BaseApplication.getInstance(), "not_real_time", not_real_time);
                             HKRealTimeMarketEvent event = new HKRealTimeMarketEvent(not_ch, not_real_time);
-                            c_2.b().g(event);
+                            EventBus.getDefault().post(event);
                         }
                     } else if (receiveBuffer.limit() == 2) {
                         byte code = receiveBuffer.get();

@@ -6,8 +6,8 @@ import app.config.globals.AppState;
 import app.image.loader.AesCrypto;
 import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
-import app.util.tools.KeyFormatter;
-import app.util.tools.SpUtils;
+import common.util.KeyFormatter;
+import app.storage.prefs.SpUtils;
 
 import android.os.Handler;
 import android.os.HandlerThread;

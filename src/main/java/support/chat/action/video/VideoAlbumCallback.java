@@ -1,6 +1,6 @@
 package support.chat.action.video;
 
-import app.service.base.message.core.helper.MessageHelper;
+import app.net.util.JsonUtils;
 import app.chat.picker.MediaPickerLauncher;
 import app.ysf.message.EvaluationUtils;
 
@@ -47,6 +47,6 @@ public class VideoAlbumCallback implements MediaPickerLauncher.MediaFileCallback
         String to = action.getAccount();
         String displayName = file.getName();
         // The message goes to the action's account as a Ysf session, with the file name shown.
-        EvaluationUtils.refreshMessage(MessageHelper.createVideoMessage(to, SessionTypeEnum.Ysf, file, duration, width, height, displayName));
+        EvaluationUtils.refreshMessage(JsonUtils.buildVideoMessage(to, SessionTypeEnum.Ysf, file, duration, width, height, displayName));
     }
 }

@@ -67,15 +67,15 @@ public final class ParcelBufferChunk implements Parcelable {
     public ParcelBufferChunk(Copy writer) {
         this.id = IdCounter.nextId.incrementAndGet();
         PacketWriter headerWriter = new PacketWriter();
-        writer.marshallable.marshal(headerWriter);
+        writer.header.marshal(headerWriter);
         this.header = headerWriter.toBuffer();
-        PacketReader reader = writer.reader;
+        PacketReader reader = writer.body;
         if (reader != null) {
             this.body = reader.duplicateBuffer();
         } else {
             this.body = ByteBuffer.allocate(0);
         }
-        this.kind = writer.type;
+        this.kind = writer.index;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.template.element;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyTemplate;
+import app.account.NotifyTemplate;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 import com.qiyukf.unicorn.base.element.BaseElement;

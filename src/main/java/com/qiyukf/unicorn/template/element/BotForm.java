@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyTemplate;
+import app.account.NotifyTemplate;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 import com.qiyukf.unicorn.base.element.BaseElement;

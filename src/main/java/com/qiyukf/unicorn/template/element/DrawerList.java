@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.template.element;
 
 import java.util.List;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyTemplate;
+import app.account.NotifyTemplate;
 
 import com.qiyukf.unicorn.base.element.BaseElement;
 import com.qiyukf.unicorn.protocol.attach.common.TabItem;

@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyTemplate;
+import app.account.NotifyTemplate;
 
 import com.qiyukf.unicorn.base.label.BaseLabelElement;
 import com.qiyukf.unicorn.protocol.attach.common.Action;

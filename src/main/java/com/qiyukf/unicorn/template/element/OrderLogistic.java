@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyTemplate;
+import app.account.NotifyTemplate;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
 

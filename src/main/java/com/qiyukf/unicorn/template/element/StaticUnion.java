@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyTemplate;
+import app.account.NotifyTemplate;
 import app.net.util.JsonUtils;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.template.element;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.account.notify.NotifyAnnotations.NotifyOptions;
+import app.account.NotifyOptions;
 
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 
@@ -14,7 +14,7 @@ import app.net.util.JsonUtils;
  * Attachment holding a work-sheet template under "workSheetTemplateVo" and a submitted flag under
  * "isSubmit".
  */
-@NotifyOptions(value = 11047)
+@NotifyOptions(type = 11047)
 public class WorkSheetMessage extends CustomAttachment {
 
     @FieldAlias(value = "workSheetTemplateVo")

@@ -102,8 +102,8 @@ public class RoadCenterListActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);//传入false表示刷新失败
-                    mRefreshLayout.k(true);//传入false表示上拉失败
+                    mRefreshLayout.finishRefresh(true);//传入false表示刷新失败
+                    mRefreshLayout.finishLoadMore(true);//传入false表示上拉失败
                     RoadShowListBean bean = AppUtils.fromJson(response, RoadShowListBean.class);
                     if (bean.getData() != null && bean.getData().getRecords() != null && bean.getData().getRecords().size() > 0) {
                         // Page 1 means a refresh, so the old rows are replaced rather than
@@ -115,7 +115,7 @@ public class RoadCenterListActivity extends BaseActivity {
                         // The page number advances only here. A null or empty page leaves it
                         // unchanged, so the next load-more asks for the same page again.
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     } else {
                         // An empty first page, such as filters that match nothing, must still
                         // empty the list. That is why the data is cleared and then notified.
@@ -123,7 +123,7 @@ public class RoadCenterListActivity extends BaseActivity {
                             mAdapter.getData().clear();
                         }
                         mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.w(true);//传入true表示加载完成
+                        mRefreshLayout.setNoMoreData(true);//传入true表示加载完成
                     }
                 }
             }
@@ -229,23 +229,23 @@ public class RoadCenterListActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                mRefreshLayout.m(5000);//添加参数自动停止刷新
+                mRefreshLayout.finishRefresh(5000);//添加参数自动停止刷新
                 refreshData();
             }
-        };
+        });
 
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshlayout).i(5000);//添加参数自动停止加载更多
+                ((SmartRefreshLayout) refreshlayout).finishLoadMore(5000);//添加参数自动停止加载更多
             }
         });
 
-        mRefreshLayout.w(true);//设置上拉加载时的加载更多提示已经全部加载完成
+        mRefreshLayout.setNoMoreData(true);//设置上拉加载时的加载更多提示已经全部加载完成
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.data.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.support.helper.text.StringUtils;
+import app.util.StringUtils;
 import app.config.globals.GlobalData;
 import app.stock.base.tools.UiUtils;
 import app.stock.optional.AppUtils;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.support.lang.strings.StringUtils;
+import app.util.StringUtils;
 import app.config.globals.GlobalData;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;

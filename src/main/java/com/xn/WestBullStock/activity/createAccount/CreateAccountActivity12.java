@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.support.storage.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.config.globals.GlobalData;
 import app.image.loader.OnSpanClickListener;
 import app.net.ApiUrls;
@@ -263,7 +263,7 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.tabIndex = 0;
         GlobalData.tabCount = 0;
         GlobalData.sortIndex = 0;
-        GlobalData.sortOrder = 0;
+        GlobalData.filterIndex = 0;
         GlobalData.searchIndex = 0;
         GlobalData.listPosition = 0;
         GlobalData.scrollPosition = 0;

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.config.globals.GlobalData;
 import app.image.loader.GlideImageLoader;
 import app.image.loader.NumberUtils;
@@ -46,10 +46,10 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import app.permission.callback.ExplainReasonCallback;
 import app.permission.callback.ForwardToSettingsCallback;
-import com.permissionx.guolindev.callback.RequestCallback;
-import com.permissionx.guolindev.request.ExplainScope;
-import com.permissionx.guolindev.request.ForwardScope;
-import com.permissionx.guolindev.request.PermissionBuilder;
+import app.permission.callback.RequestResultCallback;
+import app.permission.request.ExplainRequester;
+import app.permission.request.SettingsRequester;
+import app.permission.request.PermissionRequest;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseActivity;
 import com.xn.WestBullStock.base.BaseApplication;
@@ -270,30 +270,27 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
           requestCode = mCameraBackImgCode;
         }
 
-        PictureSelector selector = new PictureSelector(CreateAccountActivity3.this);
-        PictureSelectionModel model = new PictureSelectionModel(selector, 1);
-        PictureSelectionConfig config = model.a;
-        config.o = R.style.picture_default_style;
-        config.c0 = true;
-        model.d(GlideImageLoader.getInstance());
-        model.c(true, 30);
-        config = model.a;
-        config.j0 = false;
-        config.B = 4;
-        config.p = 1;
-        config.R_2 = true;
-        config.T = false;
-        config.o0 = true;
+        PictureSelector selector = PictureSelector.create(CreateAccountActivity3.this);
+        PictureSelectionModel model = selector.openGallery(1);
+        model.theme(R.style.picture_default_style);
+        model.isEnableCrop(true);
+        model.imageEngine(GlideImageLoader.getInstance());
+        model.isPageStrategy(true, 30);
+        model.showCropGrid(false);
+        model.imageSpanCount(4);
+        model.selectionMode(1);
+        model.isCompress(true);
+        model.isCamera(false);
+        model.synOrAsy(true);
         String outputPath = AppUtils.getOutputPath(CreateAccountActivity3.this);
-        config = model.a;
-        config.d = outputPath;
-        config.A = 100;
-        config.l0 = false;
-        config.i0 = true;
-        config.m0 = true;
-        config.d0 = true;
-        model.f(1, 1);
-        model.a(requestCode);
+        model.compressSavePath(outputPath);
+        model.minimumCompressSize(100);
+        model.rotateEnabled(false);
+        model.showCropFrame(true);
+        model.scaleEnabled(true);
+        model.freeStyleCropEnabled(true);
+        model.withAspectRatio(1, 1);
+        model.forResult(requestCode);
 
         mCameraChoosePop.dismissPop();
       }
@@ -432,23 +429,23 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
         specialPermissionIdentitySet.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
       }
     }
-    PermissionBuilder permissionRequest = new PermissionBuilder(this, null, permissionIdentitySet,
+    PermissionRequest permissionRequest = new PermissionRequest(this, null, permissionIdentitySet,
         isNeedRequestBackLocation, specialPermissionIdentitySet);
-    permissionRequest.l = new ExplainReasonCallback() {
-      @Override public void onExplainReason(ExplainScope explainRequester,
+    permissionRequest.explainCallback = new ExplainReasonCallback() {
+      @Override public void onExplainReason(ExplainRequester explainRequester,
           List<String> explainList) {
-        explainRequester.showRequestReasonDialog(explainList, getString(R.string.ht_need_permission),
+        explainRequester.showExplainDialog(explainList, getString(R.string.ht_need_permission),
             "ok");
       }
     };
-    permissionRequest.m = new ForwardToSettingsCallback() {
-      @Override public void onForwardToSettings(ForwardScope settingsRequester,
+    permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
+      @Override public void onForwardToSettings(SettingsRequester settingsRequester,
           List<String> needSettingsList) {
-        settingsRequester.showForwardToSettingsDialog(needSettingsList,
+        settingsRequester.showSettingsDialog(needSettingsList,
             getString(R.string.ht_permission_setting), "ok");
       }
     };
-    permissionRequest.request(new RequestCallback() {
+    permissionRequest.request(new RequestResultCallback() {
       @Override public void onResult(boolean isAllGranted, List<String> grantedList,
           List<String> deniedList) {
         if (isAllGranted) {
@@ -598,7 +595,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
   @Override public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
     int mProgressScale = 25;
-    DiskCacheStrategy mDiskCacheStrategy = DiskCacheStrategy.a;
+    DiskCacheStrategy mDiskCacheStrategy = DiskCacheStrategy.ALL;
 
     super.onActivityResult(requestCode, resultCode, data);
 
@@ -608,11 +605,11 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
     }
 
     if (requestCode == mCameraFrontCode) { // 拍摄正面 返回
-      MultiTransformation transformation = new MultiTransformation<>(new g_2(), new t(mProgressScale));
+      MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(mProgressScale));
 
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
-      options.u(transformation, true);
-      options.t(true);
+      options.transform(transformation);
+      options.skipMemoryCache(true);
       options.diskCacheStrategy(mDiskCacheStrategy);
 
       String path = data.getStringExtra("result");
@@ -633,11 +630,11 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       // The path is stored before uploading, so the button refresh in onFinish sees it.
       upCardFront(file1);
     } else if (requestCode == mCameraBackCode) { //拍摄背面 返回
-      MultiTransformation transformation = new MultiTransformation<>(new g_2(), new t(mProgressScale));
+      MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(mProgressScale));
 
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
-      options.u(transformation, true);
-      options.t(true);
+      options.transform(transformation);
+      options.skipMemoryCache(true);
       options.diskCacheStrategy(mDiskCacheStrategy);
 
       String path = data.getStringExtra("result");
@@ -651,16 +648,16 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
     } else if (requestCode == mCameraFrontImgCode) { //相册正面 返回
       if (data != null) {
 
-        MultiTransformation transformation = new MultiTransformation<>(new g_2(), new t(mProgressScale));
+        MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(mProgressScale));
 
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.u(transformation, true);
-        options.t(true);
+        options.transform(transformation);
+        options.skipMemoryCache(true);
         options.diskCacheStrategy(mDiskCacheStrategy);
 
-        selectList = PictureSelector.a(data);
+        selectList = PictureSelector.obtainMultipleResult(data);
         // Only the first selected item is used.
-        String path = selectList.get(0).e;
+        String path = selectList.get(0).getCompressPath();
 
         Glide.with(this).load(path).apply(options).into(btnCardFront);
         txtChange1.setVisibility(View.VISIBLE);
@@ -680,15 +677,15 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
     } else if (requestCode == mCameraBackImgCode) { //相册背面 返回
 
       if (data != null) {
-        MultiTransformation transformation = new MultiTransformation<>(new g_2(), new t(mProgressScale));
+        MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(mProgressScale));
 
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.u(transformation, true);
-        options.t(true);
+        options.transform(transformation);
+        options.skipMemoryCache(true);
         options.diskCacheStrategy(mDiskCacheStrategy);
 
-        selectList = PictureSelector.a(data);
-        String path = selectList.get(0).e;
+        selectList = PictureSelector.obtainMultipleResult(data);
+        String path = selectList.get(0).getCompressPath();
 
         Glide.with(this).load(path).apply(options).into(btnCardBack);
 
@@ -722,6 +719,6 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
 
   @Override public void onDestroy() {
     super.onDestroy();
-    Glide.c(this).b();
+    Glide.get(this).clearMemory();
   }
 }

@@ -1,14 +1,16 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import a.e.a.l.j.k_2;
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
-import a.f.a.d.e_2;
-import a.j.a.h.h.d_2;
-import app.permission.callback.a_2;
-import app.permission.request.b_2;
-import app.permission.request.c_2;
-import app.permission.request.f_2;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import app.permission.callback.ExplainReasonCallback;
+import app.permission.request.ExplainRequester;
+import app.permission.request.SettingsRequester;
+import app.permission.request.PermissionRequest;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -123,7 +125,7 @@ public class CreateAccountActivity4 extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        k_2 diskCacheStrategy = k_2.a;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed capture leaves the preview, the stored paths and the Next button
         // as they were.
@@ -153,11 +155,11 @@ public class CreateAccountActivity4 extends BaseActivity {
             int dp_97 = DensityUtils.dip2px(getApplicationContext(), 97);
             Bitmap scaledBitmap = FaceSDKManager.getInstance().scaleImage(bitmap, dp_97, dp_97);
             // Preview options are built the same way in both branches, so change them together.
-            a.e.a.p.a_2<a.e.a.p.e_2> imageOptions = new a.e.a.p.e_2();
-            imageOptions.u(new a.e.a.l.c_2<>(new g_2(), new t(500)), true);
-            imageOptions.t(true);
-            imageOptions.f(diskCacheStrategy);
-            a.e.a.c_2.h(this).e(scaledBitmap).a(imageOptions).C(imgFaceLive);
+            com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> imageOptions = new com.bumptech.glide.request.RequestOptions();
+            imageOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(500)));
+            imageOptions.skipMemoryCache(true);
+            imageOptions.diskCacheStrategy(diskCacheStrategy);
+            com.bumptech.glide.Glide.with(this).load(scaledBitmap).apply(imageOptions).into(imgFaceLive);
             // Fixed name in the cache dir, so each capture overwrites the last. It must be set
             // before h264ToMp4 and upFace, which both read it.
             mMp4Path = getCacheDir().getAbsolutePath() + "/face.mp4";
@@ -174,11 +176,11 @@ public class CreateAccountActivity4 extends BaseActivity {
             Bitmap bitmap = base64ToBitmap(bitmapStr);
             int dp_97 = DensityUtils.dip2px(getApplicationContext(), 97);
             Bitmap scaledBitmap = FaceSDKManager.getInstance().scaleImage(bitmap, dp_97, dp_97);
-            a.e.a.p.a_2<a.e.a.p.e_2> imageOptions = new a.e.a.p.e_2();
-            imageOptions.u(new a.e.a.l.c_2<>(new g_2(), new t(500)), true);
-            imageOptions.t(true);
-            imageOptions.f(diskCacheStrategy);
-            a.e.a.c_2.h(this).e(scaledBitmap).a(imageOptions).C(imgFaceLive);
+            com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> imageOptions = new com.bumptech.glide.request.RequestOptions();
+            imageOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(500)));
+            imageOptions.skipMemoryCache(true);
+            imageOptions.diskCacheStrategy(diskCacheStrategy);
+            com.bumptech.glide.Glide.with(this).load(scaledBitmap).apply(imageOptions).into(imgFaceLive);
             imaResult(scaledBitmap);
         }
     }
@@ -198,13 +200,13 @@ public class CreateAccountActivity4 extends BaseActivity {
             if (h264File.length() == 0L) {
                 return;
             }
-            a.j.a.h.i.d.c_2 track = new a.j.a.h.i.d.c_2(new a.j.a.f_2(h264Path));
-            a.j.a.h.c_2 movie = new a.j.a.h.c_2();
-            movie.a(track);
-            e_2 container = new d_2().a(movie);
+            com.googlecode.mp4parser.authoring.tracks.h264.H264TrackImpl track = new com.googlecode.mp4parser.authoring.tracks.h264.H264TrackImpl(new com.googlecode.mp4parser.FileDataSourceImpl(h264Path));
+            com.googlecode.mp4parser.authoring.Movie movie = new com.googlecode.mp4parser.authoring.Movie();
+            movie.addTrack(track);
+            Container container = new DefaultMp4Builder().build(movie);
             // FileOutputStream truncates, so an existing face.mp4 is replaced.
             FileChannel channel = new FileOutputStream(new File(mMp4Path)).getChannel();
-            ((a.j.a.d_2) container).g(channel);
+            ((com.googlecode.mp4parser.BasicContainer) container).writeContainer(channel);
             channel.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -238,9 +240,9 @@ public class CreateAccountActivity4 extends BaseActivity {
         }
 
         //图片压缩
-        h.a.a.a_2 compressor = h.a.a.a_2.a(this, file);
-        compressor.b.c = 3;
-        compressor.b(new h.a.a.f_2() {
+        me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, file);
+        compressor.putGear(me.shaohui.advancedluban.Luban.THIRD_GEAR);
+        compressor.launch(new me.shaohui.advancedluban.OnMultiCompressListener() {
             @Override
             public void onStart() {
 
@@ -355,24 +357,24 @@ public class CreateAccountActivity4 extends BaseActivity {
                 backgroundPermissionSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
         }
-        f_2 permissionRequest = new f_2(this, null, newPermissionSet, needBackgroundLocationPermission, backgroundPermissionSet);
-        permissionRequest.l = new a_2() {
+        PermissionRequest permissionRequest = new PermissionRequest(this, null, newPermissionSet, needBackgroundLocationPermission, backgroundPermissionSet);
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
 
             @Override
-            public void onExplainReason(b_2 requester, List<String> deniedList) {
+            public void onExplainReason(ExplainRequester requester, List<String> deniedList) {
                 // Shows the rationale for denied permissions before asking again.
-                requester.a(deniedList, getString(R.string.permission_tips_title), "ok");
+                requester.showExplainDialog(deniedList, getString(R.string.permission_tips_title), "ok");
             }
         };
-        permissionRequest.m = new a.p.a.a.b_2() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
 
             @Override
-            public void onForwardToSettings(c_2 requester, List<String> deniedList) {
+            public void onForwardToSettings(SettingsRequester requester, List<String> deniedList) {
                 // Permissions that can no longer be requested lead to the settings prompt.
-                requester.a(deniedList, getString(R.string.permission_tips), "ok");
+                requester.showSettingsDialog(deniedList, getString(R.string.permission_tips), "ok");
             }
         };
-        permissionRequest.b(new a.p.a.a.c_2() {
+        permissionRequest.request(new RequestResultCallback() {
 
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -564,7 +566,7 @@ public class CreateAccountActivity4 extends BaseActivity {
 
         // 释放FaceSDKManager资源
         FaceSDKManager.getInstance().release();
-        a.e.a.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override

@@ -1,16 +1,18 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.ui.text.util.StringUtils;
-import a.e.a.l.j.k_2;
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
-import a.e.a.p.e_2;
-import a.n.a.a.p0;
-import a.n.a.a.q0;
-import app.permission.callback.a_2;
-import app.permission.request.b_2;
-import app.permission.request.c_2;
-import app.permission.request.f_2;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import app.util.StringUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import app.permission.callback.ExplainReasonCallback;
+import app.permission.request.ExplainRequester;
+import app.permission.request.SettingsRequester;
+import app.permission.request.PermissionRequest;
 import app.image.loader.GlideImageLoader;
 import app.image.loader.NumberUtils;
 import app.config.globals.GlobalData;
@@ -115,31 +117,28 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
             @Override
             public void openAlbumClick(int layoutIdType) {
                 // 打开相册选择图片，结果在 onActivityResult 中以 188 返回
-                q0 selector = new q0(CreateAccountActivity5.this);
-                p0 model = new p0(selector, 1);
-                PictureSelectionConfig config = model.a;
-                config.o = 2131886797;
-                config.c0 = true;
-                model.d(GlideImageLoader.getInstance());
-                model.c(true, 30);
-                config = model.a;
-                config.j0 = false;
-                config.B = 4;
-                config.p = 1;
-                config.R_2 = true;
-                config.T = false;
-                config.o0 = true;
+                PictureSelector selector = PictureSelector.create(CreateAccountActivity5.this);
+                PictureSelectionModel model = selector.openGallery(1);
+                model.theme(2131886797);
+                model.isEnableCrop(true);
+                model.imageEngine(GlideImageLoader.getInstance());
+                model.isPageStrategy(true, 30);
+                model.showCropGrid(false);
+                model.imageSpanCount(4);
+                model.selectionMode(1);
+                model.isCompress(true);
+                model.isCamera(false);
+                model.synOrAsy(true);
                 String cachePath = AppUtils.getCacheDirPath(CreateAccountActivity5.this);
-                config = model.a;
-                config.d = cachePath;
-                config.A = 100;
-                config.l0 = false;
-                config.i0 = true;
-                config.m0 = true;
-                config.d0 = true;
-                model.f(1, 1);
+                model.compressSavePath(cachePath);
+                model.minimumCompressSize(100);
+                model.rotateEnabled(false);
+                model.showCropFrame(true);
+                model.scaleEnabled(true);
+                model.freeStyleCropEnabled(true);
+                model.withAspectRatio(1, 1);
                 // 188 must match the case in onActivityResult, or the picked image is ignored.
-                model.a(188);
+                model.forResult(188);
                 mCameraChoosePop.dismissPop();
             }
 
@@ -203,7 +202,7 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        k_2 mRequestOptions = k_2.a;
+        DiskCacheStrategy mRequestOptions = DiskCacheStrategy.ALL;
         // Any result other than RESULT_OK, including a cancel, returns here and leaves the current
         // image as it is.
         super.onActivityResult(requestCode, resultCode, data);
@@ -215,14 +214,14 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
             case 188://相册返回
 
                 if (resultCode == RESULT_OK && data != null) {
-                    e_2 imageOptions_1 = new e_2();
-                    imageOptions_1.u(new a.e.a.l.c_2<>(new g_2(), new t(24)), true);
-                    imageOptions_1.t(true);
-                    imageOptions_1.f(mRequestOptions);
-                    selectList = q0.a(data);
+                    RequestOptions imageOptions_1 = new RequestOptions();
+                    imageOptions_1.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(24)));
+                    imageOptions_1.skipMemoryCache(true);
+                    imageOptions_1.diskCacheStrategy(mRequestOptions);
+                    selectList = PictureSelector.obtainMultipleResult(data);
                     // Selection is limited to one item, so only the first entry is read.
-                    String albumPath = selectList.get(0).e;
-                    a.e.a.c_2.h(this).h(albumPath).a(imageOptions_1).C(btnBank);
+                    String albumPath = selectList.get(0).getCompressPath();
+                    com.bumptech.glide.Glide.with(this).load(albumPath).apply(imageOptions_1).into(btnBank);
                     //设置显示更换按钮
                     txtChange1.setVisibility(View.VISIBLE);
                     //缓存银行卡地址
@@ -235,13 +234,13 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
                 break;
             case 1000:
                 if (resultCode == RESULT_OK) {
-                    e_2 imageOptions_1 = new e_2();
-                    imageOptions_1.u(new a.e.a.l.c_2<>(new g_2(), new t(24)), true);
-                    imageOptions_1.t(true);
-                    imageOptions_1.f(mRequestOptions);
+                    RequestOptions imageOptions_1 = new RequestOptions();
+                    imageOptions_1.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(24)));
+                    imageOptions_1.skipMemoryCache(true);
+                    imageOptions_1.diskCacheStrategy(mRequestOptions);
                     // The image path from the camera screen arrives in the "result" extra.
                     String fileName = data.getStringExtra("result");
-                    a.e.a.c_2.h(this).h(fileName).a(imageOptions_1).C(btnBank);
+                    com.bumptech.glide.Glide.with(this).load(fileName).apply(imageOptions_1).into(btnBank);
                     //设置显示更换按钮
                     txtChange1.setVisibility(View.VISIBLE);
                     //缓存银行卡地址
@@ -272,23 +271,23 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
                 dangerousPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
         }
-        f_2 permissionRequest = new f_2(this, null, permissions, forwardToSettings, dangerousPermissions);
-        permissionRequest.l = new a_2() {
+        PermissionRequest permissionRequest = new PermissionRequest(this, null, permissions, forwardToSettings, dangerousPermissions);
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(b_2 explainRequester, List<String> deniedList) {
-                explainRequester.a(deniedList, getString(2131821775), "ok");
+            public void onExplainReason(ExplainRequester explainRequester, List<String> deniedList) {
+                explainRequester.showExplainDialog(deniedList, getString(2131821775), "ok");
             }
         };
 
-        permissionRequest.m = new a.p.a.a.b_2() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(c_2 settingsRequester, List<String> deniedList) {
-                settingsRequester.a(deniedList, getString(2131821776), "ok");
+            public void onForwardToSettings(SettingsRequester settingsRequester, List<String> deniedList) {
+                settingsRequester.showSettingsDialog(deniedList, getString(2131821776), "ok");
             }
         };
 
 
-        permissionRequest.b(new a.p.a.a.c_2() {
+        permissionRequest.request(new RequestResultCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> deniedList, List<String> deniedPermanentList) {
                 // A partial grant counts as a denial: a message is shown and no popup opens.

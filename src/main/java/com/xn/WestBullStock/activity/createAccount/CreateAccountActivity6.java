@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.common.widget.text.StringUtils;
-import app.data.prefs.SpUtils;
+import app.util.StringUtils;
+import app.storage.prefs.SpUtils;
 import app.config.globals.GlobalData;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
@@ -824,7 +824,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case nianjun:
                 txtNianjun.setText(text);
-                GlobalData.annualAmount = position;
+                GlobalData.filterIndex = position;
                 break;
             case mudi:
                 txtMudi.setText(text);

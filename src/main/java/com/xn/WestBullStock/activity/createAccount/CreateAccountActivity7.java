@@ -2,6 +2,7 @@ package com.xn.WestBullStock.activity.createAccount;
 
 import appcore.ui.view.input.InputUtils;
 import appcore.shared.common.data.AccountData;
+import app.config.globals.GlobalData;
 import app.stock.optional.AppUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
@@ -367,69 +368,69 @@ public class CreateAccountActivity7 extends BaseActivity implements TextWatcher,
         // When the box is ticked only hasInfo is cleared, and older values remain in the
         // declaration.
         if (!checkBottom1.isChecked()) {
-            AccountData.declaration1.setHasInfo(true);
-            AccountData.declaration1.setValue1(editName1.getText().toString());
-            AccountData.declaration1.setValue2(editRelation1.getText().toString());
+            GlobalData.createActInfoA.setHasInfo(true);
+            GlobalData.createActInfoA.setValue1(editName1.getText().toString());
+            GlobalData.createActInfoA.setValue2(editRelation1.getText().toString());
         } else {
-            AccountData.declaration1.setHasInfo(false);
+            GlobalData.createActInfoA.setHasInfo(false);
         }
 
         if (!checkBottom2.isChecked()) {
-            AccountData.declaration2.setHasInfo(true);
-            AccountData.declaration2.setValue1(editName2.getText().toString());
-            AccountData.declaration2.setValue2(editNum2.getText().toString());
-            AccountData.declaration2.setValue3(editRelation2.getText().toString());
+            GlobalData.createActInfoB.setHasInfo(true);
+            GlobalData.createActInfoB.setValue1(editName2.getText().toString());
+            GlobalData.createActInfoB.setValue2(editNum2.getText().toString());
+            GlobalData.createActInfoB.setValue3(editRelation2.getText().toString());
         } else {
-            AccountData.declaration2.setHasInfo(false);
+            GlobalData.createActInfoB.setHasInfo(false);
         }
 
         if (!checkBottom3.isChecked()) {
-            AccountData.declaration3.setHasInfo(true);
-            AccountData.declaration3.setValue1(editName3.getText().toString());
-            AccountData.declaration3.setValue2(editNum3.getText().toString());
-            AccountData.declaration3.setValue3(editRelation3.getText().toString());
+            GlobalData.createActInfoC.setHasInfo(true);
+            GlobalData.createActInfoC.setValue1(editName3.getText().toString());
+            GlobalData.createActInfoC.setValue2(editNum3.getText().toString());
+            GlobalData.createActInfoC.setValue3(editRelation3.getText().toString());
         } else {
-            AccountData.declaration3.setHasInfo(false);
+            GlobalData.createActInfoC.setHasInfo(false);
         }
 
         if (!checkBottom4.isChecked()) {
-            AccountData.declaration4.setHasInfo(true);
-            AccountData.declaration4.setValue1(editName4.getText().toString());
-            AccountData.declaration4.setValue2(editNum4.getText().toString());
+            GlobalData.createActInfoD.setHasInfo(true);
+            GlobalData.createActInfoD.setValue1(editName4.getText().toString());
+            GlobalData.createActInfoD.setValue2(editNum4.getText().toString());
         } else {
-            AccountData.declaration4.setHasInfo(false);
+            GlobalData.createActInfoD.setHasInfo(false);
         }
 
         if (!checkBottom5.isChecked()) {
-            AccountData.declaration5.setHasInfo(true);
-            AccountData.declaration5.setValue1(editName5.getText().toString());
-            AccountData.declaration5.setValue2(editNum5.getText().toString());
+            GlobalData.createActInfoE.setHasInfo(true);
+            GlobalData.createActInfoE.setValue1(editName5.getText().toString());
+            GlobalData.createActInfoE.setValue2(editNum5.getText().toString());
         } else {
-            AccountData.declaration5.setHasInfo(false);
+            GlobalData.createActInfoE.setHasInfo(false);
         }
 
         if (!checkBottom6.isChecked()) {
-            AccountData.declaration6.setHasInfo(true);
-            AccountData.declaration6.setValue1(editName6.getText().toString());
+            GlobalData.createActInfoF.setHasInfo(true);
+            GlobalData.createActInfoF.setValue1(editName6.getText().toString());
         } else {
-            AccountData.declaration6.setHasInfo(false);
+            GlobalData.createActInfoF.setHasInfo(false);
         }
 
         if (!checkBottom7.isChecked()) {
-            AccountData.declaration7.setHasInfo(true);
-            AccountData.declaration7.setValue1(editName7.getText().toString());
+            GlobalData.createActInfoG.setHasInfo(true);
+            GlobalData.createActInfoG.setValue1(editName7.getText().toString());
         } else {
-            AccountData.declaration7.setHasInfo(false);
+            GlobalData.createActInfoG.setHasInfo(false);
         }
 
         if (!checkBottom8.isChecked()) { //是否是政治公众人物
-            AccountData.declaration8.setHasInfo(true);
-            AccountData.declaration8.setValue1(editName8.getText().toString());
-            AccountData.declaration8.setValue2(editWork8.getText().toString());
-            AccountData.declaration8.setValue3(editYear8.getText().toString());
-            AccountData.declaration8.setValue4(editRelation8.getText().toString());
+            GlobalData.createActInfoH.setHasInfo(true);
+            GlobalData.createActInfoH.setValue1(editName8.getText().toString());
+            GlobalData.createActInfoH.setValue2(editWork8.getText().toString());
+            GlobalData.createActInfoH.setValue3(editYear8.getText().toString());
+            GlobalData.createActInfoH.setValue4(editRelation8.getText().toString());
         } else {
-            AccountData.declaration8.setHasInfo(false);
+            GlobalData.createActInfoH.setHasInfo(false);
         }
         // Every text field is sent whatever its checkbox state. The server receives text typed
         // into hidden sections too; AccountData.hasInfo is the only record of which sections

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.shared.text.helper.StringUtils;
+import app.util.StringUtils;
 import app.image.loader.AudioPlayer;
 import app.image.loader.NumberUtils;
 import app.config.globals.GlobalData;

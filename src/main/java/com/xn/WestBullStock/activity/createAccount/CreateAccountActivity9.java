@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount;
 
-import app.shared.support.utils.StringUtils;
+import app.util.StringUtils;
 import app.config.globals.GlobalData;
 import app.image.loader.NumberUtils;
 import app.image.loader.OnSpanClickListener;
@@ -53,6 +53,8 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
     public TextView btnNext;
     @BindView(R.id.check1)
     public CheckBox check1;
+    @BindView(R.id.txtContent1)
+    public TextView txtContent1;
     @BindView(R.id.txt_content2)
     public TextView txtContent2;
     @BindView(R.id.edit_name1)

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.dordeTec;
 
-import app.lang.text.util.StringUtils;
-import app.common.util.ObjectUtils;
+import app.util.StringUtils;
+import app.util.common.ObjectUtils;
 import app.data.InfoDatabase;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;

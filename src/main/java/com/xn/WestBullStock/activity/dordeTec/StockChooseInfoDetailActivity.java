@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.activity.dordeTec;
 
-import a.r.a.b.c.b.RefreshLayout;
-import a.r.a.b.c.d.OnLoadMoreListener;
-import a.r.a.b.c.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.stock.optional.AppUtils;
 import app.data.InfoDatabase;
 import app.net.AuthHttpClient;
@@ -192,7 +192,7 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
         initList();
     }
     private void getStockList(QueryChooseListBean.DataBean.RecordsBean.StrategyBean strategyBean){
-        if(!mRefreshLayout.s()){
+        if(!mRefreshLayout.isRefreshing()){
             showDialog();
         }
         // Every sort change and every pull-to-refresh restarts from page 1. onSuccess then sees
@@ -458,9 +458,9 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
             // incremented after the records are applied. A value above 1 therefore means this is a
             // load-more response, and 1 means a first load or a refresh.
             if(page > 1){
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             }else{
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             if(bean.getData().getRecords()!=null && bean.getData().getRecords().size()>0){
                 layHaveData.setVisibility(View.VISIBLE);
@@ -505,19 +505,19 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
 
     private void initRefresh() {
         // Pull-to-refresh reloads from page 1 with the current sort.
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getStockList(mStrategyBean.getStrategy());
             }
-        };
+        });
         // Load-more asks for the page held in page, with the same sort as the rows already shown.
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMoreData(mStrategyBean.getStrategy());
-                ((SmartRefreshLayout) refreshlayout).i(5000);
+                ((SmartRefreshLayout) refreshlayout).finishLoadMore(5000);
             }
         });
     }

@@ -6,11 +6,11 @@ import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.image.loader.NumberUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.helper.string.builder.StringUtils;
+import app.util.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.utils.common.ObjectUtils;
+import app.util.common.ObjectUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,7 +135,7 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
     }
 
     private void getStockChooseList() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         // Reset before the params are built, so a reload always asks for page 1, even after
@@ -160,9 +160,9 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
 
         QueryChooseListBean queryChooseListBean = AppUtils.fromJson(result, QueryChooseListBean.class);
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         } else {
-            mRefreshLayout.o(true);
+            mRefreshLayout.finishRefresh(true);
         }
 
         List<QueryChooseListBean.DataBean.RecordsBean> beanList = queryChooseListBean.getData().getRecords();
@@ -322,18 +322,18 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
 
     private void initRefresh() {
         // Pull-to-refresh always goes back to page 1 through the full reload.
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getStockChooseList();
             }
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
     }

@@ -125,7 +125,7 @@ public class ZiMuChooseIndustryActivity extends BaseActivity {
         cursor.close();
         // Sorting must finish before the adapter gets the list, because section lookups and item
         // clicks both use positions in this same order.
-        Collections.sort(list, IndustryLetterComparator.INSTANCE);
+        Collections.sort(list, IndustryLetterComparator.instance);
         allBeanList = list;
         AppUtils.toJson(list);
         mAdapter = new ChooseIndustryAdapter(this);

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.guide;
 
-import lib.util.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 
 import android.os.Bundle;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.transition.R;
+import com.xn.WestBullStock.R;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.transition.R;
+import com.xn.WestBullStock.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -173,7 +173,7 @@ public class OpenRealTImeMarketActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishRefresh();
                     RealTimeStatusBean resultBean = AppUtils.fromJson(response, RealTimeStatusBean.class);
                     // Null data leaves the previous status and views as they were.
                     if (resultBean.getData() != null) {
@@ -191,14 +191,14 @@ public class OpenRealTImeMarketActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getStatus();
             }
 
-        };
+        });
 
     }
 

@@ -86,8 +86,8 @@ public class OrderActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.l();
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(true);
                     RealMarketOrderBean dataBeans = AppUtils.fromJson(response, RealMarketOrderBean.class);
                     if (dataBeans.getData() != null && dataBeans.getData().getRecords() != null && dataBeans.getData().getRecords().size() > 0) {
                         // On the first page the old rows are cleared before the new ones are
@@ -103,9 +103,9 @@ public class OrderActivity extends BaseActivity {
                         // so paging stops.
                         if (dataBeans.getData().getTotal() > pageSize * page) {
                             page += 1;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                         } else {
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                     } else {
                         // An empty first page shows the no-data view. An empty later page leaves
@@ -132,23 +132,23 @@ public class OrderActivity extends BaseActivity {
 
     private void initRefresh() {
 
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 refreshData();
-            }
-        };
-
-        mRefreshLayout.x(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                loadMoreData();
-                ((SmartRefreshLayout) refreshlayout).i(5000);
             }
         });
 
-        mRefreshLayout.w(true);
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                loadMoreData();
+                ((SmartRefreshLayout) refreshlayout).finishLoadMore(5000);
+            }
+        });
+
+        mRefreshLayout.setNoMoreData(true);
     }
 
 

@@ -205,18 +205,18 @@ public class HotRankingListActivity extends BaseActivity implements AuthHttpClie
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {//刷新
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getIndustryInfo();
             }
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
     }
@@ -226,7 +226,7 @@ public class HotRankingListActivity extends BaseActivity implements AuthHttpClie
      * 获取行业数据
      */
     private void getIndustryInfo() {
-        if (!mRefreshLayout.s()) showDialog();
+        if (!mRefreshLayout.isRefreshing()) showDialog();
         // Every call restarts from page 1, and onSuccess clears the list before adding a page-1
         // result.
         page = 1;//刷新为第一页
@@ -307,9 +307,9 @@ public class HotRankingListActivity extends BaseActivity implements AuthHttpClie
             // page has not been advanced yet at this point, so page > 1 means this response
             // answers a load-more request.
             if (page > 1) {//加载下一页
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {//第一次加载
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
 
             // An empty or null record list leaves both the shown rows and page unchanged.

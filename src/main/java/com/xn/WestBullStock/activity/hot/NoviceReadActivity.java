@@ -1,7 +1,6 @@
 package com.xn.WestBullStock.activity.hot;
 
-import a.t.a.b_2;
-import a.t.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.net.ApiUrls;
 
 import android.content.Context;
@@ -83,10 +82,10 @@ public class NoviceReadActivity extends BaseActivity {
         // initVideo must run first, because playVideo reuses the builder and orientationUtils it
         // creates.
         initVideo();
-        b_2 videoManager = c_2.c();
+        GSYVideoManager videoManager = GSYVideoManager.instance();
         Context applicationContext = getApplicationContext();
         Objects.requireNonNull(videoManager);
-        videoManager.a_5 = applicationContext.getApplicationContext();
+        videoManager.initContext(applicationContext.getApplicationContext());
         playVideo(ApiUrls.NOVICE_VIDEO_ONE);
     }
 
@@ -97,8 +96,8 @@ public class NoviceReadActivity extends BaseActivity {
             orientationUtils.backToProtVideo();
         }
 
-        // When c_2.b returns true, the back press ends here and the activity stays open.
-        if (c_2.b(this)) {
+        // When backFromWindowFull returns true, the back press ends here and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -239,7 +238,7 @@ public class NoviceReadActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d();
+        GSYVideoManager.releaseAllVideos();
 
         // Stops orientation listening when the screen is destroyed.
         if (orientationUtils != null) {

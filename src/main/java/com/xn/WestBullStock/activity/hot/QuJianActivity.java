@@ -177,7 +177,7 @@ public class QuJianActivity extends BaseActivity implements AuthHttpClient.Resul
     }
 
     private void getQuJianInfo() {
-            if (!mRefreshLayout.s()) {
+            if (!mRefreshLayout.isRefreshing()) {
                 showDialog();
             }
             // Every query through here restarts at page 1, so a filter or sort change asks for the
@@ -194,18 +194,18 @@ public class QuJianActivity extends BaseActivity implements AuthHttpClient.Resul
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getQuJianInfo();
             }
-        };
+        });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
     }
@@ -296,9 +296,9 @@ public class QuJianActivity extends BaseActivity implements AuthHttpClient.Resul
             QuJianListBean quJianListBean = AppUtils.fromJson(response, QuJianListBean.class);
             quJianListBean.getData().setTypeTime(mTime);
             if (page > 1)
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             else
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             // Null or empty records leave both the list and page untouched, so the next load-more
             // asks for the same page again.
             if (quJianListBean.getData().getRecords() != null && quJianListBean.getData().getRecords().size() > 0){

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.time.util.DateTimeUtil;
+import app.utils.common.DateTimeUtil;
 import app.data.InfoDatabase;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
@@ -685,13 +685,13 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             }
         });
 
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 reFreshData();
             }
-        };
+        });
     }
 
     /**
@@ -848,9 +848,9 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             if (checkResponseCode(result)) {
                 mIndustryInfoBean = AppUtils.fromJson(result, IndustryInfoBean.class);
                 if (page > 1) {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                 } else {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                 }
                 // An empty or null record list leaves the rows and page as they are. The next
                 // load-more asks for the same page again.
@@ -890,9 +890,9 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             if (checkResponseCode(result)) {
                 mIndexStockBean = AppUtils.fromJson(result, IndexStockBean.class);
                 if (page > 1) {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                 } else {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                 }
                 if (mIndexStockBean.getData().getRecords() != null && mIndexStockBean.getData().getRecords().size() > 0) {
                     if (page == 1) {
@@ -937,7 +937,7 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
         } else {
             loadMoreIndexData();
         }
-        ((SmartRefreshLayout) refreshLayout).i(5000);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
     }
 
     /**

@@ -156,21 +156,21 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
 
     //初始化刷新
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener()
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener()
         {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5 * 1000);
+                mRefreshLayout.finishRefresh(5 * 1000);
                 getIndustryInfo();
             }
-        };
+        });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
         {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout)
             {
                 loadMoreData();
-                mRefreshLayout.i(5 * 1000);
+                mRefreshLayout.finishLoadMore(5 * 1000);
             }
         });
     }
@@ -204,9 +204,9 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
 
         // page still holds the number just requested, because it is advanced further down.
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         } else {
-            mRefreshLayout.o(true);
+            mRefreshLayout.finishRefresh(true);
         }
 
         // Only a page with rows replaces the list (page 1) or extends it, and only then is page
@@ -248,7 +248,7 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
      * refresh button and every sort change.
      */
     private void getIndustryInfo() {
-        if (mRefreshLayout.s()) {//如果当前为刷新状态
+        if (mRefreshLayout.isRefreshing()) {//如果当前为刷新状态
         } else {
             showDialog();
         }
@@ -319,7 +319,7 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
                                 mAdapter.getData().get(i).setTodayPriceChangeRate(smb.msg.getPriceChangeRate());//更新涨跌幅
                                 mAdapter.getData().get(i).setTodayPriceChange(smb.msg.getPriceChange());//更新涨跌额
                                 // The redraw of row i is posted to the UI thread.
-                                runOnUiThread(new IndustryInfoNotifyTask(this, i));
+                                runOnUiThread(new IndustryInfoNotifyTask(IndustryInfoActivity.this, i));
                             }
                         }
                         break;

@@ -97,18 +97,18 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
             }
         });
 
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getIndustryList();
             }
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout mRefreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) mRefreshLayout).i(5000);
+                ((SmartRefreshLayout) mRefreshLayout).finishLoadMore(5000);
             }
         });
         getIndustryList();
@@ -154,7 +154,7 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
      * 行业列表
      */
     private void getIndustryList() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         // Reset before the request so onSuccess treats the reply as a fresh first page and clears
@@ -195,9 +195,9 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
         if (checkResponseCode(response)) {
             mIndustryInfoBean = AppUtils.fromJson(response, IndustryListBean.class);
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             if (mIndustryInfoBean.getData().getRecords() != null && mIndustryInfoBean.getData().getRecords().size() > 0) {
                 // Only a non-empty first page clears the rows. An empty first page leaves the
@@ -280,7 +280,7 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
                                 // The row data is already updated, so the task posted for row i
                                 // sees the new rate. Here this is the listener instance, not the
                                 // activity.
-                                runOnUiThread(new IndustryListNotifyTask(this, i));
+                                runOnUiThread(new IndustryListNotifyTask(IndustryListActivity.this, i));
                             }
                         }
                         break;

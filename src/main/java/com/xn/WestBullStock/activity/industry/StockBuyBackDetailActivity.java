@@ -162,13 +162,13 @@ public class StockBuyBackDetailActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             getData();
-        };
-        mRefreshLayout.x(refreshLayout -> {
+        });
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            ((SmartRefreshLayout) refreshLayout).i(5000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
         });
     }
 
@@ -198,7 +198,7 @@ public class StockBuyBackDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                     BuyBackBean buyBackBean = AppUtils.fromJson(response, BuyBackBean.class);
                     if (buyBackBean.getData() != null && buyBackBean.getData().size() > 0) {
 
@@ -237,7 +237,7 @@ public class StockBuyBackDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishRefresh();
 
                     BuyBackBean buyBackBean = AppUtils.fromJson(response, BuyBackBean.class);
                     // An empty reply keeps the old rows, and page stays at 1.

@@ -100,7 +100,7 @@ public class StockDividendDetailActivity extends BaseActivity {
             public void onSuccess(String response) {
 
                 if (checkResponseCode(response)){
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishRefresh();
                     DividendDistributionBean bean = AppUtils.fromJson(response, DividendDistributionBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         dataList.clear();
@@ -110,7 +110,7 @@ public class StockDividendDetailActivity extends BaseActivity {
                         nameAdapter.setDataList(dataList);
                         contentAdapter.setDataList(dataList);
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -145,13 +145,13 @@ public class StockDividendDetailActivity extends BaseActivity {
     private void initRefresh() {
 
         // Pull-to-refresh restarts from page 1. Load-more requests whatever page currently holds.
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             getData();
-        };
-        mRefreshLayout.x(refreshLayout -> {
+        });
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            ((SmartRefreshLayout) refreshLayout).i(5000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
         });
     }
 
@@ -170,7 +170,7 @@ public class StockDividendDetailActivity extends BaseActivity {
             public void onSuccess(String response) {
 
                 if (checkResponseCode(response)){
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                     DividendDistributionBean bean = AppUtils.fromJson(response, DividendDistributionBean.class);
                     // An empty page does not advance page, so the same page number is requested
                     // next time.
@@ -179,9 +179,9 @@ public class StockDividendDetailActivity extends BaseActivity {
                         nameAdapter.setDataMore(bean.getData());
                         contentAdapter.setDataMore(bean.getData());
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     }else {
-                        mRefreshLayout.w(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }
             }

@@ -97,7 +97,7 @@ public class StockEquityChangeDetailActivity extends BaseActivity {
             public void onSuccess(String response) {
 
                 if (checkResponseCode(response)){
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishRefresh();
                     EquityChangeBean bean = AppUtils.fromJson(response, EquityChangeBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         dataList.clear();
@@ -135,13 +135,13 @@ public class StockEquityChangeDetailActivity extends BaseActivity {
     private void initRefresh() {
 
         // Pull-to-refresh reloads from page 1. Load-more fetches the page currently held in page.
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             getData();
-        };
-        mRefreshLayout.x(refreshLayout -> {
+        });
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            ((SmartRefreshLayout) refreshLayout).i(5000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
         });
     }
 
@@ -160,7 +160,7 @@ public class StockEquityChangeDetailActivity extends BaseActivity {
             public void onSuccess(String response) {
 
                 if (checkResponseCode(response)){
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                     EquityChangeBean bean = AppUtils.fromJson(response, EquityChangeBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         dataList.addAll(bean.getData());

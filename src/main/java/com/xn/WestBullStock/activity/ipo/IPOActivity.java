@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.shared.code.support.StringUtils;
+import app.util.StringUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -202,7 +202,7 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
      * their current text.
      */
     private void getTotalNum() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         AuthHttpClient.getInstance().get(this, ApiUrls.IPO_TOTAL_NUM, null, new AuthHttpClient.ResultCallback() {
@@ -232,10 +232,10 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
      * calls back to stop the indicator.
      */
     private void initRefresh() {
-        mRefreshLayout.c0 = (new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 // Indices outside 0..3 fall through and refresh nothing.
                 int index = scrollView.getCurrentItem();
                 switch (index) {
@@ -254,11 +254,11 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
                 }
             }
         });
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
     }
@@ -371,14 +371,14 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
     @Override
     public void onFinishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.o(true);
+            mRefreshLayout.finishRefresh(true);
         }
     }
 
     @Override
     public void onFinishLoadMore() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         }
     }
 }

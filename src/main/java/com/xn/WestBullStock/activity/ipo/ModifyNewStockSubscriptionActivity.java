@@ -1,13 +1,13 @@
 package com.xn.WestBullStock.activity.ipo;
 
 import shared.outline.text.builder.StringBuilders;
-import shared.image.loader.ImageLoader;
-import shared.image.loader.request.ImageOptions;
+import app.image.ImageLoader;
+import app.image.options.ImageOptions;
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 import app.image.loader.NumberUtils;
-import eventing.bus.core.EventBusUtil;
+import app.event.EventBusUtil;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -114,7 +114,7 @@ public class NewStockBuyRecordListActivity extends BaseActivity implements AuthH
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5 * 1000);
+                mRefreshLayout.finishRefresh(5 * 1000);
                 getRecordList();
             }
         });
@@ -122,7 +122,7 @@ public class NewStockBuyRecordListActivity extends BaseActivity implements AuthH
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5 * 1000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5 * 1000);
             }
         });
     }
@@ -139,7 +139,7 @@ public class NewStockBuyRecordListActivity extends BaseActivity implements AuthH
     }
 
     public void getRecordList() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         // Reset before building the params so the request asks for the first page and onSuccess
@@ -157,9 +157,9 @@ public class NewStockBuyRecordListActivity extends BaseActivity implements AuthH
             NewStockBuyRecordListBean bean = AppUtils.fromJson(response, NewStockBuyRecordListBean.class);
             // A page above 1 means this reply continues a list already shown.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             // Null or empty records on page 1 show the empty-state layout. On a later page the
             // list is kept and page is not advanced, so the next load-more asks for the same page

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.xn.WestBullStock.R;
 
 import com.github.zaldavex.kchartlib.utils.DateUtil;
 import com.haibin.calendarview.Calendar;

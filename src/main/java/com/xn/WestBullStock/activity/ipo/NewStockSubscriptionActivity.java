@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.ipo;
 
-import a.e.a.c_2;
-import a.e.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;
@@ -135,11 +135,11 @@ public class NewStockSubscriptionActivity extends BaseActivity implements Choice
         gridList.setAdapter(mAdapter);
 
         txtStockName.setText(mStockName);
-        e_2 imageOptions = e_2.y()
-                .m(R.mipmap.empty_photo)
-                .g(R.mipmap.empty_photo);
+        RequestOptions imageOptions = RequestOptions.centerCropTransform()
+                .placeholder(R.mipmap.empty_photo)
+                .error(R.mipmap.empty_photo);
         NumberUtils.getImageUrl(logo);
-        c_2.h(NewStockSubscriptionActivity.this).h(NumberUtils.getImageUrl(logo)).a(imageOptions).C(imgLogo);
+        Glide.with(NewStockSubscriptionActivity.this).load(NumberUtils.getImageUrl(logo)).apply(imageOptions).into(imgLogo);
 
         initClickListener();
         getAmountSpecies();

@@ -22,7 +22,7 @@ import com.xn.WestBullStock.base.BaseActivity;
 import com.xn.WestBullStock.base.BaseApplication;
 import com.xn.WestBullStock.eventbus.IPOChangeEvent;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Function: 新股认购二次确认页面
@@ -150,7 +150,7 @@ public class SureNewStockBuyActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         if (checkResponseCode(response)) {
                             showMessage(getString(R.string.buy_success_tip));
-                            c_2.b().g(new IPOChangeEvent());
+                            EventBus.getDefault().post(new IPOChangeEvent());
                             //关闭认购页面
                             BaseApplication.getInstance().finishActivity(NewStockSubscriptionActivity.class);
                             finish();

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.kchart;
 
-import lib.common.tools.DateTimeUtil;
-import lib.common.tools.toast.ToastUtil;
+import app.utils.common.DateTimeUtil;
+import app.util.common.toast.ToastUtil;
 import app.kchart.task.IndexPriceTask;
 import app.kchart.task.KLineReloadTask;
 import app.kchart.task.MinutePointTask;
@@ -553,22 +553,22 @@ public class KLineLandActivity extends BaseActivity {
                         if (mCode.equals(securityStatusBean.getCode())) {
                             // Status 0 is passed on as "S"; any other value is passed on as "N".
                             String status = securityStatusBean.getStatus() == 0 ? "S" : "N";
-                            runOnUiThread(new SecurityStatusTask(this, status));
+                            runOnUiThread(new SecurityStatusTask(KLineLandActivity.this, status));
                         }
                         // falls through: the trade status is refreshed as well
                     case TRADE_STATUS:
-                        runOnUiThread(new TradeStatusTask(this));
+                        runOnUiThread(new TradeStatusTask(KLineLandActivity.this));
                         break;
                     case INDEX://指数价格
                         StockMsgBean bean = AppUtils.fromJson(message, StockMsgBean.class);
                         if (mCode.equals(bean.getCode())) {
-                            runOnUiThread(new IndexPriceTask(this, bean));
+                            runOnUiThread(new IndexPriceTask(KLineLandActivity.this, bean));
                         }
                         break;
                     case KLINE_SNAPSHOT:
                         StockMsgBean jh = AppUtils.fromJson(message, StockMsgBean.class);
                         if (jh.msg != null && mCode.equals(jh.getCode())) {
-                            runOnUiThread(new StockUpdateTask(this, jh));
+                            runOnUiThread(new StockUpdateTask(KLineLandActivity.this, jh));
                         }
                         break;
                     // One-minute data updates the intraday page and also reloads the one-minute
@@ -576,7 +576,7 @@ public class KLineLandActivity extends BaseActivity {
                     case KLINE_ONE_MINUTE:
                         StockMsgBean ds = AppUtils.fromJson(message, StockMsgBean.class);
                         if (ds.msg != null && mCode.equals(ds.getCode())) {
-                            runOnUiThread(new MinutePointTask(this, ds));
+                            runOnUiThread(new MinutePointTask(KLineLandActivity.this, ds));
                             updateMinuteKline(7, KLineType.TYPE_MIN_ONE, message);
                         }
                         break;

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.kchart;
 
-import app.support.util.DateTimeUtil;
-import app.support.util.SpUtils;
+import app.utils.common.DateTimeUtil;
+import app.storage.prefs.SpUtils;
 import app.config.globals.AppState;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockMarketHelper;

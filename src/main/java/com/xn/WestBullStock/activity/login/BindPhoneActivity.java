@@ -1,16 +1,16 @@
 package com.xn.WestBullStock.activity.login;
 
-import common.data.core.text.StringUtils;
+import app.util.StringUtils;
 import common.utils.base.AppInfoUtils;
-import common.utils.base.DeviceInfoUtils;
-import common.utils.base.ObjectUtils;
-import common.utils.base.SpUtils;
+import common.device.info.DeviceInfoUtils;
+import app.util.common.ObjectUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
-import ext.event.bus.EventBusUtil;
+import app.event.EventBusUtil;
 
 import android.os.Build;
 import android.os.Bundle;

@@ -1,10 +1,10 @@
 package com.xn.WestBullStock.activity.login;
 
-import support.widget.text.input.StringUtils;
-import support.util.common.AppUtil;
-import support.util.common.DeviceInfoUtils;
-import support.util.common.SpUtils;
-import support.app.core.utils.CommonUtils;
+import app.util.StringUtils;
+import shared.util.core.AppUtil;
+import common.device.info.DeviceInfoUtils;
+import app.storage.prefs.SpUtils;
+import app.common.base.utils.CommonUtils;
 import support.app.core.http.HttpUtils;
 import app.net.ApiUrls;
 

@@ -1,10 +1,10 @@
 package com.xn.WestBullStock.activity.login;
 
-import app.helper.StringUtils;
-import app.util.common.AppUtil;
-import app.util.common.DeviceInfoUtils;
+import app.util.StringUtils;
+import shared.util.core.AppUtil;
+import common.device.info.DeviceInfoUtils;
 import app.util.common.ObjectUtils;
-import app.util.common.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
 import app.image.loader.OnSpanClickListener;

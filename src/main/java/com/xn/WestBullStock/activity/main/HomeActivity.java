@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.main;
 
-import app.common.helper.outline.StringUtils;
+import app.util.StringUtils;
 import app.storage.prefs.SpUtils;
 import app.config.globals.AppState;
 import app.image.loader.NumberUtils;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.main;
 
-import app.common.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.data.InfoDatabase;
 import app.stock.optional.AppUtils;
 import app.stock.optional.OptionalStockManager;

@@ -178,16 +178,16 @@ public class MoneyFlowActivity extends BaseActivity {
      */
     private void initRefresh() {
         // Pull-down reloads both the chart and the first page of the list.
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             getHSMoneyFlowData();
             getSingleStockMoneyFlow();
-        };
+        });
 
         // Load-more appends the next page onto the existing rows.
-        mRefreshLayout.x(refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            ((SmartRefreshLayout) refreshLayout).i(5000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
         });
     }
 
@@ -341,12 +341,12 @@ public class MoneyFlowActivity extends BaseActivity {
             public void onError() {
                 // The same o(true) call runs on both error and success, so both outcomes leave the
                 // layout in the same state.
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
 
             @Override
             public void onSuccess(String data) {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
                 StockMoneyFlowListBean bean = AppUtils.fromJson(data, StockMoneyFlowListBean.class);
                 if (bean.getData() != null) {
                     // An empty result keeps the old rows and leaves page unchanged.
@@ -385,12 +385,12 @@ public class MoneyFlowActivity extends BaseActivity {
             @Override
             public void onError() {
                 // The same k(true) call runs on both error and success.
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             }
 
             @Override
             public void onSuccess(String data) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
                 StockMoneyFlowListBean bean = AppUtils.fromJson(data, StockMoneyFlowListBean.class);
                 if (bean.getData() != null) {
                     if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {

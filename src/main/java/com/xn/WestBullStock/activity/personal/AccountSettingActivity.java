@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.personal;
 
-import app.utils.common.ObjectUtils;
-import app.utils.common.SpUtils;
+import app.util.common.ObjectUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.personal;
 
-import app.utils.common.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.image.loader.StockViewUtil;
 
 import android.content.SharedPreferences;

@@ -1,9 +1,9 @@
 package com.xn.WestBullStock.activity.personal;
 
-import app.base.ui.util.StringUtils;
-import app.utils.common.AppUtil;
-import app.utils.common.DeviceInfoUtils;
-import app.utils.common.SpUtils;
+import app.util.StringUtils;
+import shared.util.core.AppUtil;
+import common.device.info.DeviceInfoUtils;
+import app.storage.prefs.SpUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;

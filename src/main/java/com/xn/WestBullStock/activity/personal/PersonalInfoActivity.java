@@ -11,13 +11,13 @@ import app.permission.callback.RequestResultCallback;
 import app.permission.request.ExplainRequester;
 import app.permission.request.PermissionRequest;
 import app.permission.request.SettingsRequester;
-import app.picture.PictureSelector;
-import app.picture.PictureSelectorBuilder;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
 import app.image.loader.GlideImageLoader;
 import app.image.loader.NumberUtils;
 import app.stock.optional.AppUtils;
-import app.text.StringUtils;
-import app.util.SpUtils;
+import app.util.StringUtils;
+import app.storage.prefs.SpUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -127,19 +127,18 @@ public class PersonalInfoActivity extends BaseActivity {
             @Override
             public void openCameraClick(int type) {
                 // 开相机
-                PictureSelector pictureSelector = new PictureSelector(PersonalInfoActivity.this);
-                PictureSelectorBuilder builder = pictureSelector.openCamera(1);
+                PictureSelector pictureSelector = PictureSelector.create(PersonalInfoActivity.this);
+                PictureSelectionModel builder = pictureSelector.openCamera(1);
                 // 配置选择器
-                PictureSelectionConfig config = builder.config;
-                config.c0 = true;
-                config.j0 = false;
-                config.R_2 = true;
-                config.o0 = true;
-                config.d = AppUtils.getCacheDirPath(PersonalInfoActivity.this);
-                config.l0 = false;
-                config.i0 = true;
-                config.m0 = true;
-                config.d0 = true;
+                builder.isEnableCrop(true);
+                builder.showCropGrid(false);
+                builder.isCompress(true);
+                builder.synOrAsy(true);
+                builder.compressSavePath(AppUtils.getCacheDirPath(PersonalInfoActivity.this));
+                builder.rotateEnabled(false);
+                builder.showCropFrame(true);
+                builder.scaleEnabled(true);
+                builder.freeStyleCropEnabled(true);
                 builder.withAspectRatio(1, 1);
                 // Camera and album both use request code 188, so onActivityResult handles their
                 // results the same way. Changing either code needs a matching case there.
@@ -148,26 +147,25 @@ public class PersonalInfoActivity extends BaseActivity {
 
             @Override
             public void openAlbumClick(int type) {
-                PictureSelector pictureSelector = new PictureSelector(PersonalInfoActivity.this);
-                PictureSelectorBuilder selectorBuilder = new PictureSelectorBuilder(pictureSelector, 1);
+                PictureSelector pictureSelector = PictureSelector.create(PersonalInfoActivity.this);
+                PictureSelectionModel selectorBuilder = pictureSelector.openGallery(1);
                 // 配置选择器
-                PictureSelectionConfig config = selectorBuilder.config;
-                config.o = R.style.picture_default_style;
-                config.c0 = true;
-                selectorBuilder.setImageEngine(GlideImageLoader.getInstance()); //设置图片加载引擎
-                selectorBuilder.setOption(true, 30);
-                config.j0 = false;
-                config.B = 4;
-                config.p = 1;
-                config.R_2 = true;
-                config.T = false;
-                config.o0 = true;
-                config.d = AppUtils.getCacheDirPath(PersonalInfoActivity.this);
-                config.A = 100;
-                config.l0 = false;
-                config.i0 = true;
-                config.m0 = true;
-                config.d0 = true;
+                selectorBuilder.theme(R.style.picture_default_style);
+                selectorBuilder.isEnableCrop(true);
+                selectorBuilder.imageEngine(GlideImageLoader.getInstance()); //设置图片加载引擎
+                selectorBuilder.isPageStrategy(true, 30);
+                selectorBuilder.showCropGrid(false);
+                selectorBuilder.imageSpanCount(4);
+                selectorBuilder.selectionMode(1);
+                selectorBuilder.isCompress(true);
+                selectorBuilder.isCamera(false);
+                selectorBuilder.synOrAsy(true);
+                selectorBuilder.compressSavePath(AppUtils.getCacheDirPath(PersonalInfoActivity.this));
+                selectorBuilder.minimumCompressSize(100);
+                selectorBuilder.rotateEnabled(false);
+                selectorBuilder.showCropFrame(true);
+                selectorBuilder.scaleEnabled(true);
+                selectorBuilder.freeStyleCropEnabled(true);
                 selectorBuilder.withAspectRatio(1, 1);
                 // Must stay equal to the camera's request code; see onActivityResult.
                 selectorBuilder.forResult(188);
@@ -279,10 +277,10 @@ public class PersonalInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     mCameraChoosePop.dismissPop();
-                    selectList = PictureSelector.obtainSelectionResult(data);
+                    selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used. This assumes the picker returned at
                     // least one result.
-                    String path = selectList.get(0).e;
+                    String path = selectList.get(0).getCompressPath();
                     // The picked file is shown right away, before the upload finishes. If the
                     // upload fails, the screen shows the new image while the stored URL stays the
                     // old one.

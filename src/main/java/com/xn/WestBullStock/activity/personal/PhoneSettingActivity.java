@@ -3,8 +3,8 @@ package com.xn.WestBullStock.activity.personal;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.net.AuthHttpClient.ResultCallback;
-import app.util.ObjectUtils;
-import app.util.SpUtils;
+import app.util.common.ObjectUtils;
+import app.storage.prefs.SpUtils;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;

@@ -1,11 +1,13 @@
 package com.xn.WestBullStock.activity.personal;
 
-import a.n.a.a.p0;
-import a.n.a.a.q0;
-import app.permission.callback.a_2;
-import app.permission.request.b_2;
-import app.permission.request.c_2;
-import app.permission.request.f_2;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import app.permission.callback.ExplainReasonCallback;
+import app.permission.request.ExplainRequester;
+import app.permission.request.SettingsRequester;
+import app.permission.request.PermissionRequest;
 import app.image.loader.GlideImageLoader;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
@@ -82,45 +84,45 @@ public class QuestionFeedBackActivity extends BaseActivity {
         mCameraChoosePop = new CameraChoosePop(this, parentView, new CameraChoosePop.PopClickListener() {
             @Override
             public void openCameraClick(int isFullVideo) {
-                p0 model = new q0(QuestionFeedBackActivity.this).b(1);
-                model.a.c0 = true;
-                model.a.j0 = false;
-                model.a.R_2 = true;
-                model.a.o0 = true;
-                model.a.d = AppUtils.getCacheDirPath(QuestionFeedBackActivity.this);
-                model.a.l0 = false;
-                model.a.i0 = true;
-                model.a.m0 = true;
-                model.a.d0 = true;
-                model.f(1, 1);
+                PictureSelectionModel model = PictureSelector.create(QuestionFeedBackActivity.this).openCamera(1);
+                model.isEnableCrop(true);
+                model.showCropGrid(false);
+                model.isCompress(true);
+                model.synOrAsy(true);
+                model.compressSavePath(AppUtils.getCacheDirPath(QuestionFeedBackActivity.this));
+                model.rotateEnabled(false);
+                model.showCropFrame(true);
+                model.scaleEnabled(true);
+                model.freeStyleCropEnabled(true);
+                model.withAspectRatio(1, 1);
                 // onActivityResult accepts only request code 188, so change both places together.
-                model.a(188);
+                model.forResult(188);
             }
 
             @Override
             public void openAlbumClick(int isFullVideo) {
-                q0 selector = new q0(QuestionFeedBackActivity.this);
-                p0 model = new p0(selector, 1);
-                model.a.o = 2131886797;
-                model.a.c0 = true;
-                model.d(GlideImageLoader.create());
-                model.c(true, 30);
-                model.a.j0 = false;
-                model.a.B = 4;
-                model.a.p = 1;
-                model.a.R_2 = true;
-                model.a.T = false;
-                model.a.o0 = true;
-                model.a.d = AppUtils.getCacheDirPath(QuestionFeedBackActivity.this);
-                model.a.A = 100;
-                model.a.l0 = false;
-                model.a.i0 = true;
-                model.a.m0 = true;
-                model.a.d0 = true;
-                model.f(1, 1);
+                PictureSelector selector = PictureSelector.create(QuestionFeedBackActivity.this);
+                PictureSelectionModel model = selector.openGallery(1);
+                model.theme(2131886797);
+                model.isEnableCrop(true);
+                model.imageEngine(GlideImageLoader.create());
+                model.isPageStrategy(true, 30);
+                model.showCropGrid(false);
+                model.imageSpanCount(4);
+                model.selectionMode(1);
+                model.isCompress(true);
+                model.isCamera(false);
+                model.synOrAsy(true);
+                model.compressSavePath(AppUtils.getCacheDirPath(QuestionFeedBackActivity.this));
+                model.minimumCompressSize(100);
+                model.rotateEnabled(false);
+                model.showCropFrame(true);
+                model.scaleEnabled(true);
+                model.freeStyleCropEnabled(true);
+                model.withAspectRatio(1, 1);
                 // This uses the same request code as the camera path, so both results land in the
                 // one branch of onActivityResult.
-                model.a(188);
+                model.forResult(188);
             }
         });
     }
@@ -180,20 +182,20 @@ public class QuestionFeedBackActivity extends BaseActivity {
                 ungrantedPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
             }
         }
-        f_2 permissionRequest = new f_2(this, null, needRequestPermissionList, isBackgroundLocationGranted, ungrantedPermissions);
-        permissionRequest.l = new a_2() {
+        PermissionRequest permissionRequest = new PermissionRequest(this, null, needRequestPermissionList, isBackgroundLocationGranted, ungrantedPermissions);
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(b_2 explainRequester, List<String> deniedList) {
-                explainRequester.a(deniedList, getString(R.string.reject_permissions), "ok");
+            public void onExplainReason(ExplainRequester explainRequester, List<String> deniedList) {
+                explainRequester.showExplainDialog(deniedList, getString(R.string.reject_permissions), "ok");
             }
         };
-        permissionRequest.m = new a.p.a.a.b_2() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(c_2 settingsRequester, List<String> deniedList) {
-                settingsRequester.a(deniedList, getString(R.string.rejected_permissions), "ok");
+            public void onForwardToSettings(SettingsRequester settingsRequester, List<String> deniedList) {
+                settingsRequester.showSettingsDialog(deniedList, getString(R.string.rejected_permissions), "ok");
             }
         };
-        permissionRequest.b(new a.p.a.a.c_2() {
+        permissionRequest.request(new RequestResultCallback() {
             @Override
             public void onResult(boolean grantAll, List<String> grantedList, List<String> deniedList) {
                 // The chooser opens only when every permission was granted. A partial grant only
@@ -217,11 +219,11 @@ public class QuestionFeedBackActivity extends BaseActivity {
         if (resultCode == BaseActivity.RESULT_OK) {
             if (requestCode == 188) {
                 mCameraChoosePop.dismissPop();
-                selectList = q0.a(data);
+                selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used, and an empty list here would throw.
                 LocalMedia localMedia = selectList.get(0);
-                String picture = localMedia.e;
-                a.e.a.c_2.h(this).h(picture).C(imgFeedBack);
+                String picture = localMedia.getCompressPath();
+                com.bumptech.glide.Glide.with(this).load(picture).into(imgFeedBack);
                 // The same path feeds both the preview and the upload, so the two always match.
                 mFile = new File(picture);
             }

@@ -1,17 +1,19 @@
 package com.xn.WestBullStock.activity.personal;
 
-import a.e.a.l.j.k_2;
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
-import a.e.a.p.e_2;
-import app.permission.callback.a_2;
-import app.permission.request.b_2;
-import app.permission.request.c_2;
-import app.permission.request.f_2;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import app.permission.callback.ExplainReasonCallback;
+import app.permission.request.ExplainRequester;
+import app.permission.request.SettingsRequester;
+import app.permission.request.PermissionRequest;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
-import common.lang.support.text.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -123,22 +125,22 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
                 hashSet2.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
         }
-        f_2 permissionRequest = new f_2(this, null, hashSet, requireBackgroundLocation, hashSet2);
-        permissionRequest.l = new a_2() {
+        PermissionRequest permissionRequest = new PermissionRequest(this, null, hashSet, requireBackgroundLocation, hashSet2);
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(b_2 explainRequester, List<String> list) {
-                explainRequester.a(list, ResetTradingPwdActivity2.this.getString(R.string.permission_camera_notify), "ok");
+            public void onExplainReason(ExplainRequester explainRequester, List<String> list) {
+                explainRequester.showExplainDialog(list, ResetTradingPwdActivity2.this.getString(R.string.permission_camera_notify), "ok");
             }
         };
-        permissionRequest.m = new a.p.a.a.b_2() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(c_2 settingsRequester, List<String> list) {
-                settingsRequester.a(list, ResetTradingPwdActivity2.this.getString(R.string.permission_setting_notification), "ok");
+            public void onForwardToSettings(SettingsRequester settingsRequester, List<String> list) {
+                settingsRequester.showSettingsDialog(list, ResetTradingPwdActivity2.this.getString(R.string.permission_setting_notification), "ok");
             }
         };
         // Any denied permission ends here with a message, and the user has to tap the face button
         // again to retry.
-        permissionRequest.b(new a.p.a.a.c_2() {
+        permissionRequest.request(new RequestResultCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
@@ -162,9 +164,9 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
             return;
         }
         // Larger than 200 KB or not saved: compress before uploading.
-        h.a.a.a_2 compressor = h.a.a.a_2.a(this, new File(str));
-        compressor.b.c = 3;
-        compressor.b(new h.a.a.f_2() {
+        me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, new File(str));
+        compressor.putGear(me.shaohui.advancedluban.Luban.THIRD_GEAR);
+        compressor.launch(new me.shaohui.advancedluban.OnMultiCompressListener() {
             @Override
             public void onStart() {
             }
@@ -337,11 +339,11 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
             Bitmap base64ToBitmap = base64ToBitmap(bitmap);
             // Scales to 97 dp square. The same scaled bitmap is both shown and uploaded.
             Bitmap scaleImage = FaceSDKManager.getInstance().scaleImage(base64ToBitmap, DensityUtils.dip2px(getApplicationContext(), 97.0f), DensityUtils.dip2px(getApplicationContext(), 97.0f));
-            e_2 imageOptions = new e_2();
-            imageOptions.u(new a.e.a.l.c_2<>(new g_2(), new t(500)), true);
-            imageOptions.t(true);
-            imageOptions.f(k_2.a);
-            a.e.a.c_2.h(this).e(scaleImage).a(imageOptions).C(this.imgFaceLive);
+            RequestOptions imageOptions = new RequestOptions();
+            imageOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(500)));
+            imageOptions.skipMemoryCache(true);
+            imageOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+            com.bumptech.glide.Glide.with(this).load(scaleImage).apply(imageOptions).into(this.imgFaceLive);
             imaResult(scaleImage);
         }
     }
@@ -381,7 +383,7 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
         super.onDestroy();
         // Releases the face SDK that initLicense set up.
         FaceSDKManager.getInstance().release();
-        a.e.a.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     /**

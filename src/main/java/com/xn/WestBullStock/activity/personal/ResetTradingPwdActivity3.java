@@ -3,9 +3,9 @@ package com.xn.WestBullStock.activity.personal;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
-import common.device.info.AppUtil;
+import shared.util.core.AppUtil;
 import common.device.info.DeviceInfoUtils;
-import common.lang.support.text.StringUtils;
+import app.util.StringUtils;
 
 import android.os.Build;
 import android.os.Bundle;

@@ -1,10 +1,10 @@
 package com.xn.WestBullStock.activity.personal;
 
-import shared.text.format.helper.StringUtils;
+import app.util.StringUtils;
 import shared.util.core.AppUtil;
 import shared.util.core.FileUtils;
-import shared.util.core.ObjectUtils;
-import shared.util.core.SpUtils;
+import app.util.common.ObjectUtils;
+import app.storage.prefs.SpUtils;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.net.ApiUrls;
@@ -14,7 +14,7 @@ import app.stock.optional.AppUtils;
 import shared.chat.task.logout.LoggerHolder;
 import support.chat.LogoutTask;
 import support.chat.SessionHelper;
-import logging.core.Logger2;
+import app.log.Logger2;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -253,7 +253,7 @@ public class SettingActivity extends BaseActivity {
         OkGo.getInstance().addCommonHeaders(headers);
         NumberUtils.clearUserData(this);
         Logger2 logger = LoggerHolder.logger;
-        SessionHelper.logout(new LogoutTask());
+        new LogoutTask().run();
         WBSUtils.getInstance().stopWebSocket();
         AppUtils.startActivity(this, HomeActivity.class, null);
     }

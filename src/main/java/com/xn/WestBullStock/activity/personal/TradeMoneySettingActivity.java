@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.personal;
 
-import shared.util.core.SpUtils;
+import app.storage.prefs.SpUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;

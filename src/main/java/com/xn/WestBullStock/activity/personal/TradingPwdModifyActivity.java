@@ -1,9 +1,9 @@
 package com.xn.WestBullStock.activity.personal;
 
-import shared.text.format.helper.StringUtils;
+import app.util.StringUtils;
 import shared.util.core.AppUtil;
-import shared.util.core.DeviceInfoUtils;
-import shared.util.core.SpUtils;
+import common.device.info.DeviceInfoUtils;
+import app.storage.prefs.SpUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.personal;
 
-import app.local.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;

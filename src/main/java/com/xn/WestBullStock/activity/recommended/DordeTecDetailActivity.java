@@ -1,12 +1,12 @@
 package com.xn.WestBullStock.activity.recommended;
 
-import a.a.a.a.a.o.d_2;
-import a.e.a.l.j.k_2;
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
-import a.e.a.p.a_2;
-import a.r.a.b.c.d.e_2;
-import a.r.a.b.c.d.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.data.InfoDatabase;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
@@ -31,6 +31,7 @@ import com.github.zaldavex.kchartlib.utils.DateUtil;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.activity.industry.StockDetailActivity;
 import com.xn.WestBullStock.adapter.DordeTecDetailAdapter;
@@ -97,7 +98,7 @@ public class DordeTecDetailActivity extends BaseActivity implements AuthHttpClie
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         stockList.setLayoutManager(layoutManager);
         stockList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new d_2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
@@ -109,22 +110,22 @@ public class DordeTecDetailActivity extends BaseActivity implements AuthHttpClie
         });
 
         // c0 holds the layout's refresh listener
-        mRefreshLayout.c0 = new f_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull a.r.a.b.c.b.f_2 refreshLayout) {
-                mRefreshLayout.m(5000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mRefreshLayout.finishRefresh(5000);
                 // A pull-to-refresh goes through getDetail, so the list restarts from page 1.
                 getDetail();
             }
-        };
+        });
 
-        mRefreshLayout.x(new e_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(a.r.a.b.c.b.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests whatever page currently holds. After an empty or failed response, page
                 // has not moved, so the same page is asked for again.
                 loadMore();
-                mRefreshLayout.i(5000);
+                mRefreshLayout.finishLoadMore(5000);
             }
         });
         // getDetail reads mDetailBean, which initView sets, so initView must have run before this
@@ -166,13 +167,13 @@ public class DordeTecDetailActivity extends BaseActivity implements AuthHttpClie
         String time = DateUtil.strToDate(mDetailBean.getTime());
         // The industry_stock_date format is filled with one argument, the converted time.
         txtTime.setText(String.format(str, time));
-        a_2<a.e.a.p.e_2> imageOptions = new a.e.a.p.e_2();
-        imageOptions.m(R.mipmap.img_default_logo);
-        imageOptions.g(R.mipmap.img_default_logo);
-        imageOptions.u(new a.e.a.l.c_2<>(new g_2(), new t(10)), true);
-        imageOptions.t(true);
-        imageOptions.f(k_2.a);
-        a.e.a.c_2.h(this).h(mDetailBean.getImgUrl()).a(imageOptions).C(imgMarketLogo);
+        BaseRequestOptions<com.bumptech.glide.request.RequestOptions> imageOptions = new com.bumptech.glide.request.RequestOptions();
+        imageOptions.placeholder(R.mipmap.img_default_logo);
+        imageOptions.error(R.mipmap.img_default_logo);
+        imageOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(10)));
+        imageOptions.skipMemoryCache(true);
+        imageOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        com.bumptech.glide.Glide.with(this).load(mDetailBean.getImgUrl()).apply(imageOptions).into(imgMarketLogo);
         // The logo background follows night mode because the logo is drawn with a light backdrop.
         if (StockViewUtil.isNightMode()) {
             imgMarketLogo.setBackgroundColor(getColor(R.color.white_night_mode));
@@ -226,9 +227,9 @@ public class DordeTecDetailActivity extends BaseActivity implements AuthHttpClie
             // After the first page lands, page is 2, so a value above 1 marks a load-more
             // response.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.l();
+                mRefreshLayout.finishRefresh();
             }
             // With null or empty records nothing is cleared and page is not advanced, so existing
             // rows stay on screen.

@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.activity.recommended;
 
-import a.a.a.a.a.o.d_2;
-import a.r.a.b.c.d.e_2;
-import a.r.a.b.c.d.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.data.InfoDatabase;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
@@ -22,6 +22,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.adapter.MarketDordeTecAdapter;
 import com.xn.WestBullStock.base.BaseActivity;
@@ -74,7 +75,7 @@ public class MarketDordeTecListActivity extends BaseActivity implements AuthHttp
         rvList.setLayoutManager(new LinearLayoutManager(this));
         mMarketChooseAdapter = new MarketDordeTecAdapter(this, R.layout.item_market_choose_stock, mMarketChooseList);
         rvList.setAdapter(mMarketChooseAdapter);
-        mMarketChooseAdapter.setOnItemClickListener(new d_2() {
+        mMarketChooseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
@@ -104,19 +105,19 @@ public class MarketDordeTecListActivity extends BaseActivity implements AuthHttp
 
     private void initRefresh() {
         // c0 holds the layout's refresh listener
-        mRefreshLayout.c0 = new f_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull a.r.a.b.c.b.f_2 refreshLayout) {
-                mRefreshLayout.m(5000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mRefreshLayout.finishRefresh(5000);
                 getDordeTec();
             }
-        };
+        });
 
-        mRefreshLayout.x(new e_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(a.r.a.b.c.b.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreList();
-                mRefreshLayout.i(5000);
+                mRefreshLayout.finishLoadMore(5000);
             }
         });
     }
@@ -137,9 +138,9 @@ public class MarketDordeTecListActivity extends BaseActivity implements AuthHttp
             // page is 2 or more once a page has been appended, which marks this as a load-more
             // response.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             // On a null or empty list, existing rows stay and page is not advanced.
             if (bean.getData() != null && bean.getData().size() > 0) {

@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.activity.recommended;
 
-import a.a.a.a.a.o.d_2;
-import a.r.a.b.c.d.e_2;
-import a.r.a.b.c.d.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.activity.industry.StockInformationDetailActivity;
 import com.xn.WestBullStock.adapter.MarketFocusAdapter;
@@ -73,7 +74,7 @@ public class MarketFocusListActivity extends BaseActivity implements AuthHttpCli
         rvList.setLayoutManager(new LinearLayoutManager(this));
         mMarketAdapter = new MarketFocusAdapter(this, R.layout.item_market_focus, mMarketFocusList);
         rvList.setAdapter(mMarketAdapter);
-        mMarketAdapter.setOnItemClickListener(new d_2() {
+        mMarketAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
@@ -103,19 +104,19 @@ public class MarketFocusListActivity extends BaseActivity implements AuthHttpCli
 
     private void initRefresh() {
         // c0 holds the layout's refresh listener
-        mRefreshLayout.c0 = new f_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull a.r.a.b.c.b.f_2 refreshLayout) {
-                mRefreshLayout.m(5000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mRefreshLayout.finishRefresh(5000);
                 getFocusNews();
             }
-        };
+        });
 
-        mRefreshLayout.x(new e_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(a.r.a.b.c.b.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreList();
-                mRefreshLayout.i(5000);
+                mRefreshLayout.finishLoadMore(5000);
             }
         });
     }
@@ -135,9 +136,9 @@ public class MarketFocusListActivity extends BaseActivity implements AuthHttpCli
             // page exceeds 1 only after a page has been appended, so this branch handles load-more
             // responses.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             // With no records, existing rows stay and page does not advance.
             if (bean.getData().getRecords() != null && bean.getData().getRecords().size() > 0) {

@@ -299,17 +299,17 @@ public class RiskStockActivity extends BaseActivity implements AuthHttpClient.Re
     private void initRefresh() {
 
         //下拉刷新
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getRiskList();
             }
-        };
+        });
         //上拉加载
-        mRefreshLayout.x(refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            mRefreshLayout.i(5000);
+            mRefreshLayout.finishLoadMore(5000);
 
         });
     }
@@ -334,16 +334,15 @@ public class RiskStockActivity extends BaseActivity implements AuthHttpClient.Re
         // A page above 1 means a fresh load already succeeded and this response belongs to a
         // load-more.
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         }else {
-            mRefreshLayout.l();
+            mRefreshLayout.finishRefresh();
         }
         // An empty page after the first leaves dataList, the adapters and page untouched.
         if (riskStockListBean.getData().getList() != null && riskStockListBean.getData().getList().size() > 0) {
             layHaveData.setVisibility(View.VISIBLE);
             layNoData.setVisibility(View.GONE);
-            mRefreshLayout.W = true;
-            mRefreshLayout.C = true;
+            mRefreshLayout.setEnableLoadMore(true);
 
             // The first page replaces the rows and later pages append them. dataList and both
             // adapters are updated together so click positions stay valid.
@@ -374,8 +373,7 @@ public class RiskStockActivity extends BaseActivity implements AuthHttpClient.Re
                 nameAdapter.setInstanceData(dataList);
                 contentAdapter.setInstanceData(dataList);
 
-                mRefreshLayout.W = true;
-                mRefreshLayout.C = false;
+                mRefreshLayout.setEnableLoadMore(false);
 
 
             }

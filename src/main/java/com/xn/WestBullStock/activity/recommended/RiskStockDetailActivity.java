@@ -89,11 +89,11 @@ public class RiskStockDetailActivity extends BaseActivity implements AuthHttpCli
     }
 
     private void initRefresh() {
-        mRefreshLayout.B = false;//是否禁止下拉刷新
+        mRefreshLayout.setEnableRefresh(false);//是否禁止下拉刷新
         //上拉加载
-        mRefreshLayout.x(refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            mRefreshLayout.i(5000);
+            mRefreshLayout.finishLoadMore(5000);
         });
     }
 
@@ -172,7 +172,7 @@ public class RiskStockDetailActivity extends BaseActivity implements AuthHttpCli
         if (!checkResponseCode(body)) return;
         RiskStockListBean riskStockListBean = AppUtils.fromJson(body, RiskStockListBean.class);
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         }
 
         // A non-empty first page replaces the records and later pages append. page advances only

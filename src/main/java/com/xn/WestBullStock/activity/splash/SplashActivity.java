@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.splash;
 
-import app.shared.util.KeyFormatter;
-import app.shared.util.SpUtils;
+import common.util.KeyFormatter;
+import app.storage.prefs.SpUtils;
 import app.net.ApiUrls;
 import app.config.globals.AppState;
 import app.config.globals.LocaleOptions;
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity {
         GSYVideoView videoPlayer = this.videoPlayer;
         // Frees the player's resources.
         if (videoPlayer != null) videoPlayer.release();
-        a.t.a.c.d();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override

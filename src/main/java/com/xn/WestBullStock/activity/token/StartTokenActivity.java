@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.token;
 
-import app.util.helper.ClipboardUtils;
-import app.util.helper.SpUtils;
+import app.tools.clip.ClipboardUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading;
 
-import app.util.helper.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 import app.image.loader.StockViewUtil;
 

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading;
 
-import app.common.text.util.StringUtils;
+import app.util.StringUtils;
 import app.data.InfoDatabase;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
@@ -8,7 +8,7 @@ import app.image.loader.NumberUtils;
 import app.stock.optional.AppUtils;
 import app.stock.optional.OptionalStockManager;
 import app.util.common.ObjectUtils;
-import app.util.common.SpUtils;
+import app.storage.prefs.SpUtils;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -739,7 +739,7 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(3000);
+                mRefreshLayout.finishRefresh(3000);
                 getGearDetail();
                 getHKAccountInfo();
                 checkTradingPwdStatus();
@@ -1246,7 +1246,7 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
                 finish();
                 break;
             case R.id.btn_refresh:
-                mRefreshLayout.h();
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.btn_close:
                 AppUtils.startActivity(this, HomeActivity.class, null);

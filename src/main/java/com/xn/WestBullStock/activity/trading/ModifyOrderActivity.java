@@ -1,10 +1,10 @@
 package com.xn.WestBullStock.activity.trading;
 
-import com.helper.text.view.StringUtils;
+import app.util.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.common.utils.ObjectUtils;
-import com.common.utils.SpUtils;
+import app.util.common.ObjectUtils;
+import app.storage.prefs.SpUtils;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.net.ApiUrls;
@@ -306,7 +306,7 @@ public class ModifyOrderActivity extends BaseActivity {
      * 下拉刷新盘口、交易密码状态和持仓
      */
     private void initRefresh() {
-        mRefreshLayout.mRefreshListener = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator closes after 3000 ms whether or not the three requests
@@ -316,7 +316,7 @@ public class ModifyOrderActivity extends BaseActivity {
                 checkTradingPwdStatus();
                 getActHoldStockList();
             }
-        };
+        });
     }
 
     private void getHKAccountInfo() {
@@ -689,7 +689,7 @@ public class ModifyOrderActivity extends BaseActivity {
                         if (!mCode.equals(snapshotMsgBean.getCode())) {
                             return;
                         }
-                        runOnUiThread(new ModifyOrderUiUpdateTask(this, snapshotMsgBean));
+                        runOnUiThread(new ModifyOrderUiUpdateTask(ModifyOrderActivity.this, snapshotMsgBean));
                         break;
                     case KLINE_ONE_MINUTE:
                         //分
@@ -700,7 +700,7 @@ public class ModifyOrderActivity extends BaseActivity {
                         if (!mCode.equals(mStockMsgBean.getCode())) {
                             return;
                         }
-                        runOnUiThread(new ModifyOrderMinuteTask(this, mStockMsgBean));
+                        runOnUiThread(new ModifyOrderMinuteTask(ModifyOrderActivity.this, mStockMsgBean));
                         dataType = KLineType.TYPE_MIN_ONE;
                         // All minute and hour intervals update page 7, the one minute-K page whose
                         // interval is picked in the popup.
@@ -812,7 +812,7 @@ public class ModifyOrderActivity extends BaseActivity {
                                                 bBean.setQ(mPlateMsgBean.msg.buyList.get(i).qty);
                                                 // Only the changed row is refreshed, and the refresh
                                                 // is posted through runOnUiThread.
-                                                runOnUiThread(new ModifyOrderBuyRefreshTask(this, i));
+                                                runOnUiThread(new ModifyOrderBuyRefreshTask(ModifyOrderActivity.this, i));
                                             }
                                         }
                                     }
@@ -845,7 +845,7 @@ public class ModifyOrderActivity extends BaseActivity {
                                                 sBean.setN(mPlateMsgBean.msg.sellList.get(i).num);
                                                 sBean.setP(mPlateMsgBean.msg.sellList.get(i).price);
                                                 sBean.setQ(mPlateMsgBean.msg.sellList.get(i).qty);
-                                                runOnUiThread(new ModifyOrderSellRefreshTask(this, i));
+                                                runOnUiThread(new ModifyOrderSellRefreshTask(ModifyOrderActivity.this, i));
                                             }
                                         }
                                     }

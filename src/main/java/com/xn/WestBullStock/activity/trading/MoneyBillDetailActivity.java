@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading;
 
-import app.text.string.builder.StringUtils;
+import app.util.StringUtils;
 import app.stock.optional.AppUtils;
 import app.image.loader.NumberUtils;
 

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading;
 
-import app.text.string.builder.StringUtils;
+import app.util.StringUtils;
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;
@@ -227,15 +227,15 @@ public class MyAccountActivity extends BaseActivity implements ActHoldStockFragm
         StockMarketHelper.showRealTimeNotice(this, llGgHq, null);
         txtTitle.setText(getString(R.string.my_account_text));
 
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 // Pull-to-refresh reloads the account balance and both fragment lists.
                 reloadData();
             }
-        };
+        });
 
     }
 
@@ -481,7 +481,7 @@ public class MyAccountActivity extends BaseActivity implements ActHoldStockFragm
                 // request leaves the previous figures shown.
                 if (checkResponseCode(response)) {
 
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
 
                     mActBalanceBean = AppUtils.fromJson(response, ActBalanceBean.class);
                     // While masked, the new balance is stored but only the masks are drawn.

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading;
 
-import lib.common.core.util.AppUtil;
+import shared.util.core.AppUtil;
 import lib.common.core.net.HttpUtil;
 import app.net.ApiUrls;
 

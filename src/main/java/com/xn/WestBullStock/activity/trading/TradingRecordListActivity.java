@@ -3,7 +3,7 @@ package com.xn.WestBullStock.activity.trading;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import lib.common.core.util.AppUtil;
+import shared.util.core.AppUtil;
 import lib.common.core.stock.StockManager;
 import lib.common.core.net.HttpUtil;
 import app.net.ApiUrls;
@@ -121,18 +121,18 @@ public class TradingRecordListActivity extends BaseActivity implements HttpUtil.
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getTradingRecord();
             }
-        };
+        });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshlayout).i(5000);
+                ((SmartRefreshLayout) refreshlayout).finishLoadMore(5000);
             }
         });
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -192,9 +192,9 @@ public class TradingRecordListActivity extends BaseActivity implements HttpUtil.
             // page is read before it is advanced. A value of 1 means this reply answers a reload,
             // and more than 1 means it answers a load-more.
             if (page > 1) {
-                mRefreshLayout.k(true);//加载完成
+                mRefreshLayout.finishLoadMore(true);//加载完成
             } else {
-                mRefreshLayout.o(true);//加载完成
+                mRefreshLayout.finishRefresh(true);//加载完成
             }
             // A non-empty first page clears the old rows before appending. Later pages only
             // append.

@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.activity.trading;
 
-import app.common.util.ObjectUtils;
-import app.common.util.SpUtils;
-import app.core.text.utils.StringUtils;
+import app.util.common.ObjectUtils;
+import app.storage.prefs.SpUtils;
+import app.util.StringUtils;
 import app.trading.tasks.GearPriceOrderComparator;
 import app.trading.tasks.TradingKLineTask;
 import app.trading.tasks.TradingMinuteKLineTask;
@@ -1512,7 +1512,7 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
                         StockMsgBean msgBean = AppUtils.fromJson(json, StockMsgBean.class);
                         if (msgBean.msg != null) {
                             if (mCode.equals(msgBean.getCode())) {//判断是否是当前的股票
-                                runOnUiThread(new TradingStockUpdateUiTask(this, msgBean));
+                                runOnUiThread(new TradingStockUpdateUiTask(TradingStockActivity.this, msgBean));
                             }
 
                         }
@@ -1524,7 +1524,7 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
                         msgBean = AppUtils.fromJson(json, StockMsgBean.class);
                         if (msgBean.msg != null) {
                             if (mCode.equals(msgBean.getCode())) {//判断是否是当前的股票
-                                runOnUiThread(new TradingStockPointsTask(this, msgBean));
+                                runOnUiThread(new TradingStockPointsTask(TradingStockActivity.this, msgBean));
                                 updateMinuteKline(7, KLineType.TYPE_MIN_ONE, json);
                             }
 
@@ -1618,7 +1618,7 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
                                                     detail.setN(plateMsgBean.msg.buyList.get(i).num);
                                                     detail.setP(plateMsgBean.msg.buyList.get(i).price);
                                                     detail.setQ(plateMsgBean.msg.buyList.get(i).qty);
-                                                    runOnUiThread(new TradingStockBuyRefreshTask(this, i));
+                                                    runOnUiThread(new TradingStockBuyRefreshTask(TradingStockActivity.this, i));
                                                 }
                                             }
 
@@ -1652,7 +1652,7 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
                                                     detail.setN(plateMsgBean.msg.sellList.get(i).num);
                                                     detail.setP(plateMsgBean.msg.sellList.get(i).price);
                                                     detail.setQ(plateMsgBean.msg.sellList.get(i).qty);
-                                                    runOnUiThread(new TradingStockSellRefreshTask(this, i));
+                                                    runOnUiThread(new TradingStockSellRefreshTask(TradingStockActivity.this, i));
                                                 }
                                             }
 

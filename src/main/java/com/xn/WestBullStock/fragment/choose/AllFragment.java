@@ -3,13 +3,13 @@ package com.xn.WestBullStock.fragment.choose;
 import app.data.InfoDatabase;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
-import app.stock.common.notify.all.AllFragmentPriceDownRunnable;
-import app.stock.common.notify.all.AllFragmentPriceUpRunnable;
+import app.notify.all.AllFragmentItemChangedRunnable;
+import app.notify.all.AllFragmentItemChangedRunnableAlt;
 import app.stock.optional.AppUtils;
 import app.stock.optional.NoopOptionalCallback;
 import app.stock.optional.OptionalStockManager;
 import app.image.loader.NumberUtils;
-import app.util.storage.SpUtils;
+import app.storage.prefs.SpUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -176,7 +176,7 @@ public class AllFragment extends BaseFragment {
 
                 mHotOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
 
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
 
                 if (mHotOptionalListBean.getData().getRecords() != null
                         && mHotOptionalListBean.getData().getRecords().size() > 0) {
@@ -295,7 +295,7 @@ public class AllFragment extends BaseFragment {
 
                 mOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
 
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
 
                 if (mOptionalListBean.getData().getRecords() != null
                         && mOptionalListBean.getData().getRecords().size() > 0) {
@@ -316,9 +316,9 @@ public class AllFragment extends BaseFragment {
                         int total = Integer.parseInt(mOptionalListBean.getData().getTotal());
                         if (total > pageSize * page) {
                             page++;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                         } else {
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                     }
 
@@ -395,7 +395,7 @@ public class AllFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -409,8 +409,8 @@ public class AllFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -502,7 +502,7 @@ public class AllFragment extends BaseFragment {
 
                     mOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
 
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
 
                     if (mOptionalListBean.getData().getRecords() != null
                             && mOptionalListBean.getData().getRecords().size() > 0) {
@@ -537,9 +537,9 @@ public class AllFragment extends BaseFragment {
                             int total = Integer.parseInt(mOptionalListBean.getData().getTotal());
                             if (total > pageSize * page) {
                                 page++;
-                                mRefreshLayout.w(false);
+                                mRefreshLayout.setNoMoreData(false);
                             } else {
-                                mRefreshLayout.w(true);
+                                mRefreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -556,7 +556,7 @@ public class AllFragment extends BaseFragment {
                 }
             });
         } else {
-            mRefreshLayout.w(true);
+            mRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -564,15 +564,15 @@ public class AllFragment extends BaseFragment {
     private void initRefresh() {
         // The first handler reloads through getData, which restarts at page 1. The second appends
         // through loadMoreData.
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             getData();
-        };
-        mRefreshLayout.x(refreshLayout -> {
-            loadMoreData();
-            ((SmartRefreshLayout) refreshLayout).i(5000);
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            loadMoreData();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
+        });
+        mRefreshLayout.setNoMoreData(true);
     }
 
     // 循环监听更新数据
@@ -607,14 +607,14 @@ public class AllFragment extends BaseFragment {
                                     mAdapter.getData().get(i).setTodayPriceChangeRate(bean.msg.getPriceChangeRate());
                                     mAdapter.getData().get(i).setTodayPriceChange(bean.msg.getPriceChange());
                                     // Only row i is redrawn, not the whole list.
-                                    getAttachActivity().runOnUiThread(new AllFragmentPriceUpRunnable(this, i)); // 增加runOnUiThread用以处理UI刷新
+                                    getAttachActivity().runOnUiThread(new AllFragmentItemChangedRunnableAlt(AllFragment.this, i)); // 增加runOnUiThread用以处理UI刷新
                                     break;
                                 case -1: // 小于
                                     mAdapter.getData().get(i).setBgState(2);
                                     mAdapter.getData().get(i).setEndPrice(bean.msg.lastprice);
                                     mAdapter.getData().get(i).setTodayPriceChangeRate(bean.msg.getPriceChangeRate());
                                     mAdapter.getData().get(i).setTodayPriceChange(bean.msg.getPriceChange());
-                                    getAttachActivity().runOnUiThread(new AllFragmentPriceDownRunnable(this, i)); // 增加runOnUiThread用以处理UI刷新
+                                    getAttachActivity().runOnUiThread(new AllFragmentItemChangedRunnable(AllFragment.this, i)); // 增加runOnUiThread用以处理UI刷新
                                     break;
                             }
 

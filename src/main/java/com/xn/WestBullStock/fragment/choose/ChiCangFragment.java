@@ -123,7 +123,7 @@ public class ChiCangFragment extends BaseFragment {
     // Logged-out users see the empty layout and no request is sent; 8 is View.GONE and 0 is
     // View.VISIBLE.
     if (!isLogin()) {
-      this.mRefreshLayout.o(true);
+      this.mRefreshLayout.finishRefresh(true);
       this.layHaveData.setVisibility(8);
       this.layNoData.setVisibility(0);
       return;
@@ -149,7 +149,7 @@ public class ChiCangFragment extends BaseFragment {
             if (!ChiCangFragment.this.checkResponseCode(response))
               return; 
             ChiCangFragment.this.mOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
-            ChiCangFragment.this.mRefreshLayout.o(true);
+            ChiCangFragment.this.mRefreshLayout.finishRefresh(true);
             if (ChiCangFragment.this.mOptionalListBean.getData() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords().size() > 0) {
               ChiCangFragment.this.stockList.setVisibility(0);
               ChiCangFragment.this.layHaveData.setVisibility(0);
@@ -182,10 +182,10 @@ public class ChiCangFragment extends BaseFragment {
                 // of 20 is more than 15, so page moves to 2.
                 if (total > ChiCangFragment.this.pageSize * currentPage) {
                   ChiCangFragment.this.page = 2;
-                  ChiCangFragment.this.mRefreshLayout.w(false);
+                  ChiCangFragment.this.mRefreshLayout.setNoMoreData(false);
                   return;
                 } 
-                ChiCangFragment.this.mRefreshLayout.w(true);
+                ChiCangFragment.this.mRefreshLayout.setNoMoreData(true);
                 return;
               } 
               return;
@@ -216,21 +216,21 @@ public class ChiCangFragment extends BaseFragment {
   }
   
   private void initRefresh() {
-    this.mRefreshLayout.c0 = new OnRefreshListener() {
+    this.mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-          ChiCangFragment.this.mRefreshLayout.m(5000);
+          ChiCangFragment.this.mRefreshLayout.finishRefresh(5000);
           ChiCangFragment.this.getChiCangList();
         }
-      };
-    this.mRefreshLayout.x(new OnLoadMoreListener() {
+      });
+    this.mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
           @Override
           public void onLoadMore(RefreshLayout refreshLayout) {
             ChiCangFragment.this.loadMoreData();
-            ((SmartRefreshLayout)refreshLayout).i(5000);
+            ((SmartRefreshLayout)refreshLayout).finishLoadMore(5000);
           }
         });
-    this.mRefreshLayout.w(true);
+    this.mRefreshLayout.setNoMoreData(true);
   }
   
   /**
@@ -266,7 +266,7 @@ public class ChiCangFragment extends BaseFragment {
     if (!isLogin()) {
       this.layHaveData.setVisibility(8);
       this.layNoData.setVisibility(0);
-      this.mRefreshLayout.k(true);
+      this.mRefreshLayout.finishLoadMore(true);
       return;
     } 
     HttpParams httpParams = new HttpParams();
@@ -287,7 +287,7 @@ public class ChiCangFragment extends BaseFragment {
             if (!ChiCangFragment.this.checkResponseCode(response))
               return; 
             ChiCangFragment.this.mOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
-            ChiCangFragment.this.mRefreshLayout.k(true);
+            ChiCangFragment.this.mRefreshLayout.finishLoadMore(true);
             if (ChiCangFragment.this.mOptionalListBean.getData() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords().size() > 0) {
               int i = 0;
               ChiCangFragment.this.stockList.setVisibility(0);
@@ -343,14 +343,14 @@ public class ChiCangFragment extends BaseFragment {
                     ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
                     // The row's fields are set first; the runnable posted here with index i runs
                     // on the UI thread.
-                    ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnableAlt(this, i));
+                    ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnableAlt(ChiCangFragment.this, i));
                   } 
                 } else {
                   ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setBgState(2);
                   ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setRealTimePrice(stockMsgBean.msg.lastprice);
                   ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
                   ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
-                  ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnable(this, i));
+                  ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnable(ChiCangFragment.this, i));
                 } 
               } 
             } 

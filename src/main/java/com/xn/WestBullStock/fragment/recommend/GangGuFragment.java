@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.fragment.recommend;
 
-import app.common.base.tools.StringUtils;
+import app.util.StringUtils;
 import app.config.globals.AppState;
 import app.stock.optional.AppUtils;
 import app.notify.market.GangGuBarDataRunnable;
@@ -12,9 +12,9 @@ import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
-import app.util.shared.DateTimeUtil;
-import app.util.shared.ObjectUtils;
-import app.util.shared.SpUtils;
+import app.utils.common.DateTimeUtil;
+import app.util.common.ObjectUtils;
+import app.storage.prefs.SpUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -365,7 +365,7 @@ public class GangGuFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getHKDetail();
                 getIpoStockSum();
             }
@@ -506,7 +506,7 @@ public class GangGuFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                     HomeHKIndexDetailBean homeBean = AppUtils.fromJson(response, HomeHKIndexDetailBean.class);
                     mMarketDataBean = homeBean.getData().getMarketData();
                     indexBeans = homeBean.getData().getIndex();
@@ -1013,14 +1013,14 @@ public class GangGuFragment extends BaseFragment {
                                 indexBeans.get(i).setPriceChange(bean.msg.priceChange);
                                 indexBeans.get(i).setPriceChangeRate(bean.msg.priceChangeRate);
                                 indexBeans.get(i).setLast(bean.msg.last);
-                                getAttachActivity().runOnUiThread(new GangGuMarketIndexRunnableAlt(this));
+                                getAttachActivity().runOnUiThread(new GangGuMarketIndexRunnableAlt(GangGuFragment.this));
                             }
                         }
                         break;
                     }
                     case MARKET_CHANGE: {
                         MarketBean bean = AppUtils.fromJson(response, MarketBean.class);
-                        getAttachActivity().runOnUiThread(new GangGuBarDataRunnable(this, bean));
+                        getAttachActivity().runOnUiThread(new GangGuBarDataRunnable(GangGuFragment.this, bean));
                         break;
                     }
                     case KLINE_SNAPSHOT: {
@@ -1030,7 +1030,7 @@ public class GangGuFragment extends BaseFragment {
                                 indexBeans.get(k).setPriceChange(bean.msg.priceChange);
                                 indexBeans.get(k).setPriceChangeRate(bean.msg.priceChangeRate);
                                 indexBeans.get(k).setLast(bean.msg.last);
-                                getAttachActivity().runOnUiThread(new GangGuMarketIndexRunnable(this));
+                                getAttachActivity().runOnUiThread(new GangGuMarketIndexRunnable(GangGuFragment.this));
                             }
                         }
 
@@ -1047,10 +1047,10 @@ public class GangGuFragment extends BaseFragment {
                                     int compareResult = NumberUtils.compareDouble(newPrice,oldPrice);
                                     if (compareResult == -1) { // 跌
                                         mHkBoardAdapter.getItem(i).getItems().get(j).setBgState(2);
-                                        getAttachActivity().runOnUiThread(new GangGuBoardInfoRunnableAlt(this, i, j, bean));
+                                        getAttachActivity().runOnUiThread(new GangGuBoardInfoRunnableAlt(GangGuFragment.this, i, j, bean));
                                     } else if (compareResult == 1) { // 涨
                                         mHkBoardAdapter.getItem(i).getItems().get(j).setBgState(1);
-                                        getAttachActivity().runOnUiThread(new GangGuBoardInfoRunnable(this, i, j, bean));
+                                        getAttachActivity().runOnUiThread(new GangGuBoardInfoRunnable(GangGuFragment.this, i, j, bean));
                                     }
                                 }
                             }

@@ -104,13 +104,13 @@ public class MarketActiveFragment extends BaseFragment implements AuthHttpClient
                                             // The row data is changed on the listener's thread;
                                             // only the refresh of position i is posted to the UI
                                             // thread.
-                                            getAttachActivity().runOnUiThread(new MarketActiveItemChangedRunnableAlt(this,i));
+                                            getAttachActivity().runOnUiThread(new MarketActiveItemChangedRunnableAlt(MarketActiveFragment.this,i));
                                             break;
                                         case -1://当前价格小于以前价格
                                             mAdapter.getData().get(i).setBgState(2);
                                             mAdapter.getData().get(i).setEndPrice(stockMsgBean.msg.lastprice);
                                             mAdapter.getData().get(i).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
-                                            getAttachActivity().runOnUiThread(new MarketActiveItemChangedRunnable(this,i));
+                                            getAttachActivity().runOnUiThread(new MarketActiveItemChangedRunnable(MarketActiveFragment.this,i));
                                             break;
                                         // When the prices are equal, both the row values and its
                                         // background state stay as they were.

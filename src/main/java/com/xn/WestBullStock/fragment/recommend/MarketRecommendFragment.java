@@ -334,13 +334,13 @@ public class MarketRecommendFragment extends BaseFragment implements RefreshCall
         // Resets every tab title to 14, then enlarges only the selected one to 16. Tab 0 starts
         // enlarged to match the pager's first page.
         tlTab.setTextsize(14);
-        TextView tabTitle = tlTab.mTabsContainer.getChildAt(0).findViewById(com.flyco.tablayout.R.id.tv_tab_title);
+        TextView tabTitle = tlTab.getTitleView(0);
         tabTitle.setTextSize(16);
         tlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 tlTab.setTextsize(14);
-                TextView tabTitle = tlTab.mTabsContainer.getChildAt(position).findViewById(com.flyco.tablayout.R.id.tv_tab_title);
+                TextView tabTitle = tlTab.getTitleView(position);
                 tabTitle.setTextSize(16);
                 // The pager height is reset for the target position before switching to it.
                 noScrollViewPager.resetHeight(position);

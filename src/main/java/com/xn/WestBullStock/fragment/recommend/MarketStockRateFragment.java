@@ -104,7 +104,7 @@ public class MarketStockRateFragment extends BaseFragment implements AuthHttpCli
                                         mAdapter.getData().get(i).setTodayPriceChangeRate(stockBean.msg.getPriceChangeRate());
                                         // The row is edited on the listener's thread, and only the
                                         // notification for row i is posted to the UI thread.
-                                        getAttachActivity().runOnUiThread(new MarketStockRateItemChangedRunnableAlt(this, i));
+                                        getAttachActivity().runOnUiThread(new MarketStockRateItemChangedRunnableAlt(MarketStockRateFragment.this, i));
                                         break;
                                     case 0://报价不变
                                         break;
@@ -112,7 +112,7 @@ public class MarketStockRateFragment extends BaseFragment implements AuthHttpCli
                                         mAdapter.getData().get(i).setBgState(1);
                                         mAdapter.getData().get(i).setEndPrice(stockBean.msg.lastprice);
                                         mAdapter.getData().get(i).setTodayPriceChangeRate(stockBean.msg.getPriceChangeRate());
-                                        getAttachActivity().runOnUiThread(new MarketStockRateItemChangedRunnable(this, i));
+                                        getAttachActivity().runOnUiThread(new MarketStockRateItemChangedRunnable(MarketStockRateFragment.this, i));
                                         break;
                                 }
                             }

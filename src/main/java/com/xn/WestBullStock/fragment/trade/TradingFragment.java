@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.fragment.trade;
 
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -9,7 +9,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.storage.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 import app.config.globals.AppState;
 import app.data.InfoDatabase;
@@ -299,7 +299,7 @@ public class TradingFragment extends BaseFragment {
                 if (checkResponseCode(data)) {
                     // The holdings request is chained after the balance arrives, so every total
                     // computed from the holdings can use the balance fields.
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                     mActBalanceBean = AppUtils.fromJson(data, ActBalanceBean.class);
                     getActHoldStockList();
                 }
@@ -362,7 +362,7 @@ public class TradingFragment extends BaseFragment {
                 setHKAccountInfo();
             }
         } else {
-            mRefreshLayout.o(true);
+            mRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -463,13 +463,13 @@ public class TradingFragment extends BaseFragment {
     public void initView(View view) {
         mBanner.addBannerLifecycleObserver(this);
         setBanner();
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 reloadData();
             }
-        };
+        });
         txtSubTitle.setTextSize(18);
         initActData();
     }
@@ -491,9 +491,9 @@ public class TradingFragment extends BaseFragment {
             @Override
             public void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
                 BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-                requestOptions.u(new MultiTransformation<>(new g_2(), new t(25)), true);
-                requestOptions.t(true);
-                requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+                requestOptions.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                requestOptions.skipMemoryCache(true);
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(holder.itemView).load(data.getImg()).apply(requestOptions).into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getActivity()));
@@ -1062,7 +1062,7 @@ public class TradingFragment extends BaseFragment {
                         }
                         // The list refresh is posted with runOnUiThread, so the views are only
                         // updated on the main thread.
-                        getAttachActivity().runOnUiThread(new TradeRefreshTask(this));
+                        getAttachActivity().runOnUiThread(new TradeRefreshTask(TradingFragment.this));
                         break;
                 }
             }

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.view.klinemarkview;
 
-import app.core.lang.text.StringUtils;
-import app.display.metrics.DeviceInfoUtils;
+import app.util.StringUtils;
+import common.device.info.DeviceInfoUtils;
 import app.image.loader.NumberUtils;
 import app.stock.optional.AppUtils;
 

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.view.linechart;
 
-import shared.core.base.number.DecimalUtil;
+import app.image.loader.NumberUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -131,9 +131,9 @@ public class EconomicChartView  extends LinearLayout {
             labelList.add(bean.getValue());
         }
         tv_day.setText(labelList.get(0));
-        mChoosePop = new DordeTecMorePop(mContext, labelList, new DordeTecMorePop.ISetInfoList() {
+        mChoosePop = new DordeTecMorePop(mContext, labelList, new DordeTecMorePop.OnSelectListener() {
             @Override
-            public void setInfo(int positon) {
+            public void getListBean(int positon) {
                 // Re-picking the current entry does not call the listener.
                 if (curPosition != positon) {
                     curPosition = positon;
@@ -322,7 +322,7 @@ public class EconomicChartView  extends LinearLayout {
                     rightAxis.setValueFormatter(new IAxisValueFormatter() {
                         @Override
                         public String getFormattedValue(float value, AxisBase axis) {
-                            return DecimalUtil.formatDecimal(value + "", 2) + "%";
+                            return NumberUtils.roundStringDefault(value + "", 2) + "%";
                         }
                     });
                 }
@@ -331,7 +331,7 @@ public class EconomicChartView  extends LinearLayout {
                 leftAxis.setValueFormatter(new IAxisValueFormatter() {
                     @Override
                     public String getFormattedValue(float value, AxisBase axis) {
-                        return DecimalUtil.formatDecimal(value + "", 2) + "%";
+                        return NumberUtils.roundStringDefault(value + "", 2) + "%";
                     }
                 });
             }

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.view.linechart;
 
-import shared.text.common.util.StringUtils;
-import shared.core.base.number.DecimalUtil;
+import app.util.StringUtils;
+import app.image.loader.NumberUtils;
 
 import app.stock.optional.AppUtils;
 
@@ -62,7 +62,7 @@ public class EconomicMarkView extends MarkerView {
                 // Ratio values are colored by their sign compared with zero and get a "%" suffix.
                 // Other values use the fixed text color.
                 if (itemBean.is_ratio == 1) {
-                    textColor = AppUtils.getStatusBarColor(DecimalUtil.compare(itemBean.value, "0"));
+                    textColor = AppUtils.getStatusBarColor(NumberUtils.compareString(itemBean.value, "0"));
                     StringUtils.appendAndSet(new StringBuilder(), itemBean.value, "%", tv_value);
                 } else {
                     tv_value.setText(itemBean.value);

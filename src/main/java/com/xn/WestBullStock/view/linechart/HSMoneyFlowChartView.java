@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.view.linechart;
 
-import app.core.time.DateTimeUtil;
+import app.utils.common.DateTimeUtil;
 import app.image.loader.NumberUtils;
 import app.stock.optional.AppUtils;
 

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.view.recommended;
 
-import app.ui.base.DeviceInfoUtils;
+import common.device.info.DeviceInfoUtils;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.stock.optional.AppUtils;
@@ -277,9 +277,9 @@ public class HoldShareDetailView extends LinearLayout implements GestureDetector
         items.add(mContext.getString(R.string.hold_share_day_365));
         // The first entry, 60 days, is shown until the user picks another.
         tv_day.setText(items.get(0));
-        mChoosePop=new DordeTecMorePop(mContext,items, new DordeTecMorePop.IChooseSelectListener() {
+        mChoosePop=new DordeTecMorePop(mContext,items, new DordeTecMorePop.OnSelectListener() {
             @Override
-            public void onSelected(int position) {
+            public void getListBean(int position) {
                 tv_day.setText(items.get(position));
                 int days=SIXTY_DAY;
                 // The positions must follow the order of items. 0 gives 60 days, 1 gives 180 and 2

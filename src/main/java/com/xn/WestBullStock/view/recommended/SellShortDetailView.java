@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.view.recommended;
 
-import app.ui.screen.DeviceInfoUtils;
+import common.device.info.DeviceInfoUtils;
 import app.image.loader.NumberUtils;
 
 import android.content.Context;

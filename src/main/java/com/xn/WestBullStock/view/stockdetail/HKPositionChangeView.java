@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.view.stockdetail;
 
 import app.image.loader.NumberUtils;
-import app.support.lang.ObjectUtils;
+import app.util.common.ObjectUtils;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;

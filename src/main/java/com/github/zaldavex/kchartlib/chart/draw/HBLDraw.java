@@ -1,6 +1,6 @@
 package com.github.zaldavex.kchartlib.chart.draw;
 
-import app.support.text.util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;

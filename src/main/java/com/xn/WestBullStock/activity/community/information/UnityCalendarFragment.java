@@ -156,7 +156,7 @@ public class UnityCalendarFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 refreshData();
             }
         });
@@ -164,10 +164,10 @@ public class UnityCalendarFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     // 初始化
@@ -189,7 +189,7 @@ public class UnityCalendarFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                     StockInformationBean mStockInformationBean = AppUtils.fromJson(response, StockInformationBean.class);
 
                     // An empty or missing page leaves page, the list and the last-item flag
@@ -201,10 +201,10 @@ public class UnityCalendarFragment extends BaseFragment {
                         // 3 (40 > 30). The next call asks for page 3 and stops (40 ≤ 45).
                         if (mStockInformationBean.getData().getTotal() > page * pageSize) {
                             page++;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                             adapter.setLastItem(false);
                         } else {
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                             adapter.setLastItem(true);
                         }
                     }
@@ -236,7 +236,7 @@ public class UnityCalendarFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                     StockInformationBean mStockInformationBean = AppUtils.fromJson(response, StockInformationBean.class);
 
                     // Marks are replaced only when the response carries day counts. An empty list
@@ -262,10 +262,10 @@ public class UnityCalendarFragment extends BaseFragment {
                         dataList.addAll(mStockInformationBean.getData().getRecords());
                         if (mStockInformationBean.getData().getTotal() > page * pageSize) {
                             page++;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                             adapter.setLastItem(false);
                         } else {
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                             adapter.setLastItem(true);
                         }
                     }

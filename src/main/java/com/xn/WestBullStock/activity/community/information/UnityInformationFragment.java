@@ -106,8 +106,8 @@ public class UnityInformationFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishRefresh(true);
+                    mRefreshLayout.finishLoadMore(true);
                     StockInformationBean bean = AppUtils.fromJson(response, StockInformationBean.class);
                     // A missing or empty record list leaves the list and page unchanged, even on
                     // page 1.
@@ -122,9 +122,9 @@ public class UnityInformationFragment extends BaseFragment {
                         // page 3, 40 > 45 fails and the list is at its end.
                         if (bean.getData().getTotal() > page * pageSize) {//还有下一页
                             page = page + 1;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                         } else {//到底了
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                     }
                 }
@@ -218,25 +218,25 @@ public class UnityInformationFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             //刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the tags as well as page 1 of the list.
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getTagList();
                 refreshData();
             }
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     //刷新

@@ -67,8 +67,8 @@ public class UnitySevenTwoFourFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishRefresh(true);
+                    mRefreshLayout.finishLoadMore(true);
                     StockInformationBean bean = AppUtils.fromJson(response, StockInformationBean.class);
                     if (null != bean.getData() && null != bean.getData().getRecords() && bean.getData().getRecords().size() > 0) {
                         layHaveData.setVisibility(View.VISIBLE);
@@ -82,10 +82,10 @@ public class UnitySevenTwoFourFragment extends BaseFragment {
                         // because 20 > 30 fails; setLastItem tells the adapter which case applies.
                         if (bean.getData().getTotal() > page * pageSize) {//还有下一页
                             page = page + 1;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                             adapter.setLastItem(false);
                         } else {//到底了
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                             adapter.setLastItem(true);
                         }
                     } else {
@@ -125,23 +125,23 @@ public class UnitySevenTwoFourFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             //刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 refreshData();
             }
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     //刷新

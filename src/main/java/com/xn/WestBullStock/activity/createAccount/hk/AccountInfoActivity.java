@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount.hk;
 
-import app.shared.text.helper.StringUtils;
+import app.util.StringUtils;
 
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;

@@ -1,8 +1,14 @@
 package com.xn.WestBullStock.activity.createAccount.hk;
 
-import a.n.a.a.p0;
-import a.n.a.a.q0;
-import app.shared.text.helper.StringUtils;
+import app.permission.request.SettingsRequester;
+import app.permission.request.ExplainRequester;
+import app.permission.request.PermissionRequest;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import app.permission.callback.ExplainReasonCallback;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import app.util.StringUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.image.loader.GlideImageLoader;
@@ -92,21 +98,21 @@ public class AddCheckProofActivity extends BaseActivity {
             // Each remote image is loaded as a Bitmap, shown, and then written to the cache dir,
             // so the path points to a local file that updateFile can upload. Until the load
             // finishes, the path still holds the extra's value.
-            a.e.a.f_2<Bitmap> builder1 = a.e.a.c_2.h(this).b();
-            builder1.D(mCameraPath1);
-            builder1.A(new a.e.a.p.h.f_2<Bitmap>() {
+            com.bumptech.glide.RequestBuilder<Bitmap> builder1 = com.bumptech.glide.Glide.with(this).asBitmap();
+            builder1.load(mCameraPath1);
+            builder1.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable a.e.a.p.i.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     btnCamera1.setImageBitmap(resource);
                     mCameraPath1 = getCacheDir().getAbsolutePath() + "/proof1.jpg";
                     AppUtils.saveBitmapAsPng(resource, mCameraPath1);
                 }
             });
-            a.e.a.f_2<Bitmap> builder2 = a.e.a.c_2.h(this).b();
-            builder2.D(mCameraPath2);
-            builder2.A(new a.e.a.p.h.f_2<Bitmap>() {
+            com.bumptech.glide.RequestBuilder<Bitmap> builder2 = com.bumptech.glide.Glide.with(this).asBitmap();
+            builder2.load(mCameraPath2);
+            builder2.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable a.e.a.p.i.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     btnCamera2.setImageBitmap(resource);
                     mCameraPath2 = getCacheDir().getAbsolutePath() + "/proof2.jpg";
                     AppUtils.saveBitmapAsPng(resource, mCameraPath2);
@@ -124,47 +130,47 @@ public class AddCheckProofActivity extends BaseActivity {
             @Override
             public void openAlbumClick(int maxSelectNum) {
                 //打开相册
-                q0 selector = new q0(AddCheckProofActivity.this);
-                p0 model = new p0(selector, 1);
-                model.a.o = 2131886797;
-                model.a.c0 = true;
-                model.d(GlideImageLoader.getInstance());
-                model.c(true, 30);
-                model.a.j0 = false;
-                model.a.B = 4;
-                model.a.p = 1;
-                model.a.R_2 = true;
-                model.a.T = false;
-                model.a.o0 = true;
+                PictureSelector selector = PictureSelector.create(AddCheckProofActivity.this);
+                PictureSelectionModel model = selector.openGallery(1);
+                model.theme(2131886797);
+                model.isEnableCrop(true);
+                model.imageEngine(GlideImageLoader.getInstance());
+                model.isPageStrategy(true, 30);
+                model.showCropGrid(false);
+                model.imageSpanCount(4);
+                model.selectionMode(1);
+                model.isCompress(true);
+                model.isCamera(false);
+                model.synOrAsy(true);
                 String cachePath = AppUtils.getCacheDirPath(AddCheckProofActivity.this);
-                model.a.d = cachePath;
-                model.a.A = 100;
-                model.a.l0 = false;
-                model.a.i0 = true;
-                model.a.m0 = true;
-                model.a.d0 = true;
-                model.f(1, 1);
+                model.compressSavePath(cachePath);
+                model.minimumCompressSize(100);
+                model.rotateEnabled(false);
+                model.showCropFrame(true);
+                model.scaleEnabled(true);
+                model.freeStyleCropEnabled(true);
+                model.withAspectRatio(1, 1);
                 // 188 is the request code onActivityResult checks. The album and camera paths must
                 // use the same value.
-                model.a(188);
+                model.forResult(188);
             }
 
             @Override
             public void openCameraClick(int maxSelectNum) {
                 //打开相机
-                p0 model = new q0(AddCheckProofActivity.this).b(1);
-                model.a.c0 = true;
-                model.a.j0 = false;
-                model.a.R_2 = true;
-                model.a.o0 = true;
+                PictureSelectionModel model = PictureSelector.create(AddCheckProofActivity.this).openCamera(1);
+                model.isEnableCrop(true);
+                model.showCropGrid(false);
+                model.isCompress(true);
+                model.synOrAsy(true);
                 String cachePath = AppUtils.getCacheDirPath(AddCheckProofActivity.this);
-                model.a.d = cachePath;
-                model.a.l0 = false;
-                model.a.i0 = true;
-                model.a.m0 = true;
-                model.a.d0 = true;
-                model.f(1, 1);
-                model.a(188);
+                model.compressSavePath(cachePath);
+                model.rotateEnabled(false);
+                model.showCropFrame(true);
+                model.scaleEnabled(true);
+                model.freeStyleCropEnabled(true);
+                model.withAspectRatio(1, 1);
+                model.forResult(188);
             }
         });
 
@@ -241,20 +247,20 @@ public class AddCheckProofActivity extends BaseActivity {
         } else {
             isAndroidRAndTargetR = false;
         }
-        a.p.a.b.f_2 permissionRequest = new a.p.a.b.f_2(this, null, permissions, isAndroidRAndTargetR, specialPermissions);
-        permissionRequest.l = new a.p.a.a.a_2() {
+        PermissionRequest permissionRequest = new PermissionRequest(this, null, permissions, isAndroidRAndTargetR, specialPermissions);
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(a.p.a.b.b_2 explainRequester, List<String> deniedList) {
-                explainRequester.a(deniedList, getString(2131821775), "ok");
+            public void onExplainReason(ExplainRequester explainRequester, List<String> deniedList) {
+                explainRequester.showExplainDialog(deniedList, getString(2131821775), "ok");
             }
         };
-        permissionRequest.m = new a.p.a.a.b_2() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(a.p.a.b.c_2 settingsRequester, List<String> deniedList) {
-                settingsRequester.a(deniedList, getString(2131821776), "ok");
+            public void onForwardToSettings(SettingsRequester settingsRequester, List<String> deniedList) {
+                settingsRequester.showSettingsDialog(deniedList, getString(2131821776), "ok");
             }
         };
-        permissionRequest.b(new a.p.a.a.c_2() {
+        permissionRequest.request(new RequestResultCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
@@ -272,15 +278,15 @@ public class AddCheckProofActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 188) {
             mCameraChoosePop.dismissPop();
             // Only the first selected item is used.
-            selectList = q0.a(data);
+            selectList = PictureSelector.obtainMultipleResult(data);
             // A tag of "0" fills the first image, which is sent as fileCheque. Any other value,
             // including null, fills the second.
             if (TextUtils.equals("0", mCameraTag)) {
-                mCameraPath1 = selectList.get(0).e;
-                a.e.a.c_2.h(this).h(mCameraPath1).C(btnCamera1);
+                mCameraPath1 = selectList.get(0).getCompressPath();
+                com.bumptech.glide.Glide.with(this).load(mCameraPath1).into(btnCamera1);
             } else {
-                mCameraPath2 = selectList.get(0).e;
-                a.e.a.c_2.h(this).h(mCameraPath2).C(btnCamera2);
+                mCameraPath2 = selectList.get(0).getCompressPath();
+                com.bumptech.glide.Glide.with(this).load(mCameraPath2).into(btnCamera2);
             }
             // Any newly picked image forces both files to be uploaded again.
             isFileUpdate = true;

@@ -1,13 +1,18 @@
 package com.xn.WestBullStock.activity.createAccount.hk;
 
+import app.permission.request.SettingsRequester;
+import app.permission.request.ExplainRequester;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import app.permission.callback.ExplainReasonCallback;
 import app.config.globals.GlobalData;
 import app.image.loader.GlideImageLoader;
 import app.image.loader.NumberUtils;
 import app.stock.optional.AppUtils;
 
-import a.n.a.a.p0;
-import a.n.a.a.q0;
-import app.permission.request.f_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import app.permission.request.PermissionRequest;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -40,7 +45,6 @@ import com.github.zaldavex.kchartlib.utils.DateUtil;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xn.WestBullStock.R;
-import com.xn.WestBullStock.R2;
 import com.xn.WestBullStock.activity.createAccount.CreateAccountActivity11;
 import com.xn.WestBullStock.activity.createAccount.CreateAccountActivity2;
 import com.xn.WestBullStock.activity.createAccount.CreateAccountActivity4;
@@ -69,23 +73,23 @@ public class CreateAccountActivity10_hk extends BaseActivity {
      * 绘制文字时的纵向偏移量
      */
     public int commonY;
-    @BindView(R2.id.txt_seek)
+    @BindView(R.id.txt_seek)
     public TextView txtSeek;
     @BindView(R.id.seek)
     public SeekBarCustom seek;
-    @BindView(R2.id.btn_close)
+    @BindView(R.id.btn_close)
     public ImageView btnClose;
-    @BindView(R2.id.btn_back)
+    @BindView(R.id.btn_back)
     public ImageView btnBack;
-    @BindView(R2.id.txt_title_middle)
+    @BindView(R.id.txt_title_middle)
     public TextView txtTitleMiddle;
-    @BindView(R2.id.btn_kefu)
+    @BindView(R.id.btn_kefu)
     public ImageView btnKefu;
-    @BindView(R2.id.btn_camera)
+    @BindView(R.id.btn_camera)
     public ImageView btnCamera;
-    @BindView(R2.id.txt_change1)
+    @BindView(R.id.txt_change1)
     public TextView txtChange1;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     public TextView btnNext;
 
     private String mSignImgPath;
@@ -108,13 +112,13 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         // the name on page 2 lands at y 1659 + 36 = 1695.
         commonY = NumberUtils.dpToPx(this, 12f);
         showDialog();
-        int size = GlobalData.allPages.size();
+        int size = GlobalData.industryNames.size();
         // executeOnExecutor on this pool lets the page tasks run in parallel. Plain execute()
         // would queue them one after another on AsyncTask's serial executor.
         ExecutorService executor = Executors.newCachedThreadPool();
         InfoAsynTasks1 mInfoAsynTasks1 = new InfoAsynTasks1();
         mInfoAsynTasks1.executeOnExecutor(executor);
-        if (GlobalData.signPage09) {
+        if (GlobalData.isDebugMode) {
             // onPostExecute runs on the main thread, which is busy in this method, so no task can
             // reach startActivity before isDraw2 is settled. When page 9 is not signed, the flag
             // is set at once so startActivity never waits for a task that is not started.
@@ -145,62 +149,62 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         // ht09 take 7 and 8, part 3 takes 9–13 (ht11 at 10), ht15 is 14 and part 5 takes 15–28, 29
         // entries in all. The drawImg methods overwrite indices 1, 8, 10, 14 and 28, so adding,
         // removing or reordering a page shifts those targets.
-        GlobalData.pagesPart1.add(imageSavePath + "/ht01.png");
-        GlobalData.pagesPart1.add(imageSavePath + "/ht02.png");
-        GlobalData.pagesPart1.add(imageSavePath + "/ht03.png");
-        GlobalData.pagesPart1.add(imageSavePath + "/ht04.png");
-        GlobalData.pagesPart1.add(imageSavePath + "/ht05.png");
-        GlobalData.pagesPart1.add(imageSavePath + "/ht06.png");
+        GlobalData.industryCodes.add(imageSavePath + "/ht01.png");
+        GlobalData.industryCodes.add(imageSavePath + "/ht02.png");
+        GlobalData.industryCodes.add(imageSavePath + "/ht03.png");
+        GlobalData.industryCodes.add(imageSavePath + "/ht04.png");
+        GlobalData.industryCodes.add(imageSavePath + "/ht05.png");
+        GlobalData.industryCodes.add(imageSavePath + "/ht06.png");
         // Entries under imagePath point at the blank templates. Entries under imageSavePath name
         // files in the save folder.
-        GlobalData.pagesPart1.add(imagePath + "/ht07.png");
+        GlobalData.industryCodes.add(imagePath + "/ht07.png");
 
-        GlobalData.pagesPart2.add(imagePath + "/ht08.png");
+        GlobalData.brokerNames.add(imagePath + "/ht08.png");
         // Page 9 points at the saved copy only when signPage09 is set. This matches DrawSign,
         // which draws that page only in the same case.
-        if (GlobalData.signPage09) {
-            GlobalData.pagesPart2.add(imageSavePath + "/ht09.png");
+        if (GlobalData.isDebugMode) {
+            GlobalData.brokerNames.add(imageSavePath + "/ht09.png");
         } else {
-            GlobalData.pagesPart2.add(imagePath + "/ht09.png");
+            GlobalData.brokerNames.add(imagePath + "/ht09.png");
         }
 
-        GlobalData.pagesPart3.add(imageSavePath + "/ht10.png");
-        GlobalData.pagesPart3.add(imageSavePath + "/ht11.png");
-        GlobalData.pagesPart3.add(imagePath + "/ht12.png");
-        GlobalData.pagesPart3.add(imagePath + "/ht13.png");
-        GlobalData.pagesPart3.add(imagePath + "/ht14.png");
+        GlobalData.brokerCodes.add(imageSavePath + "/ht10.png");
+        GlobalData.brokerCodes.add(imageSavePath + "/ht11.png");
+        GlobalData.brokerCodes.add(imagePath + "/ht12.png");
+        GlobalData.brokerCodes.add(imagePath + "/ht13.png");
+        GlobalData.brokerCodes.add(imagePath + "/ht14.png");
 
-        GlobalData.pagesPart4.add(imageSavePath + "/ht15.png");
-
-
-        GlobalData.pagesPart5.add(imagePath + "/ht16.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht17.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht18.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht19.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht20.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht21.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht22.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht23.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht24.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht25.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht26.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht27.png");
-        GlobalData.pagesPart5.add(imagePath + "/ht28.png");
-        GlobalData.pagesPart5.add(imageSavePath + "/ht29.png");
+        GlobalData.hkNames.add(imageSavePath + "/ht15.png");
 
 
-        int size01 = GlobalData.pagesPart1.size();
-        int size02 = GlobalData.pagesPart2.size();
-        int size03 = GlobalData.pagesPart3.size();
-        int size04 = GlobalData.pagesPart4.size();
-        int size05 = GlobalData.pagesPart5.size();
+        GlobalData.hkCodes.add(imagePath + "/ht16.png");
+        GlobalData.hkCodes.add(imagePath + "/ht17.png");
+        GlobalData.hkCodes.add(imagePath + "/ht18.png");
+        GlobalData.hkCodes.add(imagePath + "/ht19.png");
+        GlobalData.hkCodes.add(imagePath + "/ht20.png");
+        GlobalData.hkCodes.add(imagePath + "/ht21.png");
+        GlobalData.hkCodes.add(imagePath + "/ht22.png");
+        GlobalData.hkCodes.add(imagePath + "/ht23.png");
+        GlobalData.hkCodes.add(imagePath + "/ht24.png");
+        GlobalData.hkCodes.add(imagePath + "/ht25.png");
+        GlobalData.hkCodes.add(imagePath + "/ht26.png");
+        GlobalData.hkCodes.add(imagePath + "/ht27.png");
+        GlobalData.hkCodes.add(imagePath + "/ht28.png");
+        GlobalData.hkCodes.add(imageSavePath + "/ht29.png");
+
+
+        int size01 = GlobalData.industryCodes.size();
+        int size02 = GlobalData.brokerNames.size();
+        int size03 = GlobalData.brokerCodes.size();
+        int size04 = GlobalData.hkNames.size();
+        int size05 = GlobalData.hkCodes.size();
 
         //合并到总数据集
-        GlobalData.allPages.addAll(GlobalData.pagesPart1);
-        GlobalData.allPages.addAll(GlobalData.pagesPart2);
-        GlobalData.allPages.addAll(GlobalData.pagesPart3);
-        GlobalData.allPages.addAll(GlobalData.pagesPart4);
-        GlobalData.allPages.addAll(GlobalData.pagesPart5);
+        GlobalData.industryNames.addAll(GlobalData.industryCodes);
+        GlobalData.industryNames.addAll(GlobalData.brokerNames);
+        GlobalData.industryNames.addAll(GlobalData.brokerCodes);
+        GlobalData.industryNames.addAll(GlobalData.hkNames);
+        GlobalData.industryNames.addAll(GlobalData.hkCodes);
     }
 
 
@@ -330,21 +334,21 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
         }
 
-        f_2 permissionBuilder = new f_2(this, null, permissions, showBackgroundLocationToast, specialPermissions);
-        permissionBuilder.l = new a.p.a.a.a_2() {
+        PermissionRequest permissionBuilder = new PermissionRequest(this, null, permissions, showBackgroundLocationToast, specialPermissions);
+        permissionBuilder.explainCallback = new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(@NonNull a.p.a.b.b_2 explainScope, @NonNull List<String> deniedList) {
-                explainScope.a(deniedList, getString(R.string.permission_msg), "ok");
+            public void onExplainReason(@NonNull ExplainRequester explainScope, @NonNull List<String> deniedList) {
+                explainScope.showExplainDialog(deniedList, getString(R.string.permission_msg), "ok");
 
             }
         };
-        permissionBuilder.m = new a.p.a.a.b_2() {
+        permissionBuilder.forwardCallback = new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(@NonNull a.p.a.b.c_2 forwardScope, @NonNull List<String> list) {
-                forwardScope.a(list, getString(R.string.permission_msg_setting), "ok");
+            public void onForwardToSettings(@NonNull SettingsRequester forwardScope, @NonNull List<String> list) {
+                forwardScope.showSettingsDialog(list, getString(R.string.permission_msg_setting), "ok");
             }
         };
-        permissionBuilder.b(new a.p.a.a.c_2() {
+        permissionBuilder.request(new RequestResultCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 // Opens the camera/album popup only when the camera and both storage permissions
@@ -369,13 +373,13 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         // page.
         Bitmap newMb = upOrigin.copy(Bitmap.Config.ARGB_8888, true);
         Canvas bitmapCanvas = new Canvas(newMb);
-        bitmapCanvas.drawText(GlobalData.clientName, 228, 1659 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.appChannel, 228, 1659 + commonY, AppUtils.createSmallPaint(this));
 
         // Without a signature image, the name is still drawn but the signature and its time are
         // left off.
-        if (GlobalData.signBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.signBitmap, 143, 1407, mPaint);
-            bitmapCanvas.drawText(GlobalData.signTime, 210, 1690 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.avatarBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 143, 1407, mPaint);
+            bitmapCanvas.drawText(GlobalData.avatarPath, 210, 1690 + commonY, AppUtils.createSmallPaint(this));
         }
 
         // Saved to the save folder under the same file name. The list entry at index 1 is then
@@ -383,7 +387,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht02.png");
 
         //替换数据集的值
-        GlobalData.allPages.set(1, imageSavePath + "/ht02.png");
+        GlobalData.industryNames.set(1, imageSavePath + "/ht02.png");
 
     }
 
@@ -397,14 +401,14 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         Bitmap newMb = upOrigin.copy(Bitmap.Config.ARGB_8888, true);
         Canvas bitmapCanvas = new Canvas(newMb);
 
-        if (GlobalData.signBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.signBitmap, 285, 2148, mPaint);
-            bitmapCanvas.drawText(GlobalData.signTime, 1022, 2164 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.avatarBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 285, 2148, mPaint);
+            bitmapCanvas.drawText(GlobalData.avatarPath, 1022, 2164 + commonY, AppUtils.createSmallPaint(this));
         }
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht09.png");
         //替换数据集的值
-        GlobalData.allPages.set(8, imageSavePath + "/ht09.png");
+        GlobalData.industryNames.set(8, imageSavePath + "/ht09.png");
     }
 
 
@@ -418,63 +422,63 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
 
         // Only applyType "0" and "1" draw fields. Any other value saves the blank copy unchanged.
-        if (TextUtils.equals(GlobalData.applyType, "0")) {
-            bitmapCanvas.drawText(GlobalData.residenceRegion, 188, 749 + commonY, AppUtils.createSmallPaint(this));
-            bitmapCanvas.drawText(GlobalData.idNumber, 662, 749 + commonY, AppUtils.createSmallPaint(this));
+        if (TextUtils.equals(GlobalData.appName, "0")) {
+            bitmapCanvas.drawText(GlobalData.defaultCountryCode, 188, 749 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(GlobalData.appPackage, 662, 749 + commonY, AppUtils.createSmallPaint(this));
 
-            if (GlobalData.signBitmap != null) {
-                bitmapCanvas.drawBitmap(GlobalData.signBitmap, 595, 1695, mPaint);
-                bitmapCanvas.drawText(GlobalData.signTime, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
+            if (GlobalData.avatarBitmap != null) {
+                bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 595, 1695, mPaint);
+                bitmapCanvas.drawText(GlobalData.avatarPath, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
             }
 
-            bitmapCanvas.drawText(GlobalData.signerName, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(GlobalData.appVersion, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
 
 
-        } else if (TextUtils.equals(GlobalData.applyType, "1")) {
+        } else if (TextUtils.equals(GlobalData.appName, "1")) {
 
             // With no tax number at all, the region is drawn with the no-number reason. The reason
             // detail appears only for reason "B", and the ID number only when the reason is also
             // empty.
-            if (TextUtils.isEmpty(GlobalData.taxNumber1) && TextUtils.isEmpty(GlobalData.taxNumber2) && TextUtils.isEmpty(GlobalData.taxNumber3)) {
-                bitmapCanvas.drawText(GlobalData.taxRegion, 188, 749 + commonY, AppUtils.createSmallPaint(this));
-                bitmapCanvas.drawText(GlobalData.noTaxNumberReason, 1212, 746 + commonY, AppUtils.createSmallPaint(this));
-                if (TextUtils.equals(GlobalData.noTaxNumberReason, "B")) {
-                    bitmapCanvas.drawText(GlobalData.reasonDetail, 183, 1031 + commonY, AppUtils.createSmallPaint(this));
+            if (TextUtils.isEmpty(GlobalData.ipAddress) && TextUtils.isEmpty(GlobalData.ipCity) && TextUtils.isEmpty(GlobalData.ipRegion)) {
+                bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 749 + commonY, AppUtils.createSmallPaint(this));
+                bitmapCanvas.drawText(GlobalData.ipCountry, 1212, 746 + commonY, AppUtils.createSmallPaint(this));
+                if (TextUtils.equals(GlobalData.ipCountry, "B")) {
+                    bitmapCanvas.drawText(GlobalData.ipIsp, 183, 1031 + commonY, AppUtils.createSmallPaint(this));
                 }
-                if (TextUtils.isEmpty(GlobalData.noTaxNumberReason)) {
-                    bitmapCanvas.drawText(GlobalData.idNumber, 662, 749 + commonY, AppUtils.createSmallPaint(this));
+                if (TextUtils.isEmpty(GlobalData.ipCountry)) {
+                    bitmapCanvas.drawText(GlobalData.appPackage, 662, 749 + commonY, AppUtils.createSmallPaint(this));
                 }
 
             } else {
                 // Each non-empty tax number gets its own row, with the region repeated at
                 // baselines 749, 821 and 891 before commonY.
-                if (!TextUtils.isEmpty(GlobalData.taxNumber1)) {
-                    bitmapCanvas.drawText(GlobalData.taxRegion, 188, 749 + commonY, AppUtils.createSmallPaint(this));
-                    bitmapCanvas.drawText(GlobalData.taxNumber1, 662, 749 + commonY, AppUtils.createSmallPaint(this));
+                if (!TextUtils.isEmpty(GlobalData.ipAddress)) {
+                    bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 749 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.ipAddress, 662, 749 + commonY, AppUtils.createSmallPaint(this));
                 }
 
-                if (!TextUtils.isEmpty(GlobalData.taxNumber2)) {
-                    bitmapCanvas.drawText(GlobalData.taxRegion, 188, 821 + commonY, AppUtils.createSmallPaint(this));
-                    bitmapCanvas.drawText(GlobalData.taxNumber2, 662, 820 + commonY, AppUtils.createSmallPaint(this));
+                if (!TextUtils.isEmpty(GlobalData.ipCity)) {
+                    bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 821 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.ipCity, 662, 820 + commonY, AppUtils.createSmallPaint(this));
                 }
 
-                if (!TextUtils.isEmpty(GlobalData.taxNumber3)) {
-                    bitmapCanvas.drawText(GlobalData.taxRegion, 188, 891 + commonY, AppUtils.createSmallPaint(this));
-                    bitmapCanvas.drawText(GlobalData.taxNumber3, 662, 880 + commonY, AppUtils.createSmallPaint(this));
+                if (!TextUtils.isEmpty(GlobalData.ipRegion)) {
+                    bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 891 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.ipRegion, 662, 880 + commonY, AppUtils.createSmallPaint(this));
                 }
             }
 
-            if (GlobalData.signBitmap != null) {
-                bitmapCanvas.drawBitmap(GlobalData.signBitmap, 595, 1695, mPaint);
-                bitmapCanvas.drawText(GlobalData.signTime, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
+            if (GlobalData.avatarBitmap != null) {
+                bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 595, 1695, mPaint);
+                bitmapCanvas.drawText(GlobalData.avatarPath, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
             }
 
-            bitmapCanvas.drawText(GlobalData.clientName, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(GlobalData.appChannel, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
         }
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht11.png");
         //替换数据集的值
-        GlobalData.allPages.set(10, imageSavePath + "/ht11.png");
+        GlobalData.industryNames.set(10, imageSavePath + "/ht11.png");
     }
 
 
@@ -489,26 +493,26 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         Canvas bitmapCanvas = new Canvas(newMb);
 
 
-        bitmapCanvas.drawText(GlobalData.clientName, 196, 643 + commonY, AppUtils.createSmallPaint(this));
-        bitmapCanvas.drawText(GlobalData.address, 192, 715 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.appChannel, 196, 643 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.osVersion, 192, 715 + commonY, AppUtils.createSmallPaint(this));
         // Joined with hyphens exactly as stored, e.g. year "1990", month "05" and day "03" give
         // "1990-05-03".
-        bitmapCanvas.drawText(GlobalData.year + "-" + GlobalData.month + "-" + GlobalData.day, 871, 1078 + commonY, AppUtils.createSmallPaint(this));
-        bitmapCanvas.drawText(GlobalData.clientName, 337, 2125 + commonY, AppUtils.createSmallPaint(this));
-        bitmapCanvas.drawText(GlobalData.taxRegion, 1148, 640 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.appLanguage + "-" + GlobalData.deviceId + "-" + GlobalData.deviceModel, 871, 1078 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.appChannel, 337, 2125 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.defaultCountryEn, 1148, 640 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.signBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.signBitmap, 330, 2000, mPaint);
+        if (GlobalData.avatarBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 330, 2000, mPaint);
             // This is the only page that passes signTime through getCurrentTimeStrChange. The
             // other pages print it as stored.
-            bitmapCanvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.signTime), 1358, 2040 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.avatarPath), 1358, 2040 + commonY, AppUtils.createSmallPaint(this));
         }
-        bitmapCanvas.drawText(GlobalData.idNumber, 1138, 1003 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.appPackage, 1138, 1003 + commonY, AppUtils.createSmallPaint(this));
 
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht15.png");
         //替换数据集的值
-        GlobalData.allPages.set(14, imageSavePath + "/ht15.png");
+        GlobalData.industryNames.set(14, imageSavePath + "/ht15.png");
     }
 
     /**
@@ -518,18 +522,18 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         Bitmap upOrigin = AppUtils.getBitmap(imagePath + "/ht29.png");
         Bitmap newMb = upOrigin.copy(Bitmap.Config.ARGB_8888, true);
         Canvas bitmapCanvas = new Canvas(newMb);
-        bitmapCanvas.drawText(GlobalData.clientName, 268, 1043 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.appChannel, 268, 1043 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.signBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.signBitmap, 238, 889, mPaint);
-            bitmapCanvas.drawText(GlobalData.signTime, 284, 1114 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.avatarBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 238, 889, mPaint);
+            bitmapCanvas.drawText(GlobalData.avatarPath, 284, 1114 + commonY, AppUtils.createSmallPaint(this));
         }
 
         // Replaces index 28, the last of the 29 entries.
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht29.png");
 
         //替换数据集的值
-        GlobalData.allPages.set(28, imageSavePath + "/ht29.png");
+        GlobalData.industryNames.set(28, imageSavePath + "/ht29.png");
     }
 
 
@@ -567,7 +571,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         imagePath = getCacheDir().getAbsolutePath() + "/img";
 
         // 图片集合已有29张时不再重新添加
-        int size = GlobalData.allPages.size();
+        int size = GlobalData.industryNames.size();
         // addAddBitmaps appends, so this check keeps a second visit from adding another set of
         // pages on top of those already held in GlobalData.
         if (size != 29) {
@@ -585,30 +589,29 @@ public class CreateAccountActivity10_hk extends BaseActivity {
             @Override
             public void openAlbumClick(int pos) {
                 // 打开相册选择图片
-                q0 selector = new q0(CreateAccountActivity10_hk.this);
-                p0 model = new p0(selector, 1);
-                PictureSelectionConfig config = model.a;
-                config.o = 2131886797;
-                config.c0 = true;
-                model.d(GlideImageLoader.getInstance());
-                model.c(true, 30);
-                config.j0 = false;
-                config.B = 4;
-                config.p = 1;
-                config.R_2 = true;
-                config.T = false;
-                config.o0 = true;
+                PictureSelector selector = PictureSelector.create(CreateAccountActivity10_hk.this);
+                PictureSelectionModel model = selector.openGallery(1);
+                model.theme(2131886797);
+                model.isEnableCrop(true);
+                model.imageEngine(GlideImageLoader.getInstance());
+                model.isPageStrategy(true, 30);
+                model.showCropGrid(false);
+                model.imageSpanCount(4);
+                model.selectionMode(1);
+                model.isCompress(true);
+                model.isCamera(false);
+                model.synOrAsy(true);
                 String cachePath = AppUtils.getCacheDirPath(CreateAccountActivity10_hk.this);
-                config.d = cachePath;
-                config.A = 100;
-                config.l0 = false;
-                config.i0 = true;
-                config.m0 = true;
-                config.d0 = true;
-                model.f(1, 1);
+                model.compressSavePath(cachePath);
+                model.minimumCompressSize(100);
+                model.rotateEnabled(false);
+                model.showCropFrame(true);
+                model.scaleEnabled(true);
+                model.freeStyleCropEnabled(true);
+                model.withAspectRatio(1, 1);
                 // The 188 passed here is the same number onActivityResult handles as the album
                 // result.
-                model.a(188);
+                model.forResult(188);
                 mCameraChoosePop.dismissPop();
             }
 
@@ -623,7 +626,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
     }
 
-    @OnClick({R2.id.btn_close, R2.id.btn_back, R2.id.btn_kefu, R2.id.btn_camera, R2.id.btn_next})
+    @OnClick({R.id.btn_close, R.id.btn_back, R.id.btn_kefu, R.id.btn_camera, R.id.btn_next})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
@@ -649,11 +652,11 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 break;
             case R.id.btn_next:
                 //签名图片
-                GlobalData.signBitmap = NumberUtils.scaleBitmap(NumberUtils.decodeBitmap(mSignImgPath), 240, 80);
+                GlobalData.avatarBitmap = NumberUtils.scaleBitmap(NumberUtils.decodeBitmap(mSignImgPath), 240, 80);
                 // Taken once, so every page drawn in this run shows the same time.
-                GlobalData.signTime = DateUtil.getCurrentTimeStr();
+                GlobalData.avatarPath = DateUtil.getCurrentTimeStr();
                 // 图片集合已有29张时不再重新添加
-                if (GlobalData.allPages.size() != 29) {
+                if (GlobalData.industryNames.size() != 29) {
                     // Both branches call DrawSign. The check only avoids appending the pages a
                     // second time, since initData normally has already built the 29 entries.
                     addAddBitmaps();
@@ -717,9 +720,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                     requestOptions.transform(new CenterCrop(), new RoundedCorners(24));
                     requestOptions.skipMemoryCache(true);
                     requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-                    selectList = q0.a(data);
+                    selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used.
-                    String path = selectList.get(0).e;
+                    String path = selectList.get(0).getCompressPath();
                     Glide.with(this).load(path).apply(requestOptions).into(btnCamera);
                     txtChange1.setVisibility(View.VISIBLE);
                     mSignImgPath = path;

@@ -1,15 +1,17 @@
 package com.xn.WestBullStock.activity.createAccount.hk;
 
-import a.e.a.l.j.k_2;
-import a.e.a.l.l.b.g_2;
-import a.e.a.l.l.b.t;
-import a.e.a.p.e_2;
-import a.n.a.a.p0;
-import a.n.a.a.q0;
-import app.permission.callback.a_2;
-import app.permission.request.b_2;
-import app.permission.request.c_2;
-import app.permission.request.f_2;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import app.permission.callback.ExplainReasonCallback;
+import app.permission.request.ExplainRequester;
+import app.permission.request.SettingsRequester;
+import app.permission.request.PermissionRequest;
 import app.stock.optional.AppUtils;
 import app.image.loader.NumberUtils;
 import app.image.loader.GlideImageLoader;
@@ -264,33 +266,30 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                     codedd = mCameraBackImgCode;
 
                 }
-                q0 pictureSelector = new q0(CreateAccountActivity3_hk.this);
-                p0 pictureSelectorBuilder = new p0(pictureSelector, 1);
-                PictureSelectionConfig config = pictureSelectorBuilder.a;
-                config.o = 2131886797;
-                config.c0 = true;
-                pictureSelectorBuilder.d(GlideImageLoader.getInstance());
-                pictureSelectorBuilder.c(true, 30);
-                config = pictureSelectorBuilder.a;
-                config.j0 = false;
-                config.B = 4;
-                config.p = 1;
-                config.R_2 = true;
-                config.T = false;
-                config.o0 = true;
+                PictureSelector pictureSelector = PictureSelector.create(CreateAccountActivity3_hk.this);
+                PictureSelectionModel pictureSelectorBuilder = pictureSelector.openGallery(1);
+                pictureSelectorBuilder.theme(2131886797);
+                pictureSelectorBuilder.isEnableCrop(true);
+                pictureSelectorBuilder.imageEngine(GlideImageLoader.getInstance());
+                pictureSelectorBuilder.isPageStrategy(true, 30);
+                pictureSelectorBuilder.showCropGrid(false);
+                pictureSelectorBuilder.imageSpanCount(4);
+                pictureSelectorBuilder.selectionMode(1);
+                pictureSelectorBuilder.isCompress(true);
+                pictureSelectorBuilder.isCamera(false);
+                pictureSelectorBuilder.synOrAsy(true);
                 String cachePath = AppUtils.getCacheDirPath(CreateAccountActivity3_hk.this);
-                config = pictureSelectorBuilder.a;
-                config.d = cachePath;
-                config.A = 100;
-                config.l0 = false;
-                config.i0 = true;
-                config.m0 = true;
-                config.d0 = true;
-                pictureSelectorBuilder.f(1, 1);
+                pictureSelectorBuilder.compressSavePath(cachePath);
+                pictureSelectorBuilder.minimumCompressSize(100);
+                pictureSelectorBuilder.rotateEnabled(false);
+                pictureSelectorBuilder.showCropFrame(true);
+                pictureSelectorBuilder.scaleEnabled(true);
+                pictureSelectorBuilder.freeStyleCropEnabled(true);
+                pictureSelectorBuilder.withAspectRatio(1, 1);
 
                 // The picker result comes back through onActivityResult with codedd as the request
                 // code.
-                pictureSelectorBuilder.a(codedd);
+                pictureSelectorBuilder.forResult(codedd);
                 mCameraChoosePop.dismissPop();
 
             }
@@ -483,29 +482,29 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
 
         // When every permission is granted, the chooser pop opens with the front or back code,
         // which later selects the request code.
-        f_2 permissionRequest = new f_2(this,
+        PermissionRequest permissionRequest = new PermissionRequest(this,
                 null, backgroundPermissions,
                 needCheckBackgroundLocation, specialPermissions);
 
-        permissionRequest.l = new a_2() {
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(@NonNull b_2 explainRequester, @NonNull List<String> deniedList) {
-                b_2 requester = explainRequester;
+            public void onExplainReason(@NonNull ExplainRequester explainRequester, @NonNull List<String> deniedList) {
+                ExplainRequester requester = explainRequester;
                 List<String> deniedPermissions = deniedList;
-                requester.a(deniedPermissions, getString(R.string.request_camera_tips), "ok");
+                requester.showExplainDialog(deniedPermissions, getString(R.string.request_camera_tips), "ok");
             }
         };
 
-        permissionRequest.m = new a.p.a.a.b_2() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(@NonNull c_2 settingsRequester, @NonNull List<String> deniedList) {
-                c_2 requester = settingsRequester;
+            public void onForwardToSettings(@NonNull SettingsRequester settingsRequester, @NonNull List<String> deniedList) {
+                SettingsRequester requester = settingsRequester;
                 List<String> deniedPermissions = deniedList;
-                requester.a(deniedPermissions, getString(R.string.forward_to_settings), "ok");
+                requester.showSettingsDialog(deniedPermissions, getString(R.string.forward_to_settings), "ok");
             }
         };
 
-        permissionRequest.b(new a.p.a.a.c_2() {
+        permissionRequest.request(new RequestResultCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 if (allGranted) {
@@ -735,24 +734,24 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        k_2 callback = k_2.a;
+        DiskCacheStrategy callback = DiskCacheStrategy.ALL;
         // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
         if (resultCode != -1)
             return;
 
         switch (requestCode) {
             case mCameraFrontCode:
-                e_2 requestOptions = new e_2();
-                requestOptions.u(new a.e.a.l.c_2<>(new g_2(), new t(25)), true);
-                requestOptions.t(true);
-                requestOptions.f(callback);
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                requestOptions.skipMemoryCache(true);
+                requestOptions.diskCacheStrategy(callback);
 
                 // The camera screen returns the saved file path in the "result" extra.
                 String path = data.getStringExtra("result");
-                a.e.a.c_2.h(this)
-                        .h(path)
-                        .a(requestOptions)
-                        .C(btnCardFront);
+                com.bumptech.glide.Glide.with(this)
+                        .load(path)
+                        .apply(requestOptions)
+                        .into(btnCardFront);
 
                 txtChange1.setVisibility(View.VISIBLE);
                 File file = new File(path);
@@ -766,16 +765,16 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                 break;
 
             case mCameraBackCode:
-                e_2 requestOptions2 = new e_2();
-                requestOptions2.u(new a.e.a.l.c_2<>(new g_2(), new t(25)), true);
-                requestOptions2.t(true);
-                requestOptions2.f(callback);
+                RequestOptions requestOptions2 = new RequestOptions();
+                requestOptions2.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                requestOptions2.skipMemoryCache(true);
+                requestOptions2.diskCacheStrategy(callback);
 
                 String path2 = data.getStringExtra("result");
-                a.e.a.c_2.h(this)
-                        .h(path2)
-                        .a(requestOptions2)
-                        .C(btnCardBack);
+                com.bumptech.glide.Glide.with(this)
+                        .load(path2)
+                        .apply(requestOptions2)
+                        .into(btnCardBack);
 
                 txtChange2.setVisibility(View.VISIBLE);
                 File file2 = new File(path2);
@@ -789,20 +788,20 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                     return;
                 }
 
-                e_2 requestOptions3 = new e_2();
-                requestOptions3.u(new a.e.a.l.c_2<>(new g_2(), new t(25)), true);
-                requestOptions3.t(true);
-                requestOptions3.f(callback);
+                RequestOptions requestOptions3 = new RequestOptions();
+                requestOptions3.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                requestOptions3.skipMemoryCache(true);
+                requestOptions3.diskCacheStrategy(callback);
 
                 // Only the first picked item is used, since the picker is set up for a single
                 // image.
-                selectList = q0.a(data);
-                String path3 = selectList.get(0).e;
+                selectList = PictureSelector.obtainMultipleResult(data);
+                String path3 = selectList.get(0).getCompressPath();
 
-                a.e.a.c_2.h(this)
-                        .h(path3)
-                        .a(requestOptions3)
-                        .C(btnCardFront);
+                com.bumptech.glide.Glide.with(this)
+                        .load(path3)
+                        .apply(requestOptions3)
+                        .into(btnCardFront);
 
                 txtChange1.setVisibility(View.VISIBLE);
                 File file3 = new File(path3);
@@ -818,18 +817,18 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                     return;
                 }
 
-                e_2 requestOptions4 = new e_2();
-                requestOptions4.u(new a.e.a.l.c_2<>(new g_2(), new t(25)), true);
-                requestOptions4.t(true);
-                requestOptions4.f(callback);
+                RequestOptions requestOptions4 = new RequestOptions();
+                requestOptions4.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                requestOptions4.skipMemoryCache(true);
+                requestOptions4.diskCacheStrategy(callback);
 
-                selectList = q0.a(data);
-                String path4 = selectList.get(0).e;
+                selectList = PictureSelector.obtainMultipleResult(data);
+                String path4 = selectList.get(0).getCompressPath();
 
-                a.e.a.c_2.h(this)
-                        .h(path4)
-                        .a(requestOptions4)
-                        .C(btnCardBack);
+                com.bumptech.glide.Glide.with(this)
+                        .load(path4)
+                        .apply(requestOptions4)
+                        .into(btnCardBack);
 
                 txtChange2.setVisibility(View.VISIBLE);
                 File file4 = new File(path4);
@@ -885,7 +884,7 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.e.a.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.xn.WestBullStock.activity.createAccount.hk;
 
-import a.n.a.a.p0;
-import a.n.a.a.q0;
-import app.permission.callback.a_2;
-import app.permission.request.b_2;
-import app.permission.request.c_2;
-import app.permission.request.f_2;
+import app.permission.callback.RequestResultCallback;
+import app.permission.callback.ForwardToSettingsCallback;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import app.permission.callback.ExplainReasonCallback;
+import app.permission.request.ExplainRequester;
+import app.permission.request.SettingsRequester;
+import app.permission.request.PermissionRequest;
 import app.config.globals.GlobalData;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
@@ -367,7 +369,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
         // Every image is sent under the same "files" key. For example, two images give two "files"
         // parts.
         for (int i = 0; i < selectList.size(); i++) {
-            httpParams.put("files", new File(selectList.get(i).e));
+            httpParams.put("files", new File(selectList.get(i).getCompressPath()));
         }
         AuthHttpClient.getInstance().post(this, ApiUrls.UPLOAD_FILES, httpParams, new AuthHttpClient.ResultCallback() {
             @Override
@@ -451,7 +453,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
             if (data != null) {
                 // Replaces the whole selection with the picker's result. The same list is handed
                 // back to the picker on its next launch.
-                selectList = q0.a(data);
+                selectList = PictureSelector.obtainMultipleResult(data);
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
                 setNextButtonView();
@@ -481,24 +483,24 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 settingPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
             }
         }
-        f_2 permissionRequest = new f_2(this, null, permissionsSet, hasBg, settingPermissions);
-        permissionRequest.l = new a_2() {
+        PermissionRequest permissionRequest = new PermissionRequest(this, null, permissionsSet, hasBg, settingPermissions);
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(b_2 explainRequester, List<String> deniedList) {
-                explainRequester.a(deniedList,
+            public void onExplainReason(ExplainRequester explainRequester, List<String> deniedList) {
+                explainRequester.showExplainDialog(deniedList,
                         getString(2131821775),
                         "ok");
             }
         };
-        permissionRequest.m = new a.p.a.a.b_2() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(c_2 settingsRequester, List<String> deniedList) {
-                settingsRequester.a(deniedList,
+            public void onForwardToSettings(SettingsRequester settingsRequester, List<String> deniedList) {
+                settingsRequester.showSettingsDialog(deniedList,
                         getString(2131821776),
                         "ok");
             }
         };
-        permissionRequest.b(new a.p.a.a.c_2() {
+        permissionRequest.request(new RequestResultCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 // A partial grant counts as refusal, and the picker does not open.
@@ -517,26 +519,24 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
     public void startBankCamera() {
         // Picker settings are written straight into builder.a. The current selection is passed in
         // so earlier picks stay selected.
-        q0 selector = new q0(this);
-        p0 builder = new p0(selector, 1);
-        PictureSelectionConfig config = builder.a;
-        config.o = 2131886797;
-        config.q = 5;
-        config.r = 1;
-        config.B = 3;
-        config.p = 2;
-        builder.b(GlideImageLoader.getInstance());
-        PictureSelectionConfig imageConfig = builder.a;
-        imageConfig.X = true;
-        imageConfig.T = true;
-        imageConfig.Q = true;
-        imageConfig.R_2 = true;
-        imageConfig.o0 = true;
+        PictureSelector selector = PictureSelector.create(this);
+        PictureSelectionModel builder = selector.openGallery(1);
+        builder.theme(2131886797);
+        builder.maxSelectNum(5);
+        builder.minSelectNum(1);
+        builder.imageSpanCount(3);
+        builder.selectionMode(2);
+        builder.imageEngine(GlideImageLoader.getInstance());
+        builder.isPreviewImage(true);
+        builder.isCamera(true);
+        builder.isZoomAnim(true);
+        builder.isCompress(true);
+        builder.synOrAsy(true);
         String path = AppUtils.getCacheDirPath(this);
-        builder.a.d = path;
-        builder.e(selectList);
-        builder.a.A = 100;
+        builder.compressSavePath(path);
+        builder.selectionData(selectList);
+        builder.minimumCompressSize(100);
         // The result returns through onActivityResult with this request code.
-        builder.a(188);
+        builder.forResult(188);
     }
 }

@@ -1,14 +1,14 @@
 package com.xn.WestBullStock.activity.createAccount.hk;
 
-import app.common.base.util.StringUtils;
+import app.util.StringUtils;
 import app.permission.callback.ExplainReasonCallback;
 import app.permission.callback.ForwardToSettingsCallback;
 import app.permission.callback.RequestResultCallback;
 import app.permission.request.ExplainRequester;
 import app.permission.request.PermissionRequest;
 import app.permission.request.SettingsRequester;
-import app.picture.base.selector.PictureSelector;
-import app.picture.base.selector.PictureSelectorBuilder;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
 import app.config.globals.GlobalData;
 import app.image.loader.GlideImageLoader;
 import app.image.loader.NumberUtils;
@@ -119,6 +119,8 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
     public LinearLayout layCheckType2;
     @BindView(R.id.layCheckType3)
     public LinearLayout layCheckType3;
+    @BindView(R.id.lay_checkType_32)
+    public LinearLayout layCheckType32;
 
     @BindView(R.id.checkType31)
     public CheckBox checkType31;
@@ -588,24 +590,22 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
 
 
     public void startBankCamera() {
-        PictureSelector selector = new PictureSelector(CreateAccountActivity5_1_hk.this);
-        PictureSelectorBuilder builder = new PictureSelectorBuilder(selector, 1);
-        PictureSelectionConfig config = builder.selectionConfig;
-        config.o = R.style.picture_WeChat_style;
-        config.q = 5;
-        config.r = 1;
-        config.B = 3;
-        config.p = 2;
+        PictureSelector selector = PictureSelector.create(CreateAccountActivity5_1_hk.this);
+        PictureSelectionModel builder = selector.openGallery(1);
+        builder.theme(R.style.picture_WeChat_style);
+        builder.maxSelectNum(5);
+        builder.minSelectNum(1);
+        builder.imageSpanCount(3);
+        builder.selectionMode(2);
         builder.imageEngine(GlideImageLoader.getInstance());
-        config = builder.selectionConfig;
-        config.X = true;
-        config.T = true;
-        config.Q = true;
-        config.R = true;
-        config.o0 = true;
-        builder.selectionConfig.d = AppUtils.getCacheDirPath(CreateAccountActivity5_1_hk.this);
-        builder.selectedData(selectList);
-        builder.selectionConfig.A = 100;
+        builder.isPreviewImage(true);
+        builder.isCamera(true);
+        builder.isZoomAnim(true);
+        builder.isCompress(true);
+        builder.synOrAsy(true);
+        builder.compressSavePath(AppUtils.getCacheDirPath(CreateAccountActivity5_1_hk.this));
+        builder.selectionData(selectList);
+        builder.minimumCompressSize(100);
         builder.forResult(188);
     }
 
@@ -617,7 +617,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
         HttpParams mParams = new HttpParams();
         // Every image goes under the same "files" key, one part per image, in selectList order.
         for (int i = 0; i < selectList.size(); i++) {
-            mParams.put("files", new File(selectList.get(i).e));
+            mParams.put("files", new File(selectList.get(i).getCompressPath()));
         }
 
         AuthHttpClient.getInstance().post(this, ApiUrls.UPLOAD_FILES, mParams, new AuthHttpClient.ResultCallback() {

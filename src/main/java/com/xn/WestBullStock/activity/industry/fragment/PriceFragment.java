@@ -2,7 +2,7 @@ package com.xn.WestBullStock.activity.industry.fragment;
 
 import app.support.text.builder.StringBuilderHelper;
 import app.utils.common.DateTimeUtil;
-import app.utils.common.ObjectUtils;
+import app.util.common.ObjectUtils;
 import app.industry.price.tasks.KLineReloadTask;
 import app.industry.price.tasks.MinuteChartPointTask;
 import app.industry.price.tasks.MinuteKLineReloadTask;
@@ -558,7 +558,7 @@ public class PriceFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 reloadData();
             }
         });
@@ -701,7 +701,7 @@ public class PriceFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                     StockDetailBean stockDetailBean = AppUtils.fromJson(response, StockDetailBean.class);
                     StockDetailBean.DataBean data = stockDetailBean.getData();
                     setViewData(data);
@@ -1086,7 +1086,7 @@ public class PriceFragment extends BaseFragment {
                         if (snapshotBean.msg != null) {
                             // Snapshots for other codes on the same connection are ignored.
                             if (mCode.equals(snapshotBean.getCode())) {
-                                mHandle.post(new StockUpdateTask(this, snapshotBean));
+                                mHandle.post(new StockUpdateTask(PriceFragment.this, snapshotBean));
                             }
                         }
                         break;
@@ -1105,13 +1105,13 @@ public class PriceFragment extends BaseFragment {
                     case TRADE_STATUS:
                         // Trade status pushes carry no code check.
                         if (statusCallBack != null)
-                            mHandle.post(new TradeStatusUpdateTask(this));
+                            mHandle.post(new TradeStatusUpdateTask(PriceFragment.this));
                         break;
                     case KLINE_ONE_MINUTE:
                         final StockMsgBean objMin = AppUtils.fromJson(message, StockMsgBean.class);
                         if (objMin.msg != null) {
                             if (mCode.equals(objMin.getCode())) {
-                                mHandle.post(new MinuteChartPointTask(this, objMin));
+                                mHandle.post(new MinuteChartPointTask(PriceFragment.this, objMin));
                                 // A one-minute push updates both the minute chart and page 7.
                                 updateMinuteKline(7, KLineType.TYPE_MIN_ONE, message);
                             }
@@ -1159,14 +1159,14 @@ public class PriceFragment extends BaseFragment {
                             // A status of 0 maps to "S", and any other value maps to "N".
                             String status = securityStatusBean.getStatus() == 0 ? "S" : "N";
                             if (statusCallBack != null)
-                                mHandle.post(new SecurityStatusUpdateTask(this, status));
+                                mHandle.post(new SecurityStatusUpdateTask(PriceFragment.this, status));
                         }
                         break;
                     case PLATE:
                         PlateMsgBean objPan = AppUtils.fromJson(message, PlateMsgBean.class);
                         if (objPan.msg != null) {
                             if (mCode.equals(objPan.msg.code)) {
-                                mHandle.post(new PriceCommissionRatioTask(this, objPan));
+                                mHandle.post(new PriceCommissionRatioTask(PriceFragment.this, objPan));
                                 //更新买卖进度
                                 List<PlateMsgBean.DataBean.BuySellBean> buyList = objPan.msg.buyList;
                                 if (buyList != null && buyList.size() > 0) {
@@ -1208,7 +1208,7 @@ public class PriceFragment extends BaseFragment {
                                                 bItem.setN(objPan.msg.buyList.get(i).num);
                                                 bItem.setP(objPan.msg.buyList.get(i).price);
                                                 bItem.setQ(objPan.msg.buyList.get(i).qty);
-                                                mHandle.post(new PriceBuyBeanNotifyTask(this, i));
+                                                mHandle.post(new PriceBuyBeanNotifyTask(PriceFragment.this, i));
 
                                             }
                                         }
@@ -1242,7 +1242,7 @@ public class PriceFragment extends BaseFragment {
                                                 sItem.setN(objPan.msg.sellList.get(i).num);
                                                 sItem.setP(objPan.msg.sellList.get(i).price);
                                                 sItem.setQ(objPan.msg.sellList.get(i).qty);
-                                                mHandle.post(new PriceSellBeanNotifyTask(this, i));
+                                                mHandle.post(new PriceSellBeanNotifyTask(PriceFragment.this, i));
                                             }
                                         }
                                     }

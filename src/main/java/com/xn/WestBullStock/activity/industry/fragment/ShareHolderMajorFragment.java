@@ -98,17 +98,17 @@ public class ShareHolderMajorFragment extends BaseFragment implements AuthHttpCl
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getData();
             }
-        };
+        });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
                 loadMoreDate();
             }
         });
@@ -144,9 +144,9 @@ public class ShareHolderMajorFragment extends BaseFragment implements AuthHttpCl
             // Page has not been incremented yet, so page > 1 means this response answered a
             // load-more request.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             }else {
-                mRefreshLayout.l();
+                mRefreshLayout.finishRefresh();
             }
             ShareHolderItemBean dataBean = AppUtils.fromJson(result, ShareHolderItemBean.class);
             // A missing or empty data list leaves the shown rows and page unchanged.

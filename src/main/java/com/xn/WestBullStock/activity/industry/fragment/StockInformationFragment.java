@@ -106,7 +106,7 @@ public class StockInformationFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 if (checkResponseCode(result)) {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                     StockInformationBean data = AppUtils.fromJson(result, StockInformationBean.class);
                     if (data.getData() != null && data.getData().getRecords() != null && data.getData().getRecords().size() > 0) {
                         layHaveData.setVisibility(View.VISIBLE);
@@ -119,9 +119,9 @@ public class StockInformationFragment extends BaseFragment {
                         int total = data.getData().getTotal();
                         if (total > (pageSize * page)) {
                             page++;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                         } else {
-                            mRefreshLayout.w(true);  //true已经全部加载完毕 false表示本次加载完毕 可以显示更多  如果不设置，则没有更多的效果
+                            mRefreshLayout.setNoMoreData(true);  //true已经全部加载完毕 false表示本次加载完毕 可以显示更多  如果不设置，则没有更多的效果
                         }
                     } else {
                         // An empty first page switches to the no-data layout.
@@ -161,21 +161,21 @@ public class StockInformationFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getData();
             }
-        };
+        });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);//传入ms，结束加载更多
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);//传入ms，结束加载更多
             }
         });
-        mRefreshLayout.w(true);//true已经全部加载完毕 false表示本次加载完毕 可以显示更多  如果不设置，则没有更多的效果
+        mRefreshLayout.setNoMoreData(true);//true已经全部加载完毕 false表示本次加载完毕 可以显示更多  如果不设置，则没有更多的效果
     }
 
     private void loadMoreData() {
@@ -192,7 +192,7 @@ public class StockInformationFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 if (checkResponseCode(result)) {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                     StockInformationBean data = AppUtils.fromJson(result, StockInformationBean.class);
                     // An empty load-more response adds nothing and leaves page as it was.
                     if (data.getData() != null && data.getData().getRecords() != null && data.getData().getRecords().size() > 0) {
@@ -201,9 +201,9 @@ public class StockInformationFragment extends BaseFragment {
                         int total = data.getData().getTotal();
                         if (total > (pageSize * page)) {
                             page++;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                         } else {
-                            mRefreshLayout.w(true);  //true已经全部加载完毕 false表示本次加载完毕 可以显示更多  如果不设置，则没有更多的效果
+                            mRefreshLayout.setNoMoreData(true);  //true已经全部加载完毕 false表示本次加载完毕 可以显示更多  如果不设置，则没有更多的效果
                         }
                     }
                 }

@@ -89,7 +89,7 @@ public class StockResearchReportFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                     StockResearchReportBean bean = AppUtils.fromJson(response, StockResearchReportBean.class);
                     // Null data, null records and an empty list all show the empty-state layout.
                     // Whatever the adapter already holds stays in it, hidden.
@@ -101,9 +101,9 @@ public class StockResearchReportFragment extends BaseFragment {
                         // more pages remain while the total exceeds what has been loaded
                         if (bean.getData().getTotal() > pageSize * page) {
                             page++;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                         } else {
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                     } else {
                         layNoData.setVisibility(View.VISIBLE);
@@ -142,22 +142,22 @@ public class StockResearchReportFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getData();
             }
-        };
+        });
 
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     /**
@@ -176,15 +176,15 @@ public class StockResearchReportFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                     StockResearchReportBean bean = AppUtils.fromJson(response, StockResearchReportBean.class);
                     if (bean.getData() != null && bean.getData().getRecords() != null && bean.getData().getRecords().size() > 0) {
                         mAdapter.addData(bean.getData().getRecords());
                         if (bean.getData().getTotal() > pageSize * page) {
                             page++;
-                            mRefreshLayout.w(false);
+                            mRefreshLayout.setNoMoreData(false);
                         } else {
-                            mRefreshLayout.w(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
 
-import app.lang.util.ObjectUtils;
+import app.util.common.ObjectUtils;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;

@@ -5,7 +5,7 @@ import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.config.globals.ExecutorHolder;
 import app.image.loader.NumberUtils;
-import app.support.time.DateTimeUtil;
+import app.utils.common.DateTimeUtil;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;

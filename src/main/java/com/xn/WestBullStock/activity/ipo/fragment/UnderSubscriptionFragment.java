@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.ipo.fragment;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.storage.prefs.SpUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;

@@ -2,7 +2,7 @@ package com.xn.WestBullStock.activity.recommended.economic;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.device.util.DeviceInfoUtils;
+import common.device.info.DeviceInfoUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.image.loader.NumberUtils;
@@ -124,19 +124,19 @@ public class EconomicDetailActivity extends BaseActivity {
 
     private void initRefresh() {
         // 下拉刷新
-        mRefreshLayout.c0 = (refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             loadData();
         });
         // 加载更多
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
-                ((SmartRefreshLayout)refreshLayout).i(5000);
+                ((SmartRefreshLayout)refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     private void initAdapter() {
@@ -268,7 +268,7 @@ public class EconomicDetailActivity extends BaseActivity {
 
     // 图表数据
     private void getChartData() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         HttpParams params = new HttpParams();
@@ -322,9 +322,9 @@ public class EconomicDetailActivity extends BaseActivity {
                     // page still holds the requested page number here, which tells a refresh
                     // completion from a load-more completion.
                     if (page == 1) {
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.finishRefresh(true);
                     } else {
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
                     EconomicDetailListBean dateBean = AppUtils.fromJson(response, EconomicDetailListBean.class);
                     // 标题和信息列表
@@ -360,9 +360,9 @@ public class EconomicDetailActivity extends BaseActivity {
                         // Advanced only after rows arrive. After an empty page, the next load-more
                         // asks for the same page again.
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     } else {
-                        mRefreshLayout.w(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }
             }

@@ -153,17 +153,17 @@ public class InvestmentMemoFragment extends BaseFragment implements AuthHttpClie
 
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getMemoList();
             }
-        };
+        });
 
-        mRefreshLayout.x(refreshlayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             loadMoreData();
-            mRefreshLayout.i(5000);
+            mRefreshLayout.finishLoadMore(5000);
         });
     }
 
@@ -210,9 +210,9 @@ public class InvestmentMemoFragment extends BaseFragment implements AuthHttpClie
         // page is still the number that was just requested, because it is incremented only at the
         // end of this method.
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         } else {
-            mRefreshLayout.l();
+            mRefreshLayout.finishRefresh();
         }
 
         InvestmentMemoListBean investmentMemoListBean = AppUtils.fromJson(response, InvestmentMemoListBean.class);

@@ -3,11 +3,14 @@ package com.xn.WestBullStock.activity.recommended.hold;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.xn.WestBullStock.R;
-import com.xn.WestBullStock.common.AppUtils;
-import com.xn.WestBullStock.http.ApiUrls;
-import com.xn.WestBullStock.http.AuthHttpClient;
-import com.xn.WestBullStock.utils.NumberUtils;
-import com.xn.WestBullStock.utils.StockViewUtil;
+import app.stock.optional.AppUtils;
+import app.hold.listener.HoldBrkSecuDateComparator;
+import app.hold.listener.HoldInstitutionClickListener;
+import app.hold.listener.HoldShareClickListener;
+import app.net.ApiUrls;
+import app.net.AuthHttpClient;
+import app.image.loader.NumberUtils;
+import app.image.loader.StockViewUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -260,7 +263,7 @@ public class HoldInstitutionActivity extends BaseActivity {
      * Resetting to page 1 makes the response replace both lists instead of appending to them.
      */
     private void refreshBroker() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         page = 1;
@@ -293,9 +296,9 @@ public class HoldInstitutionActivity extends BaseActivity {
                     // This check runs before the counter is advanced, so page 1 here means the
                     // request was a fresh refresh rather than a load-more.
                     if (page == 1) {
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.finishRefresh(true);
                     } else {
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
                     HoldListBean result = AppUtils.fromJson(json, HoldListBean.class);
                     if (result.getData() != null && result.getData().size() > 0) {
@@ -314,9 +317,9 @@ public class HoldInstitutionActivity extends BaseActivity {
                         // null result leaves it unchanged and the next load-more asks for the same
                         // page again.
                         page = page + 1;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     } else {
-                        mRefreshLayout.w(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -372,18 +375,18 @@ public class HoldInstitutionActivity extends BaseActivity {
      * A pull-down refresh reloads all three requests: list, rank and chart.
      */
     private void initRefresh() {
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             loadData();
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreBroker();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     private void initPopUp() {
@@ -522,7 +525,7 @@ public class HoldInstitutionActivity extends BaseActivity {
                     txt1.setTextSize(10f);
                 }
                 // Name rows and value rows open different listeners for the same bean.
-                holder.getConvertView().setOnClickListener(new HoldShareClickListener(this, bean));
+                holder.getConvertView().setOnClickListener(new HoldShareClickListener(HoldInstitutionActivity.this, bean));
             }
         };
         nameList.setAdapter(nameAdapter);
@@ -540,7 +543,7 @@ public class HoldInstitutionActivity extends BaseActivity {
                     holder.getConvertView().setBackgroundColor(getResources()
                             .getColor(R.color.white, null));
                 }
-                holder.getConvertView().setOnClickListener(new HoldInstitutionClickListener(this, bean));
+                holder.getConvertView().setOnClickListener(new HoldInstitutionClickListener(HoldInstitutionActivity.this, bean));
 
                 TextView tvColumn1 = holder.getView(R.id.tv_column_1);
                 // The ratio is scaled by 100 and kept to two decimals for display, for example

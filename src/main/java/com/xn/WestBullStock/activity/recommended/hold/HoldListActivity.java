@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.activity.recommended.hold;
 
-import a.a.a.a.a.o.d_2;
-import a.r.a.b.c.d.e_2;
-import a.r.a.b.c.d.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.image.loader.NumberUtils;
@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.adapter.HoldListAdapter;
 import com.xn.WestBullStock.base.BaseActivity;
@@ -141,16 +142,16 @@ public class HoldListActivity extends BaseActivity {
                     // page is read when the response arrives. A value of 1 means this answers a
                     // refresh; anything else means a load-more.
                     if (page == 1) {
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.finishRefresh(true);
                     } else {
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
                     SeatListBean dataBean = AppUtils.fromJson(result, SeatListBean.class);
                     // Null data, a null list or an empty list adds nothing and leaves page where
                     // it is.
                     if (dataBean.getData() == null || dataBean.getData().getList() == null || dataBean.getData().getList().size() <= 0) {
                         //已经全部加载完毕
-                        mRefreshLayout.w(true);
+                        mRefreshLayout.setNoMoreData(true);
                     } else {
                         // Old rows are cleared only once page 1 has arrived, so the previous list
                         // stays visible until then. For example, after three pages (90 rows), a
@@ -161,7 +162,7 @@ public class HoldListActivity extends BaseActivity {
                         mAdapter.addData(dataBean.getData().getList());
                         // Advanced only here, so page 4 is requested after three non-empty pages.
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -183,21 +184,21 @@ public class HoldListActivity extends BaseActivity {
      */
     private void initRefresh() {
         // Pull to refresh restarts at page 1 through refreshData.
-        mRefreshLayout.c0 = new f_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull a.r.a.b.c.b.f_2 refreshLayout) {
-                mRefreshLayout.m(5000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mRefreshLayout.finishRefresh(5000);
                 refreshData();
             }
-        };
-        mRefreshLayout.x(new e_2() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(a.r.a.b.c.b.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     /**
@@ -208,7 +209,7 @@ public class HoldListActivity extends BaseActivity {
     }
 
     private void refreshData() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         // Reset before the request so its response takes the page-1 path in getDate and replaces
@@ -232,7 +233,7 @@ public class HoldListActivity extends BaseActivity {
         rvList.setAdapter(mAdapter);
         // position indexes mAdapter.getData(), the rows on screen. The keys brokerCode, brokerName
         // and holdMoney carry partiNumber, chiName and marketValue to HoldInstitutionActivity.
-        mAdapter.setOnItemClickListener(new d_2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();

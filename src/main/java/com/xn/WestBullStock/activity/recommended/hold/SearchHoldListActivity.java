@@ -105,21 +105,21 @@ public class SearchHoldListActivity extends BaseActivity
      * search text.
      */
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 refreshData();
             }
-        };
+        });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     /**
@@ -133,7 +133,7 @@ public class SearchHoldListActivity extends BaseActivity
      * Resetting to 1 makes the next response clear the list instead of appending to it.
      */
     private void refreshData() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         page = 1;
@@ -158,9 +158,9 @@ public class SearchHoldListActivity extends BaseActivity
                 // page still equals the page that was requested here, because it is only
                 // incremented further down.
                 if (page == 1) {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                 } else {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishLoadMore(true);
                 }
                 SeatListBean data = AppUtils.fromJson(result, SeatListBean.class);
 
@@ -180,7 +180,7 @@ public class SearchHoldListActivity extends BaseActivity
                     // The next load-more asks for the following page.
                     page++;
 
-                    mRefreshLayout.w(false);
+                    mRefreshLayout.setNoMoreData(false);
                 } else {
                         // An empty later page keeps the rows already shown. Only an empty first
                         // page switches to the no-data layout.
@@ -188,7 +188,7 @@ public class SearchHoldListActivity extends BaseActivity
                             layHaveData.setVisibility(View.GONE);
                             layNoData.setVisibility(View.VISIBLE);
                         }
-                    mRefreshLayout.w(true);
+                    mRefreshLayout.setNoMoreData(true);
                 }
             }
 

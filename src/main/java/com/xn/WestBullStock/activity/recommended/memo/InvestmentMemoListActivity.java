@@ -56,7 +56,7 @@ public class InvestmentMemoListActivity extends BaseActivity {
         mTitles = new String[]{getResources().getString(R.string.shareholders), getResources().getString(R.string.dihao),
                 getResources().getString(R.string.diangandang), getResources().getString(R.string.gabh),
                 getResources().getString(R.string.fchb), getResources().getString(R.string.fh)};
-        tlTab.e(customViewpager, mTitles);
+        tlTab.setViewPager(customViewpager, mTitles);
     }
 
     private void initViewPager() {

@@ -90,13 +90,13 @@ public class MemoFchbDetailActivity extends BaseActivity implements AuthHttpClie
     }
 
     private void initRefresh() {
-        mRefreshLayout.B = false;
+        mRefreshLayout.setEnableRefresh(false);
 
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                mRefreshLayout.i(5000);
+                mRefreshLayout.finishLoadMore(5000);
             }
         });
     }
@@ -123,7 +123,7 @@ public class MemoFchbDetailActivity extends BaseActivity implements AuthHttpClie
         // page only exceeds 1 after a page has been appended, so this branch applies to load-more
         // responses only.
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         }
         InvestmentMemoListBean data = AppUtils.fromJson(result, InvestmentMemoListBean.class);
 

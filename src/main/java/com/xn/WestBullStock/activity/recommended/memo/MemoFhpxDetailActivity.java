@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.recommended.memo;
 
-import app.helper.common.text.StringUtils;
+import app.util.StringUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
@@ -112,11 +112,11 @@ public class MemoFhpxDetailActivity extends BaseActivity implements AuthHttpClie
     }
 
     private void initRefresh() {
-        mRefreshLayout.B = false;
-        mRefreshLayout.x(refreshLayout -> {
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Requests the page held in page. onSuccess advances page once rows come back.
             loadMoreData();
-            mRefreshLayout.i(5000);
+            mRefreshLayout.finishLoadMore(5000);
         });
     }
 
@@ -204,7 +204,7 @@ public class MemoFhpxDetailActivity extends BaseActivity implements AuthHttpClie
             InvestmentMemoListBean listBean = AppUtils.fromJson(result, InvestmentMemoListBean.class);
             // page > 1 means this response answers a load-more request, not the first load.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             }
             if (listBean.getData().getList() != null && listBean.getData().getList().size() > 0) {
                 if (page == 1) {

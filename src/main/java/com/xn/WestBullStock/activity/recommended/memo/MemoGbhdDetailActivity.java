@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.recommended.memo;
 
-import app.helper.common.text.StringUtils;
+import app.util.StringUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
@@ -114,11 +114,11 @@ public class MemoGbhdDetailActivity extends BaseActivity implements AuthHttpClie
     }
 
     private void initRefresh() {
-        mRefreshLayout.B = false;
-        mRefreshLayout.x(refreshLayout -> {
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Requests the page held in page. onSuccess moves it forward when rows arrive.
             loadMoreData();
-            mRefreshLayout.i(5000);
+            mRefreshLayout.finishLoadMore(5000);
         });
     }
 
@@ -221,7 +221,7 @@ public class MemoGbhdDetailActivity extends BaseActivity implements AuthHttpClie
             // Assumes getData() is non-null; only the list inside it is checked.
             InvestmentMemoListBean listBean = AppUtils.fromJson(result, InvestmentMemoListBean.class);
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             }
             if (listBean.getData().getList() != null && listBean.getData().getList().size() > 0) {
                 if (page == 1) {

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.recommended.memo;
 
-import app.common.text.util.StringUtils;
+import app.util.StringUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
@@ -101,11 +101,11 @@ public class MemoTfpDetailActivity extends BaseActivity implements AuthHttpClien
     }
 
     private void initRefresh() {
-        mRefreshLayout.B = false;
+        mRefreshLayout.setEnableRefresh(false);
 
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            mRefreshLayout.i(5000);
+            mRefreshLayout.finishLoadMore(5000);
         });
     }
 
@@ -145,7 +145,7 @@ public class MemoTfpDetailActivity extends BaseActivity implements AuthHttpClien
         }
         // page is still the number of the page just received.
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         }
         InvestmentMemoListBean bean = AppUtils.fromJson(result, InvestmentMemoListBean.class);
         // A missing or empty list returns here without advancing page.

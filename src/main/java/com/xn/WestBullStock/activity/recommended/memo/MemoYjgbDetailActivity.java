@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.recommended.memo;
 
-import app.common.text.util.StringUtils;
+import app.util.StringUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
@@ -102,13 +102,13 @@ public class MemoYjgbDetailActivity extends BaseActivity implements AuthHttpClie
 
     private void initRefresh() {
         // Pulling down reloads from the first page.
-        mRefreshLayout.mRefreshListener = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             getYjgbDetail();
-        };
+        });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            mRefreshLayout.i(5000);
+            mRefreshLayout.finishLoadMore(5000);
         });
     }
 
@@ -150,10 +150,10 @@ public class MemoYjgbDetailActivity extends BaseActivity implements AuthHttpClie
         // page still holds the number of the page just received, because it is incremented only at
         // the end.
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         }
         else {
-            mRefreshLayout.l();
+            mRefreshLayout.finishRefresh();
         }
         InvestmentMemoListBean bean = AppUtils.fromJson(result, InvestmentMemoListBean.class);
         // A missing or empty list returns here, so earlier rows stay and page does not advance.

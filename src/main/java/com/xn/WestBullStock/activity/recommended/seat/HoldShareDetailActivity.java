@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.recommended.seat;
 
 import app.seat.listeners.TradeDayComparator;
-import app.stock.core.utils.CommonUtils;
+import app.common.base.utils.CommonUtils;
 import app.stock.core.http.HttpManager;
 import app.net.ApiUrls;
 
@@ -71,7 +71,7 @@ public class HoldShareDetailActivity extends BaseActivity {
             public void onSuccess(String response) {
                 // Nothing changes unless checkResponseCode accepts the response.
                 if (checkResponseCode(response)) {
-                    mRefreshLayout.o(true);
+                    mRefreshLayout.finishRefresh(true);
                     HoldShareDetailBean mBean = CommonUtils.fromJson(response, HoldShareDetailBean.class);
                     // A null or empty list leaves the previous rows and chart in place instead of
                     // blanking them.
@@ -111,15 +111,15 @@ public class HoldShareDetailActivity extends BaseActivity {
 
     private void initRefresh() {
         // A refresh reloads with the current pageSize, so the chosen day range is kept.
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             loadData();
-        };
+        });
 
     }
 
     private void loadData() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         getMechanHold();

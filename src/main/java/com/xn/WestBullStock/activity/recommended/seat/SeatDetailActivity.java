@@ -289,22 +289,22 @@ public class SeatDetailActivity extends BaseActivity {
 
     private void initRefresh() {
         //下拉刷新
-        mRefreshLayout.c0 = (refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             // Pull-down reruns all three requests, and the list restarts at page 1.
             loadData();
         });
         //上拉加载
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more fetches only the next list page and leaves the counts and chart as
                 // they are.
                 SeatDetailActivity.this.loadMoreBroker();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
 
     }
 
@@ -349,7 +349,7 @@ public class SeatDetailActivity extends BaseActivity {
                 } else {
                     holder.getConvertView().setBackgroundColor(getResources().getColor(R.color.list_bg_2, null));
                 }
-                holder.getConvertView().setOnClickListener(new SeatBrokerClickSecond(this, bean));
+                holder.getConvertView().setOnClickListener(new SeatBrokerClickSecond(SeatDetailActivity.this, bean));
 
                 ((TextView) holder.getView(R.id.tv_column1)).setText(NumberUtils.multiplyToString(bean.getShareholdingRatio(), "100", 2) + "%");
                 TextView tvCol2 = (TextView) holder.getView(R.id.tv_column2);
@@ -383,7 +383,7 @@ public class SeatDetailActivity extends BaseActivity {
                 } else {
                     tvBroker.setTextSize(10);
                 }
-                holder.getConvertView().setOnClickListener(new SeatBrokerClickFirst(this, bean));
+                holder.getConvertView().setOnClickListener(new SeatBrokerClickFirst(SeatDetailActivity.this, bean));
             }
         };
         nameList.setAdapter(nameAdapter);
@@ -391,10 +391,10 @@ public class SeatDetailActivity extends BaseActivity {
 
 
     /**
-     * The loading dialog is skipped while mRefreshLayout.s() is true.
+     * The loading dialog is skipped while mRefreshLayout.isRefreshing() is true.
      */
     private void refreshBroker() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         page = 1;
@@ -427,9 +427,9 @@ public class SeatDetailActivity extends BaseActivity {
                     // page is still the requested page here because it is only incremented further
                     // down.
                     if (page == 1) {
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.finishRefresh(true);
                     } else {
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
                     SeatListBean bean = AppUtils.fromJson(result, SeatListBean.class);
                     // A null data, a null list or an empty list leaves both adapters untouched, so
@@ -448,9 +448,9 @@ public class SeatDetailActivity extends BaseActivity {
                         // page advances only when rows came back, so an empty reply leaves page as
                         // it was and the next load-more asks for the same page again.
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     } else {
-                        mRefreshLayout.w(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }
 

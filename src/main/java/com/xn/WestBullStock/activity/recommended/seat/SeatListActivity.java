@@ -169,15 +169,15 @@ public class SeatListActivity extends BaseActivity {
     private void initRefresh() {
         // 下拉刷新
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            mRefreshLayout.m(5000);
+            mRefreshLayout.finishRefresh(5000);
             refreshData();
         });
         // 上啦加载
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreData();
-            ((SmartRefreshLayout) refreshLayout).i(5000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
 
@@ -188,7 +188,7 @@ public class SeatListActivity extends BaseActivity {
     }
 
     private void refreshData() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         // page is reset before the request so that onSuccess treats the response as a refresh and
@@ -215,10 +215,10 @@ public class SeatListActivity extends BaseActivity {
                     // incremented further down.
                     if (page == 1) {
                         //刷新完成
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.finishRefresh(true);
                     } else {
                         //加载完成
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
                     SeatListBean seatListBean = AppUtils.fromJson(response, SeatListBean.class);
                     // A null or empty list leaves page unchanged, so the next load-more asks for
@@ -232,9 +232,9 @@ public class SeatListActivity extends BaseActivity {
                         }
                         mAdapter.addData(seatListBean.getData().getList());
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     }else{
-                        mRefreshLayout.w(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }
             }

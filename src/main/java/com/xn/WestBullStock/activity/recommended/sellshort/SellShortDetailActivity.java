@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.recommended.sellshort;
 
-import app.text.builder.util.StringUtils;
+import app.util.StringUtils;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.net.ApiUrls;

@@ -174,22 +174,22 @@ public class SellShortListActivity extends BaseActivity {
 
     private void initRefresh() {
         // pull-to-refresh listener
-        mRefreshLayout.c0 = refreshLayout -> {
-            mRefreshLayout.m(5000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(5000);
             loadData();
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
-        mRefreshLayout.w(true);
+        mRefreshLayout.setNoMoreData(true);
     }
 
     private void loadData() {
-        if (!mRefreshLayout.s()) {
+        if (!mRefreshLayout.isRefreshing()) {
             showDialog();
         }
         // The cycle request and the list request are sent one after the other. Their callbacks are
@@ -229,9 +229,9 @@ public class SellShortListActivity extends BaseActivity {
                     // page is read when the response arrives. It is not captured when the request
                     // was sent.
                     if (page == 1) {
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.finishRefresh(true);
                     } else {
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
                     SellShortListBean bean = AppUtils.fromJson(data, SellShortListBean.class);
                     // A null or empty list leaves page and both adapters unchanged.
@@ -248,9 +248,9 @@ public class SellShortListActivity extends BaseActivity {
                         // Example: after page 1 loads, page becomes 2, and the next load-more
                         // sends "current"=2 and "size"=15.
                         page++;
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.setNoMoreData(false);
                     } else {
-                        mRefreshLayout.w(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -382,7 +382,7 @@ public class SellShortListActivity extends BaseActivity {
                 } else {
                     holder.getConvertView().setBackgroundColor(getResources().getColor(2131099681, null));
                 }
-                holder.getConvertView().setOnClickListener(new SellShortClickSecond(this, listBean));
+                holder.getConvertView().setOnClickListener(new SellShortClickSecond(SellShortListActivity.this, listBean));
                 TextView tvcol1 = holder.getView(R.id.tv_colum1);
                 TextView tvcol3 = holder.getView(R.id.tv_colum3);
                 TextView tvcol4 = holder.getView(R.id.tv_colum4);
@@ -435,7 +435,7 @@ public class SellShortListActivity extends BaseActivity {
                 } else {
                     secAbbr.setTextSize(10);
                 }
-                holder.getConvertView().setOnClickListener(new SellShortClickFirst(this, listBean));
+                holder.getConvertView().setOnClickListener(new SellShortClickFirst(SellShortListActivity.this, listBean));
             }
         };
         nameList.setAdapter(nameAdapter);

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading.ExChangeMoney;
 
-import shared.text.builder.util.StringUtils;
+import app.util.StringUtils;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading.ExChangeMoney;
 
-import app.common.text.helper.StringUtils;
+import app.util.StringUtils;
 import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;

@@ -89,19 +89,19 @@ public class ExChangeMoneyRecordListActivity extends BaseActivity implements Aut
     private void initRefresh() {
 
         // pull-to-refresh listener is assigned directly to the layout's field
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getExChangeRecord();
             }
-        };
+        });
 
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshlayout).i(5000);
+                ((SmartRefreshLayout) refreshlayout).finishLoadMore(5000);
             }
         });
 
@@ -170,9 +170,9 @@ public class ExChangeMoneyRecordListActivity extends BaseActivity implements Aut
             // page is still 1 when a refresh is answered and above 1 only for a load-more, so this
             // branches on which request is being answered.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
 
             if (bean.getData().getRecords() != null && bean.getData().getRecords().size() > 0) {

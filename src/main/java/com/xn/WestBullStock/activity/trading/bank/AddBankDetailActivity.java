@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.trading.bank;
 
-import app.picture.core.selector.MediaPicker;
-import app.picture.core.selector.PictureSelectorBuilder;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
 import app.image.loader.GlideImageLoader;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
@@ -13,7 +13,7 @@ import app.permission.request.ExplainRequester;
 import app.permission.request.PermissionRequest;
 import app.permission.request.SettingsRequester;
 import app.stock.optional.AppUtils;
-import app.text.core.util.StringUtils;
+import app.util.StringUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -157,7 +157,7 @@ public class AddBankDetailActivity extends BaseActivity {
             if (data != null) {
                 // The picker returns the full current selection, so the old list is replaced
                 // rather than added to.
-                selectList = MediaPicker.obtainResult(data);
+                selectList = PictureSelector.obtainMultipleResult(data);
 
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
@@ -267,27 +267,25 @@ public class AddBankDetailActivity extends BaseActivity {
     //照相
     public void startBankCamera() {
 
-        MediaPicker picker = new MediaPicker(this);
-        PictureSelectorBuilder builder = new PictureSelectorBuilder(picker, 1);
+        PictureSelector picker = PictureSelector.create(this);
+        PictureSelectionModel builder = picker.openGallery(1);
         // the picker options are written straight into the selection config
-        PictureSelectionConfig config = builder.config;
-        config.o = 2131886797;
-        config.q = 5;
-        config.r = 1;
-        config.B = 3;
-        config.p = 2;
-        builder.setCompressEngine(GlideImageLoader.getInstance());
-        config = builder.config;
-        config.X = true;
-        config.T = true;
-        config.Q = true;
-        config.R_2 = true;
-        config.o0 = true;
+        builder.theme(2131886797);
+        builder.maxSelectNum(5);
+        builder.minSelectNum(1);
+        builder.imageSpanCount(3);
+        builder.selectionMode(2);
+        builder.imageEngine(GlideImageLoader.getInstance());
+        builder.isPreviewImage(true);
+        builder.isCamera(true);
+        builder.isZoomAnim(true);
+        builder.isCompress(true);
+        builder.synOrAsy(true);
         String path = AppUtils.getImageDirPath(this);
-        builder.config.d = path;
+        builder.compressSavePath(path);
         // The current images are handed to the picker so it opens with them already selected.
-        builder.setSelectedList(selectList);
-        builder.config.A = 100;
+        builder.selectionData(selectList);
+        builder.minimumCompressSize(100);
         // The result comes back to onActivityResult under code 188.
         builder.forResult(188);
 
@@ -389,7 +387,7 @@ public class AddBankDetailActivity extends BaseActivity {
         // name in list order.
         for (int i = 0; i < selectList.size(); i++) {
             // file path of the selected image
-            File file = new File(selectList.get(i).e);
+            File file = new File(selectList.get(i).getCompressPath());
             params.put("files", file);
         }
 

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading.bank;
 
-import app.text.core.util.StringUtils;
+import app.util.StringUtils;
 import app.image.loader.StockViewUtil;
 
 import android.os.Bundle;

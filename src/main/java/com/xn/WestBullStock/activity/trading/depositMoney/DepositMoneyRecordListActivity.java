@@ -116,7 +116,7 @@ public class DepositMoneyRecordListActivity extends BaseActivity implements Auth
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getRecordList();
             }
         });
@@ -124,7 +124,7 @@ public class DepositMoneyRecordListActivity extends BaseActivity implements Auth
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMoreData();
-                ((SmartRefreshLayout)refreshlayout).i(5000);
+                ((SmartRefreshLayout)refreshlayout).finishLoadMore(5000);
             }
         });
     }
@@ -168,9 +168,9 @@ public class DepositMoneyRecordListActivity extends BaseActivity implements Auth
             // page > 1 means this response answers a load-more, and page == 1 means a reload. The
             // check must stay before the page++ below.
             if (page >  1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             // A null or empty record list does not advance page, so a later load-more asks for the
             // same page again.

@@ -29,6 +29,8 @@ import com.xn.WestBullStock.bean.WithdrawalRecordDetailBean;
 public class DepositOrWithdrawalRecordDetailActivity extends BaseActivity {
     @BindView(R.id.btn_back)
     public ImageView btnBack;
+    @BindView(R.id.btn_status)
+    public LinearLayout btnStatus;
     @BindView(R.id.txt_title)
     public TextView txtTitle;
     @BindView(R.id.btn_refresh)

@@ -1,9 +1,9 @@
 package com.xn.WestBullStock.activity.trading.depositMoney;
 
-import app.glide.core.ImageLoader;
-import app.picture.core.selector.PictureSelector;
-import app.picture.core.selector.PictureSelectorBuilder;
-import app.util.core.ObjectUtils;
+import app.image.ImageLoader;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
+import app.util.common.ObjectUtils;
 import app.image.loader.GlideImageLoader;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
@@ -204,25 +204,25 @@ public class VoucherMoneyActivity extends BaseActivity {
             @Override
             public void openAlbumClick(int type) {
                 // 进入相册
-                PictureSelector selector = new PictureSelector(VoucherMoneyActivity.this);
-                PictureSelectorBuilder builder = new PictureSelectorBuilder(selector, 1);
-                builder.selectionConfig.o = R.style.picture_me_style;
-                builder.selectionConfig.c0 = true;
+                PictureSelector selector = PictureSelector.create(VoucherMoneyActivity.this);
+                PictureSelectionModel builder = selector.openGallery(1);
+                builder.theme(R.style.picture_me_style);
+                builder.isEnableCrop(true);
                 builder.imageEngine(GlideImageLoader.getInstance());
                 builder.isPageStrategy(true, 30);
-                builder.selectionConfig.j0 = false;
-                builder.selectionConfig.B = 4;
-                builder.selectionConfig.p = 1;
-                builder.selectionConfig.R_2 = true;
-                builder.selectionConfig.T = false;
-                builder.selectionConfig.o0 = true;
+                builder.showCropGrid(false);
+                builder.imageSpanCount(4);
+                builder.selectionMode(1);
+                builder.isCompress(true);
+                builder.isCamera(false);
+                builder.synOrAsy(true);
                 String picturePath = AppUtils.getPicturePath(VoucherMoneyActivity.this);
-                builder.selectionConfig.d = picturePath;
-                builder.selectionConfig.A = 100;
-                builder.selectionConfig.l0 = false;
-                builder.selectionConfig.i0 = true;
-                builder.selectionConfig.m0 = true;
-                builder.selectionConfig.d0 = true;
+                builder.compressSavePath(picturePath);
+                builder.minimumCompressSize(100);
+                builder.rotateEnabled(false);
+                builder.showCropFrame(true);
+                builder.scaleEnabled(true);
+                builder.freeStyleCropEnabled(true);
                 // Both paths ask for a square (1:1) aspect ratio.
                 builder.withAspectRatio(1, 1);
                 // Must match the request code checked in onActivityResult.
@@ -232,17 +232,17 @@ public class VoucherMoneyActivity extends BaseActivity {
             @Override
             public void openCameraClick(int type) {
 
-                PictureSelectorBuilder builder = new PictureSelector(VoucherMoneyActivity.this).openCamera(1);
-                builder.selectionConfig.c0 = true;
-                builder.selectionConfig.j0 = false;
-                builder.selectionConfig.R_2 = true;
-                builder.selectionConfig.o0 = true;
+                PictureSelectionModel builder = PictureSelector.create(VoucherMoneyActivity.this).openCamera(1);
+                builder.isEnableCrop(true);
+                builder.showCropGrid(false);
+                builder.isCompress(true);
+                builder.synOrAsy(true);
                 String picturePath = AppUtils.getPicturePath(VoucherMoneyActivity.this);
-                builder.selectionConfig.d = picturePath;
-                builder.selectionConfig.l0 = false;
-                builder.selectionConfig.i0 = true;
-                builder.selectionConfig.m0 = true;
-                builder.selectionConfig.d0 = true;
+                builder.compressSavePath(picturePath);
+                builder.rotateEnabled(false);
+                builder.showCropFrame(true);
+                builder.scaleEnabled(true);
+                builder.freeStyleCropEnabled(true);
                 builder.withAspectRatio(1, 1);
                 builder.forResult(188);
             }
@@ -473,7 +473,7 @@ public class VoucherMoneyActivity extends BaseActivity {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used.
                 LocalMedia media = selectList.get(0);
-                String picture = media.e;
+                String picture = media.getCompressPath();
 
                 ImageLoader.with(this).load(picture).into(imgCredentials);
 

@@ -471,7 +471,7 @@ public class ActHoldStockFragment extends BaseFragment {
                         dataList.get(i).setLast(stockMsgBean.msg.lastprice);
                     }
                 }
-                mHandle.post(new RefreshHoldStockTask(this));
+                mHandle.post(new RefreshHoldStockTask(ActHoldStockFragment.this));
 
             }
         });

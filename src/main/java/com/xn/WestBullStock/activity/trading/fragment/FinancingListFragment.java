@@ -90,19 +90,19 @@ public class FinancingListFragment extends BaseFragment implements AuthHttpClien
     private void initRefresh() {
 
 
-        mRefreshLayout.c0 = new OnRefreshListener()  {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener()  {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getFinancingRecord();
             }
-        };
+        });
 
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
 
             }
         });
@@ -124,9 +124,9 @@ public class FinancingListFragment extends BaseFragment implements AuthHttpClien
 
             // A page above 1 means this reply answers a load-more. Otherwise it answers a refresh.
             if (page > 1){
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             }else{
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             // A null or empty record list changes nothing. On a refresh the old rows are cleared
             // only when new rows arrive, and page stays put.

@@ -81,18 +81,18 @@ public class MoneyBillFragment extends BaseFragment implements AuthHttpClient.Re
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getAllBills();
             }
-        };
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshlayout).i(5000);
+                ((SmartRefreshLayout) refreshlayout).finishLoadMore(5000);
             }
         });
     }
@@ -142,9 +142,9 @@ public class MoneyBillFragment extends BaseFragment implements AuthHttpClient.Re
             // page greater than 1 means the reply came from a load-more; page 1 means a refresh or
             // the first load.
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             // An empty later page leaves the shown rows and layouts as they are. Only an empty
             // first page shows the no-data layout.

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.trading.fragment;
 
 import app.stock.optional.AppUtils;
-import common.util.ObjectUtils;
+import app.util.common.ObjectUtils;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -71,19 +71,19 @@ public class StockBillFragment extends BaseFragment implements HttpManager.Reque
     }
 
     private void initRefresh() {
-        mRefreshLayout.c0 = new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getStockBills();
             }
-        };
+        });
 
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
     }
@@ -135,9 +135,9 @@ public class StockBillFragment extends BaseFragment implements HttpManager.Reque
         if (checkResponseCode(response)) {
             StockBillListBean stockBillBean = CommonUtils.fromJson(response, StockBillListBean.class);
             if (page > 1) {
-                mRefreshLayout.k(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
-                mRefreshLayout.o(true);
+                mRefreshLayout.finishRefresh(true);
             }
             if (stockBillBean.getData().getRecords() != null && stockBillBean.getData().getRecords().size() > 0) {
                 layNoData.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.trading.withdrawalMoney;
 
-import app.text.base.edit.StringUtils;
-import app.storage.base.prefs.SpUtils;
+import app.util.StringUtils;
+import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;

@@ -98,9 +98,9 @@ public class WithdrawalRecordListActivity extends BaseActivity implements AuthHt
         // page > 1 means an earlier response already advanced it, so this one answers a load-more
         // request.
         if (page > 1) {
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishLoadMore(true);
         } else {
-            mRefreshLayout.o(true);
+            mRefreshLayout.finishRefresh(true);
         }
         if (withdrawalMoneyListBean.getData().getRecords() != null && withdrawalMoneyListBean.getData().getRecords().size() > 0) {
             layNoData.setVisibility(View.GONE);
@@ -153,15 +153,15 @@ public class WithdrawalRecordListActivity extends BaseActivity implements AuthHt
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 获取取现单列表
-                mRefreshLayout.m(5000);
+                mRefreshLayout.finishRefresh(5000);
                 getWithdrawalRecord();
             }
         });
-        mRefreshLayout.x(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
-                ((SmartRefreshLayout) refreshLayout).i(5000);
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore(5000);
             }
         });
         // 列表点击

@@ -305,9 +305,9 @@ public class RecommendFragment extends BaseFragment implements AuthHttpClient.Re
             RoundedCorners transform = new RoundedCorners(10);
             Drawable drawable = getActivity().getDrawable(R.mipmap.ic_default_road);
             RequestOptions options = new RequestOptions()
-                    .u(transform, true)
-                    .n(drawable)
-                    .h(drawable);
+                    .transform(transform)
+                    .placeholder(drawable)
+                    .error(drawable);
             Glide.with(getActivity()).load(roadList.get(i).getImage()).apply(options).into(image);
 
             title.setText(roadList.get(i).getTitle());

@@ -16,7 +16,7 @@ import app.sdk.core.net.protocol.crypto.params.digest.Digest;
 import app.sdk.core.net.protocol.crypto.params.digest.SM3Digest;
 import app.sdk.core.net.protocol.crypto.util.ByteUtil;
 import app.sdk.core.net.protocol.crypto.util.SM2DigestWrapper;
-import app.support.text.util.StringUtils;
+import app.util.StringUtils;
 import com.qiyukf.nimlib.push.packet.security.cipher.CryptoException;
 
 import java.math.BigInteger;

@@ -1,0 +1,5 @@
+package app.audio.record;
+
+// SKELETON
+public class AudioRecorder {
+}

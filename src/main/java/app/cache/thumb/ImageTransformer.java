@@ -1,0 +1,5 @@
+package app.cache.thumb;
+
+// SKELETON
+public class ImageTransformer {
+}

@@ -1,0 +1,5 @@
+package app.chat.input.bar.hint;
+
+// SKELETON
+public class TypingHintController {
+}

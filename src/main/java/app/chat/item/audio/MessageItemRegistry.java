@@ -1,0 +1,60 @@
+package app.chat.item.audio;
+
+import app.ui.evaluation.BotActionHolder;
+import app.ui.evaluation.EvaluationBubbleHolder;
+import app.ui.evaluation.EvaluationViewHolder;
+import app.ui.evaluation.InputInfoHolder;
+import app.ui.evaluation.LogisticHolder;
+import app.ui.evaluation.MixHolder;
+import app.ui.evaluation.MixReplyHolder;
+import app.ui.evaluation.OrderDetailHolder;
+import app.ui.evaluation.ProductItemHolder;
+import app.ui.evaluation.RecommendProductHolder;
+import app.ui.evaluation.RefundHolder;
+import app.ui.evaluation.RichTextHolder;
+import notify.adapter.ItemHolder;
+
+import com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.qiyukf.nimlib.sdk.msg.attachment.VideoAttachment;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.qiyukf.unicorn.attach.ab;
+
+import java.util.HashMap;
+
+/**
+ * Which row shows which message. itemClasses maps the SDK's attachment classes to their rows;
+ * attachmentItemClasses and typeItemClasses hold rows the host app registers, and win.
+ */
+public final class MessageItemRegistry {
+
+    public static final HashMap<Class<? extends MsgAttachment>, Class<? extends ItemHolder>> itemClasses = new HashMap<>();
+    public static final HashMap<Class<? extends MsgAttachment>, Class<? extends ItemHolder>> attachmentItemClasses = new HashMap<>();
+    public static final HashMap<MsgTypeEnum, Class<? extends ItemHolder>> typeItemClasses = new HashMap<>();
+
+    static {
+        itemClasses.put(ImageAttachment.class, PictureMessageItem.class);
+        itemClasses.put(AudioAttachment.class, AudioMessageItem.class);
+        itemClasses.put(VideoAttachment.class, VideoMessageViewHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.s.class, BotActionHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.t.class, RefundHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.u.class, RichTextHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.n.class, LogisticHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.o.class, MixHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.p.class, OrderDetailHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.l.class, RecommendProductHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.template.element.m.class, InputInfoHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.a.b.b_2.class, RichTextHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.a.b.c_2.class, RichTextHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.b.a.c_2.class, MixReplyHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.b.b.c_2.class, ProductItemHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.d.c_2.class, EvaluationBubbleHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.d.a_2.class, AttachmentTextItem.class);
+        itemClasses.put(ab.class, AttachmentTextItem.class);
+        itemClasses.put(com.qiyukf.unicorn.model.msg.attachment.RobotEvaluation.class, EvaluationViewHolder.class);
+    }
+
+    private MessageItemRegistry() {
+    }
+}

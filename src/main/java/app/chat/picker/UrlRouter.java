@@ -1,0 +1,5 @@
+package app.chat.picker;
+
+// SKELETON
+public class UrlRouter {
+}

@@ -1,0 +1,5 @@
+package app.core.service.media.audio.player;
+
+// SKELETON
+public class PlayerCallback {
+}

@@ -1,0 +1,5 @@
+package app.emoji2;
+
+// SKELETON
+public class AuthClient {
+}

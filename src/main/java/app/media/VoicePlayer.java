@@ -1,0 +1,5 @@
+package app.media;
+
+// SKELETON
+public class VoicePlayer {
+}

@@ -1,0 +1,9 @@
+package app.net.response.misc;
+
+import app.handler.base.RequestDispatchHandler;
+
+/**
+ * Handler of misc service answers: completes the waiting call with the result code.
+ */
+public final class MiscHandlerK extends RequestDispatchHandler {
+}

@@ -1,0 +1,5 @@
+package app.request.cache;
+
+// SKELETON
+public class RequestCache {
+}

@@ -1,0 +1,5 @@
+package app.sdk.base.net.transfer.download;
+
+// SKELETON
+public class DownloadListener {
+}

@@ -1,0 +1,5 @@
+package app.sdk.chat.fileselect.ui.adapter;
+
+// SKELETON
+public class FileListAdapter {
+}

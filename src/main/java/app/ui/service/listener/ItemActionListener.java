@@ -1,0 +1,12 @@
+package app.ui.service.listener;
+
+import app.ui.menu.TitleBarMenu;
+
+import com.qiyukf.unicorn.ui.b.b_2;
+
+/**
+ * Taps on the title-bar menu's entries.
+ */
+public interface ItemActionListener extends TitleBarMenu.ItemClickListener {
+    void onMenuItemClick(b_2 item);
+}

@@ -1,0 +1,7 @@
+package com.qiyukf.nimlib.push.packet.security.cipher;
+
+public class CryptoException extends Exception {
+    public CryptoException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package com.qiyukf.nimlib.sdk;
+
+public enum ModeCode {
+    INIT,
+    IM
+}

@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.common.fragment;
+
+// SKELETON
+public class TFragment {
+}

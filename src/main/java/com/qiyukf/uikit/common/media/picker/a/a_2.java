@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.common.media.picker.a;
+
+// SKELETON
+public class a_2 {
+}

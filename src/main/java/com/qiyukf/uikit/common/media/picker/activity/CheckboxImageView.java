@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.common.media.picker.activity;
+
+// SKELETON
+public class CheckboxImageView {
+}

@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.common.media.picker.fragment;
+
+// SKELETON
+public class PickerImageFragment {
+}

@@ -1,0 +1,104 @@
+package com.qiyukf.uikit.common.ui.listview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import app.message.ChatUtils;
+import app.ui.scroll.AutoRefreshScrollListener;
+
+/**
+ * List that asks for more rows when it is scrolled to its start (older messages) or its end,
+ * showing a spinner at that edge while the rows load.
+ */
+public class AutoRefreshListView extends ListView {
+
+    /** Whether rows are being loaded. */
+    public enum State {
+        RESET, REFRESHING
+    }
+
+    /** Edge(s) at which more rows can be loaded. */
+    public enum Mode {
+        START, END, BOTH
+    }
+
+    /** Receives the requests for more rows. */
+    public interface b_2 {
+        default void onRefreshFromStart() {
+        }
+
+        default void onRefreshFromEnd() {
+        }
+    }
+
+    /** Current state. */
+    public State e = State.RESET;
+    /** Current mode. */
+    public Mode g = Mode.START;
+    /** Whether more rows exist before the first one. */
+    public boolean h = true;
+    /** Whether more rows exist after the last one. */
+    public boolean i = true;
+    /** Offset kept above the first old row after older rows were added, in px. */
+    public int o;
+
+    private b_2 refreshListener;
+    private final ProgressBar startSpinner;
+    private final ProgressBar endSpinner;
+
+    public AutoRefreshListView(Context context) {
+        this(context, null);
+    }
+
+    public AutoRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        o = ChatUtils.dp2px(36);
+        startSpinner = new ProgressBar(context);
+        endSpinner = new ProgressBar(context);
+        addHeaderView(startSpinner, null, false);
+        addFooterView(endSpinner, null, false);
+        setOnScrollListener(new AutoRefreshScrollListener(this));
+        e();
+    }
+
+    public void setMode(Mode mode) {
+        g = mode;
+    }
+
+    public void setOnRefreshListener(b_2 listener) {
+        refreshListener = listener;
+    }
+
+    public b_2 getRefreshListener() {
+        return refreshListener;
+    }
+
+    /** Called when the list came to rest at its start (true) or end (false). */
+    public static void a(AutoRefreshListView listView, boolean fromStart) {
+        if (listView.refreshListener == null || listView.e == State.REFRESHING) {
+            return;
+        }
+        boolean startAllowed = listView.g != Mode.END && listView.h;
+        boolean endAllowed = listView.g != Mode.START && listView.i;
+        if (fromStart ? !startAllowed : !endAllowed) {
+            return;
+        }
+        listView.e = State.REFRESHING;
+        listView.e();
+        if (fromStart) {
+            listView.refreshListener.onRefreshFromStart();
+        } else {
+            listView.refreshListener.onRefreshFromEnd();
+        }
+    }
+
+    /** Shows the spinner of the edge being loaded; hides both when nothing loads. */
+    public final void e() {
+        boolean refreshing = e == State.REFRESHING;
+        startSpinner.setVisibility(refreshing && g != Mode.END ? View.VISIBLE : View.GONE);
+        endSpinner.setVisibility(refreshing && g == Mode.END ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.session.activity;
+
+// SKELETON
+public class WatchMessagePictureActivity {
+}

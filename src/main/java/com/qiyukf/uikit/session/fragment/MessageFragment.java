@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.session.fragment;
+
+// SKELETON
+public class MessageFragment {
+}

@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.session.helper;
+
+// SKELETON
+public class SendImageHelper {
+}

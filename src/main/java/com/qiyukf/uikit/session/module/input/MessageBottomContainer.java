@@ -1,0 +1,5 @@
+package com.qiyukf.uikit.session.module.input;
+
+// SKELETON
+public class MessageBottomContainer {
+}

@@ -1,0 +1,26 @@
+package com.qiyukf.unicorn.attach;
+
+import app.account.NotifyOptions;
+import app.sdk.common.json.parse.annotation.JsonField;
+
+import com.qiyukf.unicorn.attachment.CustomAttachment;
+
+/**
+ * Reminder the user sends about an open work sheet.
+ */
+@NotifyOptions(type = 3003)
+public class ac extends CustomAttachment {
+
+    @JsonField("worksheetId")
+    private long workSheetId;
+    @JsonField("fromType")
+    private String fromType;
+
+    public final void a(long workSheetId) {
+        this.workSheetId = workSheetId;
+    }
+
+    public final void a(String fromType) {
+        this.fromType = fromType;
+    }
+}

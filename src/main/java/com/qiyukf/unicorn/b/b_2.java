@@ -1,0 +1,37 @@
+package com.qiyukf.unicorn.b;
+
+import app.sdk.common.json.parse.annotation.JsonField;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+/**
+ * Extra data a template reply carries back to the bot: the target and params of the chosen
+ * action, its label and the value picked.
+ */
+public final class b_2 implements AttachObject {
+
+    @JsonField("target")
+    private String target;
+    @JsonField("params")
+    private String params;
+    @JsonField("label")
+    private String label;
+    @JsonField("value")
+    private String value;
+
+    public final void a(String target) {
+        this.target = target;
+    }
+
+    public final void b(String params) {
+        this.params = params;
+    }
+
+    public final void c(String label) {
+        this.label = label;
+    }
+
+    public final void d(String value) {
+        this.value = value;
+    }
+}

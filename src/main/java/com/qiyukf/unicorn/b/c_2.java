@@ -1,0 +1,68 @@
+package com.qiyukf.unicorn.b;
+
+import android.text.TextUtils;
+
+import app.account.NotifyOptions;
+import app.account.NotifyTemplate;
+import app.message.ChatUtils;
+import app.net.util.JsonUtils;
+
+import com.qiyukf.unicorn.attachment.CustomAttachment;
+
+import com.qiyukf.unicorn.push.NotifyTemplateAttachment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base of the bot template elements. An element is built from the body of a template
+ * notification (a_2) and is stored and forwarded as that notification.
+ */
+public abstract class c_2 extends CustomAttachment {
+
+    /** The notification this element was built from. */
+    protected a_2 session;
+
+    /** The notification this element was built from (elements may answer their own content). */
+    public com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment a() {
+        return session;
+    }
+
+    public final void a(a_2 session) {
+        this.session = session;
+    }
+
+    /** Reads a flag the user set on the message earlier (see a_2.a(String, Object)). */
+    public final boolean flag(String key) {
+        if (session == null || TextUtils.isEmpty(session.b())) {
+            return false;
+        }
+        JSONObject body = JsonUtils.parseObject(session.b());
+        return body != null && body.optBoolean(key, false);
+    }
+
+    /**
+     * Stored and sent as the template notification it came from; an element made on this side is
+     * wrapped into such a notification, its fields under "body" with the template id.
+     */
+    @Override
+    public String toJson(boolean isLocal) {
+        if (session != null) {
+            return session.toJson(isLocal);
+        }
+        JSONObject body = ChatUtils.toAnnotatedJson(this);
+        JSONObject json = new JSONObject();
+        try {
+            NotifyTemplate template = getClass().getAnnotation(NotifyTemplate.class);
+            if (template != null) {
+                body.put("id", template.value());
+            }
+            NotifyOptions options = NotifyTemplateAttachment.class.getAnnotation(NotifyOptions.class);
+            json.put("cmd", options == null ? 0 : options.type());
+            json.put("type", "11");
+            json.put("body", body.toString());
+        } catch (JSONException ignore) {
+        }
+        return json.toString();
+    }
+}

@@ -1,0 +1,15 @@
+package com.qiyukf.unicorn.base.element;
+
+import app.account.NotifyTemplate;
+
+/**
+ * Base of the named bot template elements; getId answers the template id the element is
+ * registered under.
+ */
+public abstract class BaseElement extends com.qiyukf.unicorn.b.c_2 {
+
+    public String getId() {
+        NotifyTemplate template = getClass().getAnnotation(NotifyTemplate.class);
+        return template == null ? null : template.value();
+    }
+}

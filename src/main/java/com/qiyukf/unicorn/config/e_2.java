@@ -1,0 +1,25 @@
+package com.qiyukf.unicorn.config;
+
+import app.sdk.common.json.parse.annotation.JsonField;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+/**
+ * One entry of the company's emoji map (/webapi/emoji/emojiPackage/map): the text tag and the
+ * image it stands for.
+ */
+public final class e_2 implements AttachObject {
+
+    @JsonField("tag")
+    private String tag;
+    @JsonField("url")
+    private String url;
+
+    public final String a() {
+        return tag;
+    }
+
+    public final String b() {
+        return url;
+    }
+}

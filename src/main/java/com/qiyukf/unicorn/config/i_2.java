@@ -1,0 +1,58 @@
+package com.qiyukf.unicorn.config;
+
+import app.sdk.common.json.parse.annotation.JsonField;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+import java.io.Serializable;
+
+/**
+ * One custom field of the leave-message form (/webapi/user/getLeaveCustomfield). Id -2 is the
+ * phone number, -4 the attachments; type 1 and 2 pick from options, others are typed in.
+ */
+public final class i_2 implements AttachObject, Serializable {
+
+    @JsonField("id")
+    private long id;
+    @JsonField("name")
+    private String name;
+    @JsonField("type")
+    private int type;
+    @JsonField("required")
+    private int required;
+    @JsonField("description")
+    private String description;
+
+    /** Text the user entered or picked. */
+    private String value;
+
+    public final long a() {
+        return id;
+    }
+
+    public final String b() {
+        return name == null ? "" : name;
+    }
+
+    public final int c() {
+        return type;
+    }
+
+    /** 1 when the field must be filled. */
+    public final int d() {
+        return required;
+    }
+
+    /** "1" marks a field that takes digits only. */
+    public final String f() {
+        return description;
+    }
+
+    public final String g() {
+        return value;
+    }
+
+    public final void a(String value) {
+        this.value = value;
+    }
+}

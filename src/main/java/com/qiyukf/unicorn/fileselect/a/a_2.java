@@ -1,0 +1,5 @@
+package com.qiyukf.unicorn.fileselect.a;
+
+// SKELETON
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+package com.qiyukf.unicorn.fileselect.ui.activity;
+
+// SKELETON
+public class FilePickerActivity {
+}

@@ -1,0 +1,44 @@
+package com.qiyukf.unicorn.h.a.a.b;
+
+import app.account.NotifyTemplate;
+import app.sdk.common.json.parser.annotation.FieldAlias;
+
+/**
+ * The user's pick from a list of suggested replies, sent back to the bot: the reply text, its
+ * id, and the action data (extra) it carries.
+ */
+@NotifyTemplate("mix_reply_answer")
+public class b_2 extends com.qiyukf.unicorn.b.c_2 {
+
+    @FieldAlias("label")
+    private String label;
+    @FieldAlias("id")
+    private String replyId;
+    @FieldAlias("extra")
+    private com.qiyukf.unicorn.b.b_2 extra;
+
+    public final void a(String label) {
+        this.label = label;
+    }
+
+    public final void b(String replyId) {
+        this.replyId = replyId;
+    }
+
+    public final String c() {
+        return label;
+    }
+
+    public final String d() {
+        return replyId;
+    }
+
+    public final void a(com.qiyukf.unicorn.b.b_2 extra) {
+        this.extra = extra;
+    }
+
+    @Override
+    public String getContent() {
+        return label;
+    }
+}

@@ -1,0 +1,57 @@
+package com.qiyukf.unicorn.h.a.c;
+
+import app.sdk.common.json.parser.annotation.FieldAlias;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+import org.json.JSONObject;
+
+/**
+ * A recommended product: picture, title, two attribute lines, and what a tap does ("url" opens
+ * target, "block" sends the product card in params back).
+ */
+public class b_2 implements AttachObject {
+
+    @FieldAlias("params")
+    private JSONObject params;
+    @FieldAlias("p_img")
+    private String image;
+    @FieldAlias("p_title")
+    private String title;
+    @FieldAlias("p_attr_1")
+    private String attr1;
+    @FieldAlias("p_attr_2")
+    private String attr2;
+    @FieldAlias("type")
+    private String type;
+    @FieldAlias("target")
+    private String target;
+
+    public final JSONObject a() {
+        return params;
+    }
+
+    public final String c() {
+        return image;
+    }
+
+    public final String d() {
+        return title;
+    }
+
+    public final String f() {
+        return attr1;
+    }
+
+    public final String g() {
+        return attr2;
+    }
+
+    public final String i() {
+        return type;
+    }
+
+    public final String j() {
+        return target;
+    }
+}

@@ -1,0 +1,8 @@
+package com.qiyukf.unicorn.template.element;
+
+/**
+ * Bot template element registered with the template registry; it has no id of its own yet, so
+ * the registry skips it.
+ */
+public class q extends com.qiyukf.unicorn.b.c_2 {
+}

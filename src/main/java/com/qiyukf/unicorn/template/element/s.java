@@ -1,0 +1,89 @@
+package com.qiyukf.unicorn.template.element;
+
+import app.account.NotifyTemplate;
+import app.chat.util.RichImageRenderer;
+import app.sdk.common.json.parser.annotation.FieldAlias;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Bot question with answer buttons. In check-box mode the user picks several labels and confirms
+ * once; otherwise each button sends its label. Shown/done flags are kept on the message.
+ */
+@NotifyTemplate("bot_action")
+public class s extends com.qiyukf.unicorn.b.c_2 {
+
+    /** One answer button. */
+    public static final class a_2 implements AttachObject {
+        @FieldAlias("label")
+        private String label;
+
+        public final String a() {
+            return label;
+        }
+    }
+
+    @FieldAlias("label")
+    private String title;
+    @FieldAlias("list")
+    private List<a_2> items;
+    @FieldAlias("checkbox")
+    private boolean checkbox;
+    @FieldAlias("hideBubble")
+    private boolean hideBubble;
+
+    private boolean animationShown;
+    private boolean done;
+    private final Set<Integer> selected = new HashSet<>();
+
+    public final String c() {
+        return title;
+    }
+
+    public final List<a_2> d() {
+        return items == null ? new ArrayList<a_2>() : items;
+    }
+
+    /** Whether the buttons' entry animation has run once already. */
+    public final boolean e() {
+        return animationShown || flag("isAlreadyShowAnimation");
+    }
+
+    public final void f() {
+        animationShown = true;
+    }
+
+    /** Whether the message shows no bubble at all. */
+    public final boolean g() {
+        return hideBubble;
+    }
+
+    /** Check-box mode. */
+    public final boolean i() {
+        return checkbox;
+    }
+
+    /** Whether the check-box choice was confirmed. */
+    public final boolean j() {
+        return done || flag("CHECK_BOX_IS_DONE");
+    }
+
+    public final void k() {
+        done = true;
+    }
+
+    /** Positions of the picked labels. */
+    public final Set<Integer> l() {
+        return selected;
+    }
+
+    @Override
+    public String getContent() {
+        return RichImageRenderer.render(title);
+    }
+}

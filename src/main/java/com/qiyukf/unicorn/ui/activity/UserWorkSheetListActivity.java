@@ -1,0 +1,5 @@
+package com.qiyukf.unicorn.ui.activity;
+
+// SKELETON
+public class UserWorkSheetListActivity {
+}

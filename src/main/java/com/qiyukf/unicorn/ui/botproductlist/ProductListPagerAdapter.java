@@ -1,0 +1,5 @@
+package com.qiyukf.unicorn.ui.botproductlist;
+
+// SKELETON
+public class ProductListPagerAdapter {
+}

@@ -1,0 +1,5 @@
+package com.qiyukf.unicorn.ui.fragment;
+
+// SKELETON
+public class TranslateFragment {
+}

@@ -1,0 +1,5 @@
+package support.chat;
+
+// SKELETON
+public class RobotMessage {
+}

@@ -1,0 +1,5 @@
+package ui.storage.path;
+
+// SKELETON
+public class MediaStoreHelper {
+}

@@ -1,0 +1,85 @@
+package com.xn.WestBullStock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The start: boots the app from the manifest's launcher, lets the splash run its course and saves a
+ * PNG of each screen it reaches under target/screens/ (README: "Start").
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class AppStartTest {
+
+    @Test
+    public void startsFromLauncherAndReachesHomeWithItsFiveTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names a launcher", launch);
+        Class<?> launcher = Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup().get();
+        save(splash, "01-splash");
+
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the splash opens the next screen", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        save(home, "02-home");
+        TabLayout tabs = home.findViewById(R.id.lay_tab);
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < 5; i++) {
+            tabs.getTabAt(i).select();
+            ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+            assertEquals(i, pager.getCurrentItem());
+            save(home, "03-tab" + i);
+        }
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 800;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1600;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

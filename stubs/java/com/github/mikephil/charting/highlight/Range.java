@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart's Range (library not served here): one stacked bar segment, from..to.
+package com.github.mikephil.charting.highlight;
+
+public final class Range {
+    public float from;
+    public float to;
+
+    public Range(float from, float to) {
+        this.from = from;
+        this.to = to;
+    }
+
+    public boolean contains(float value) {
+        return value > from && value <= to;
+    }
+
+
+}

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.xn.WestBullStock.util.JniUtil;
+import com.xn.WestBullStock.util.ShadowJniUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -432,7 +432,7 @@ public final class BackendServer {
         // (RSA) and msg = time + user name.
         openRoute("GET", "/api/auth/code", r -> {
             r.require("code");
-            String appKey = Crypto.md5(JniUtil.getKey(null)).toUpperCase();
+            String appKey = Crypto.md5(System.getProperty("wbs.app.key", ShadowJniUtil.DEFAULT_KEY)).toUpperCase();
             String plain;
             try {
                 plain = Crypto.aesDecrypt(appKey, r.param("code"));

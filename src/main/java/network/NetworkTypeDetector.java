@@ -113,6 +113,11 @@ public final class NetworkTypeDetector {
         networkType = type;
     }
 
+    /** True when no network type is known (no connection). */
+    public static boolean isNetworkUnavailable() {
+        return android.text.TextUtils.isEmpty(networkType);
+    }
+
     public static boolean isSlowNetwork() {
         // No network and an unfinished update count differently: an empty key is slow, a random
         // in-progress value is not.

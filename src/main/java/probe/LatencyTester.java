@@ -1,6 +1,6 @@
 package probe;
 
-import app.sdk.core.net.http.dns.DnsServerPool;
+import app.net.HttpDnsManager.DnsServerPool;
 import app.net.model2.HostRecord;
 import app.net.model2.ResolveStatus;
 import probe.PingProber;

@@ -30,8 +30,8 @@ public final class AudioPlayListener extends AudioControl<IMMessage>.PlayerBindi
         }
 
         if (isCurrent()) {
-            outer.release();
-            outer.notifyListeners(outer.currentAudio);
+            audioPlayer.release();
+            audioPlayer.notifyListeners(audioPlayer.currentAudio);
         }
 
         // 重置pending状态

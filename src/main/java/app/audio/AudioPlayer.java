@@ -100,9 +100,9 @@ public class AudioPlayer extends AudioControl<IMMessage> {
                 }
                 currentPlayer.listener = new AudioPlayListener(this, currentPlayer, currentAudio);
                 if (directionDown) {
-                    savedPosition = position;
+                    defaultIndex = position;
                 }
-                playPosition = position;
+                pendingIndex = position;
                 handler.postDelayed(playRunnable, delay);
                 play = true;
                 state = 1;

@@ -750,4 +750,93 @@ public final class ChatUtils {
         constructor.setAccessible(true);
         return constructor.newInstance();
     }
+
+
+    // ---- recent sessions after messages are withdrawn or history is cleared ----
+
+    /** The session's recent entry with its history cleared up to now: no last message, no unread. */
+    public static com.qiyukf.nimlib.session.r createRecentSessionFrom(String sessionId, com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum sessionType, com.qiyukf.nimlib.session.r old) {
+        com.qiyukf.nimlib.session.r recent = new com.qiyukf.nimlib.session.r();
+        recent.a(sessionId);
+        recent.a(sessionType);
+        recent.a(0);
+        recent.d("");
+        recent.a(old != null ? old.getTime() : 0L);
+        recent.setTag(old != null ? old.getTag() : 0L);
+        recent.f(old != null ? old.c() : null);
+        return recent;
+    }
+
+    /** After a message is removed: if it was its session's last one, the entry shows the one before. */
+    public static void refreshRecentSessionOnDelete(com.qiyukf.nimlib.sdk.msg.model.IMMessage message) {
+        com.qiyukf.nimlib.session.r recent = MessageDbUtil.queryRecentContact(message.getSessionId(), message.getSessionType());
+        if (recent == null || !TextUtils.equals(recent.getRecentMessageId(), message.getUuid())) {
+            return;
+        }
+        com.qiyukf.nimlib.session.c_2 last = MessageDbUtil.queryLastMessage(message.getSessionId(), message.getSessionType().getValue());
+        com.qiyukf.nimlib.session.r updated;
+        if (last != null) {
+            updated = app.handler.broadcast.SessionNotifyHandler.toRecent(last);
+            updated.a(recent.getUnreadCount());
+        } else {
+            updated = createRecentSessionFrom(message.getSessionId(), message.getSessionType(), recent);
+        }
+        app.observer.MessageStore.insertRecent(updated);
+    }
+
+    /** Whether a message time is after the session was last read. */
+    public static boolean isNewerThanLastRead(String sessionId, com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum sessionType, long time) {
+        return time > MessageDbUtil.queryReadTime(sessionId, sessionType);
+    }
+
+
+    // ---- host lookups of the HTTP-DNS code ----
+
+    /** The host's addresses from the system resolver (empty when it fails). */
+    public static java.util.List<String> resolveHostAddresses(String host) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        try {
+            for (java.net.InetAddress a : java.net.InetAddress.getAllByName(host)) {
+                list.add(a.getHostAddress());
+            }
+        } catch (Exception ignored) {
+        }
+        return list;
+    }
+
+    public static java.util.Map<String, String> getCommonHeaders() {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        headers.put("X-OS-TYPE", "android");
+        return headers;
+    }
+
+    /** GET; null when the request fails. */
+    public static app.net.resolve.model.DnsResponse httpGet(String url, java.util.Map<String, String> headers) {
+        java.net.HttpURLConnection con = null;
+        try {
+            con = app.net.util.JsonUtils.openConnection(url, "GET");
+            app.net.util.JsonUtils.setTimeouts(con, "NIM-Android-HTTPDNS", 10000, 10000);
+            if (headers != null) {
+                for (java.util.Map.Entry<String, String> e : headers.entrySet()) {
+                    con.setRequestProperty(e.getKey(), e.getValue());
+                }
+            }
+            int code = con.getResponseCode();
+            if (code / 100 != 2) {
+                return null;
+            }
+            return new app.net.resolve.model.DnsResponse(code, app.net.util.JsonUtils.readStream(con.getInputStream()));
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
+        }
+    }
+
+    /** The HTTP-DNS server list (see JsonUtils.fetchServers). */
+    public static app.net.model2.HttpResponse fetchServerInfo(boolean wifi) {
+        return app.net.util.JsonUtils.fetchServers(wifi, null);
+    }
 }

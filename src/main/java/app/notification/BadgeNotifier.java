@@ -49,7 +49,7 @@ public final class BadgeNotifier extends BaseNotifier {
         list.addAll(messages.values());
         StatusBarNotificationConfig config;
         NotificationExtraTypeEnum extraType;
-        if((config = AppContext.getOptions().statusBarConfig) != null && (extraType = config.notificationExtraType) != null) {
+        if((config = AppContext.getOptions().statusBarNotificationConfig) != null && (extraType = config.notificationExtraType) != null) {
             switch (extraType) {
                 case MESSAGE:
                     intent.putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", list);

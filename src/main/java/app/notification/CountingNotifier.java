@@ -74,7 +74,7 @@ public final class CountingNotifier extends BaseNotifier {
             NotificationExtraTypeEnum extraType;
             // MESSAGE, or no configured type, sends the message list; any other type sends session
             // content.
-            if((config = AppContext.getOptions().statusBarConfig) != null && (extraType = config.notificationExtraType) != null) {
+            if((config = AppContext.getOptions().statusBarNotificationConfig) != null && (extraType = config.notificationExtraType) != null) {
                 switch (extraType) {
                     case MESSAGE:
                         intent.putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", list);

@@ -2,7 +2,7 @@ package app.ping;
 
 import app.net.resolve.model.HostRecord;
 import app.net.resolve.model.IpRecord;
-import app.net.resolve.store.HostRecordStore;
+import app.net.resolve.cache.HostRecordStore;
 import app.ping.tcp.TcpPingProbe;
 
 import android.text.TextUtils;

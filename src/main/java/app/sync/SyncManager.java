@@ -6,11 +6,11 @@ import app.net.resolve.HttpDnsManager;
 import app.net.resolve.HostResolveTask2;
 import app.net.resolve.model.HostRecord;
 import app.net.resolve.model.HostServerGroup;
-import app.net.resolve.store.DnsExecutors;
-import app.net.resolve.store.HostRecordStore;
-import app.net.resolve.failure.FailureRecorder;
+import app.net.resolve.cache.DnsExecutors;
+import app.net.resolve.cache.HostRecordStore;
+import app.net.resolve.request.FailureRecorder;
 import app.net.resolve.task.SyncCallback;
-import app.netinfo.IpValidator;
+import network.IpValidator;
 
 import android.text.TextUtils;
 
@@ -57,7 +57,7 @@ public class SyncManager  {
      * Only code 101 stores groups and may start a host refresh.
      */
     public final void handleSyncResult(List<HostServerGroup> groups, int code, String id) {
-        if (!TextUtils.equals(id, HttpDnsManager.getInstance().getDeviceId())) return;
+        if (!TextUtils.equals(id, HttpDnsManager.getInstance().deviceId)) return;
         status = code;
         if (code == 101) {
             switch (getNetworkType()) {

@@ -65,10 +65,10 @@ public class ProximityScreenLockListener implements SensorEventListener {
             boolean switched;
             // Switches only while audio is still playing and not already on stream 0, so the
             // volume keys follow a real change.
-            if (!audioControl.isPlaying() || audioControl.streamType == 0) {
+            if (!audioControl.isPlaying() || audioControl.pendingIndex == 0) {
                 switched = false;
             } else {
-                audioControl.changeStreamType(0);
+                audioControl.play(0);
                 switched = true;
             }
             if (switched) {

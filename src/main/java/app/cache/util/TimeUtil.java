@@ -4,7 +4,7 @@ import app.log.upload.AppLog;
 import app.report.EventDispatcher;
 import app.report.EmptyNullPayload;
 import app.report.Request2;
-import app.sdk.core.packet.response.ServerTimeResponse;
+import app.protocol.response.misc.Packet23;
 
 import android.os.SystemClock;
 
@@ -49,17 +49,17 @@ public final class TimeUtil {
             public final void onResponse(final Request2 response) {
                 final long elapsed;
                 elapsed = SystemClock.elapsedRealtime();
-                if (!(response instanceof ServerTimeResponse)) {
+                if (!(response instanceof Packet23)) {
                     AppLog.log("TimeUtil", "query server time failed, response is null");
                     return;
                 }
-                final ServerTimeResponse serverTimeResponse = (ServerTimeResponse) response;
+                final Packet23 serverTimeResponse = (Packet23) response;
                 if (!serverTimeResponse.isSuccess()) {
                     AppLog.log("TimeUtil", "query server time failed, code=" + (int) serverTimeResponse.getCode());
                     return;
                 }
                 // Offset against elapsedRealtime, with half the round trip added as transit delay.
-                TimeUtil.serverTimeOffset = serverTimeResponse.serverTime + (elapsed - start >> 1) - elapsed;
+                TimeUtil.serverTimeOffset = serverTimeResponse.count + (elapsed - start >> 1) - elapsed;
             }
         });
     }

@@ -6,7 +6,8 @@ import app.net.util.JsonUtils;
 import app.report.AppContext;
 import app.report.CommandPayload;
 import app.report.EventDispatcher;
-import app.report.ProgressEvent;
+import app.protocol.response.misc.Packet22;
+import app.net.download.DownloadTask;
 import app.report.Request2;
 import app.report.ShortTextPayload;
 import app.thread.PriorityExecutor;
@@ -147,7 +148,7 @@ public class HttpDownloadManager {
         @Override
         public final void onEvent(Request2 response) {
             if (response.isSuccess()) {
-                String resultUrl = ((ProgressEvent) response).resultUrl;
+                String resultUrl = ((Packet22) response).value;
                 if (!TextUtils.isEmpty(resultUrl)) {
                     manager.startTransfer(resultUrl, url, size, callback, path, pending);
                     return;
@@ -416,7 +417,7 @@ public class HttpDownloadManager {
 
                             // 开始读取文件
                             byte[] buffer = new byte[4096];
-                            out = new RandomAccessFile(path, "");
+                            out = new RandomAccessFile(path, "rw");
                             int transferLength;
                             boolean cancelled = false;
                             while ((transferLength = input.read(buffer, 0, buffer.length)) > 0) {

@@ -5,7 +5,7 @@ import app.emoji2.ResolveHandler;
 import app.message.ChatUtils;
 import app.net.resolve.callback.ResolveCallback;
 import app.net.resolve.model.HostRecord;
-import app.net.resolve.store.HostRecordStore;
+import app.net.resolve.cache.HostRecordStore;
 import app.netinfo.NetworkUtils;
 
 import android.text.TextUtils;

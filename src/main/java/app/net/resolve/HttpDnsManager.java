@@ -10,7 +10,7 @@ import app.net.resolve.model.HostServerGroup;
 import app.net.resolve.model.IpRecord;
 import app.net.resolve.request.FailureRecorder;
 import app.net.resolve.request.RequestClient;
-import app.netinfo.IpValidator;
+import network.IpValidator;
 import app.netinfo.NetworkUtils;
 import app.ping.PingManager;
 import app.sync.SyncManager;
@@ -19,7 +19,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.qiyukf.unicorn.httpdns.util.NetworkMonitor;
+import app.net.monitor.NetworkMonitor2;
 
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
@@ -46,7 +46,7 @@ public class HttpDnsManager {
 
     public Context context;
     public HostCache hostCache;
-    public NetworkMonitor networkMonitor;
+    public NetworkMonitor2 networkMonitor;
 
     public static boolean debugEnabled;
     public String sdkVersion = "";

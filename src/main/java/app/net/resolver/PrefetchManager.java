@@ -1,7 +1,7 @@
 package app.net.resolver;
 
-import app.sdk.core.net.http.dns.DnsServerPool;
-import app.sdk.core.net.http.dns.HttpDnsManager;
+import app.net.HttpDnsManager.DnsServerPool;
+import app.net.HttpDnsManager;
 import app.net.listener.ResultListener;
 import app.net.model2.HostRecord;
 import app.net.model2.ServerAddress;
@@ -131,19 +131,19 @@ public class PrefetchManager {
                         }
                         hosts = new ArrayList<>(hostSet);
                     }
-                    RequestWindow.getInstance();
-                    RequestWindow.refresh(hosts);
-                    RequestWindow requestWindow = RequestWindow.getInstance();
+                    HttpDnsResolver.getInstance();
+                    HttpDnsResolver.fetchDomains(hosts);
+                    HttpDnsResolver requestWindow = HttpDnsResolver.getInstance();
                     // The timer starts once, firing RefreshTask at once and then every 1000 ms.
-                    if (requestWindow.timer == null && !requestWindow.timerStarted) {
-                        synchronized (RequestWindow.class) {
-                            Timer timer = requestWindow.timer;
-                            if (timer == null || !requestWindow.timerStarted) {
+                    if (requestWindow.refreshTimer == null && !requestWindow.refreshing) {
+                        synchronized (HttpDnsResolver.class) {
+                            Timer timer = requestWindow.refreshTimer;
+                            if (timer == null || !requestWindow.refreshing) {
                                 if (timer == null) {
-                                    requestWindow.timer = new Timer();
+                                    requestWindow.refreshTimer = new Timer();
                                 }
-                                requestWindow.timer.schedule(requestWindow.new RefreshTask(), 0L, 1000L);
-                                requestWindow.timerStarted = true;
+                                requestWindow.refreshTimer.schedule(requestWindow.new RefreshTask(), 0L, 1000L);
+                                requestWindow.refreshing = true;
                             }
                         }
                     }

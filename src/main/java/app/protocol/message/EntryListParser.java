@@ -1,6 +1,6 @@
 package app.protocol.message;
 
-import app.common.io.util.CollectionReader;
+import app.util.StringUtils;
 import app.net.buffer.PacketReader;
 import app.net.marshal.SparseValueMap;
 import app.report.AttrInfo;
@@ -20,7 +20,7 @@ public class EntryListParser extends Request2 {
         entries = new ArrayList<>(size);
         // The loop has no body; i takes readInto's return value, so the loop ends only once that
         // reaches size.
-        for (int i = 0; i < size; i = CollectionReader.readInto(in, entries, i, 1)) {
+        for (int i = 0; i < size; i = StringUtils.readListItem(in, entries, i, 1)) {
         }
         return null;
     }

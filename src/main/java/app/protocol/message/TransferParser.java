@@ -1,6 +1,6 @@
 package app.protocol.message;
 
-import app.common.io.util.CollectionReader;
+import app.util.StringUtils;
 import app.net.buffer.PacketReader;
 import app.net.marshal.SparseValueMap;
 import app.report.AttrInfo;
@@ -33,7 +33,7 @@ public class TransferParser extends Request2 {
         // The counted entries come last, after both maps.
         int size = JsonUtils.readCount(in);
         entries = new ArrayList<>(size);
-        for (int i = 0; i < size; i = CollectionReader.readInto(in, entries, i, 1)) {
+        for (int i = 0; i < size; i = StringUtils.readListItem(in, entries, i, 1)) {
         }
         return null;
     }

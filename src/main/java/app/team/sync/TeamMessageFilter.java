@@ -1,6 +1,6 @@
 package app.team.sync;
 
-import app.report.DatabaseManager.DatabaseHolder;
+import app.report.DatabaseHolder;
 import app.cache.util.ObjectCache;
 import app.log.upload.AppLog;
 import app.net.util.JsonUtils;

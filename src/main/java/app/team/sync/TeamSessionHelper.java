@@ -5,7 +5,7 @@ import app.net.util.JsonUtils;
 import app.observer.MessageStore;
 import app.report.AppContext;
 import app.report.PreferencesProvider;
-import app.report.DatabaseManager.DatabaseHolder;
+import app.report.DatabaseHolder;
 import app.log.upload.AppLog;
 
 import android.text.TextUtils;

@@ -25,7 +25,7 @@ public class WorkSheetItemClickListener implements AdapterView.OnItemClickListen
             return;
         }
         // 打开工单详情
-        long workSheetId = activity.m.get(position).a();
+        long workSheetId = activity.m.get(position).getId();
         Intent intent = new Intent(activity, WorkSheetDetailActivity.class);
         // The id, n and k are passed under the keys WORK_SHEET_ID, IS_OPEN_URGE_TAG and BID_TAG.
         intent.putExtra("WORK_SHEET_ID", workSheetId);

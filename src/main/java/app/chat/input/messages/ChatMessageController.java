@@ -5,7 +5,7 @@ import app.chat.item.audio.AttachmentTextItem;
 import app.chat.item.audio.MessageItemRegistry;
 import app.chat.item.audio.TextMessageItem;
 import app.chat.item.audio.UnknownMessageItem;
-import app.chat.picker.MediaCallbacks;
+import app.chat.picker.MediaPickerLauncher;
 import app.chat.picker.PickerCallback;
 import app.chat.picker.PickerLauncher;
 import app.core.RecentSessionManager;
@@ -211,8 +211,8 @@ public class ChatMessageController implements TypeProvider {
     };
 
     // Sends a picked video file as a video message of the current session.
-    public MediaCallbacks.VideoPickListener videoCallback = new MediaCallbacks.VideoPickListener() {
-        public final void onVideoPicked(File file, String path) {
+    public MediaPickerLauncher.MediaFileCallback videoCallback = new MediaPickerLauncher.MediaFileCallback() {
+        public final void onFileReady(File file, String path) {
 
             MediaPlayer mediaPlayer;
             try {
@@ -579,7 +579,7 @@ public class ChatMessageController implements TypeProvider {
         }
 
         public final boolean isSendEnabled() {
-            return sessionParam.listener.a(true);
+            return sessionParam.listener.canSend(true);
         }
 
         /**

@@ -62,14 +62,14 @@ public abstract class BaseMessageItem extends ItemHolder<IMMessage> {
     public final void initView() {
         View content = view;
         view = LayoutInflater.from(context).inflate(R.layout.ysf_message_item, null);
-        timeText = (TextView) view.findViewById(R.id.message_item_time);
-        leftAvatar = (HeadImageView) view.findViewById(R.id.message_item_portrait_left);
-        rightAvatar = (HeadImageView) view.findViewById(R.id.message_item_portrait_right);
-        bodyLayout = (LinearLayout) view.findViewById(R.id.message_item_body);
-        bubbleLayout = (FrameLayout) view.findViewById(R.id.message_item_content);
-        progressBar = (ProgressBar) view.findViewById(R.id.message_item_progress);
-        alertButton = (ImageView) view.findViewById(R.id.message_item_alert);
-        readStatusLabel = (TextView) view.findViewById(R.id.message_item_read_status);
+        timeText = (TextView) view.findViewById(R.id.ysf_message_item_time);
+        leftAvatar = (HeadImageView) view.findViewById(R.id.ysf_message_item_portrait_left);
+        rightAvatar = (HeadImageView) view.findViewById(R.id.ysf_message_item_portrait_right);
+        bodyLayout = (LinearLayout) view.findViewById(R.id.ysf_message_item_body);
+        bubbleLayout = (FrameLayout) view.findViewById(R.id.ysf_message_item_content);
+        progressBar = (ProgressBar) view.findViewById(R.id.ysf_message_item_progress);
+        alertButton = (ImageView) view.findViewById(R.id.ysf_message_item_alert);
+        readStatusLabel = (TextView) view.findViewById(R.id.ysf_message_item_read_status);
         tagFlowLayout = (TagFlowLayout) view.findViewById(R.id.ysf_bot_action_tag_layout);
         confirmButton = (Button) view.findViewById(R.id.ysf_bot_action_confirm);
         buttonContainer = (LinearLayout) view.findViewById(R.id.ysf_bot_action_button_container);

@@ -6,20 +6,34 @@ import app.sdk.common.json.parse.annotation.JsonField;
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 
 /**
- * Request the user makes in the session (e.g. to be connected to staff), kept per session until
+ * The user's request to be served in the session: where it comes from (0 = opening the chat,
+ * 4 = a link in the chat) and whether only staff (no bot) should answer. Kept per session until
  * it has been sent.
  */
 @NotifyOptions(type = 3001)
 public class a_2 extends CustomAttachment {
 
-    @JsonField("sessionid")
-    private String sessionId;
+    @JsonField("source")
+    private int source;
+    @JsonField("humanOnly")
+    private boolean humanOnly;
+    @JsonField("title")
+    private String title;
 
-    public final String a() {
-        return sessionId;
+    public a_2() {
     }
 
-    public final void a(String sessionId) {
-        this.sessionId = sessionId;
+    public a_2(int source, boolean humanOnly, String title) {
+        this.source = source;
+        this.humanOnly = humanOnly;
+        this.title = title;
+    }
+
+    public final int a() {
+        return source;
+    }
+
+    public final boolean b() {
+        return humanOnly;
     }
 }

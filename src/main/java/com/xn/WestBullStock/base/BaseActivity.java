@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.base;
 
-import lib.utils.common.AppContext;
+import app.report.AppContext;
 import app.storage.prefs.SpUtils;
 import lib.utils.common.TextCheck;
 import app.util.common.toast.ToastUtil;

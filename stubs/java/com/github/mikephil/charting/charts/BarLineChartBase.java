@@ -182,9 +182,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             }
         }
         top += getExtraTopOffset();
-        right += getExtraRightOffset();
         bottom += getExtraBottomOffset();
-        left += getExtraLeftOffset();
         float minOffset = Utils.convertDpToPixel(mMinOffset);
         mViewPortHandler.restrainViewPort(Math.max(minOffset, left), Math.max(minOffset, top),
                 Math.max(minOffset, right), Math.max(minOffset, bottom));

@@ -57,7 +57,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected DataRenderer mRenderer;
     protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected ChartAnimator mAnimator;
-    private float mExtraTopOffset = 0f, mExtraRightOffset = 0f, mExtraBottomOffset = 0f, mExtraLeftOffset = 0f;
+    private float mExtraTopOffset = 0f, mExtraBottomOffset = 0f;
     protected Highlight[] mIndicesToHighlight;
     protected float mMaxHighlightDistance = 0f;
     protected IMarker mMarker;
@@ -166,12 +166,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setExtraTopOffset(float offset) { mExtraTopOffset = Utils.convertDpToPixel(offset); }
     public float getExtraTopOffset() { return mExtraTopOffset; }
-    public void setExtraRightOffset(float offset) { mExtraRightOffset = Utils.convertDpToPixel(offset); }
-    public float getExtraRightOffset() { return mExtraRightOffset; }
     public void setExtraBottomOffset(float offset) { mExtraBottomOffset = Utils.convertDpToPixel(offset); }
     public float getExtraBottomOffset() { return mExtraBottomOffset; }
-    public void setExtraLeftOffset(float offset) { mExtraLeftOffset = Utils.convertDpToPixel(offset); }
-    public float getExtraLeftOffset() { return mExtraLeftOffset; }
 
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
 
@@ -208,7 +204,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }
 
-    public Highlight[] getHighlighted() { return mIndicesToHighlight; }
 
 
     public void highlightValue(float x, int dataSetIndex) {

@@ -53,8 +53,8 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
         }
         float min = Utils.convertDpToPixel(mMinOffset);
         if (!mViewPortHandler.hasChartDimens()) mViewPortHandler.setChartDimens(getWidth(), getHeight());
-        mViewPortHandler.restrainViewPort(Math.max(min, getExtraLeftOffset()), Math.max(min, top),
-                Math.max(min, getExtraRightOffset()), Math.max(min, bottom));
+        mViewPortHandler.restrainViewPort(min, Math.max(min, top),
+                min, Math.max(min, bottom));
     }
 
     @Override

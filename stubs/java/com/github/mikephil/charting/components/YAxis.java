@@ -18,7 +18,6 @@ public class YAxis extends AxisBase {
 
     private boolean mDrawBottomYLabelEntry = true;
     private boolean mDrawTopYLabelEntry = true;
-    protected boolean mInverted = false;
     protected boolean mDrawZeroLine = false;
     protected int mZeroLineColor = Color.GRAY;
     protected float mZeroLineWidth = 1f;
@@ -41,7 +40,6 @@ public class YAxis extends AxisBase {
     public YAxisLabelPosition getLabelPosition() { return mPosition; }
     public void setPosition(YAxisLabelPosition pos) { mPosition = pos; }
     public boolean isDrawTopYLabelEntryEnabled() { return mDrawTopYLabelEntry; }
-    public boolean isInverted() { return mInverted; }
     public boolean isDrawZeroLineEnabled() { return mDrawZeroLine; }
     public void setDrawZeroLine(boolean enabled) { mDrawZeroLine = enabled; }
     public int getZeroLineColor() { return mZeroLineColor; }

@@ -14,7 +14,6 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     private float mBarBorderWidth = 0f;
     private int mBarBorderColor = Color.BLACK;
     private int mHighLightAlpha = 120;
-    private String[] mStackLabels = new String[]{"Stack"};
 
     public BarDataSet(List<BarEntry> yVals, String label) {
         super(yVals, label);
@@ -72,6 +71,4 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     public int getHighLightAlpha() { return mHighLightAlpha; }
 
 
-    @Override
-    public String[] getStackLabels() { return mStackLabels; }
 }

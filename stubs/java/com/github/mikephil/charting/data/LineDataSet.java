@@ -100,15 +100,7 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         mCircleColors.add(color);
     }
 
-    public void setCircleColors(List<Integer> colors) {
-        if (colors != null && !colors.isEmpty()) mCircleColors = colors;
-    }
 
-    public void setCircleColors(int... colors) {
-        List<Integer> list = new ArrayList<>();
-        for (int c : colors) list.add(c);
-        setCircleColors(list);
-    }
 
     @Override
     public int getCircleColor(int index) { return mCircleColors.get(Math.abs(index) % mCircleColors.size()); }

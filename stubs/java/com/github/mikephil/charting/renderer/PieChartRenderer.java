@@ -44,7 +44,6 @@ public class PieChartRenderer extends DataRenderer {
     }
 
     public Paint getPaintHole() { return mHolePaint; }
-    public Paint getPaintTransparentCircle() { return mTransparentCirclePaint; }
     public Paint getPaintCenterText() { return mCenterTextPaint; }
 
     @Override

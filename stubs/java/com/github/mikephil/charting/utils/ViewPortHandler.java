@@ -37,9 +37,6 @@ public class ViewPortHandler {
 
     public RectF getContentRect() { return mContentRect; }
 
-    public MPPointF getContentCenter() {
-        return MPPointF.getInstance(mContentRect.centerX(), mContentRect.centerY());
-    }
 
     public float getChartHeight() { return mChartHeight; }
 

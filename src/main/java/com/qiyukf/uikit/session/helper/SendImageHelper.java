@@ -1,5 +1,17 @@
 package com.qiyukf.uikit.session.helper;
 
-// SKELETON
-public class SendImageHelper {
+import java.io.File;
+
+/**
+ * Sending of picked or taken pictures.
+ */
+public final class SendImageHelper {
+
+    /** Told about each picture file ready to be sent. */
+    public interface a_2 {
+        void sendImage(File file, boolean isOrig);
+    }
+
+    private SendImageHelper() {
+    }
 }

@@ -1,5 +1,143 @@
 package com.qiyukf.unicorn.ui.fragment;
 
-// SKELETON
-public class ServiceMessageFragment {
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.chat.util.ToastUtils;
+import app.core.UnicornSdk;
+import app.net.util.JsonUtils;
+import app.request.callback.SimpleCallback;
+import app.request.callback.message.AttachmentEvent;
+import app.ysf.message.EvaluationUtils;
+import app.ysf.message.SessionManager;
+
+import com.qiyukf.nimlib.sdk.Observer;
+import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
+import com.qiyukf.uikit.session.fragment.MessageFragment;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.attach.a_2;
+import com.qiyukf.unicorn.attachment.CustomAttachment;
+import com.qiyukf.unicorn.protocol.attachment.attach.StaffAssignAttachment;
+
+/**
+ * The customer-service chat: asks to be served when it opens, keeps the session's state from the
+ * service's notices (staff assigned, queue position) and shows the queue bar while waiting.
+ */
+public class ServiceMessageFragment extends MessageFragment {
+
+    public static final String EXTRA_SOURCE = "source";
+    public static final String EXTRA_TITLE = "title";
+
+    /** The service account talked to (the session id). */
+    public String n;
+    /** Position in the queue; 0 when not queueing. */
+    public int z;
+    /** Request still to be sent once the user confirms it. */
+    public a_2 I;
+
+    private ConsultSource source;
+    private String title;
+    private TextView queueBar;
+
+    private final Observer<CustomNotification> noticeObserver = new Observer<CustomNotification>() {
+        @Override
+        public void onEvent(CustomNotification notification) {
+            if (n == null || !n.equals(notification.getSessionId())) {
+                return;
+            }
+            CustomAttachment attachment = CustomAttachment.parseAttachStr(notification.getContent());
+            if (attachment instanceof StaffAssignAttachment) {
+                UnicornSdk.getSessionManager().putSessionConfig(n, (StaffAssignAttachment) attachment);
+                z = 0;
+                r();
+            }
+        }
+    };
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        n = sessionId;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            source = (ConsultSource) arguments.getSerializable(EXTRA_SOURCE);
+            title = arguments.getString(EXTRA_TITLE);
+        }
+        queueBar = (TextView) rootView.findViewById(R.id.ysf_queue_bar);
+        JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(noticeObserver, true);
+        a_2 pending = UnicornSdk.getSessionManager().getAttachment(n);
+        if (pending != null) {
+            m(pending);
+        } else if (UnicornSdk.getSessionManager().getSessionInfo(n) == null) {
+            t(0, false);
+        }
+        r();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(noticeObserver, false);
+    }
+
+    /** Messages can be sent while a session runs or is being asked for. */
+    @Override
+    public boolean canSend(boolean isLocalAnswer) {
+        return n != null;
+    }
+
+    /** Asks to be served: source tells where from (0 = opening the chat, 4 = a link in it). */
+    public final void t(int source, boolean humanOnly) {
+        a_2 request = new a_2(source, humanOnly, title);
+        m(request);
+    }
+
+    /** Sends a request of the user; on failure it is kept to be sent again. */
+    public final void m(final a_2 request) {
+        UnicornSdk.getSessionManager().putAttachment(n, request);
+        EvaluationUtils.createNotification(request, n).execute(new SimpleCallback<Void>() {
+            @Override
+            public void handleResult(int code, Void result, Throwable exception) {
+                if (code == 200) {
+                    SessionManager manager = UnicornSdk.getSessionManager();
+                    if (manager.getAttachment(n) == request) {
+                        manager.putAttachment(n, null);
+                    }
+                } else {
+                    I = request;
+                    ToastUtils.showToast(R.string.ysf_network_error);
+                }
+            }
+        });
+    }
+
+    /** Shows the queue bar while the user waits in the queue. */
+    public final void r() {
+        if (queueBar == null) {
+            return;
+        }
+        if (z > 0) {
+            queueBar.setVisibility(View.VISIBLE);
+            queueBar.setText(getString(R.string.ysf_service_in_queue, z));
+        } else {
+            queueBar.setVisibility(View.GONE);
+        }
+    }
+
+    /** The chat for the given service account. */
+    public static ServiceMessageFragment newInstance(String account, String title, ConsultSource source) {
+        ServiceMessageFragment fragment = new ServiceMessageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(EXTRA_ACCOUNT, account);
+        arguments.putSerializable(EXTRA_TYPE, SessionTypeEnum.Ysf);
+        arguments.putString(EXTRA_TITLE, title);
+        arguments.putSerializable(EXTRA_SOURCE, source);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 }

@@ -10,5 +10,4 @@ public interface IBarDataSet extends IBarLineScatterCandleBubbleDataSet<BarEntry
     float getBarBorderWidth();
     int getBarBorderColor();
     int getHighLightAlpha();
-    String[] getStackLabels();
 }

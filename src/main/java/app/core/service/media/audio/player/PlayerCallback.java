@@ -1,5 +1,8 @@
 package app.core.service.media.audio.player;
 
-// SKELETON
-public class PlayerCallback {
+/**
+ * Told when a player finished playing its file (or was stopped).
+ */
+public interface PlayerCallback {
+    void onPlayFinished(String filePath);
 }

@@ -1,5 +1,50 @@
 package com.qiyukf.uikit.common.media.picker.fragment;
 
-// SKELETON
-public class PickerImageFragment {
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.picker.grid.PhotoGridAdapter;
+
+import com.qiyukf.uikit.common.media.picker.a.b_2;
+import com.qiyukf.unicorn.R;
+
+import java.util.List;
+
+/**
+ * Grid of the photos of one gallery folder; the hosting activity is told of each pick.
+ */
+public class PickerImageFragment extends Fragment {
+
+    /** Told when a photo is picked or unpicked. */
+    public interface a_2 {
+        void a(b_2 photo);
+    }
+
+    private List<b_2> photos;
+    private int selectedCount;
+    private int maxSelect;
+
+    public static PickerImageFragment newInstance(List<b_2> photos, int selectedCount, int maxSelect) {
+        PickerImageFragment fragment = new PickerImageFragment();
+        fragment.photos = photos;
+        fragment.selectedCount = selectedCount;
+        fragment.maxSelect = maxSelect;
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.ysf_picker_images_fragment, container, false);
+        GridView grid = (GridView) root.findViewById(R.id.picker_images_gridview);
+        grid.setAdapter(new PhotoGridAdapter(getActivity(), photos, grid, true, selectedCount, maxSelect, 4));
+        return root;
+    }
 }

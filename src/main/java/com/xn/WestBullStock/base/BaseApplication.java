@@ -1,0 +1,121 @@
+package com.xn.WestBullStock.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.baidu.idl.face.platform.LivenessTypeEnum;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * The app: keeps the instance, the stack of open screens and the face liveness settings.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    /** The liveness actions the face check asks for, in order. */
+    public static List<LivenessTypeEnum> livenessList = new ArrayList<>();
+    /** The face image quality level used when none is saved. */
+    public static int qualityLevel = 0;
+
+    private final Stack<Activity> activityStack = new Stack<>();
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new StackCallbacks());
+        // The chat service SDK is initialised here (see initChatSdk).
+        initChatSdk();
+    }
+
+    /** Chat service SDK start-up; filled in with the SDK's init call. */
+    protected void initChatSdk() {
+    }
+
+    // ---- activity stack ----
+
+    public void addActivity(Activity activity) {
+        activityStack.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    /** The most recently opened screen still open, or null. */
+    public Activity currentActivity() {
+        return activityStack.isEmpty() ? null : activityStack.lastElement();
+    }
+
+    public Activity findActivity(Class<?> cls) {
+        for (Activity activity : activityStack) {
+            if (activity.getClass().equals(cls)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    public List<Activity> getAllActivitys() {
+        return new ArrayList<>(activityStack);
+    }
+
+    /** Finishes every open screen of the given class. */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : getAllActivitys()) {
+            if (activity.getClass().equals(cls)) {
+                activityStack.remove(activity);
+                activity.finish();
+            }
+        }
+    }
+
+    public void finishAllActivity() {
+        for (Activity activity : getAllActivitys()) {
+            activity.finish();
+        }
+        activityStack.clear();
+    }
+
+    private final class StackCallbacks implements ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            addActivity(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            removeActivity(activity);
+        }
+    }
+}

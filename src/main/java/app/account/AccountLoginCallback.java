@@ -8,7 +8,7 @@ import app.chat.util.HandlerHolder;
 import app.core.UnicornSdk;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
-import app.report.ReportStatus;
+import app.report.ClientState;
 import app.request.cache.RequestCache;
 import app.request.callback.ResultCallback;
 import app.request.callback.message.MessageStatusService;
@@ -54,7 +54,7 @@ public final class AccountLoginCallback implements ResultCallback {
             UnicornSdk.getInstance().runTask(new AccountManager.LogoutTask(this.manager));
             JsonUtils.getService(RequestCache.class).clear();
             AccountManager.setLoginInfo(null);
-            ReportStatus.update(StatusCode.UNLOGIN);
+            ClientState.setStatus(StatusCode.UNLOGIN);
             this.manager.logger.info("setUserLogout status:UNLOGIN");
             this.manager.currentAccount = null;
             CacheStore.clearAccount();

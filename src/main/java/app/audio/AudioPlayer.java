@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.audio.control.AudioControl;
 import app.chat.util.ToastUtils;
-import app.log.LogUtil;
+import app.log.upload.AppLog;
 import app.media.VoicePlayer;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
@@ -95,10 +95,10 @@ public class AudioPlayer extends AudioControl<IMMessage> {
                 VoicePlayer player = new VoicePlayer(context);
                 currentPlayer = player;
                 if (!TextUtils.equals(file, player.filePath)) {
-                    LogUtil.v("start play audio file".concat(String.valueOf(file)));
+                    AppLog.logDebug("AudioPlayer", "start play audio file".concat(String.valueOf(file)));
                     player.filePath = file;
                 }
-                currentPlayer.listener = new AudioPlayListener(this, currentPlayer, currentAudio);
+                currentPlayer.listener = new AudioPlayListener(this, player, currentAudio);
                 if (directionDown) {
                     defaultIndex = position;
                 }

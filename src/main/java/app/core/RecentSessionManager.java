@@ -1,5 +1,21 @@
 package app.core;
 
-// SKELETON
-public class RecentSessionManager {
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Unread message counts of the service sessions, as the session list shows them.
+ */
+public final class RecentSessionManager {
+
+    private final Map<String, Integer> unreadCounts = new HashMap<>();
+
+    public synchronized int getUnreadCount(String sessionId) {
+        Integer count = unreadCounts.get(sessionId);
+        return count == null ? 0 : count;
+    }
+
+    public synchronized void setUnreadCount(String sessionId, int count) {
+        unreadCounts.put(sessionId, count);
+    }
 }

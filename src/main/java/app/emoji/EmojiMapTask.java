@@ -4,7 +4,7 @@ import app.chat.util.ApiTask;
 import app.core.UnicornSdk;
 import app.core.cache.CacheStore;
 import app.emoji2.AuthClient;
-import app.emoji2.EmojiMapResponseHandler;
+import app.emoji2.EmojiMapCallback;
 import app.log.upload.AppLog;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
@@ -45,7 +45,7 @@ public class EmojiMapTask extends ApiTask {
             params.put("appKey", UnicornSdk.getAppKey());
             // The response handler gets the callback and the list, so completion is reported from
             // there, not here.
-            AuthClient.ApiClient.request("/webapi/emoji/emojiPackage/map", params, new EmojiMapResponseHandler(result, emojis));
+            AuthClient.ApiClient.request("/webapi/emoji/emojiPackage/map", params, new EmojiMapCallback(result, emojis));
             return null;
         } else {
             JSONArray result2 = JsonUtils.getJsonArray(JsonUtils.toJsonObject(CacheStore.getString(CacheStore.keyPrefix + "KEY_EMOJI_MAP_BODE")), "result");

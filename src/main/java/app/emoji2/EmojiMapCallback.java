@@ -3,6 +3,7 @@ package app.emoji2;
 import app.core.cache.CacheStore;
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
+import app.log.upload.AppLog;
 import app.request.callback.ResultCallback;
 
 import com.qiyukf.unicorn.config.e_2;

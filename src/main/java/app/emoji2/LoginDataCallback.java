@@ -3,6 +3,7 @@ package app.emoji2;
 import app.account.LoginResult;
 import app.core.cache.CacheStore;
 import app.net.util.JsonUtils;
+import app.log.upload.AppLog;
 import app.request.callback.ResultCallback;
 
 import com.qiyukf.nimlib.sdk.auth.LoginInfo;
@@ -34,7 +35,7 @@ public final class LoginDataCallback implements ResultCallback {
                 // Only code 200 succeeds; any other code goes to delegate.onError unchanged.
                 if (status == 200) {
                     JSONObject info = JsonUtils.getJsonObject(responseMap, "info");
-                    YSFLogger.LOG.info("fetchLoginData data received");
+                    AppLog.logger.info("fetchLoginData data received");
                     // A missing info object, accid or token throws here and ends in
                     // delegate.onException.
                     result.auth = new LoginInfo(
@@ -47,13 +48,13 @@ public final class LoginDataCallback implements ResultCallback {
                     CacheStore.put("YSF_BID", JsonUtils.getString(info, "bid"));
                     delegate.onSuccess(result);
                 } else {
-                    YSFLogger.LOG.info("fetch login data error, code: " + status);
+                    AppLog.logger.info("fetch login data error, code: " + status);
                     delegate.onError(status);
                 }
             }
         } catch (Throwable e) {
             delegate.onException(e);
-            YSFLogger.LOG.error("fetchLoginData is exception", e);
+            AppLog.logger.error("fetchLoginData is exception", e);
         }
     }
 

@@ -2,6 +2,7 @@ package app.emoji2;
 
 import app.message.ChatUtils;
 import app.net.util.JsonUtils;
+import app.log.upload.AppLog;
 import app.request.callback.ResultCallback;
 import app.log.Logger2;
 

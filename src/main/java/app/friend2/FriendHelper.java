@@ -75,7 +75,7 @@ public final class FriendHelper
                         String name = values.valueAt(i);
 
                         // 设置用户昵称
-                        userInfo.b(name);
+                        userInfo.setName(name);
 
                         // 更新用户信息
                         UserInfoUpdater.Holder.instance.update(userInfo.getAccount(), userInfo.getName());
@@ -87,7 +87,7 @@ public final class FriendHelper
                         String avatar = values.valueAt(i);
 
                         // 设置用户头像
-                        userInfo.c(avatar);
+                        userInfo.setAvatar(avatar);
                         break;
                     }
                 case 5: // 用户签名
@@ -96,7 +96,7 @@ public final class FriendHelper
                         String signature = values.valueAt(i);
 
                         // 设置用户签名
-                        userInfo.d(signature);
+                        userInfo.setSignature(signature);
                         break;
                     }
                 // Integer.valueOf throws NumberFormatException on a non-numeric value. That aborts
@@ -107,7 +107,7 @@ public final class FriendHelper
                         Integer gender = Integer.valueOf(values.valueAt(i));
 
                         // 设置用户性别
-                        userInfo.a(gender);
+                        userInfo.setGender(gender);
                         break;
                     }
                 case 7: // 用户email
@@ -116,7 +116,7 @@ public final class FriendHelper
                         String email = values.valueAt(i);
 
                         // 设置用户email
-                        userInfo.e(email);
+                        userInfo.setEmail(email);
                         break;
                     }
                 case 8: // 生日
@@ -125,7 +125,7 @@ public final class FriendHelper
                         String birthday = values.valueAt(i);
 
                         // 设置生日
-                        userInfo.f(birthday);
+                        userInfo.setBirthday(birthday);
                         break;
                     }
                 case 9: // 手机号码
@@ -134,7 +134,7 @@ public final class FriendHelper
                         String phone = values.valueAt(i);
 
                         // 设置手机号码
-                        userInfo.g(phone);
+                        userInfo.setMobile(phone);
                         break;
                     }
                 case 10: // 扩展
@@ -143,7 +143,7 @@ public final class FriendHelper
                         String extension = values.valueAt(i);
 
                         // 设置扩展信息
-                        userInfo.h(extension);
+                        userInfo.setExtension(extension);
                         break;
                     }
                 // Long.valueOf fails the same way. The cache time tag is read back from the entity
@@ -154,10 +154,10 @@ public final class FriendHelper
                         long timeTag = Long.valueOf(values.valueAt(i));
 
                         // 设置时间标签
-                        userInfo.a(timeTag);
+                        userInfo.setModifyTime(timeTag);
 
                         // 更新用户信息修改时间标签
-                        UserInfoCache.Holder.instance.userInfoTimeTag = userInfo.b();
+                        UserInfoCache.InstanceHolder.INSTANCE.userInfoTimeTag = userInfo.getModifyTime();
                         break;
                     }
             }
@@ -352,7 +352,7 @@ public final class FriendHelper
             sqlStringBuilder.append("','");
             sqlStringBuilder.append(AppLog.escapeSql(userInfo.getSignature()));
             sqlStringBuilder.append("','");
-            sqlStringBuilder.append(userInfo.a());
+            sqlStringBuilder.append(userInfo.getGender());
             sqlStringBuilder.append("','");
             sqlStringBuilder.append(AppLog.escapeSql(userInfo.getEmail()));
             sqlStringBuilder.append("','");
@@ -362,7 +362,7 @@ public final class FriendHelper
             sqlStringBuilder.append("','");
             sqlStringBuilder.append(AppLog.escapeSql(userInfo.getExtension()));
             sqlStringBuilder.append("','");
-            sqlStringBuilder.append(userInfo.b());
+            sqlStringBuilder.append(userInfo.getModifyTime());
             sqlStringBuilder.append("'");
 
             // 判断字符串构建器是否超过内容长度限制
@@ -501,7 +501,7 @@ public final class FriendHelper
                         // 回调指定错误码
                         if (callback != null)
                         {
-                            callback.onError(request.getErrorCode());
+                            callback.onError(request.getCode());
                         }
                     }
                 }

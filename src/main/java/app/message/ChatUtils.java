@@ -839,4 +839,47 @@ public final class ChatUtils {
     public static app.net.model2.HttpResponse fetchServerInfo(boolean wifi) {
         return app.net.util.JsonUtils.fetchServers(wifi, null);
     }
+
+    /** Deletes a file or a directory tree; keepRoot leaves the directory itself. */
+    public static void deleteRecursively(java.io.File file, boolean keepRoot) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        java.io.File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (java.io.File child : children) {
+                deleteRecursively(child, false);
+            }
+        }
+        if (!keepRoot) {
+            file.delete();
+        }
+    }
+
+    /** A JSON object's entries as a map; null for empty or bad JSON. */
+    public static java.util.Map<String, Object> jsonStringToMap(String json) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            org.json.JSONObject object = new org.json.JSONObject(json);
+            java.util.Map<String, Object> map = new java.util.HashMap<>();
+            java.util.Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, object.get(key));
+            }
+            return map;
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    /** The key a session's pins/stick-top entries are kept under ("" for none). */
+    public static String getEmptySessionKey(String sessionId, com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum type) {
+        if (sessionId == null || type == null) {
+            return "";
+        }
+        return type.getValue() + "|" + sessionId;
+    }
 }

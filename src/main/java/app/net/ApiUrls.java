@@ -220,6 +220,7 @@ public class ApiUrls {
     public static final String INFORMATION_LIST = BASE_URL + "api/news/list";
     public static final String INFORMATION_DETAIL = BASE_URL + "api/news/detail/";
     public static final String STOCK_INFORMATION_LIST = BASE_URL + "api/news/calendar";
+    public static final String RESEARCH_REPORT_LIST = BASE_URL + "api/news/research-report";
 
     // 发现
     public static final String SELL_SHORT_LIST = BASE_URL + "api/sell-short/list";

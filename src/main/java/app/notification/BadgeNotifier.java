@@ -14,7 +14,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
 import java.util.ArrayList;
 import java.util.Map;
 
-import support.text.Concat;
+import app.util.StringUtils;
 
 /**
  * Folds all sessions into one notification with the fixed id 0, and tries to set a badge count on
@@ -96,7 +96,7 @@ public final class BadgeNotifier extends BaseNotifier {
             }
 
             if(count > 1) {
-                title = Concat.join(Concat.joinInt(Concat.join(title, "("), count), ")");
+                title = StringUtils.concatAll(title, "(", count, ")");
             }
         } else {
             title = defaultTitle();

@@ -103,4 +103,18 @@ public abstract class BaseNotifier {
     public static String toSessionContent(Map<String, c_2> messages) {
         return toSessionContent(messages.values());
     }
+
+    /** The app's name, the title when no session name is shown. */
+    public String getAppName() {
+        CharSequence label = context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
+        return label != null ? label.toString() : "";
+    }
+
+    public String defaultTitle() {
+        return getAppName();
+    }
+
+    public CharSequence buildContentText(c_2 message, String sessionName) {
+        return messageContent(message, sessionName);
+    }
 }

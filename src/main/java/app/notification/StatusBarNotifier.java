@@ -112,7 +112,7 @@ public final class StatusBarNotifier {
             UserInfoProvider provider = AppContext.getUserInfoProvider();
             if (provider != null) {
                 Log.i("account shower", message.getFromAccount());
-                nick = provider.getDisplayName(message.getFromAccount(), message.getSessionId(), message.getSessionType());
+                nick = provider.getSessionName(message.getFromAccount(), message.getSessionId(), message.getSessionType());
                 if (TextUtils.isEmpty(nick)) {
                     nick = message.getFromAccount();
                 }
@@ -129,7 +129,7 @@ public final class StatusBarNotifier {
                     && !TextUtils.isEmpty(member.getTeamNick())) {
                 nick = member.getTeamNick();
             } else if (message.getSessionType() == SessionTypeEnum.SUPER_TEAM
-                    && (superTeamMember = NimHelper.getSuperTeamMember(message.getSessionId(), message.getFromAccount())) != null
+                    && (superTeamMember = NimHelper.queryTeamUser(message.getSessionId(), message.getFromAccount())) != null
                     && !TextUtils.isEmpty(superTeamMember.getTeamNick())) {
                 nick = superTeamMember.getTeamNick();
             } else if (!TextUtils.isEmpty(userName)) {
@@ -211,7 +211,7 @@ public final class StatusBarNotifier {
             if (tickerProvider instanceof TickerTextFormatter) {
                 ticker = ((TickerTextFormatter) tickerProvider).makeTickerText(nick, message);
             } else {
-                ticker = tickerProvider.makeTicker(nick, message);
+                ticker = tickerProvider.getTickerText(nick, message);
             }
 
             if (TextUtils.isEmpty(ticker)) {
@@ -244,7 +244,7 @@ public final class StatusBarNotifier {
             SessionTypeEnum sessionTypeEnum = message.getSessionType();
             if (sessionTypeEnum == SessionTypeEnum.Ysf) {
                 UserInfoProvider provider = AppContext.getUserInfoProvider();
-                largeBitmap = provider != null ? provider.getAvatar(SessionTypeEnum.Ysf, message.getFromAccount()) : null;
+                largeBitmap = provider != null ? provider.getSessionAvatar(SessionTypeEnum.Ysf, message.getFromAccount()) : null;
             }
         }
 

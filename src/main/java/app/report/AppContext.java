@@ -66,7 +66,10 @@ public final class AppContext {
         public volatile long lastUiActiveTime;
     }
 
-    /** Called once when the app starts the SDK. */
+    /**
+     * Starts the SDK core; called once when the app starts the SDK (UnicornSdk's init). Logging in
+     * goes through the LoginListener service (JsonUtils.getService).
+     */
     public static void init(Context appContext, String key, Options from) {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
         appKey = key;
@@ -79,6 +82,10 @@ public final class AppContext {
         }
         client = context;
         state.lastUiActiveTime = System.currentTimeMillis();
+        // the packet tables of both sides, then the link side itself
+        ResponseFactory.create(true);
+        ResponseFactory.create(false);
+        app.session.Session.start(context);
     }
 
     public static AppContext getInstance() {

@@ -46,7 +46,7 @@ public abstract class BaseInterceptor {
         request.header = header;
         request.seq = reqId;
         try {
-            if (reader != null && request.hasBody() && (!header.hasCode() || header.code == 200)) {
+            if (reader != null && reader.remaining() > 0 && request.hasBody()) {
                 request.read(reader);
             }
         } catch (Throwable e) {

@@ -38,12 +38,12 @@ public final class FriendSyncHandler extends BaseHandler {
                         }
                         break;
                     case 102:
-                        String account = ((StringPacket) request).account;
+                        String account = ((StringPacket) request).text;
                         // quotes are doubled so the account cannot break out of the SQL literal
                         String sql = String.format("DELETE from %s where account='%s'", new Object[]{"friend", String.valueOf(account).replace("'", "''")});
                         // The row is deleted before observers are told, so listeners that read the
                         // table no longer see it.
-                        DatabaseHolder.instance.currentDatabaseProvider().db.execute(sql);
+                        DatabaseHolder.instance.getDatabase().database.execute(sql);
                         // The notification carries only the account, with no friend list.
                         MessageStore.notifyChanged(new FriendChangedNotify(null, account));
                         break;

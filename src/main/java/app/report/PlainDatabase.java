@@ -214,6 +214,19 @@ public class PlainDatabase extends Database {
     }
 
     @Override
+    public final long update(String table, String whereClause, ContentValues values) {
+        if (db == null) {
+            return -1;
+        }
+        try {
+            return db.update(table, values, whereClause, null);
+        } catch (SQLiteException e) {
+            AppLog.logError("db", "exec sql exception: " + e);
+            return -1;
+        }
+    }
+
+    @Override
     public final void beginTransaction() {
         // With no open database, the transaction calls do nothing, so begin and end still pair
         // safely.

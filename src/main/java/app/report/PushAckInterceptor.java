@@ -52,7 +52,7 @@ public final class PushAckInterceptor extends BaseInterceptor {
                     try {
                         // Reads from a duplicate, so the reader's own position is left untouched
                         // for later parsing.
-                        ByteBuffer buffer = reader.getBuffer().duplicate();
+                        ByteBuffer buffer = reader.buffer.duplicate();
                         ByteBuffer byteBuffer = ByteBuffer.wrap(buffer.array(), buffer.position(), buffer.limit() - buffer.position());
                         // Multi-byte fields in this body are little-endian.
                         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);

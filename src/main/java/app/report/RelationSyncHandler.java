@@ -51,8 +51,8 @@ public final class RelationSyncHandler extends BaseHandler {
 
         if (command == 8) {
             RecordListTimeReader syncReader = (RecordListTimeReader) request;
-            List<FriendEntry> list = new ArrayList<>(syncReader.records.size());
-            for (SparseValueMap sparseRecord : syncReader.records) {
+            List<FriendEntry> list = new ArrayList<>(syncReader.items.size());
+            for (SparseValueMap sparseRecord : syncReader.items) {
                 list.add(new FriendEntry(sparseRecord.getString(0), sparseRecord.getInt(1), sparseRecord.getInt(2),
                         sparseRecord.getLong(3), sparseRecord.getLong(4)));
             }
@@ -88,7 +88,7 @@ public final class RelationSyncHandler extends BaseHandler {
 
         if (command == 13) {
             MessageParser parser = (MessageParser) request;
-            SparseValueMap data = parser.records;
+            SparseValueMap data = parser.message;
             // A null record leaves the stored flag unchanged, but the time tag below is still
             // written.
             if (data != null) {
@@ -123,7 +123,7 @@ public final class RelationSyncHandler extends BaseHandler {
                 userInfoList.add(userInfo);
                 FriendHelper.saveUserInfos(userInfoList);
                 AppContext.refreshUserInfo();
-                MessageCache.InstanceHolder.INSTANCE.reset();
+                MessageCache.INSTANCE.pendingIds.clear();
                 UserInfoCache.InstanceHolder.INSTANCE.init();
             }
             // Stored even when no user info was present in the response.

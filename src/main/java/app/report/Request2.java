@@ -30,8 +30,13 @@ public abstract class Request2 {
 		return true;
 	}
 
+	// a usable answer: by default one with code 200
 	public boolean isValid() {
-		return true;
+		return isOk();
+	}
+
+	public boolean isExtended() {
+		return isOk();
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.report;
 
-import app.common.io.util.CollectionReader;
+import app.util.StringUtils;
 import app.net.buffer.PacketReader;
 import app.net.marshal.SparseValueMap;
 import app.report.AttrInfo;
@@ -22,7 +22,7 @@ public class RevokeBatchRequest extends Request2 {
         items = new ArrayList<>(size);
         // The loop has no body; the index becomes whatever readInto returns, so the loop ends only
         // when that value reaches size.
-        for (int i = 0; i < size; i = CollectionReader.readInto(in, items, i, 1)) {
+        for (int i = 0; i < size; i = StringUtils.readListItem(in, items, i, 1)) {
         }
 
         // Stream order is sequence, then flag, the reverse of the field declarations.

@@ -23,7 +23,7 @@ public final class RobotChangedHandler extends BaseHandler {
     public final void handle(Request2 resp) {
         // Every entry is stored, and each one is then placed in exactly one of the two notify
         // lists.
-        List values = ((HistoryListParser) resp).values;
+        List values = ((HistoryListParser) resp).histories;
         ArrayList data = new ArrayList(values.size());
         ArrayList data2 = new ArrayList(values.size());
         ArrayList data3 = new ArrayList(values.size());

@@ -93,10 +93,10 @@ public class SyncManager  {
             HttpDnsManager manager = HttpDnsManager.getInstance();
             // The flag is set before any work is queued, so later successful syncs skip the
             // refresh while it stays set.
-            if (!manager.isDebugReported()) {
-                manager.setDebugReported(true);
+            if (!HttpDnsManager.debugEnabled) {
+                HttpDnsManager.debugEnabled = true;
 
-                String sdkVersion = manager.getSdkVersion();
+                String sdkVersion = manager.sdkVersion;
                 List<String> hosts = null;
                 // Host keys are copied under the store lock so the map is not read while it
                 // changes.

@@ -1,5 +1,7 @@
 package support.chat;
 
-// SKELETON
-public class RobotMessage {
+/**
+ * A message of the bot in a robot session.
+ */
+public final class RobotMessage {
 }

@@ -42,7 +42,7 @@ public abstract class BaseView extends View {
         mCurDayTextPaint.setColor(Color.RED);
         mSelectedPaint.setAntiAlias(true);
         mSelectedPaint.setStyle(Paint.Style.FILL);
-        mSelectedPaint.setColor(0x80cfcfcf);
+        mSelectedPaint.setColor(0xffff6464);
         mSchemePaint.setAntiAlias(true);
         mSchemePaint.setStyle(Paint.Style.FILL);
         mSchemePaint.setColor(0xffefefef);

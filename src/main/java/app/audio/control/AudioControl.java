@@ -113,6 +113,12 @@ public abstract class AudioControl<T> {
 
     }
 
+    /**
+     * Plays the given item, starting at position; directionDown marks position as the new default
+     * index. Playback begins after delay milliseconds.
+     */
+    public abstract void play(T message, int position, boolean directionDown, long delay);
+
     public final void removeListener(PlaybackListener playbackListener) {
         synchronized (this.listeners) {
             this.listeners.remove(playbackListener);
@@ -170,7 +176,7 @@ public abstract class AudioControl<T> {
         void onPlayEnd(AudioMessageHolder messageHolder);
     }
 
-    public class PlayerBinding implements PlayerCallback {
+    public abstract class PlayerBinding implements PlayerCallback {
         public AudioPlayer player;
         public AudioMessageHolder info;
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import lib.log.AppLogger;
-import lib.log.AppLoggerFactory;
+import app.log.Logger2;
+import app.log.LoggerFactory;
 
 /**
  * Fires a span's click on release and a long click after the system long-press timeout, only for
@@ -17,7 +17,7 @@ import lib.log.AppLoggerFactory;
  */
 public class ClickableSpanTouchListener implements View.OnTouchListener {
 
-    public final AppLogger logger = AppLoggerFactory.create(ClickableSpanTouchListener.class);
+    public final Logger2 logger = LoggerFactory.getLogger(ClickableSpanTouchListener.class);
 
     public boolean longPressing;
     public LongPressCallback callback;

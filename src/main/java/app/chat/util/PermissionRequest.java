@@ -1,8 +1,10 @@
 package app.chat.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,8 +32,10 @@ public class PermissionRequest {
         void onDenied();
     }
 
+    private static final int REQUEST_CODE = 0x7f51;
+
     public final Fragment fragment;
-    public final FragmentActivity activity;
+    public final Activity activity;
     public String[] permissions;
     public PermissionAction callback;
 
@@ -40,7 +44,7 @@ public class PermissionRequest {
         this.activity = null;
     }
 
-    public PermissionRequest(FragmentActivity activity) {
+    public PermissionRequest(Activity activity) {
         this.fragment = null;
         this.activity = activity;
     }
@@ -70,7 +74,7 @@ public class PermissionRequest {
     }
 
     public final void request() {
-        FragmentActivity host = activity != null ? activity : (fragment != null ? fragment.getActivity() : null);
+        Activity host = activity != null ? activity : (fragment != null ? fragment.getActivity() : null);
         if (callback == null) {
             return;
         }
@@ -82,9 +86,16 @@ public class PermissionRequest {
             callback.onGranted();
             return;
         }
+        if (!(host instanceof FragmentActivity)) {
+            // A plain Activity gets the system dialog, but its answer goes to the activity's own
+            // onRequestPermissionsResult, so this request counts as not granted.
+            ActivityCompat.requestPermissions(host, permissions, REQUEST_CODE);
+            callback.onDenied();
+            return;
+        }
         LinkedHashSet<String> wanted = new LinkedHashSet<>();
         Collections.addAll(wanted, permissions);
-        new app.permission.request.PermissionRequest(host, null, wanted, false, new HashSet<String>())
+        new app.permission.request.PermissionRequest((FragmentActivity) host, null, wanted, false, new HashSet<String>())
                 .request(new RequestResultCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> granted, List<String> denied) {

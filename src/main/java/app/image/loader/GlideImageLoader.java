@@ -56,4 +56,20 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
         builder.into(imageView);
     }
 
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
+                          com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView longImageView,
+                          com.luck.picture.lib.listener.OnImageCompleteCallback callback) {
+        loadImage(context, url, imageView);
+    }
+
+    @Override
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
+    }
 }

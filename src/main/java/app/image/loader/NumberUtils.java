@@ -631,4 +631,138 @@ public class NumberUtils {
     public static boolean isLetter(char c) {
         return (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
     }
+
+    // ---- names the callers use for the operations above ----
+
+    public static String add(String num1, String num2) {
+        return addString(num1, num2);
+    }
+
+    public static double add(double num1, double num2) {
+        return addDouble(num1, num2);
+    }
+
+    public static double plus(double num1, double num2) {
+        return addDouble(num1, num2);
+    }
+
+    public static String subtract(String num1, String num2) {
+        return subtractString(num1, num2);
+    }
+
+    public static double subtract(double num1, double num2) {
+        return subtractDouble(num1, num2);
+    }
+
+    public static double minus(double num1, double num2) {
+        return subtractDouble(num1, num2);
+    }
+
+    public static String multiply(String v, String v1, int precise) {
+        return multiplyToString(v, v1, precise);
+    }
+
+    public static double multiply(double v, double v1, int scale) {
+        return multiplyDouble(v, v1, scale);
+    }
+
+    public static BigDecimal multiplyDecimal(String v, String v1, int precise) {
+        return multiplyToDecimal(v, v1, precise);
+    }
+
+    public static String multiplyRound(String v, String v1, int precise, RoundingMode mode) {
+        return multiplyWithMode(v, v1, precise, mode);
+    }
+
+    /** Whole lots times the lot size: 3.125 lots of 1000 give 3000. */
+    public static int floorMultiply(double lots, int lotSize) {
+        return (int) Math.floor(lots) * lotSize;
+    }
+
+    public static String divide(String divisor, String dividend, int precise) {
+        return divideString(divisor, dividend, precise);
+    }
+
+    /** v / v1 in full (16-digit) precision; 0 when v1 is 0. */
+    public static double divideDouble(double v, double v1) {
+        if (v1 == 0) {
+            return 0;
+        }
+        return new BigDecimal(Double.toString(v)).divide(new BigDecimal(Double.toString(v1)),
+                java.math.MathContext.DECIMAL64).doubleValue();
+    }
+
+    public static double divide(double v, double v1, int precise) {
+        return divideDouble(v, v1, precise);
+    }
+
+    public static double remainder(double a, double b) {
+        return remainderDouble(a, b);
+    }
+
+    public static int compare(String v, String v1) {
+        return compareString(v, v1);
+    }
+
+    public static int compare(double v, double v1) {
+        return compareDouble(v, v1);
+    }
+
+    public static String max(String v1, String v2) {
+        return maxOf(v1, v2);
+    }
+
+    public static String min(String v1, String v2) {
+        return minOf(v1, v2);
+    }
+
+    public static double parseDouble(String data) {
+        return toDouble(data);
+    }
+
+    public static RoundingMode toRoundingMode(String c) {
+        return parseRoundingMode(c);
+    }
+
+    public static String formatAmount(String s) {
+        return formatAmount(s, 2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    /** A price with three decimals. */
+    public static String formatPrice(String value) {
+        return formatThreeDecimals(value);
+    }
+
+    public static String formatPrice(String value, int precise, int mode) {
+        return roundString(value, precise, mode);
+    }
+
+    public static String formatPriceText(String value) {
+        return formatThreeDecimals(value);
+    }
+
+    /** Money with thousands separators and two decimals. */
+    public static String formatMoney(String value) {
+        return formatThousandsTwo(value);
+    }
+
+    public static String formatScale(String value, int precise) {
+        return roundStringDefault(value, precise);
+    }
+
+    public static String getImageUrl(String s) {
+        return buildImageUrl(s);
+    }
+
+    public static String getFullImageUrl(String s) {
+        return buildImageUrl(s);
+    }
+
+    public static String listToString(List<String> list) {
+        return joinWithComma(list);
+    }
+
+    public static int dpToPxApp(float dp) {
+        return appDpToPx(dp);
+    }
 }

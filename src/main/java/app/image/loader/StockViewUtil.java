@@ -571,4 +571,38 @@ public class StockViewUtil {
             }
         }
     }
+
+    // ---- names the callers use for the helpers above ----
+
+    public static String getDisplayText(String text, String colorData) {
+        return dashIfZero(text, colorData);
+    }
+
+    public static String getChangeRate(String time, String rate) {
+        return zeroIfStaleTime(time, rate);
+    }
+
+    public static Animation getShowAnimation() {
+        return createDropInAnimation();
+    }
+
+    public static boolean isLightTheme() {
+        return !isNightMode();
+    }
+
+    public static int getStatusCode(String stockType) {
+        return getStockTypeCode(stockType);
+    }
+
+    public static void showStateIcon(int status, ImageView iconImageView) {
+        showTradeStatusIcon(status, iconImageView);
+    }
+
+    public static void handleNotifyJson(Context context, String message) {
+        handlePushMessage(context, message);
+    }
+
+    public static void linkListScroll(ListView dragListView, ListView tradePanListView) {
+        syncListViewScroll(dragListView, tradePanListView);
+    }
 }

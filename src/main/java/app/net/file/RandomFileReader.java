@@ -8,7 +8,7 @@ import java.io.RandomAccessFile;
 public class RandomFileReader{
 
     static {
-        AppLog.register(RandomFileReader.class);
+        org.slf4j.LoggerFactory.getLogger(RandomFileReader.class);
     }
 
     public final File file;

@@ -142,7 +142,7 @@ public class PrefetchManager {
                                 if (timer == null) {
                                     requestWindow.refreshTimer = new Timer();
                                 }
-                                requestWindow.refreshTimer.schedule(requestWindow.new RefreshTask(), 0L, 1000L);
+                                requestWindow.refreshTimer.schedule(requestWindow.new RefreshTask((byte) 0), 0L, 1000L);
                                 requestWindow.refreshing = true;
                             }
                         }

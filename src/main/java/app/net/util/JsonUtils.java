@@ -528,6 +528,43 @@ public final class JsonUtils {
         return !TextUtils.isEmpty(path) && new File(path).delete();
     }
 
+    /** Where a file of a kind is kept: <storage root>/<kind dir>/<name>. */
+    public static String pathForType(String name, com.qiyukf.nimlib.q.a.b_2 type) {
+        String root = AppContext.getOptions().sdkStorageRootPath;
+        if (TextUtils.isEmpty(root)) {
+            root = AppContext.getContext().getFilesDir() + "/nim";
+        }
+        return root + "/" + type.getDir() + name;
+    }
+
+    /** A file name for a URL: the MD5 of the URL. */
+    public static String nameForUrl(String url) {
+        return md5(url);
+    }
+
+    /** The token a local file is known by: the MD5 of its path. */
+    public static String toPathToken(String path) {
+        return md5(path);
+    }
+
+    /** Drops a cached file. */
+    public static void clearCache(String path) {
+        deleteFile(path);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return String.valueOf(text.hashCode());
+        }
+    }
+
     // ---------------------------------------------------------------- platform
 
     public static boolean isSdkAtLeast(int level) {
@@ -607,6 +644,50 @@ public final class JsonUtils {
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum type, String text) {
         c_2 msg = newMessage(sessionId, type, MsgTypeEnum.text);
         msg.setContent(text);
+        return msg;
+    }
+
+    private static String extensionOf(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot + 1) : null;
+    }
+
+    public static IMMessage createFileMessage(String sessionId, SessionTypeEnum type, File file, String displayName) {
+        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.file);
+        com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment attachment = new com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment();
+        attachment.setPath(file.getPath());
+        attachment.setSize(file.length());
+        attachment.setDisplayName(displayName);
+        attachment.setExtension(extensionOf(file));
+        msg.setAttachment(attachment);
+        return msg;
+    }
+
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum type, File file, String displayName) {
+        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.image);
+        com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment attachment = new com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment();
+        attachment.setPath(file.getPath());
+        attachment.setSize(file.length());
+        attachment.setDisplayName(displayName);
+        attachment.setExtension(extensionOf(file));
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(file.getPath(), bounds);
+        attachment.setWidth(Math.max(bounds.outWidth, 0));
+        attachment.setHeight(Math.max(bounds.outHeight, 0));
+        msg.setAttachment(attachment);
+        return msg;
+    }
+
+    public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum type, File file, long duration) {
+        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.audio);
+        com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment attachment = new com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment();
+        attachment.setPath(file.getPath());
+        attachment.setSize(file.length());
+        attachment.setDuration(duration);
+        attachment.setExtension(extensionOf(file));
+        msg.setAttachment(attachment);
         return msg;
     }
 
@@ -845,6 +926,10 @@ public final class JsonUtils {
             v.put("my_team", t.isMyTeam() ? 1 : 0);
             DatabaseHolder.instance.getDatabase().replace("team", null, v);
         }
+    }
+
+    public static void removeTeam(Object reason, long teamId) {
+        removeTeam(reason, String.valueOf(teamId));
     }
 
     /** Marks the team gone for this account (deleted or left). */

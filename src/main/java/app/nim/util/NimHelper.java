@@ -1,5 +1,6 @@
 package app.nim.util;
 
+import app.report.ForwardingDatabase;
 import app.log.upload.AppLog;
 import app.report.AppContext;
 import app.report.Database;
@@ -266,7 +267,7 @@ public final class NimHelper extends SimpleEntity {
             // flush the batch before the statement grows too large
             if (sb.length() > 10000) {
                 String sql = StringUtils.concat("INSERT OR REPLACE INTO robot (account,name,icon,intro,createtime,updatetime,botid)", sb);
-                Database.ForwardingDatabase database = dbHolder.getDatabase();
+                ForwardingDatabase database = dbHolder.getDatabase();
                 database.delegate.execSql(sql);
                 sb = new StringBuilder();
             }
@@ -274,7 +275,7 @@ public final class NimHelper extends SimpleEntity {
         // Writes the rows left over after the last 10000-character flush.
         if (sb.length() > 0) {
             String sql2 = StringUtils.concat("INSERT OR REPLACE INTO robot (account,name,icon,intro,createtime,updatetime,botid)", sb);
-            Database.ForwardingDatabase database2 = dbHolder.getDatabase();
+            ForwardingDatabase database2 = dbHolder.getDatabase();
             database2.delegate.execSql(sql2);
         }
     }

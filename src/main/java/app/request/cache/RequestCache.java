@@ -1,5 +1,10 @@
 package app.request.cache;
 
-// SKELETON
-public class RequestCache {
+/**
+ * Requests of the chat link kept for sending later (obtained through JsonUtils.getService).
+ */
+public interface RequestCache {
+
+    /** Drops every kept request, e.g. when the signed-in account changes. */
+    void clear();
 }

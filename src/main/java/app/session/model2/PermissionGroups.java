@@ -13,6 +13,10 @@ public interface PermissionGroups {
             Manifest.permission.CAMERA
     };
 
+    String[] CAMERA = {
+            Manifest.permission.CAMERA
+    };
+
     String[] STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

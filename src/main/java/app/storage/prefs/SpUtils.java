@@ -64,8 +64,9 @@ public final class SpUtils {
         prefs(context).edit().putInt(key, value).apply();
     }
 
+    /** The stored number, or -1 when none is saved. */
     public static int getInt(Context context, String key) {
-        return prefs(context).getInt(key, 0);
+        return prefs(context).getInt(key, -1);
     }
 
     public static void putLong(Context context, String key, long value) {

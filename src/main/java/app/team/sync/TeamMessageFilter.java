@@ -41,10 +41,10 @@ public final class TeamMessageFilter {
 			// exists.
 			if (useCache) {
 				ObjectCache cache = ObjectCache.Holder.INSTANCE;
-				d_2 team = cache.get2(d_2.class, teamId);
+				d_2 team = cache.get(d_2.class, teamId);
 				if (team == null) {
 					team = JsonUtils.queryTeam(teamId);
-					cache.put2(teamId, team);
+					cache.put(teamId, team);
 				}
 				if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute) {
 					return true;
@@ -52,10 +52,10 @@ public final class TeamMessageFilter {
 					// Members are cached under a team-and-account key, so one account has a
 					// separate entry per team.
 					TeamMemberKey key = new TeamMemberKey(teamId, sender);
-					g_2 tu = cache.get2(g_2.class, key);
+					g_2 tu = cache.get(g_2.class, key);
 					if (tu == null) {
 						tu = JsonUtils.queryTeamMember(teamId, sender);
-						cache.put2(key, tu);
+						cache.put(key, tu);
 					}
 
 					// Reached only under the Manager notify type; other cached types fall through
@@ -104,7 +104,7 @@ public final class TeamMessageFilter {
 
 			if (useCache) {
 				ObjectCache cache = ObjectCache.Holder.INSTANCE;
-				b_2 team = cache.get2(b_2.class, teamId);
+				b_2 team = cache.get(b_2.class, teamId);
 				// A missing row leaves team null, and that null is still cached.
 				if (team == null) {
 					StringBuilder builder = new StringBuilder();
@@ -123,16 +123,16 @@ public final class TeamMessageFilter {
 							cursor.close();
 						}
 					}
-					cache.put2(teamId, team);
+					cache.put(teamId, team);
 				}
 				if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute) {
 					return true;
 				} else if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Manager) {
 					TeamMemberKey key = new TeamMemberKey(teamId, sender);
-					c_2 tu = cache.get2(c_2.class, key);
+					c_2 tu = cache.get(c_2.class, key);
 					if (tu == null) {
 						tu = NimHelper.queryTeamUser(teamId, sender);
-						cache.put2(key, tu);
+						cache.put(key, tu);
 					}
 
 					return (tu.getType() != TeamMemberType.Manager) && (tu.getType() != TeamMemberType.Owner);

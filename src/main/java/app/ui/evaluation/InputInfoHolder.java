@@ -42,9 +42,9 @@ public class InputInfoHolder extends EvaluationEventHolder
     }
 
     @Override
-    public void updateView()
+    public void bind()
     {
-        super.updateView();
+        super.bind();
         infoMessage = (m) message.getAttachment();
         infoAttachment = infoMessage.a();
         titleText.setText(infoAttachment.e());

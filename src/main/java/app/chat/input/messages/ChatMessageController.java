@@ -552,7 +552,7 @@ public class ChatMessageController implements TypeProvider {
     public final class MessageActionHandler implements MessageAdapter.ItemSelectionListener {
 
         // Outer controller, reached by the menu listeners
-        final ChatMessageController controller = ChatMessageController.this;
+        public final ChatMessageController controller = ChatMessageController.this;
 
         public final void onMessageInputHide() {
 

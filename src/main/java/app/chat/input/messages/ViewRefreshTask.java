@@ -39,7 +39,7 @@ public final class ViewRefreshTask implements Runnable {
             if (message == null) {
                 return;
             }
-            item.bindMessage(message);
+            item.bindData(message);
         }
     }
 }

@@ -4,13 +4,22 @@ package app.net.resolve.cache;
  * The HTTP-DNS cache's settings (built with HostCacheBuilder).
  */
 public final class HostCache {
-    public final long maxTtlSeconds;
+    // overrides every record's ttl when positive (seconds)
+    public final long ttl;
+    private final java.util.List<String> hosts;
 
     public HostCache(HostCacheBuilder builder) {
-        this.maxTtlSeconds = builder.maxTtlSeconds;
+        this.ttl = builder.ttl;
+        this.hosts = new java.util.ArrayList<>(builder.hosts);
+    }
+
+    /** Hosts resolved ahead of use. */
+    public java.util.List<String> getHosts() {
+        return hosts;
     }
 
     public static final class HostCacheBuilder {
-        public long maxTtlSeconds;
+        public long ttl;
+        public final java.util.List<String> hosts = new java.util.ArrayList<>();
     }
 }

@@ -5,7 +5,7 @@ package app.net.resolve.model;
  */
 public class IpRecord {
     private final String ip;
-    private long latency = Integer.MAX_VALUE;
+    private int latency = Integer.MAX_VALUE;
 
     public IpRecord(String ip) {
         this.ip = ip;
@@ -15,11 +15,11 @@ public class IpRecord {
         return ip;
     }
 
-    public long getLatency() {
+    public int getLatency() {
         return latency;
     }
 
-    public void setLatency(long latency) {
+    public void setLatency(int latency) {
         this.latency = latency;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
 public class e_2 implements Serializable {
     private final int code;
     private final List<d_2> teams;
-    private final List<String> failedIds;
+    private final List<Long> failedIds;
 
-    public e_2(int code, List<d_2> teams, List<String> failedIds) {
+    public e_2(int code, List<d_2> teams, List<Long> failedIds) {
         this.code = code;
         this.teams = teams;
         this.failedIds = failedIds;
@@ -25,7 +25,7 @@ public class e_2 implements Serializable {
         return teams;
     }
 
-    public List<String> getFailedIds() {
+    public List<Long> getFailedIds() {
         return failedIds;
     }
 }

@@ -22,6 +22,8 @@ public final class i_2 implements AttachObject, Serializable {
     private int required;
     @JsonField("description")
     private String description;
+    @JsonField("options")
+    private java.util.List<String> options;
 
     /** Text the user entered or picked. */
     private String value;
@@ -41,6 +43,11 @@ public final class i_2 implements AttachObject, Serializable {
     /** 1 when the field must be filled. */
     public final int d() {
         return required;
+    }
+
+    /** Values a choice field (type 1 single, 2 multiple) offers. */
+    public final java.util.List<String> e() {
+        return options == null ? new java.util.ArrayList<String>() : options;
     }
 
     /** "1" marks a field that takes digits only. */

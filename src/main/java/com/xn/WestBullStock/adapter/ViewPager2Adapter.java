@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.adapter;
 
 import app.image.ImageLoader;
-import lib.image.loader.cache.disk.DiskCacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
     // Memory caching is skipped for each page and only the disk cache mode ALL is set.
     ImageLoader.with(mContext)
         .load(mViewList.get(position)).skipMemoryCache(true)
-        .diskCacheMode(DiskCacheMode.ALL).into(holder.imgPhoto);
+        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imgPhoto);
   }
 
   @NonNull

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseActivity;
 
-import lib.image.compress.CompressListener;
-import lib.image.compress.ImageCompressor;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnMultiCompressListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,9 +53,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             }
         }
         // Reached when saving fails or the saved file is over 200 KB.
-        ImageCompressor compressor = ImageCompressor.compress(this, new File(this.img_path));
-        compressor.options.level = 3;
-        compressor.launch(new CompressListener() {
+        Luban compressor = Luban.compress(this, new File(this.img_path));
+        compressor.putGear(Luban.THIRD_GEAR);
+        compressor.launch(new OnMultiCompressListener() {
 
             @Override
             public void onStart() {

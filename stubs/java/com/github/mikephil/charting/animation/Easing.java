@@ -12,10 +12,6 @@ public class Easing {
 
     public static final EasingFunction Linear = input -> input;
 
-    public static final EasingFunction EaseInQuad = input -> input * input;
-
-    public static final EasingFunction EaseOutQuad = input -> -input * (input - 2f);
-
     public static final EasingFunction EaseInOutQuad = input -> {
         float t = input * 2f;
         if (t < 1f) {

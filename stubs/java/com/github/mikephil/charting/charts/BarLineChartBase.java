@@ -31,8 +31,6 @@ import com.github.mikephil.charting.utils.Utils;
 public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>>
         extends Chart<T> implements BarLineScatterCandleBubbleDataProvider {
 
-    protected int mMaxVisibleCount = 100;
-    protected boolean mAutoScaleMinMaxEnabled = false;
     protected boolean mPinchZoomEnabled = false;
     protected boolean mDoubleTapToZoomEnabled = true;
     protected boolean mHighlightPerDragEnabled = true;
@@ -44,9 +42,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected Paint mBorderPaint;
     protected boolean mDrawGridBackground = false;
     protected boolean mDrawBorders = false;
-    protected boolean mClipValuesToContent = false;
     protected float mMinOffset = 15.f;
-    protected boolean mKeepPositionOnRotation = false;
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
     protected Transformer mLeftAxisTransformer;

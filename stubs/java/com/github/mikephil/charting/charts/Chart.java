@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -126,14 +125,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public void clearValues() {
-        if (mData != null) mData.clearValues();
-        invalidate();
-    }
 
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
 
     public abstract void notifyDataSetChanged();
 
@@ -281,9 +273,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     // ---- view ----
 
+    /** Without a fixed size (wrap_content) a chart takes 200dp. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = (int) Utils.convertDpToPixel(50f);
+        int size = (int) Utils.convertDpToPixel(200f);
         setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
                 Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
     }

@@ -20,14 +20,9 @@ import java.util.List;
 
 public class CombinedChart extends BarLineChartBase<CombinedData> implements LineDataProvider, BarDataProvider {
 
-    public enum DrawOrder {
-        BAR, BUBBLE, LINE, CANDLE, SCATTER
-    }
-
     private boolean mDrawValueAboveBar = true;
     protected boolean mHighlightFullBarEnabled = false;
     private boolean mDrawBarShadow = false;
-    protected DrawOrder[] mDrawOrder = new DrawOrder[]{DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
 
     public CombinedChart(Context context) {
         super(context);

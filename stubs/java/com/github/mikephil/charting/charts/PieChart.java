@@ -5,7 +5,6 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -13,7 +12,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.renderer.PieChartRenderer;
-import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,16 +19,12 @@ import java.util.List;
 public class PieChart extends PieRadarChartBase<PieData> {
 
     private final RectF mCircleBox = new RectF();
-    private boolean mDrawEntryLabels = true;
     private boolean mDrawHole = true;
-    private boolean mDrawSlicesUnderHole = false;
     private boolean mUsePercentValues = false;
-    private boolean mDrawRoundedSlices = false;
     private CharSequence mCenterText = "";
     private float mHoleRadiusPercent = 50f;
     protected float mTransparentCircleRadiusPercent = 55f;
     private boolean mDrawCenterText = true;
-    private float mMaxAngle = 360f;
 
     public PieChart(Context context) {
         super(context);

@@ -25,7 +25,6 @@ public class Legend extends ComponentBase {
     private float mFormSize = 8f;
     private float mFormLineWidth = 3f;
     private float mXEntrySpace = 6f;
-    private float mYEntrySpace = 0f;
     private float mFormToTextSpace = 5f;
     private boolean mWordWrapEnabled = false;
 

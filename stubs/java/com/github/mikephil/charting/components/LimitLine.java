@@ -4,23 +4,16 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
-import android.graphics.Paint;
 
 import com.github.mikephil.charting.utils.Utils;
 
 public class LimitLine extends ComponentBase {
 
-    public enum LimitLabelPosition {
-        LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
-    }
-
     private float mLimit;
     private float mLineWidth = 2f;
     private int mLineColor = Color.rgb(237, 91, 91);
-    private Paint.Style mTextStyle = Paint.Style.FILL_AND_STROKE;
     private String mLabel = "";
     private DashPathEffect mDashPathEffect = null;
-    private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
 
     public LimitLine(float limit) {
         mLimit = limit;
@@ -46,6 +39,5 @@ public class LimitLine extends ComponentBase {
     }
 
     public DashPathEffect getDashPathEffect() { return mDashPathEffect; }
-    public LimitLabelPosition getLabelPosition() { return mLabelPosition; }
     public String getLabel() { return mLabel; }
 }

@@ -16,7 +16,6 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private boolean mDrawBottomYLabelEntry = true;
     private boolean mDrawTopYLabelEntry = true;
     protected boolean mDrawZeroLine = false;
     protected int mZeroLineColor = Color.GRAY;

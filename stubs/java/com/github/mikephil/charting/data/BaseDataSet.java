@@ -3,9 +3,7 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -22,10 +20,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected boolean mHighlightEnabled = true;
     protected transient IValueFormatter mValueFormatter;
-    private Legend.LegendForm mForm = Legend.LegendForm.DEFAULT;
-    private float mFormSize = Float.NaN;
-    private float mFormLineWidth = Float.NaN;
-    private DashPathEffect mFormLineDashEffect = null;
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
     protected float mValueTextSize = 17f;
@@ -122,18 +116,11 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public float getValueTextSize() { return mValueTextSize; }
 
-    public void setForm(Legend.LegendForm form) { mForm = form; }
-
-    @Override
-    public Legend.LegendForm getForm() { return mForm; }
 
 
-    @Override
-    public float getFormSize() { return mFormSize; }
 
 
-    @Override
-    public float getFormLineWidth() { return mFormLineWidth; }
+
 
 
 
@@ -157,11 +144,4 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
 
-    @Override
-    public boolean contains(T e) {
-        for (int i = 0; i < getEntryCount(); i++) {
-            if (getEntryForIndex(i).equals(e)) return true;
-        }
-        return false;
-    }
 }

@@ -156,8 +156,4 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return true;
     }
 
-    public void clearValues() {
-        if (mDataSets != null) mDataSets.clear();
-        notifyDataChanged();
-    }
 }

@@ -69,11 +69,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
 
 
 
-    @Override
-    public void clear() {
-        mValues.clear();
-        notifyDataSetChanged();
-    }
 
     @Override
     public T getEntryForIndex(int index) {

@@ -149,9 +149,6 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
         notifyChanged();
     }
 
-    public BaseKChartAdapter getAdapter() {
-        return mAdapter;
-    }
 
     @Override
     public Object getItem(int position) {
@@ -195,9 +192,6 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
         invalidate();
     }
 
-    public void setValueFormatter(IValueFormatter valueFormatter) {
-        mValueFormatter = valueFormatter;
-    }
 
     public void setDateTimeFormatter(IDateTimeFormatter dateTimeFormatter) {
         mDateTimeFormatter = dateTimeFormatter;
@@ -304,6 +298,21 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
         }
     }
 
+    /**
+     * 高度为 wrap_content 时取默认高度 360dp
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = ViewUtil.Dp2Px(getContext(), 360);
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+                height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
@@ -324,7 +333,7 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
     /**
      * 屏幕 x 对应的K线下标
      */
-    public int indexOfTranslateX(float x) {
+    private int indexOfTranslateX(float x) {
         float pw = pointWidth();
         int index = mItemCount - 1 - Math.round((mMainRect.right - pw / 2 + mScrollX - x) / pw);
         return Math.max(mStartIndex, Math.min(mStopIndex, index));

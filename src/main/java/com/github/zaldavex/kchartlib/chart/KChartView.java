@@ -177,6 +177,18 @@ public class KChartView extends BaseKChartView {
         invalidate();
     }
 
+    /**
+     * 蜡烛和量柱宽度随K线间距(缩放)变化
+     */
+    @Override
+    public void notifyChanged() {
+        if (mMainDraw != null) {
+            mMainDraw.setCandleWidth(pointWidth() * 0.7f);
+            mVolumeDraw.setBarWidth(pointWidth() * 0.7f);
+        }
+        super.notifyChanged();
+    }
+
     public void showLoading() {
         isRefreshing = true;
         mProgressBar.setVisibility(VISIBLE);

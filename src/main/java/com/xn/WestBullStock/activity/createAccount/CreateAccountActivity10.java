@@ -2,7 +2,7 @@ package com.xn.WestBullStock.activity.createAccount;
 
 import app.util.StringUtils;
 import app.config.globals.GlobalData;
-import app.stock.base.tools.UiUtils;
+import app.image.loader.NumberUtils;
 import app.stock.optional.AppUtils;
 
 import android.annotation.SuppressLint;
@@ -31,9 +31,6 @@ import com.xn.WestBullStock.base.BaseActivity;
 import com.xn.WestBullStock.base.BaseApplication;
 import com.xn.WestBullStock.dialog.PhoneDialogUtil;
 import com.xn.WestBullStock.view.LinePathView;
-
-import media.image.compress.CompressListener;
-import media.image.compress.ImageCompressor;
 
 import java.io.File;
 import java.util.List;
@@ -296,9 +293,9 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
             upSignImg();
         } else {
             // 签名图片超过 200KB 时先压缩
-            ImageCompressor compressor = ImageCompressor.create(this, file);
-            compressor.options.mode = 3;
-            compressor.compress(new CompressListener() {
+            me.shaohui.advancedluban.Luban compressor = me.shaohui.advancedluban.Luban.compress(this, file);
+            compressor.putGear(me.shaohui.advancedluban.Luban.THIRD_GEAR);
+            compressor.launch(new me.shaohui.advancedluban.OnMultiCompressListener() {
 
                 @Override
                 public void onStart() {
@@ -437,14 +434,14 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
                 linePathView.clear();
                 break;
             case R.id.btn_next:
-                if (UiUtils.isFastClick()) {
+                if (NumberUtils.isFastClick()) {
                     return;
                 }
 
                 showDialog();
 
                 Bitmap bitmap = linePathView.saveToBitmap(true, 10);
-                GlobalData.avatarBitmap = UiUtils.scaleBitmap(bitmap, 240, 80);
+                GlobalData.avatarBitmap = NumberUtils.scaleBitmap(bitmap, 240, 80);
                 GlobalData.avatarPath = DateUtil.getCurrentTimeStr();
 
                 boolean b = GlobalData.industryNames.size() != 29;
@@ -491,7 +488,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
     }
 
     private void DrawSign() {
-        commonY = UiUtils.dpToPx(this, 12.0F);
+        commonY = NumberUtils.dpToPx(this, 12.0F);
         ExecutorService executor = Executors.newCachedThreadPool();
         CreateAccountActivity10.InfoAsynTasks1 mAsynTask5 = new CreateAccountActivity10.InfoAsynTasks1();
         mAsynTask5.executeOnExecutor(executor);

@@ -1005,7 +1005,7 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                                 // Re-checked on the UI thread because the pager adapter may not
                                 // exist yet when the message arrives.
                                 if (viewPager2Adapter != null && viewPager2Adapter.getItemCount() > 0) {
-                                    ((MinuteFragment) viewPager2Adapter.createFragment(0)).updateMinute(stockMq);
+                                    ((MinuteFragment) viewPager2Adapter.createFragment(0)).addPoint(stockMq.msg);
                                 }
                             });
                             updateMinuteKline(7, KLineType.TYPE_MIN_ONE, msg);
@@ -1127,7 +1127,7 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             StockMsgBean kc = AppUtils.fromJson(msg, StockMsgBean.class);
             if (kc.msg != null && mCode.equals(kc.getCode())) {
                 runOnUiThread(() -> ((KLineFragment) ((KLineViewPager2Adapter) viewPager.getAdapter())
-                        .createFragment(i)).reloadKLine(type, false, kc));
+                        .createFragment(i)).reloadKLine(type, false, kc.msg));
             }
         }
     }
@@ -1140,7 +1140,7 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             StockMsgBean kc = AppUtils.fromJson(msg, StockMsgBean.class);
             if (kc.msg != null && mCode.equals(kc.getCode())) {
                 runOnUiThread(() -> ((KLineFragment) ((KLineViewPager2Adapter) viewPager.getAdapter())
-                        .createFragment(i)).reloadKLine(type, false, kc));
+                        .createFragment(i)).reloadMinuteKLine(type, kc.msg));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.ipo;
 
-import shared.outline.text.builder.StringBuilders;
+import app.util.StringUtils;
 import app.image.ImageLoader;
 import app.image.options.ImageOptions;
 import app.stock.optional.AppUtils;
@@ -182,7 +182,7 @@ public class ModifyNewStockSubscriptionActivity extends BaseActivity implements 
                                 + "港元");
 
                         String endSubscribeDate = getString(R.string.as_of_date1);
-                        txtAsOfDate1.setText(StringBuilders.builder(endSubscribeDate)
+                        txtAsOfDate1.setText(StringUtils.builder(endSubscribeDate)
                                 .append(DateUtil.longDateToShort(mAmountSpeciesListBean.getData().getEndSubscribeDate()))
                                 .toString());
 
@@ -318,7 +318,7 @@ public class ModifyNewStockSubscriptionActivity extends BaseActivity implements 
         mPoundage = NumberUtils.roundDouble(NumberUtils.toDouble(stockNum.getServiceCharge()),
                 2, 0);
 
-        txtPoundage.setText(StringBuilders.builder("含").append(NumberUtils.formatThousandsTwo(String.valueOf(mPoundage))
+        txtPoundage.setText(StringUtils.builder("含").append(NumberUtils.formatThousandsTwo(String.valueOf(mPoundage))
         ).append("港元手续费").toString());
 
         // The total adds the raw amount and service charge and rounds once. For example, 5050.50 +
@@ -361,7 +361,7 @@ public class ModifyNewStockSubscriptionActivity extends BaseActivity implements 
         mPoundage = NumberUtils.roundDouble(NumberUtils.toDouble(stockNum.getServiceCharge()),
                 2, 0);
 
-        txtPoundage.setText(StringBuilders.builder("含")
+        txtPoundage.setText(StringUtils.builder("含")
                 .append(NumberUtils.formatThousandsTwo(String.valueOf(mPoundage)))
                 .append("港元手续费").toString());
         txtMoneyTotal.setText(NumberUtils.formatWithCommas(String.valueOf(mTotalMoney)));

@@ -138,8 +138,8 @@ public class NewStockSubscriptionActivity extends BaseActivity implements Choice
         RequestOptions imageOptions = RequestOptions.centerCropTransform()
                 .placeholder(R.mipmap.empty_photo)
                 .error(R.mipmap.empty_photo);
-        NumberUtils.getImageUrl(logo);
-        Glide.with(NewStockSubscriptionActivity.this).load(NumberUtils.getImageUrl(logo)).apply(imageOptions).into(imgLogo);
+        NumberUtils.buildImageUrl(logo);
+        Glide.with(NewStockSubscriptionActivity.this).load(NumberUtils.buildImageUrl(logo)).apply(imageOptions).into(imgLogo);
 
         initClickListener();
         getAmountSpecies();

@@ -189,7 +189,7 @@ public class BindPhoneActivity extends BaseActivity {
                 + "|" + Build.VERSION.RELEASE + "|" + "android" + "|" + AppInfoUtils.getAppVersion(this) + "|" + "zh_CN");
 
         params.put("token", token, new boolean[0]);
-        AuthHttpClient.getInstance().postWithToken(this, ApiUrls.BIND_PHONE, params, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().post(this, ApiUrls.BIND_PHONE, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {

@@ -5,7 +5,7 @@ import shared.util.core.AppUtil;
 import common.device.info.DeviceInfoUtils;
 import app.storage.prefs.SpUtils;
 import app.common.base.utils.CommonUtils;
-import support.app.core.http.HttpUtils;
+import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 
 import android.os.Build;
@@ -103,7 +103,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     httpParams.put("phone", this.editPhone.getText().toString(), new boolean[0]);
     httpParams.put("phoneCode", this.editCode.getText().toString(), new boolean[0]);
     showDialog();
-    HttpUtils.getInstance().post(this, ApiUrls.CHECK_PHONE_CODE, httpParams, new HttpUtils.ResultCallback() {
+    AuthHttpClient.getInstance().post(this, ApiUrls.CHECK_PHONE_CODE, httpParams, new AuthHttpClient.ResultCallback() {
           @Override
           public void onError() {}
           
@@ -134,7 +134,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     httpParams.put("phone", this.editPhone.getText().toString(), new boolean[0]);
     httpParams.put("idCard", this.editIdCard.getText().toString(), new boolean[0]);
     showDialog();
-    HttpUtils.getInstance().post(this, ApiUrls.CHECK_ID_CARD, httpParams, new HttpUtils.ResultCallback() {
+    AuthHttpClient.getInstance().post(this, ApiUrls.CHECK_ID_CARD, httpParams, new AuthHttpClient.ResultCallback() {
           @Override
           public void onError() {}
           
@@ -156,7 +156,7 @@ public class ForgotPasswordActivity extends BaseActivity {
   private void sendForgotCode() {
     HttpParams httpParams = new HttpParams();
     httpParams.put("phone", this.editPhone.getText().toString(), new boolean[0]);
-    HttpUtils.getInstance().get(this, ApiUrls.SEND_FORGOT_CODE, httpParams, new HttpUtils.ResultCallback() {
+    AuthHttpClient.getInstance().get(this, ApiUrls.SEND_FORGOT_CODE, httpParams, new AuthHttpClient.ResultCallback() {
           @Override
           public void onError() {}
           
@@ -218,7 +218,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     stringBuilder.append("zh_CN");
     httpParams.put("token", CommonUtils.encrypt(stringBuilder.toString()), new boolean[0]);
     showDialog();
-    HttpUtils.getInstance().put(this, ApiUrls.UPDATE_PASSWORD, httpParams, new HttpUtils.ResultCallback() {
+    AuthHttpClient.getInstance().put(this, ApiUrls.UPDATE_PASSWORD, httpParams, new AuthHttpClient.ResultCallback() {
           @Override
           public void onError() {}
           

@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity {
         OptionalStockManager optionalManager = OptionalStockManager.getInstance();
         // local optional codes are the saved codes minus the excluded ones
         HashSet<String> codes = new HashSet<>();
-        Set<String> excludedCodes = optionalManager.getExcludedCodes();
+        Set<String> excludedCodes = optionalManager.getDeletedCodes();
         for (String code : optionalManager.getOptionalCodes()) {
             if (!excludedCodes.contains(code)) {
                 codes.add(code);

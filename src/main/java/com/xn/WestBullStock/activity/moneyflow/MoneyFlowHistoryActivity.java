@@ -5,7 +5,7 @@ import app.moneyflow.listener.MoneyFlowRefreshListener;
 import app.stock.optional.AppUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
-import app.core.lib.util.ListViewUtils;
+import app.image.loader.StockViewUtil;
 import app.image.loader.NumberUtils;
 
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public class MoneyFlowHistoryActivity extends BaseActivity {
         hslHeader.setSynHorizontalScrollView(hslContent);
         hslContent.setSynHorizontalScrollView(hslHeader);
         //设置左右同步滑动
-        ListViewUtils.syncListViewScroll(nameList, chooseList);
+        StockViewUtil.syncListViewScroll(nameList, chooseList);
     }
 
     /**

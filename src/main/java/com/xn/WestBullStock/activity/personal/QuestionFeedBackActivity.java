@@ -105,7 +105,7 @@ public class QuestionFeedBackActivity extends BaseActivity {
                 PictureSelectionModel model = selector.openGallery(1);
                 model.theme(2131886797);
                 model.isEnableCrop(true);
-                model.imageEngine(GlideImageLoader.create());
+                model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);
                 model.showCropGrid(false);
                 model.imageSpanCount(4);

@@ -11,7 +11,6 @@ import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.push.DeleteAliasCallback;
 import app.stock.optional.AppUtils;
-import shared.chat.task.logout.LoggerHolder;
 import support.chat.LogoutTask;
 import support.chat.SessionHelper;
 import app.log.Logger2;
@@ -252,7 +251,7 @@ public class SettingActivity extends BaseActivity {
         headers.put("Token", "");
         OkGo.getInstance().addCommonHeaders(headers);
         NumberUtils.clearUserData(this);
-        Logger2 logger = LoggerHolder.logger;
+        Logger2 logger = SessionHelper.logger;
         new LogoutTask().run();
         WBSUtils.getInstance().stopWebSocket();
         AppUtils.startActivity(this, HomeActivity.class, null);

@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
         if (langType == -1) {
             langType = 0;
         }
-        Locale locale = LocaleOptions.locales[langType];
+        Locale locale = LocaleOptions.localeChoices[langType];
         systemLocale.getCountry();
         // A null entry keeps the system language; then only the request header is set.
         if (null != locale) {
@@ -276,7 +276,7 @@ public class SplashActivity extends BaseActivity {
         }
         // Only indices 0 to 2 are re-applied here; any other stored value is ignored.
         if (langType == 0 || langType == 1 || langType == 2) {
-            Locale locale = LocaleOptions.locales[langType];
+            Locale locale = LocaleOptions.localeChoices[langType];
             // Re-applies the in-app language only when it differs from the new system locale, so
             // the app's choice outlasts a system language change.
             if (null != locale && !locale.equals(systemLocale)) {

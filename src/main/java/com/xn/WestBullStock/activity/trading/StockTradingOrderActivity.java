@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.trading;
 
 import shared.util.core.AppUtil;
-import lib.common.core.net.HttpUtil;
+import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import com.xn.WestBullStock.base.BaseFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -106,7 +106,7 @@ public class StockTradingOrderActivity extends BaseActivity {
     }
 
     private void getOrderInfo() {
-        HttpUtil.getInstance().get(this, ApiUrls.ORDER_DETAIL+mOrderId, null, new HttpUtil.ResultCallback() {
+        AuthHttpClient.getInstance().get(this, ApiUrls.ORDER_DETAIL+mOrderId, null, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String bean) {
                 // The body is parsed only when checkResponseCode accepts it. Otherwise no
@@ -153,7 +153,7 @@ public class StockTradingOrderActivity extends BaseActivity {
         changeInfoFragment.setArguments(changeBundle);
         financingListFragment.setArguments(financingBundle);
         // The order of this list fixes the page indices that both listeners rely on.
-        ArrayList<Fragment> list = new ArrayList<>();
+        ArrayList<BaseFragment> list = new ArrayList<>();
         list.add(baseInfoFragment);
         list.add(dealInfoFragment);
         list.add(changeInfoFragment);

@@ -4,8 +4,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import shared.util.core.AppUtil;
-import lib.common.core.stock.StockManager;
-import lib.common.core.net.HttpUtil;
+import app.data.InfoDatabase;
+import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 成交记录
  */
-public class TradingRecordListActivity extends BaseActivity implements HttpUtil.ResultCallback {
+public class TradingRecordListActivity extends BaseActivity implements AuthHttpClient.ResultCallback {
 
     @BindView(R.id.btn_back)
     public ImageView btnBack;
@@ -117,7 +117,7 @@ public class TradingRecordListActivity extends BaseActivity implements HttpUtil.
         httpParams.put("size", pageSize);
         httpParams.put("startTime", mStartTime);
         httpParams.put("endTime", mEndTime);
-        HttpUtil.getInstance().post(this, ApiUrls.ORDER_RECORD_LIST, httpParams, this);
+        AuthHttpClient.getInstance().post(this, ApiUrls.ORDER_RECORD_LIST, httpParams, this);
     }
 
     private void initRefresh() {
@@ -161,7 +161,7 @@ public class TradingRecordListActivity extends BaseActivity implements HttpUtil.
         httpParams.put("size", pageSize);
         httpParams.put("startTime", mStartTime);
         httpParams.put("endTime", mEndTime);
-        HttpUtil.getInstance().post(this, ApiUrls.ORDER_RECORD_LIST, httpParams, this);
+        AuthHttpClient.getInstance().post(this, ApiUrls.ORDER_RECORD_LIST, httpParams, this);
     }
 
     private void initAdapter() {
@@ -207,7 +207,7 @@ public class TradingRecordListActivity extends BaseActivity implements HttpUtil.
                 for (int i = 0; i < bean.getData().getRecords().size(); i++) {
                     // Names come from the local stock list by code plus ".hk", e.g. code "12345"
                     // looks up "12345.hk".
-                    String stockName = StockManager.getInstance().getStockName(bean.getData().getRecords().get(i).getStockCode() + ".hk");
+                    String stockName = InfoDatabase.getInstance().getStockName(bean.getData().getRecords().get(i).getStockCode() + ".hk");
                     bean.getData().getRecords().get(i).setName(stockName);
                 }
                 mAdapter.addData(bean.getData().getRecords());

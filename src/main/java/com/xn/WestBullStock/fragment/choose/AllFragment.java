@@ -227,7 +227,7 @@ public class AllFragment extends BaseFragment {
                     OptionalStockManager manager = OptionalStockManager.getInstance();
                     // Local codes not marked deleted are uploaded. No request is sent when every
                     // local code is deleted.
-                    if (manager.isNeedSync()) {
+                    if (manager.isLoggedIn()) {
                         List<String> uploadCodes = new ArrayList<>();
                         Set<String> deletedCodes = manager.getDeletedCodes();
                         for (String optionalCode : manager.getOptionalCodes()) {
@@ -402,7 +402,7 @@ public class AllFragment extends BaseFragment {
     public void onMessageEvent(AddOptionalEvent event) {
         // The previous subscription is cleared before the reload, which subscribes again with the
         // new code list.
-        clearSubMessage();
+        unregisterWBSListener();
         getData();
     }
 
@@ -417,7 +417,7 @@ public class AllFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ColorChangeEvent event) {
-        clearSubMessage();
+        unregisterWBSListener();
         getData();
     }
 

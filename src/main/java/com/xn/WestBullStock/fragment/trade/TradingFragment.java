@@ -223,7 +223,7 @@ public class TradingFragment extends BaseFragment {
      * drawn.
      */
     private void getActHoldStockList() {
-        AuthHttpClient.getInstance().requestList(getActivity(), ApiUrls.HOLD_STOCK_LIST, null, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.HOLD_STOCK_LIST, null, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String data) {
                 if (checkResponseCode(data)) {
@@ -293,7 +293,7 @@ public class TradingFragment extends BaseFragment {
     }
 
     private void getHKAccountInfo() {
-        AuthHttpClient.getInstance().requestData(getActivity(), ApiUrls.ACCOUNT_BALANCE, null, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.ACCOUNT_BALANCE, null, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String data) {
                 if (checkResponseCode(data)) {
@@ -367,7 +367,7 @@ public class TradingFragment extends BaseFragment {
     }
 
     private void selectActStatus() {
-        AuthHttpClient.getInstance().requestData(getActivity(), ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String data) {
                 if (checkResponseCode(data)) {

@@ -2,9 +2,6 @@
 // of entries.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import android.graphics.DashPathEffect;
-
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
@@ -23,8 +20,6 @@ public interface IDataSet<T extends Entry> {
     T getEntryForXValue(float xValue, float closestToY);
     int getEntryIndex(T e);
     int getEntryIndex(float xValue, float closestToY);
-    void clear();
-    boolean contains(T entry);
     void notifyDataSetChanged();
 
     String getLabel();
@@ -51,7 +46,4 @@ public interface IDataSet<T extends Entry> {
     void setDrawIcons(boolean enabled);
     boolean isVisible();
 
-    Legend.LegendForm getForm();
-    float getFormSize();
-    float getFormLineWidth();
 }

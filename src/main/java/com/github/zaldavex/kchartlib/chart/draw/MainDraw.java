@@ -64,6 +64,7 @@ public class MainDraw extends AChartDraw<ICandle> {
         mGreenPaint.setColor(color);
     }
 
+
     public void setCandleWidth(float candleWidth) {
         mCandleWidth = candleWidth;
     }

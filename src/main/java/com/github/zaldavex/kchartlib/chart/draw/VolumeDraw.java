@@ -48,6 +48,7 @@ public class VolumeDraw extends AChartDraw<IVolume> {
         mGreenPaint.setColor(color);
     }
 
+
     public void setBarWidth(float barWidth) {
         mBarWidth = barWidth;
     }

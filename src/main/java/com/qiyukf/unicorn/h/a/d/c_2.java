@@ -108,6 +108,11 @@ public class c_2 extends CustomAttachment {
         edited = true;
     }
 
+    /** Same as f(): whether the rating was submitted. */
+    public final boolean isEvaluated() {
+        return evaluated;
+    }
+
     /** Marks the rating as submitted. */
     public final void markEvaluated() {
         evaluated = true;

@@ -185,7 +185,7 @@ public class UnityCalendarFragment extends BaseFragment {
         params.put("type", newsType);
         params.put("timeStmp", getTimeStamp());
 
-        AuthHttpClient.getInstance().request(getActivity(), ApiUrls.STOCK_INFORMATION_LIST, params, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().post(getActivity(), ApiUrls.STOCK_INFORMATION_LIST, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
@@ -232,7 +232,7 @@ public class UnityCalendarFragment extends BaseFragment {
         params.put("type", newsType);
         params.put("timeStmp", getTimeStamp());
 
-        AuthHttpClient.getInstance().request(getActivity(), ApiUrls.STOCK_INFORMATION_LIST, params, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().post(getActivity(), ApiUrls.STOCK_INFORMATION_LIST, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {

@@ -253,14 +253,14 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
         }
 
         PermissionRequest permissionRequest = new PermissionRequest(this, null, normalPermissions, backgroundPermissionOptionLabel, specialPermissions);
-        permissionRequest.explainReasonCallback = new ExplainReasonCallback() {
+        permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
             public void onExplainReason(ExplainRequester requester, List<String> deniedList) {
                 //添加拒绝弹框申请权限的原因
                 requester.showExplainDialog(deniedList, getString(R.string.permission_photo_read_and_write), "ok");
             }
         };
-        permissionRequest.forwardToSettingsCallback = new ForwardToSettingsCallback() {
+        permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(SettingsRequester requester, List<String> deniedList) {
                 // 添加拒绝后调整设置界面申请所需权限的弹窗

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.industry.fragment;
 
-import app.support.text.builder.StringBuilderHelper;
+import app.util.StringUtils;
 import app.utils.common.DateTimeUtil;
 import app.util.common.ObjectUtils;
 import app.industry.price.tasks.KLineReloadTask;
@@ -761,7 +761,7 @@ public class PriceFragment extends BaseFragment {
             }
         }
         todayTurnover.setText(isTrading ? NumberUtils.formatAmountCompact(data.getTodayTurnover())  : "0");
-        todayVolume.setText(isTrading ? NumberUtils.formatAmountCompact(data.getTodayVolume())  :StringBuilderHelper.newBuilder("0").append(getString(R.string.share)).toString());
+        todayVolume.setText(isTrading ? NumberUtils.formatAmountCompact(data.getTodayVolume())  :StringUtils.newBuilder("0").append(getString(R.string.share)).toString());
         turnoverRate.setText(NumberUtils.roundStringDefault(data.getTurnoverRate(), 2) + "%");
         swing.setText(StockViewUtil.dashIfZero(isTrading ? data.getSwing() : null, NumberUtils.roundStringDefault(data.getSwing(), 2) + "%"));
         peLFY.setText(StockViewUtil.dashIfZero(isTrading ? data.getPeLFY() : null, NumberUtils.roundStringDefault(data.getPeLFY(), 2)));
@@ -809,8 +809,8 @@ public class PriceFragment extends BaseFragment {
         realTimePrice.setTextColor(AppUtils.getStatusBarColor(isTrading ? resultChange : 0));
         todayPriceChange.setTextColor(AppUtils.getStatusBarColor(isTrading ? resultChange : 0));
         todayPriceChangeRate.setTextColor(AppUtils.getStatusBarColor(isTrading ? resultChange : 0));
-        todayPriceChange.setText(isTrading ? StringBuilderHelper.newBuilder(pricePrefix).append(data.getTodayPriceChange()).toString():"0.000");
-        StringBuilderHelper.appendToTextView(new StringBuilder(),isTrading ? StringBuilderHelper.newBuilder(pricePrefix).append(data.getTodayPriceChangeRate()).toString() : "0.00", "%", todayPriceChangeRate);
+        todayPriceChange.setText(isTrading ? StringUtils.newBuilder(pricePrefix).append(data.getTodayPriceChange()).toString():"0.000");
+        StringUtils.appendToTextView(new StringBuilder(),isTrading ? StringUtils.newBuilder(pricePrefix).append(data.getTodayPriceChangeRate()).toString() : "0.00", "%", todayPriceChangeRate);
         // financeFragment gets the name only when a host listener exists.
         if (listener != null) {
             financeFragment.setName(data.getName());
@@ -1412,8 +1412,8 @@ public class PriceFragment extends BaseFragment {
         realTimePrice.setTextColor(AppUtils.getStatusBarColor(resultChange));
         todayPriceChange.setTextColor(AppUtils.getStatusBarColor(resultChange));
         todayPriceChangeRate.setTextColor(AppUtils.getStatusBarColor(resultChange));
-        todayPriceChange.setText(StringBuilderHelper.newBuilder(pricePrefix).append(stockMsgBean.msg.getPriceChange()).toString());
-        todayPriceChangeRate.setText(StringBuilderHelper.newBuilder(pricePrefix).append(stockMsgBean.msg.getPriceChangeRate()).append("%").toString());
+        todayPriceChange.setText(StringUtils.newBuilder(pricePrefix).append(stockMsgBean.msg.getPriceChange()).toString());
+        todayPriceChangeRate.setText(StringUtils.newBuilder(pricePrefix).append(stockMsgBean.msg.getPriceChangeRate()).append("%").toString());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.xn.WestBullStock.activity.industry.fragment;
 
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
-import app.stock.core.net.ApiConstants;
+import app.net.ApiUrls;
 
 import android.os.Bundle;
 import android.view.View;
@@ -85,7 +85,7 @@ public class StockResearchReportFragment extends BaseFragment {
         params.put("secucode", mCode);
         // type is always sent as the HK value, whatever the code is.
         params.put("type", HK);
-        AuthHttpClient.getInstance().post(getActivity(), ApiConstants.RESEARCH_REPORT_LIST, params, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().post(getActivity(), ApiUrls.RESEARCH_REPORT_LIST, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
@@ -172,7 +172,7 @@ public class StockResearchReportFragment extends BaseFragment {
         params.put("size", pageSize);
         params.put("secucode", mCode);
         params.put("type", HK);
-        AuthHttpClient.getInstance().post(getActivity(), ApiConstants.RESEARCH_REPORT_LIST, params, new AuthHttpClient.ResultCallback() {
+        AuthHttpClient.getInstance().post(getActivity(), ApiUrls.RESEARCH_REPORT_LIST, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {

@@ -2,7 +2,7 @@ package com.xn.WestBullStock.activity.recommended.seat;
 
 import app.seat.listeners.TradeDayComparator;
 import app.common.base.utils.CommonUtils;
-import app.stock.core.http.HttpManager;
+import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 
 import android.os.Bundle;
@@ -66,7 +66,7 @@ public class HoldShareDetailActivity extends BaseActivity {
         params.put("pageSize", pageSize);
         params.put("brkID", brokerId);
         params.put("secucode", mCode);
-        HttpManager.getInstance().get(this, ApiUrls.MECHAN_HOLD, params, new HttpManager.ResultCallback() {
+        AuthHttpClient.getInstance().get(this, ApiUrls.MECHAN_HOLD, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 // Nothing changes unless checkResponseCode accepts the response.

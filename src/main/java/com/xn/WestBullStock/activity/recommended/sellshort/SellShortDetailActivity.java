@@ -310,17 +310,17 @@ public class SellShortDetailActivity extends BaseActivity {
                             // The rate is multiplied by 100 for percent display, e.g. "0.1234"
                             // becomes "12.34".
                             String colonPercent = NumberUtils.multiplyToString(bean.getData().getShortst().getRate(), "100", 2);
-                            tvValue1.setText(StockViewUtil.getDisplayText(colonPercent, colonPercent + "%"));
+                            tvValue1.setText(StockViewUtil.dashIfZero(colonPercent, colonPercent + "%"));
 
                             tvValue2.setText(NumberUtils.formatAmountCompact(bean.getData().getShortst().getShortShares()));
                             tvValue3.setText(NumberUtils.formatAmountCompact(bean.getData().getShortst().getShortAmt()));
                             tvValue4.setText(NumberUtils.formatAmountCompact(bean.getData().getShortst().getVolume()));
 
                             String tradeiRate = NumberUtils.multiplyToString(bean.getData().getShortst().getMarketRate(), "100", 2);
-                            tvValue5.setText(StockViewUtil.getDisplayText(tradeiRate, tradeiRate + "%"));
+                            tvValue5.setText(StockViewUtil.dashIfZero(tradeiRate, tradeiRate + "%"));
 
                             String sixtyRate = NumberUtils.multiplyToString(bean.getData().getShortst().getSixtyRate(), "100", 2);
-                            tvValue6.setText(StockViewUtil.getDisplayText(sixtyRate, sixtyRate + "%"));
+                            tvValue6.setText(StockViewUtil.dashIfZero(sixtyRate, sixtyRate + "%"));
 
                         }
 
@@ -350,13 +350,13 @@ public class SellShortDetailActivity extends BaseActivity {
                             tvWeekValue4.setText(bean.getData().getShortPosStati().getShortAvgCost());
 
                             String data5 = NumberUtils.multiplyToString(bean.getData().getShortPosStati().getShortRate(), "100", 2);
-                            tvWeekValue5.setText(StockViewUtil.getDisplayText(data5, data5 + "%"));
+                            tvWeekValue5.setText(StockViewUtil.dashIfZero(data5, data5 + "%"));
 
                             // Rounded but not multiplied by 100, unlike getShortRate above.
                             String data6 = NumberUtils.roundStringDefault(bean.getData().getShortPosStati().getShortProfitRate(), 2);
                             int color = NumberUtils.compareString(data6, "0");
                             tvWeekValue6.setTextColor(AppUtils.getStatusBarColor(color));
-                            tvWeekValue6.setText(StockViewUtil.getDisplayText(data6, data6 + "%"));
+                            tvWeekValue6.setText(StockViewUtil.dashIfZero(data6, data6 + "%"));
 
                         }
 

@@ -169,7 +169,7 @@ public class SellShortListActivity extends BaseActivity {
         chooseList.setTag(nameList);
         hslHeader.setSynHorizontalScrollView(hslContent);
         hslContent.setSynHorizontalScrollView(hslHeader);
-        StockViewUtil.linkListScroll(nameList, chooseList);
+        StockViewUtil.syncListViewScroll(nameList, chooseList);
     }
 
     private void initRefresh() {

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.common.base.utils.CommonUtils;
-import app.common.base.net.HttpManager;
+import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import butterknife.BindView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StockBillFragment extends BaseFragment implements HttpManager.RequestCallback {
+public class StockBillFragment extends BaseFragment implements AuthHttpClient.ResultCallback {
     @BindView(R.id.lay_have_data)
     public LinearLayout layHaveData;
     @BindView(R.id.stock_bill_list)
@@ -55,7 +55,7 @@ public class StockBillFragment extends BaseFragment implements HttpManager.Reque
         HttpParams httpParams = new HttpParams();
         httpParams.put("current", page);
         httpParams.put("size", pageSize);
-        HttpManager.getInstance().doGet(getActivity(), ApiUrls.STOCK_BILL_LIST, httpParams, this);
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.STOCK_BILL_LIST, httpParams, this);
     }
 
     private void initAdapter() {
@@ -97,7 +97,7 @@ public class StockBillFragment extends BaseFragment implements HttpManager.Reque
         HttpParams httpParams = new HttpParams();
         httpParams.put("current", page);
         httpParams.put("size", pageSize);
-        HttpManager.getInstance().doGet(getActivity(), ApiUrls.STOCK_BILL_LIST, httpParams, this);
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.STOCK_BILL_LIST, httpParams, this);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.activity.trading.fragment;
 
 import app.common.base.utils.CommonUtils;
-import app.common.base.data.StockNameManager;
-import app.common.base.net.HttpManager;
+import app.data.InfoDatabase;
+import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 
 import android.os.Bundle;
@@ -60,7 +60,7 @@ public class TodayOrderFragment extends BaseFragment {
     private void checkTradingPwd(String value, int position) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("rawPassword", CommonUtils.encodePassword(value));
-        HttpManager.getInstance().doPost(getActivity(), ApiUrls.CHECK_TRADING_PWD, httpParams, new HttpManager.RequestCallback() {
+        AuthHttpClient.getInstance().post(getActivity(), ApiUrls.CHECK_TRADING_PWD, httpParams, new AuthHttpClient.ResultCallback() {
             @Override
             public void onFinish() {
             }
@@ -123,7 +123,7 @@ public class TodayOrderFragment extends BaseFragment {
         httpParams.put("current", "1");
         httpParams.put("queryType", "TODAY");
         httpParams.put("size", "100");
-        HttpManager.getInstance().doGet(getActivity(), ApiUrls.ORDER_RECORD_LIST, httpParams, new HttpManager.RequestCallback() {
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.ORDER_RECORD_LIST, httpParams, new AuthHttpClient.ResultCallback() {
 
             @Override
             public void onFinish() {
@@ -145,7 +145,7 @@ public class TodayOrderFragment extends BaseFragment {
                         for (int i = 0; i < orderRecordListBean.getData().getRecords().size(); i++) {
                             // Names are looked up by code with ".hk" appended. For example, code
                             // 00700 is looked up as "00700.hk".
-                            orderRecordListBean.getData().getRecords().get(i).setName(StockNameManager.getInstance().getStockName(orderRecordListBean.getData().getRecords().get(i).getStockCode() + ".hk"));
+                            orderRecordListBean.getData().getRecords().get(i).setName(InfoDatabase.getInstance().getStockName(orderRecordListBean.getData().getRecords().get(i).getStockCode() + ".hk"));
                         }
                         // This replaces the whole list, so a reload never duplicates rows.
                         mAdapter.setNewInstance(orderRecordListBean.getData().getRecords());
@@ -166,7 +166,7 @@ public class TodayOrderFragment extends BaseFragment {
         HttpParams httpParams = new HttpParams();
         httpParams.put("entrustBs", mAdapter.getData().get(position).getOrderBs());
         httpParams.put("orderId", mAdapter.getData().get(position).getId());
-        HttpManager.getInstance().doGet(getActivity(), ApiUrls.ORDER_REVOCATION, httpParams, new HttpManager.RequestCallback() {
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.ORDER_REVOCATION, httpParams, new AuthHttpClient.ResultCallback() {
 
             @Override
             public void onFinish() {
@@ -193,7 +193,7 @@ public class TodayOrderFragment extends BaseFragment {
      * confirms.
      */
     public void checkTradingPwdStatus(int position) {
-        HttpManager.getInstance().doRequest(getActivity(), ApiUrls.TRADING_PWD_STATUS, null, new HttpManager.RequestCallback() {
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.TRADING_PWD_STATUS, null, new AuthHttpClient.ResultCallback() {
             @Override
             public void onFinish() {
             }

@@ -1,5 +1,0 @@
-package app.emoji2;
-
-// SKELETON
-public class EmojiMapResponseHandler {
-}

@@ -1,0 +1,9 @@
+package app.nim.sdk.util;
+
+import app.nim.util.log.Logger2;
+
+/**
+ * A log listener that writes to external storage, so entries wait for the storage permission.
+ */
+public class LogHandler implements Logger2.Listener {
+}

@@ -1,0 +1,27 @@
+package app.ui.evaluation;
+
+import android.view.View;
+
+import com.qiyukf.unicorn.b.b.c_2;
+
+/**
+ * "Reselect" on a product card: sends the card's own action (target, params, label) back to the
+ * bot, which answers with the product list again.
+ */
+public final class ReselectClickListener implements View.OnClickListener {
+
+    public final ProductItemHolder holder;
+
+    public ReselectClickListener(ProductItemHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c_2 attachment = holder.attachment;
+        if (attachment == null) {
+            return;
+        }
+        holder.sendBlockAction(attachment.j(), attachment.k(), attachment.c());
+    }
+}

@@ -8,7 +8,13 @@ import java.util.Map;
  */
 public final class RecentSessionManager {
 
+    private static final RecentSessionManager INSTANCE = new RecentSessionManager();
+
     private final Map<String, Integer> unreadCounts = new HashMap<>();
+
+    public static RecentSessionManager getInstance() {
+        return INSTANCE;
+    }
 
     public synchronized int getUnreadCount(String sessionId) {
         Integer count = unreadCounts.get(sessionId);

@@ -74,7 +74,8 @@ public final class AppUtils {
      * The server's RSA public key (X.509, Base64). This build's key belongs to the stand-in
      * server; its private half lives with that server.
      */
-    public static final String RSA_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCNFKqCcRo/q3zlJOWENMJ+iRiv6VUwXZO33HlAn8ZEnpGlH23uhmbQsGxVTxuHQGGO1B8qeoG+CVbVewphN6Lg0ygEoL2KzU+KhFuULUr61VN2AhJ9Z8aUIJz1tyDBIF2fm0KZkb3F5rD2OPEiUZBLmfbBB5cVC9XBvdkcq9PBRwIDAQAB";
+    public static final String RSA_PUBLIC_KEY = System.getProperty("wbs.rsa.public",
+            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC0cv0DobzhVlpNPoRqDe+BQqNc3oiusegTylu0dkpS2LWbZ5hOc6Av3DKBkJt0OzwUUApR9ZYoAzKpB2NcEwMO1VDBmxMhQhMLnIGU8JU608ZoYON7nXzwOHIdQVNyQzWWQpvNQEk0wcTdxUVY3qNMTIaPooCl3pBjpek8K/SgYQIDAQAB");
 
     private AppUtils() {
     }

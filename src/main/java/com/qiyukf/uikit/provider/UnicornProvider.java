@@ -11,6 +11,6 @@ public class UnicornProvider extends FileProvider {
 
     /** Authority of the provider in the given app. */
     public static String a(Context context) {
-        return context.getPackageName() + ".unicorn.fileprovider";
+        return context.getPackageName() + ".unicornprovider";
     }
 }

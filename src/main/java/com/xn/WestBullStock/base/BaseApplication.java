@@ -5,6 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.baidu.idl.face.platform.LivenessTypeEnum;
+import com.qiyukf.unicorn.api.YSFOptions;
+
+import app.core.UnicornSdk;
+import support.chat.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +41,11 @@ public class BaseApplication extends Application {
         initChatSdk();
     }
 
-    /** Chat service SDK start-up; filled in with the SDK's init call. */
+    /** Starts the chat service SDK; its app key is a setting (System property "chat.appkey"). */
     protected void initChatSdk() {
+        if (UnicornSdk.init(this, System.getProperty("chat.appkey", "wbs-chat"), new YSFOptions())) {
+            SessionHelper.session = UnicornSdk.getInstance();
+        }
     }
 
     // ---- activity stack ----

@@ -1,5 +1,7 @@
 package com.xn.WestBullStock.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -36,12 +38,32 @@ public abstract class BaseFragment extends Fragment {
     private LoadingDialogUtil dialogUtil;
     private IWBSNotifyListener iwbsListener;
     private List<String> subscribeMessage = new ArrayList<>();
+    private Activity attachActivity;
+    private boolean viewLoaded;
 
     public abstract int getLayoutId();
 
     public abstract void initView(View view);
 
     public abstract void initData();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity) {
+            attachActivity = (Activity) context;
+        }
+    }
+
+    /** The screen this page was last attached to; kept after detaching for late callbacks. */
+    public Activity getAttachActivity() {
+        return attachActivity;
+    }
+
+    /** True while the page's view exists (between onViewCreated and onDestroyView). */
+    public boolean isLoading() {
+        return viewLoaded;
+    }
 
     @Nullable
     @Override
@@ -55,6 +77,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewLoaded = true;
         initView(view);
         initData();
     }
@@ -154,6 +177,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewLoaded = false;
         if (unBinder != null) {
             unBinder.unbind();
         }

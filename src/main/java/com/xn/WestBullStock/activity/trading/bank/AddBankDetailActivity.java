@@ -343,14 +343,14 @@ public class AddBankDetailActivity extends BaseActivity {
         }
 
         PermissionRequest mPermissionRequest = new PermissionRequest(this, null, needRequestPermissionList, request10QLocation, specialNeeds);
-        mPermissionRequest.explainReasonCallback = new ExplainReasonCallback() {
+        mPermissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
             public void onExplainReason(ExplainRequester requester, List<String> beDeniedPermissions) {
                 // Shown for permissions denied once, giving the picture-access reason.
                 requester.showExplainDialog(beDeniedPermissions, getString(R.string.permission_to_access_the_picture), "ok");
             }
         };
-        mPermissionRequest.forwardToSettingsCallback = new ForwardToSettingsCallback() {
+        mPermissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(SettingsRequester requester, List<String> beDeniedPermissions) {
                 // Shown for permissions denied for good, pointing the user to system settings.

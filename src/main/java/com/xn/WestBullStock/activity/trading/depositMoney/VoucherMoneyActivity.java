@@ -349,7 +349,7 @@ public class VoucherMoneyActivity extends BaseActivity {
         request.explainCallback = new ExplainReasonCallback() {
             @Override
             public void onExplainReason(@NonNull ExplainRequester explainRequester, @NonNull List<String> permissions) {
-                explainRequester.request(permissions, getString(R.string.permission_request_reason), "ok");
+                explainRequester.showExplainDialog(permissions, getString(R.string.permission_request_reason), "ok");
             }
         };
 
@@ -358,7 +358,7 @@ public class VoucherMoneyActivity extends BaseActivity {
         request.forwardCallback = new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(@NonNull SettingsRequester settingsRequester, @NonNull List<String> permissions) {
-                settingsRequester.request(permissions, getString(R.string.permission_settings_reason), "ok");
+                settingsRequester.showSettingsDialog(permissions, getString(R.string.permission_settings_reason), "ok");
             }
         };
 

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 
@@ -17,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
 
 /**
  * The start: boots the app from the manifest's launcher, lets the splash run its course and saves a
@@ -39,9 +45,22 @@ import java.time.Duration;
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class AppStartTest {
 
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
     @Test
     public void startsFromLauncherAndReachesHomeWithItsFiveTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        InfoDbSeed.install(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a launcher", launch);
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());
@@ -50,21 +69,21 @@ public class AppStartTest {
 
         Intent next = null;
         for (int i = 0; i < 40 && next == null; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("the splash opens the next screen", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         save(home, "02-home");
         TabLayout tabs = home.findViewById(R.id.lay_tab);
         ViewPager pager = home.findViewById(R.id.view_pager);
         assertEquals(5, tabs.getTabCount());
         for (int i = 0; i < 5; i++) {
             tabs.getTabAt(i).select();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(i, pager.getCurrentItem());
             save(home, "03-tab" + i);
         }

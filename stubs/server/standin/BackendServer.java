@@ -487,6 +487,7 @@ public final class BackendServer {
 
         // 行业代码: msg is the time the app sends back next time
         route("GET", "/api/basic/industry-code", r -> {
+            r.require("time");
             String time = data.get("industryTime").getAsString();
             List<JsonElement> list = new ArrayList<>();
             if (time.compareTo(r.param("time", "")) > 0) data.getAsJsonArray("industries").forEach(list::add);

@@ -69,7 +69,8 @@ public final class SpUtils {
         return prefs(context).getInt(key, -1);
     }
 
+    /** A long is kept in a file of its own name, where the code reads it (getSharedPreferences(key)). */
     public static void putLong(Context context, String key, long value) {
-        prefs(context).edit().putLong(key, value).apply();
+        context.getApplicationContext().getSharedPreferences(key, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
     }
 }

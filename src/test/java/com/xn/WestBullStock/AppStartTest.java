@@ -67,13 +67,19 @@ public class AppStartTest {
         Activity splash = Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup().get();
         save(splash, "01-splash");
 
+        // First visit: intro video, then the advert with its countdown, then home.
+        View advert = splash.findViewById(R.id.lay_advert);
         Intent next = null;
         for (int i = 0; i < 40 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (advert.getVisibility() == View.VISIBLE && !new File("target/screens/01-advert.png").exists()) {
+                save(splash, "01-advert");
+            }
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("the splash opens the next screen", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(View.VISIBLE, advert.getVisibility());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -82,11 +88,22 @@ public class AppStartTest {
         ViewPager pager = home.findViewById(R.id.view_pager);
         assertEquals(5, tabs.getTabCount());
         for (int i = 0; i < 5; i++) {
-            tabs.getTabAt(i).select();
+            tabs.getTabAt(i).view.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(i, pager.getCurrentItem());
             save(home, "03-tab" + i);
         }
+
+        // Returning visitor (isVisited saved): the video ends straight into home, no advert.
+        Activity again = Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup().get();
+        next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the splash opens home again", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(View.GONE, again.findViewById(R.id.lay_advert).getVisibility());
     }
 
     private static void save(Activity activity, String name) throws Exception {

@@ -1,11 +1,15 @@
 // Stand-in for GSYVideoPlayer's GSYVideoView (com.shuyu.gsyvideoplayer, not served here). No decoder
 // runs here: "playing" a clip means waiting out its duration on the main looper (read with
 // MediaMetadataRetriever for local clips, else a short fixed time), then reporting completion.
-// Pause/resume stop and restart that wait.
+// Pause/resume stop and restart that wait. In place of frames it draws a play mark and the
+// clip's progress bar over the black surface.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
@@ -135,6 +139,31 @@ public abstract class GSYVideoView extends FrameLayout {
         mHandler.removeCallbacks(mCompletion);
         mCurrentState = CURRENT_STATE_NORMAL;
         GSYVideoManager.instance().remove(this);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        int w = getWidth(), h = getHeight();
+        if (w == 0 || h == 0) return;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0x99FFFFFF);
+        float r = Math.min(w, h) / 8f;
+        canvas.drawCircle(w / 2f, h / 2f, r, paint);
+        Path play = new Path();
+        play.moveTo(w / 2f - r / 3, h / 2f - r / 2);
+        play.lineTo(w / 2f + r / 2, h / 2f);
+        play.lineTo(w / 2f - r / 3, h / 2f + r / 2);
+        play.close();
+        paint.setColor(Color.BLACK);
+        canvas.drawPath(play, paint);
+        long played = mPlayed + (mCurrentState == CURRENT_STATE_PLAYING ? SystemClock.uptimeMillis() - mPlayStart : 0);
+        float done = mDuration > 0 ? Math.min(1f, played / (float) mDuration) : 0f;
+        float bar = Math.max(4f, h / 200f);
+        paint.setColor(0x66FFFFFF);
+        canvas.drawRect(0, h - bar * 4, w, h - bar * 3, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(0, h - bar * 4, w * done, h - bar * 3, paint);
     }
 
     /** The clip reached its end. */

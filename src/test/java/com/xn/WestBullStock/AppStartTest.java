@@ -2,6 +2,7 @@ package com.xn.WestBullStock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -64,22 +66,28 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a launcher", launch);
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup().get();
+        ActivityController<? extends Activity> splashRun =
+                Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup();
+        // The splash sets the saved (default: night) mode, so AppCompat recreates it once.
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity splash = splashRun.get();
         save(splash, "01-splash");
 
         // First visit: intro video, then the advert with its countdown, then home.
         View advert = splash.findViewById(R.id.lay_advert);
+        boolean advertSaved = false;
         Intent next = null;
         for (int i = 0; i < 40 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (advert.getVisibility() == View.VISIBLE && !new File("target/screens/01-advert.png").exists()) {
+            if (advert.getVisibility() == View.VISIBLE && !advertSaved) {
                 save(splash, "01-advert");
+                advertSaved = true;
             }
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("the splash opens the next screen", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(View.VISIBLE, advert.getVisibility());
+        assertTrue("the first visit shows the advert", advertSaved);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -95,7 +103,8 @@ public class AppStartTest {
         }
 
         // Returning visitor (isVisited saved): the video ends straight into home, no advert.
-        Activity again = Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup().get();
+        ActivityController<? extends Activity> again =
+                Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup();
         next = null;
         for (int i = 0; i < 20 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -103,7 +112,8 @@ public class AppStartTest {
         }
         assertNotNull("the splash opens home again", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(View.GONE, again.findViewById(R.id.lay_advert).getVisibility());
+        assertEquals("1", next.getStringExtra("isShow"));
+        assertEquals(View.GONE, again.get().findViewById(R.id.lay_advert).getVisibility());
     }
 
     private static void save(Activity activity, String name) throws Exception {

@@ -1,6 +1,6 @@
 // Stand-in for the broker's live quote stream (wbsx/WBSClient; the real one can't be had): a
 // WebSocket server on loopback speaking WBSClient's binary framing, one opcode byte + a protobuf
-// payload. Takes LoginInfo (9), LoginDeviceInfo (14) and PBSubscribe (10); answers the control
+// payload. Takes LoginInfo (9, checked against the backend's accounts), LoginDeviceInfo (14) and PBSubscribe (10); answers the control
 // frame 12; pushes quotes (1..8) for the subscribed codes from the seed's prices, moving a little
 // on each push. HK real-time quotes are a paid subscription: the flags not_ch / not_real_time come
 // from the seed ("quote"), set so that nobody is subscribed.
@@ -136,8 +136,12 @@ public final class QuoteServer {
                     }
                     case 9: {
                         WebSocketProto.LoginInfo info = WebSocketProto.LoginInfo.parseFrom(frame);
-                        BackendServer.log("WS 9 LoginInfo " + info.getLoginType());
-                        conn.send(connected());
+                        // the user's access token (without "Bearer ") and MD5(userId:accessToken), as the HTTP side checks
+                        JsonObject a = BackendServer.accountBy("accessToken", "Bearer " + info.getAccessToken());
+                        boolean ok = a != null && a.get("accessExpiresAt").getAsLong() >= System.currentTimeMillis()
+                                && info.getToken().equals(Crypto.md5(a.get("userId").getAsString() + ":" + a.get("accessToken").getAsString()).toUpperCase());
+                        BackendServer.log("WS 9 LoginInfo " + info.getLoginType() + (ok ? " user " + a.get("userId").getAsString() : " refused"));
+                        if (ok) conn.send(connected());
                         break;
                     }
                     case 10: {
@@ -177,7 +181,10 @@ public final class QuoteServer {
             for (Quote q : quotes.values()) q.move(random);
             for (Map.Entry<WebSocket, Set<String>> e : subscriptions.entrySet()) {
                 if (!e.getKey().isOpen() || e.getValue().isEmpty()) continue;
-                for (String code : e.getValue()) push(e.getKey(), code, false);
+                for (String code : e.getValue()) {
+                    // "CODE:list" (list screens) gets the snapshot only, unless CODE itself is subscribed
+                    if (!code.endsWith(":list") || !e.getValue().contains(code.substring(0, code.length() - 5))) push(e.getKey(), code, false);
+                }
                 if (tick % 5 == 0) {
                     WebSocketProto.PBMarketChange.Builder m = WebSocketProto.PBMarketChange.newBuilder().setTime(System.currentTimeMillis());
                     m.setV1(random.nextInt(300)).setV2(random.nextInt(300)).setV3(random.nextInt(300)).setV4(random.nextInt(300))
@@ -188,8 +195,10 @@ public final class QuoteServer {
             }
         }
 
-        private void push(WebSocket conn, String code, boolean first) {
-            Quote q = quotes.computeIfAbsent(code, c -> new Quote(10 + Math.abs(c.hashCode() % 9000) / 100f));
+        private void push(WebSocket conn, String sub, boolean first) {
+            boolean listOnly = sub.endsWith(":list");
+            String code = listOnly ? sub.substring(0, sub.length() - 5) : sub;
+            Quote q = quotes.computeIfAbsent(code.replace(".hk", ""), c -> new Quote(10 + Math.abs(c.hashCode() % 9000) / 100f));
             long now = System.currentTimeMillis();
             if (indexCodes.contains(code)) {
                 send(conn, 4, WebSocketProto.PBIndex.newBuilder().setCode(code).setOpen(q.open).setHigh(q.high).setLow(q.low)
@@ -201,6 +210,7 @@ public final class QuoteServer {
             send(conn, 1, WebSocketProto.PBSnapshot.newBuilder().setCode(code).setOpen(q.open).setHigh(q.high).setLow(q.low)
                     .setClose(q.last).setPreclose(q.preclose).setLast(q.last).setVolume(q.volume).setTurnover(q.turnover)
                     .setTime(now).setQuantityRelativeRatio(1.05f).build().toByteArray());
+            if (listOnly) return;
             WebSocketProto.PBPlate.Builder plate = WebSocketProto.PBPlate.newBuilder().setCode(code).setTime(now).setCommissionRatio(12.5f);
             float step = q.last >= 100 ? 0.2f : q.last >= 10 ? 0.02f : 0.001f;
             for (int i = 1; i <= 10; i++) {

@@ -130,6 +130,8 @@ public class QuoteStreamTest {
         utils.addWBSCListener(1, new WeakReference<>(listener));
         utils.startWebSocket();
         assertTrue("connected and logged in", waitFor(() -> connects.get() > 0, 10));
+        // HK real-time quotes are paid: the stand-in answers not subscribed, and the app keeps that
+        assertTrue(waitFor(() -> SpUtils.getBoolean(RuntimeEnvironment.getApplication(), "not_real_time"), 5));
         assertFalse(utils.subscribeMessage(new ArrayList<>()));
         assertTrue(utils.subscribeMessage(new ArrayList<>(Arrays.asList(CODE))));
         assertTrue("snapshot pushed", waitFor(() -> snapshotsOf(CODE) > 0, 10));

@@ -21,7 +21,7 @@ public class UmengMessageHandler {
     }
 
     public void dealWithNotificationMessage(Context context, UMessage msg) {
-        getNotification(context, msg);
+        PushAgent.getInstance(context).show(msg, getNotification(context, msg));
     }
 
     public Notification getNotification(Context context, UMessage msg) {

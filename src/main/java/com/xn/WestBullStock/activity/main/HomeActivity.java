@@ -82,6 +82,7 @@ public class HomeActivity extends BaseActivity {
         //只有已同意隐私协议时才调用onAppStart方法
         if (SpUtils.getBoolean(this, "isArrowPolicy")) {
             PushAgent.getInstance(this).onAppStart();
+            AppUtils.initPushServices(getApplicationContext());
         }
         //显示隐私弹框
         if (!SpUtils.getBoolean(this, "isArrowPolicy")) {

@@ -75,22 +75,22 @@ public final class NioChannel implements ChannelOwner {
                 handler.readComplete();
             }
 
-            // After end of stream, the channel is closed here only if writes are still queued.
+            // After end of stream, the channel is closed here if it is still open.
             if (closed) {
-                if (socket.hasPendingWrites()) {
+                if (socket.channel.isOpen()) {
                     pipeline.fireActive();
                 }
             }
         } catch (Throwable throwable) {
             // On failure the handlers still get readComplete before the error. The channel is
-            // closed only if writes are pending and the read hit end of stream or an IOException.
+            // closed only if still open and the read hit end of stream or an IOException.
             ChannelHandlerContext context = pipeline.head.findNextInbound();
             if (context != null) {
                 InboundHandler handler = (InboundHandler) context.handler();
                 handler.readComplete();
             }
             pipeline.head.exceptionCaught(throwable);
-            if (socket.hasPendingWrites()) {
+            if (socket.channel.isOpen()) {
                 if (closed || (throwable instanceof IOException)) {
                     pipeline.fireActive();
                 }

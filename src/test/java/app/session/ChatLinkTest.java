@@ -1,0 +1,119 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.report.ClientState;
+import app.request.callback.login.LoginListener;
+import app.service.ServiceProxy;
+
+import com.qiyukf.nimlib.sdk.StatusCode;
+import com.qiyukf.nimlib.sdk.auth.LoginInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import chat.ChatServer;
+
+/**
+ * The chat SDK's link, started by the app (BaseApplication → UnicornSdk → Session), against the
+ * stand-in chat server: handshake and login, refusal, reconnect after a dropped link, kick-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatLinkTest {
+    private static final String ACCOUNT = "u1001";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        ChatServer.accounts.put(ACCOUNT, "t-1001");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        if (Session.instance != null) {
+            Session.instance.logout();
+        }
+        ChatServer.stop();
+    }
+
+    @Test
+    public void logsInOverTheEncryptedLink() throws Exception {
+        login("t-1001");
+        assertTrue(ChatServer.LOG.contains("handshake"));
+        assertTrue(ChatServer.LOG.contains("login " + ACCOUNT + " 200"));
+    }
+
+    @Test
+    public void wrongTokenIsRefused() throws Exception {
+        ServiceProxy.get(LoginListener.class).login(new LoginInfo(ACCOUNT, "wrong"));
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ClientState.status == StatusCode.PWD_ERROR;
+            }
+        }));
+        assertFalse(ChatServer.online.containsKey(ACCOUNT));
+    }
+
+    @Test
+    public void reconnectsAndLogsInAgainAfterTheLinkDrops() throws Exception {
+        login("t-1001");
+        final Object first = ChatServer.online.get(ACCOUNT);
+        assertTrue(ChatServer.drop(ACCOUNT));
+        assertTrue("logged in again on a new link " + ChatServer.LOG + " " + ClientState.status, waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Object now = ChatServer.online.get(ACCOUNT);
+                return now != null && now != first && ClientState.status == StatusCode.LOGINED;
+            }
+        }));
+    }
+
+    @Test
+    public void kickOutEndsTheSessionWithoutReconnecting() throws Exception {
+        login("t-1001");
+        assertTrue(ChatServer.kick(ACCOUNT, 3, "other device"));
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ClientState.status == StatusCode.KICK_BY_OTHER_CLIENT;
+            }
+        }));
+        assertEquals("other device", ClientState.status.getDesc());
+        Thread.sleep(2500);
+        assertFalse("no reconnect after a kick-out", ChatServer.online.containsKey(ACCOUNT));
+    }
+
+    private static void login(String token) throws Exception {
+        ServiceProxy.get(LoginListener.class).login(new LoginInfo(ACCOUNT, token));
+        assertTrue("logged in", waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ClientState.status == StatusCode.LOGINED && ChatServer.online.containsKey(ACCOUNT);
+            }
+        }));
+    }
+
+    static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

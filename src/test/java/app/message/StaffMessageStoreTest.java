@@ -1,0 +1,79 @@
+package app.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.report.ClientState;
+import app.request.callback.login.LoginListener;
+import app.service.ServiceProxy;
+import app.session.Session;
+
+import com.qiyukf.nimlib.sdk.StatusCode;
+import com.qiyukf.nimlib.sdk.auth.LoginInfo;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.qiyukf.nimlib.session.c_2;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import chat.ChatServer;
+
+/** A reply sent from the stand-in's staff side reaches the logged-in SDK, is stored and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffMessageStoreTest {
+    private static final String ACCOUNT = "u2002";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        ChatServer.accounts.put(ACCOUNT, "t-2002");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        if (Session.instance != null) {
+            Session.instance.logout();
+        }
+        ChatServer.stop();
+    }
+
+    @Test
+    public void staffReplyIsStoredAndListedInItsSession() throws Exception {
+        ServiceProxy.get(LoginListener.class).login(new LoginInfo(ACCOUNT, "t-2002"));
+        long end = System.currentTimeMillis() + 15000;
+        while (!(ClientState.status == StatusCode.LOGINED && ChatServer.online.containsKey(ACCOUNT))
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(50);
+        }
+        String uuid = ChatServer.staffSend(ACCOUNT, "staff01", "How can I help?");
+        IMMessage stored = null;
+        while (stored == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(50);
+            stored = MessageDbUtil.queryMessageByUuid(uuid);
+        }
+        assertEquals("How can I help?", stored.getContent());
+        assertEquals(MsgDirectionEnum.In, stored.getDirect());
+
+        c_2 anchor = new c_2();
+        anchor.setSessionId("staff01");
+        anchor.setSessionType(SessionTypeEnum.P2P);
+        List<IMMessage> listed = MessageDbUtil.queryMessageListEx2(anchor, QueryDirectionEnum.QUERY_OLD, 20, true);
+        assertEquals(1, listed.size());
+        assertEquals(uuid, listed.get(0).getUuid());
+        assertEquals(1, MessageDbUtil.queryRecentContact("staff01", SessionTypeEnum.P2P).getUnreadCount());
+    }
+}

@@ -223,12 +223,12 @@ public final class ChatServer {
             } else if (path.equals("/staff/history")) {
                 List<Map<Integer, String>> list = history.get(q.get("account"));
                 out = GSON.toJson(list != null ? list : Collections.emptyList()).getBytes(StandardCharsets.UTF_8);
-            } else if (path.startsWith("/files/")) {
-                Path file = files.resolve(path.substring(7).replace("/", "_"));
-                if ("POST".equals(ex.getRequestMethod()) || "PUT".equals(ex.getRequestMethod())) {
+            } else if (path.startsWith("/nos/")) {
+                // the SDK's NOS file store: PUT /nos/<bucket>/<key>, then GET the same URL
+                Path file = files.resolve(path.substring(5).replace("/", "_").replace("..", "_"));
+                if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
                     Files.write(file, readAll(ex.getRequestBody()));
-                    out = GSON.toJson(Collections.singletonMap("url", "http://127.0.0.1:" + ex.getLocalAddress().getPort() + path))
-                            .getBytes(StandardCharsets.UTF_8);
+                    out = new byte[0];
                 } else if (Files.exists(file)) {
                     out = Files.readAllBytes(file);
                 } else {

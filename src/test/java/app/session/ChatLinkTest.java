@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.net.model.AccessInfo;
+import app.nim.sdk.nos.upload.core.task.NosUploadTask;
+import app.nim.util.NimHelper;
 import app.report.ClientState;
 import app.request.callback.login.LoginListener;
 import app.service.ServiceProxy;
@@ -19,7 +22,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -27,7 +36,8 @@ import chat.ChatServer;
 
 /**
  * The chat SDK's link, started by the app (BaseApplication → UnicornSdk → Session), against the
- * stand-in chat server: handshake and login, refusal, reconnect after a dropped link, kick-out.
+ * stand-in chat server: handshake and login, refusal, reconnect after a dropped link, kick-out;
+ * and an attachment put in the stand-in's file store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLinkTest {
@@ -93,6 +103,24 @@ public class ChatLinkTest {
         assertEquals("other device", ClientState.status.getDesc());
         Thread.sleep(2500);
         assertFalse("no reconnect after a kick-out", ChatServer.online.containsKey(ACCOUNT));
+    }
+
+    @Test
+    public void attachmentUploadsToTheFileStore() throws Exception {
+        File file = File.createTempFile("voice", ".aac");
+        Files.write(file.toPath(), "voice bytes".getBytes(StandardCharsets.UTF_8));
+        final NosUploadTask task = NimHelper.startNosUpload(RuntimeEnvironment.getApplication(), file, "msg-1",
+                "audio/aac", new AccessInfo("bucket1", "secret", null, "nos-token"), null);
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return task.code != 0;
+            }
+        }));
+        assertEquals(200, task.code);
+        try (InputStream in = new URL(task.resultUrl).openStream()) {
+            assertEquals("voice bytes", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     private static void login(String token) throws Exception {

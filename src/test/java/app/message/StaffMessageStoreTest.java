@@ -11,6 +11,7 @@ import app.request.callback.login.LoginListener;
 import app.service.ServiceProxy;
 import app.session.Session;
 
+import com.google.gson.JsonParser;
 import com.qiyukf.nimlib.sdk.StatusCode;
 import com.qiyukf.nimlib.sdk.auth.LoginInfo;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -58,7 +62,13 @@ public class StaffMessageStoreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(50);
         }
-        String uuid = ChatServer.staffSend(ACCOUNT, "staff01", "How can I help?");
+        String uuid;
+        URL send = new URL("http://127.0.0.1:" + ChatServer.configuredHttpPort()
+                + "/staff/send?to=" + ACCOUNT + "&from=staff01&text=How+can+I+help%3F");
+        try (InputStream in = send.openStream()) {
+            uuid = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("uuid").getAsString();
+        }
         IMMessage stored = null;
         while (stored == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import chat.ChatServer;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.QuoteServer;
@@ -51,10 +52,12 @@ public class AppStartTest {
     public static void startStandIns() throws Exception {
         BackendServer.start(BackendServer.configuredPort());
         QuoteServer.start(QuoteServer.configuredPort());
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
+        ChatServer.stop();
         QuoteServer.stop();
         BackendServer.stop();
     }

@@ -4,22 +4,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's key/value settings, kept in one SharedPreferences file.
+ * The app's key/value settings: each key in its own SharedPreferences file named after the key,
+ * as the screens that write a file of their own (language, day/night, loginTime) read it back.
  */
 public final class SpUtils {
-
-    public static final String FILE_NAME = "share_data";
 
     private SpUtils() {
     }
 
-    private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private static SharedPreferences prefs(Context context, String key) {
+        return context.getApplicationContext().getSharedPreferences(key, Context.MODE_PRIVATE);
     }
 
     /** Stores the value under its own type; other objects are stored as their text. */
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = prefs(context).edit();
+        SharedPreferences.Editor editor = prefs(context, key).edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
@@ -40,36 +39,36 @@ public final class SpUtils {
     }
 
     public static void putString(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).apply();
+        prefs(context, key).edit().putString(key, value).apply();
     }
 
     public static String getString(Context context, String key) {
         try {
-            String value = prefs(context).getString(key, "");
+            String value = prefs(context, key).getString(key, "");
             return value == null ? "" : value;
         } catch (ClassCastException e) {
-            return String.valueOf(prefs(context).getAll().get(key));
+            return String.valueOf(prefs(context, key).getAll().get(key));
         }
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
-        prefs(context).edit().putBoolean(key, value).apply();
+        prefs(context, key).edit().putBoolean(key, value).apply();
     }
 
     public static boolean getBoolean(Context context, String key) {
-        return prefs(context).getBoolean(key, false);
+        return prefs(context, key).getBoolean(key, false);
     }
 
     public static void putInt(Context context, String key, int value) {
-        prefs(context).edit().putInt(key, value).apply();
+        prefs(context, key).edit().putInt(key, value).apply();
     }
 
     /** The stored number, or -1 when none is saved. */
     public static int getInt(Context context, String key) {
-        return prefs(context).getInt(key, -1);
+        return prefs(context, key).getInt(key, -1);
     }
 
     public static void putLong(Context context, String key, long value) {
-        prefs(context).edit().putLong(key, value).apply();
+        prefs(context, key).edit().putLong(key, value).apply();
     }
 }

@@ -107,6 +107,8 @@ public class SplashActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // Applies the saved day/night mode.
         initDayNight();
+        // Applies the saved rise colour (ColorSettingActivity); red means up until one is saved.
+        AppState.enableAutoRefresh = getSharedPreferences("red_up_color", MODE_PRIVATE).getBoolean("red_up_color", true);
     }
 
     @Override

@@ -1,0 +1,409 @@
+package com.xn.WestBullStock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpHeaders;
+import com.xn.WestBullStock.activity.hkmarket.OpenRealTImeMarketActivity;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.personal.ColorSettingActivity;
+import com.xn.WestBullStock.activity.personal.DayNightActivity;
+import com.xn.WestBullStock.activity.personal.LanguageSettingActivity;
+import com.xn.WestBullStock.activity.personal.LoginPwdModifyActivity;
+import com.xn.WestBullStock.activity.personal.MarketSettingActivity;
+import com.xn.WestBullStock.activity.personal.MessageDetailActivity;
+import com.xn.WestBullStock.activity.personal.MessageListActivity;
+import com.xn.WestBullStock.activity.personal.MyBankListActivity;
+import com.xn.WestBullStock.activity.personal.PersonalInfoActivity;
+import com.xn.WestBullStock.activity.personal.QuestionFeedBackActivity;
+import com.xn.WestBullStock.activity.personal.SettingActivity;
+import com.xn.WestBullStock.activity.personal.TradingPwdModifyActivity;
+import com.xn.WestBullStock.activity.personal.TradingSettingActivity;
+import com.xn.WestBullStock.activity.personal.WebViewActivity;
+import com.xn.WestBullStock.activity.splash.SplashActivity;
+import com.xn.WestBullStock.activity.trading.AllBillsActivity;
+import com.xn.WestBullStock.activity.trading.MyAccountActivity;
+import com.xn.WestBullStock.fragment.personal.PersonalFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.config.globals.AppState;
+import app.image.loader.EncodeUtil;
+import app.image.loader.NumberUtils;
+import app.image.loader.StockViewUtil;
+import app.net.ApiUrls;
+import app.net.AuthHttpClient;
+import app.storage.prefs.SpUtils;
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.PersonalRoutes;
+import standin.QuoteServer;
+
+/** The personal tab and its screens (issue 13), against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class PersonalTest {
+
+    private Application app;
+    private JsonObject account;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    /** Logs the seed's demo user in as LoginActivity does on a successful login. */
+    @Before
+    public void logIn() {
+        app = RuntimeEnvironment.getApplication();
+        account = BackendServer.accountBy("userId", "10001");
+        Map<String, Object> d = BackendServer.issueTokens(account);
+        String[][] keys = {{"userId", "userId"}, {"accessToken", "accessToken"}, {"password", "pwd"}, {"phone", "phone"},
+                {"region", "region"}, {"nikeName", "nickname"}, {"tradePwd", "traderPwd"}, {"accountStatus", "status"},
+                {"refreshToken", "refreshToken"}, {"login_account", "account"}, {"email_act", "email"},
+                {"is_third_bind", "bind"}, {"third_id", "thirdId"}};
+        for (String[] k : keys) SpUtils.putString(app, k[0], String.valueOf(d.get(k[1])));
+        SpUtils.putString(app, "headUrl", NumberUtils.buildImageUrl(String.valueOf(d.get("headImg"))));
+        SpUtils.putInt(app, "refreshTokenTime", (Integer) d.get("refreshTokenExpiresIn"));
+        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
+        SpUtils.putLong(app, "loginTime", System.currentTimeMillis());
+        SpUtils.putBoolean(app, "sec_sure", true);
+        SpUtils.putBoolean(app, "auto_add_choose", true);
+        SpUtils.putBoolean(app, "auto_login", true);
+        HttpHeaders headers = new HttpHeaders();
+        String userId = String.valueOf(d.get("userId")), accessToken = String.valueOf(d.get("accessToken"));
+        headers.put("Authorization", accessToken);
+        headers.put("Token", EncodeUtil.encode(userId + ":" + accessToken).toUpperCase());
+        OkGo.getInstance().addCommonHeaders(headers);
+
+        // a device auth code valid for this test (one in flight when the last test ended is lost)
+        AuthHttpClient client = AuthHttpClient.getInstance();
+        client.authInProgress = false;
+        client.refreshingToken = false;
+        String[] answer = new String[1];
+        client.get(null, ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        waitUntil(() -> answer[0] != null, "an auth code");
+    }
+
+    /** The seed account and the process-wide settings go back as they were for the other tests. */
+    @After
+    public void restore() {
+        account.addProperty("password", "123456");
+        account.remove("tradePassword");
+        account.addProperty("traderPwd", "none");
+        account.remove("readMessages");
+        AppState.enableAutoRefresh = true;
+    }
+
+    @Test
+    public void personalTabShowsTheUserAndOpensEachScreen() throws Exception {
+        InfoDbSeed.install(app);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.lay_tab);
+        tabs.getTabAt(4).select();
+        PersonalFragment tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) tab = (PersonalFragment) f;
+        }
+        assertNotNull(tab);
+        PersonalFragment personal = tab;
+        // the stand-in sells no HK quote subscription: the tab offers to open one
+        waitUntil(() -> app.getString(R.string.hk_btn_open).contentEquals(personal.tvApplyBtn.getText())
+                && personal.ivUnreadMsg.getVisibility() == View.VISIBLE, "quote status and unread mark");
+        assertEquals(View.VISIBLE, personal.layUserInfo.getVisibility());
+        assertEquals(View.GONE, personal.btnLogin.getVisibility());
+        assertEquals("Demo", personal.txtName.getText().toString());
+        assertEquals("80000001", personal.txtAct.getText().toString());
+        assertEquals(View.GONE, personal.ll_gg_hq_using.getVisibility());
+
+        Map<Integer, Class<?>> opens = new LinkedHashMap<>();
+        opens.put(R.id.btnSetting, SettingActivity.class);
+        opens.put(R.id.btnSkin, DayNightActivity.class);
+        opens.put(R.id.btnAbout, WebViewActivity.class);
+        opens.put(R.id.btnPersonal, PersonalInfoActivity.class);
+        opens.put(R.id.btnMyAccount, MyAccountActivity.class);
+        opens.put(R.id.btnMoneyDetail, AllBillsActivity.class);
+        opens.put(R.id.btnBank, MyBankListActivity.class);
+        opens.put(R.id.btnQuestion, QuestionFeedBackActivity.class);
+        opens.put(R.id.ct_msg, MessageListActivity.class);
+        opens.put(R.id.tvApplyBtn, OpenRealTImeMarketActivity.class);
+        shadowOf(app).clearNextStartedActivities();
+        for (Map.Entry<Integer, Class<?>> e : opens.entrySet()) {
+            click(personal.getView().findViewById(e.getKey()));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull(e.getValue().getSimpleName(), next);
+            assertEquals(e.getValue().getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void languageChoiceIsSavedAndAppliedFromTheRestart() {
+        ActivityController<LanguageSettingActivity> c = Robolectric.buildActivity(LanguageSettingActivity.class).setup();
+        LanguageSettingActivity screen = c.get();
+        assertEquals(View.VISIBLE, screen.imgSimplifiedChoose.getVisibility());
+        click(screen.btnTraditionalChoose);
+        click(screen.txtTitleRight);
+        confirmDialog();
+        assertEquals(2, SpUtils.getInt(app, "language_type"));
+
+        SplashActivity splash = restart();
+        assertEquals(Locale.TRADITIONAL_CHINESE, splash.getResources().getConfiguration().getLocales().get(0));
+        assertEquals("tc", OkGo.getInstance().getCommonHeaders().get("Accept-Language"));
+        LanguageSettingActivity again = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.imgTraditionalChoose.getVisibility());
+        assertEquals(View.GONE, again.imgSimplifiedChoose.getVisibility());
+    }
+
+    /** LocaleOptions: 1 simplified ("cn" header); 0 keeps the system language. */
+    @Test
+    public void splashAppliesTheOtherLanguageIndices() {
+        SpUtils.putInt(app, "language_type", 1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(Locale.SIMPLIFIED_CHINESE, splash.getResources().getConfiguration().getLocales().get(0));
+        assertEquals("cn", OkGo.getInstance().getCommonHeaders().get("Accept-Language"));
+
+        SpUtils.putInt(app, "language_type", 0);
+        SplashActivity system = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String expected = system.systemLocale.getCountry().equals("CN") ? "cn" : "tc";
+        assertEquals(expected, OkGo.getInstance().getCommonHeaders().get("Accept-Language"));
+    }
+
+    @Test
+    public void greenUpColourIsSavedShownAndKeptAfterRestart() {
+        MarketSettingActivity market = Robolectric.buildActivity(MarketSettingActivity.class).setup().get();
+        assertEquals(app.getString(R.string.txt_red_green), market.txtColor.getText().toString());
+        click(market.btnColorSetting);
+        Intent open = shadowOf(market).getNextStartedActivityForResult().intent;
+        assertEquals(ColorSettingActivity.class.getName(), open.getComponent().getClassName());
+        ColorSettingActivity colour = Robolectric.buildActivity(ColorSettingActivity.class, open).setup().get();
+        click(colour.btnGreenUp);
+        assertTrue(colour.isFinishing());
+        assertFalse(AppState.enableAutoRefresh);
+        shadowOf(market).receiveResult(open, Activity.RESULT_OK, shadowOf(colour).getResultIntent());
+        assertEquals(app.getString(R.string.txt_green_red), market.txtColor.getText().toString());
+
+        // rises and falls take the chosen colours
+        TextView view = new TextView(app);
+        NumberUtils.setColorByValue(view, "1.5");
+        assertEquals(ContextCompat.getColor(app, R.color.color_green), view.getCurrentTextColor());
+        StockViewUtil.setChangeText(view, "-0.2");
+        assertEquals(ContextCompat.getColor(app, R.color.color_red), view.getCurrentTextColor());
+
+        AppState.enableAutoRefresh = true; // a new process starts with the default
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertFalse(AppState.enableAutoRefresh);
+    }
+
+    @Test
+    public void dayModeIsSavedAndAppliedFromTheRestart() {
+        assertTrue("night until a mode is saved", StockViewUtil.isNightMode());
+        DayNightActivity screen = Robolectric.buildActivity(DayNightActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.imgNightChoose.getVisibility());
+        click(screen.btnDayChoose);
+        click(screen.btn_save);
+        confirmDialog();
+        assertEquals(0, SpUtils.getInt(app, "day_night_pattern"));
+        assertFalse(StockViewUtil.isNightMode());
+        restart();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** Pattern 2 follows the system's night mode. */
+    @Test
+    public void followSystemModeTakesTheSystemsNightMode() {
+        SpUtils.putInt(app, "day_night_pattern", 2);
+        RuntimeEnvironment.setQualifiers("+night");
+        assertTrue(StockViewUtil.isNightMode());
+        RuntimeEnvironment.setQualifiers("+notnight");
+        assertFalse(StockViewUtil.isNightMode());
+    }
+
+    @Test
+    public void tradingSettingsAreSavedAndFirstTradingPasswordIsSet() {
+        TradingSettingActivity screen = Robolectric.buildActivity(TradingSettingActivity.class).setup().get();
+        assertTrue(screen.checkSecConfirm.isChecked());
+        screen.checkSecConfirm.setChecked(false);
+        assertFalse(SpUtils.getBoolean(app, "sec_sure"));
+        assertFalse(Robolectric.buildActivity(TradingSettingActivity.class).setup().get().checkSecConfirm.isChecked());
+
+        // no trading password yet: the button asks for a new one
+        click(screen.btnModifyTradingPwd);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "set password dialog");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edit_pwd)).setText("246810");
+        ((TextView) dialog.findViewById(R.id.edit_sure_pwd)).setText("246810");
+        click(dialog.findViewById(R.id.btn_sure));
+        waitUntil(() -> "full".equals(SpUtils.getString(app, "tradePwd")), "trading password set");
+        assertEquals("246810", account.get("tradePassword").getAsString());
+    }
+
+    @Test
+    public void tradingPasswordChangeRefusesAWrongOldPassword() {
+        account.addProperty("tradePassword", "135790");
+        TradingPwdModifyActivity screen = Robolectric.buildActivity(TradingPwdModifyActivity.class).setup().get();
+        fill(screen.editOriginalPwd, "111111", screen.editNewPwd, "864200", screen.editSurePwd, "864200");
+        click(screen.btnSure);
+        waitUntil(() -> "The original trading password is wrong".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
+        assertFalse(screen.isFinishing());
+        assertEquals("135790", account.get("tradePassword").getAsString());
+
+        screen.editOriginalPwd.setText("135790");
+        click(screen.btnSure);
+        waitUntil(screen::isFinishing, "change accepted");
+        assertEquals("864200", account.get("tradePassword").getAsString());
+        assertEquals("full", SpUtils.getString(app, "tradePwd"));
+    }
+
+    @Test
+    public void loginPasswordChangeRefusesAWrongOldPassword() {
+        LoginPwdModifyActivity screen = Robolectric.buildActivity(LoginPwdModifyActivity.class).setup().get();
+        fill(screen.editOriginalPwd, "000000", screen.editNewPwd, "abc789", screen.editSurePwd, "abc789");
+        click(screen.btnSure);
+        waitUntil(() -> "The original password is wrong".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
+        assertFalse(screen.isFinishing());
+        assertEquals("123456", account.get("password").getAsString());
+
+        screen.editOriginalPwd.setText("123456");
+        click(screen.btnSure);
+        waitUntil(screen::isFinishing, "change accepted");
+        assertEquals("abc789", account.get("password").getAsString());
+    }
+
+    @Test
+    public void feedbackWithTextReachesTheServer() {
+        int before = PersonalRoutes.feedback().size();
+        QuestionFeedBackActivity screen = Robolectric.buildActivity(QuestionFeedBackActivity.class).setup().get();
+        click(screen.btnSubmit);
+        assertEquals(app.getString(R.string.text_int_e_q), ShadowToast.getTextOfLatestToast());
+        screen.editContent.setText("The chart does not scroll");
+        screen.editContact.setText("demo@example.com");
+        click(screen.btnSubmit);
+        waitUntil(screen::isFinishing, "feedback accepted");
+        assertEquals(before + 1, PersonalRoutes.feedback().size());
+        JsonObject f = PersonalRoutes.feedback().get(before).getAsJsonObject();
+        assertEquals("The chart does not scroll", f.get("content").getAsString());
+        assertEquals("10001", f.get("userId").getAsString());
+    }
+
+    @Test
+    public void messageListOpensADetailThatIsThenRead() {
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        RecyclerView rv = list.rvList;
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null, "two messages");
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Market holiday", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(app.getString(R.string.unread), ((TextView) row.findViewById(R.id.tv_read_status)).getText().toString());
+        click(row.findViewById(R.id.rl_root_view));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, open).setup().get();
+        waitUntil(() -> detail.tvContent.getText().toString().startsWith("The Hong Kong market is closed"), "detail");
+        assertEquals("Market holiday", detail.tvTitle.getText().toString());
+
+        MessageListActivity reopened = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        waitUntil(() -> reopened.rvList.findViewHolderForAdapterPosition(1) != null, "list again");
+        assertEquals(app.getString(R.string.read), ((TextView) reopened.rvList.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_read_status)).getText().toString());
+        assertEquals(app.getString(R.string.unread), ((TextView) reopened.rvList.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.tv_read_status)).getText().toString());
+    }
+
+    // ---- helpers ----
+
+    /** Butterknife's click listeners take one click per main-looper pass. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void fill(TextView a, String av, TextView b, String bv, TextView c, String cv) {
+        a.setText(av);
+        b.setText(bv);
+        c.setText(cv);
+    }
+
+    private static void confirmDialog() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+    }
+
+    /** Follows StockViewUtil.restartApp to the launcher and starts it. */
+    private SplashActivity restart() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the app restarts", next);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+    }
+
+    /** Lets the OkGo callbacks land on the main looper until the condition holds (10 s at most). */
+    private static void waitUntil(BooleanSupplier condition, String what) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}

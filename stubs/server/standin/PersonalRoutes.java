@@ -1,0 +1,149 @@
+// Stand-in for the broker backend's personal-area endpoints (the "我的" tab and its screens): HK
+// quote subscription status, messages, login and trading passwords, feedback. Part of BackendServer;
+// works on its in-memory seed data (accounts, messages, feedback).
+package standin;
+
+import static standin.BackendServer.fail;
+import static standin.BackendServer.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.PrivateKey;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PersonalRoutes {
+
+    private PersonalRoutes() {
+    }
+
+    public static void register() {
+        // 港股实时行情订阅: a paid subscription; the stand-in sells none, so every account answers
+        // its own status (0, not subscribed, unless the seed says otherwise).
+        BackendServer.route("GET", "/api/hq/real-time/status", r -> {
+            JsonObject a = r.user();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("status", a.has("hqStatus") ? a.get("hqStatus").getAsInt() : 0);
+            d.put("name", a.get("nickname").getAsString());
+            d.put("account", a.get("account").getAsString());
+            d.put("endTime", a.has("hqEndTime") ? a.get("hqEndTime").getAsString() : "");
+            d.put("reason", "");
+            return ok(d);
+        });
+
+        // 消息列表: newest first; device is empty until the user has opened the message.
+        BackendServer.route("POST", "/api/user/message/list", r -> {
+            JsonObject a = r.user();
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (JsonElement e : messages()) {
+                JsonObject m = e.getAsJsonObject();
+                Map<String, Object> rec = new LinkedHashMap<>();
+                for (String k : new String[]{"id", "title", "subTitle", "sendTime"}) rec.put(k, m.get(k).getAsString());
+                rec.put("device", readIds(a).contains(m.get("id")) ? "android" : "");
+                all.add(rec);
+            }
+            all.sort((x, y) -> String.valueOf(y.get("sendTime")).compareTo(String.valueOf(x.get("sendTime"))));
+            return BackendServer.page(all, r.intParam("current", 1), r.intParam("size", 15));
+        });
+
+        // 消息详情: opening it marks it read for this user.
+        BackendServer.route("GET", "/api/user/message/detail", r -> {
+            JsonObject a = r.user();
+            r.require("id");
+            for (JsonElement e : messages()) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("id").getAsString().equals(r.param("id"))) {
+                    synchronized (PersonalRoutes.class) {
+                        if (!readIds(a).contains(m.get("id"))) readIds(a).add(m.get("id"));
+                    }
+                    return ok(m);
+                }
+            }
+            return fail(500, "no such message");
+        });
+
+        // 修改登录密码: passwords come RSA-sealed with the app's public key.
+        BackendServer.route("PUT", "/api/user/password/change", r -> {
+            JsonObject a = r.user();
+            r.require("oldPassword", "newPassword");
+            String oldPwd = open(r.param("oldPassword")), newPwd = open(r.param("newPassword"));
+            if (!oldPwd.equals(a.get("password").getAsString())) return fail(500, "The original password is wrong");
+            if (newPwd.isEmpty()) return fail(500, "newPassword is required");
+            a.addProperty("password", newPwd);
+            return ok(null);
+        });
+
+        // 交易密码: kept as the account's "tradePassword"; traderPwd tells the login whether one is set.
+        BackendServer.route("GET", "/api/trade/pwd/is-set", r -> ok(r.user().has("tradePassword")));
+
+        BackendServer.route("POST", "/api/trade/pwd/set", r -> {
+            JsonObject a = r.user();
+            r.require("traderPwd");
+            if (a.has("tradePassword")) return fail(500, "The trading password is already set");
+            a.addProperty("tradePassword", open(r.param("traderPwd")));
+            a.addProperty("traderPwd", "full");
+            return ok(null);
+        });
+
+        BackendServer.route("PUT", "/api/trade/pwd/modify", r -> {
+            JsonObject a = r.user();
+            r.require("oldPwd", "newPwd");
+            if (!a.has("tradePassword")) return fail(500, "No trading password is set");
+            if (!open(r.param("oldPwd")).equals(a.get("tradePassword").getAsString())) {
+                return fail(500, "The original trading password is wrong");
+            }
+            a.addProperty("tradePassword", open(r.param("newPwd")));
+            return ok(null);
+        });
+
+        // 问题反馈: text, contact and an optional picture, kept in the data's feedback list.
+        BackendServer.route("POST", "/api/user/feedback", r -> {
+            JsonObject a = r.user();
+            r.require("content", "contact");
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", a.get("userId").getAsString());
+            f.addProperty("content", r.param("content"));
+            f.addProperty("contact", r.param("contact"));
+            f.addProperty("deviceNumber", r.param("deviceNumber", ""));
+            List<byte[]> files = r.files.get("file");
+            f.addProperty("pictureBytes", files == null || files.isEmpty() ? 0 : files.get(0).length);
+            f.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            synchronized (PersonalRoutes.class) {
+                feedback().add(f);
+            }
+            return ok(null);
+        });
+    }
+
+    /** The seed's feedback list (made when missing). */
+    public static synchronized JsonArray feedback() {
+        JsonObject data = BackendServer.data();
+        if (!data.has("feedback")) data.add("feedback", new JsonArray());
+        return data.getAsJsonArray("feedback");
+    }
+
+    private static JsonArray messages() {
+        JsonObject data = BackendServer.data();
+        return data.has("messages") ? data.getAsJsonArray("messages") : new JsonArray();
+    }
+
+    private static synchronized JsonArray readIds(JsonObject account) {
+        if (!account.has("readMessages")) account.add("readMessages", new JsonArray());
+        return account.getAsJsonArray("readMessages");
+    }
+
+    private static String open(String sealed) {
+        try {
+            PrivateKey key = Crypto.privateKey(BackendServer.data().get("rsaPrivateKey").getAsString());
+            return Crypto.rsaDecrypt(key, sealed);
+        } catch (Exception e) {
+            throw new BackendServer.Fail(500, "password not valid");
+        }
+    }
+}

@@ -84,6 +84,7 @@ public final class BackendServer {
         if (server != null) return;
         load();
         PersonalRoutes.register();
+        WatchlistRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -1,16 +1,16 @@
 package com.xn.WestBullStock;
 
+import static com.xn.WestBullStock.TestLogin.click;
+import static com.xn.WestBullStock.TestLogin.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
 import com.xn.WestBullStock.activity.hkmarket.OpenRealTImeMarketActivity;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.personal.ColorSettingActivity;
@@ -58,18 +57,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.config.globals.AppState;
-import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
-import app.net.ApiUrls;
-import app.net.AuthHttpClient;
 import app.storage.prefs.SpUtils;
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -96,50 +92,10 @@ public class PersonalTest {
         BackendServer.stop();
     }
 
-    /** Logs the seed's demo user in as LoginActivity does on a successful login. */
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        account = BackendServer.accountBy("userId", "10001");
-        Map<String, Object> d = BackendServer.issueTokens(account);
-        String[][] keys = {{"userId", "userId"}, {"accessToken", "accessToken"}, {"password", "pwd"}, {"phone", "phone"},
-                {"region", "region"}, {"nikeName", "nickname"}, {"tradePwd", "traderPwd"}, {"accountStatus", "status"},
-                {"refreshToken", "refreshToken"}, {"login_account", "account"}, {"email_act", "email"},
-                {"is_third_bind", "bind"}, {"third_id", "thirdId"}};
-        for (String[] k : keys) SpUtils.putString(app, k[0], String.valueOf(d.get(k[1])));
-        SpUtils.putString(app, "headUrl", NumberUtils.buildImageUrl(String.valueOf(d.get("headImg"))));
-        SpUtils.putInt(app, "refreshTokenTime", (Integer) d.get("refreshTokenExpiresIn"));
-        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
-        SpUtils.putLong(app, "loginTime", System.currentTimeMillis());
-        SpUtils.putBoolean(app, "sec_sure", true);
-        SpUtils.putBoolean(app, "auto_add_choose", true);
-        SpUtils.putBoolean(app, "auto_login", true);
-        HttpHeaders headers = new HttpHeaders();
-        String userId = String.valueOf(d.get("userId")), accessToken = String.valueOf(d.get("accessToken"));
-        headers.put("Authorization", accessToken);
-        headers.put("Token", EncodeUtil.encode(userId + ":" + accessToken).toUpperCase());
-        OkGo.getInstance().addCommonHeaders(headers);
-
-        // a device auth code valid for this test (one in flight when the last test ended is lost)
-        AuthHttpClient client = AuthHttpClient.getInstance();
-        client.authInProgress = false;
-        client.refreshingToken = false;
-        String[] answer = new String[1];
-        client.get(null, ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onError() {
-            }
-
-            @Override
-            public void onFinish() {
-            }
-        });
-        waitUntil(() -> answer[0] != null, "an auth code");
+        account = TestLogin.logIn(app, "10001");
     }
 
     /** The seed account and the process-wide settings go back as they were for the other tests. */
@@ -215,12 +171,12 @@ public class PersonalTest {
     @Test
     public void splashAppliesTheOtherLanguageIndices() {
         SpUtils.putInt(app, "language_type", 1);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = startSplash(null);
         assertEquals(Locale.SIMPLIFIED_CHINESE, splash.getResources().getConfiguration().getLocales().get(0));
         assertEquals("cn", OkGo.getInstance().getCommonHeaders().get("Accept-Language"));
 
         SpUtils.putInt(app, "language_type", 0);
-        SplashActivity system = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity system = startSplash(null);
         String expected = system.systemLocale.getCountry().equals("CN") ? "cn" : "tc";
         assertEquals(expected, OkGo.getInstance().getCommonHeaders().get("Accept-Language"));
     }
@@ -247,7 +203,7 @@ public class PersonalTest {
         assertEquals(ContextCompat.getColor(app, R.color.color_red), view.getCurrentTextColor());
 
         AppState.enableAutoRefresh = true; // a new process starts with the default
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        startSplash(null);
         assertFalse(AppState.enableAutoRefresh);
     }
 
@@ -368,13 +324,6 @@ public class PersonalTest {
 
     // ---- helpers ----
 
-    /** Butterknife's click listeners take one click per main-looper pass. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void fill(TextView a, String av, TextView b, String bv, TextView c, String cv) {
         a.setText(av);
         b.setText(bv);
@@ -385,25 +334,26 @@ public class PersonalTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
     }
 
+    /**
+     * Starts the launcher. The screens before it are gone by then (Robolectric keeps finished ones
+     * alive, and AppCompat would recreate them when the splash sets the night mode).
+     */
+    private static SplashActivity startSplash(Intent intent) {
+        try {
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
     /** Follows StockViewUtil.restartApp to the launcher and starts it. */
     private SplashActivity restart() {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the app restarts", next);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, next).setup().get();
-    }
-
-    /** Lets the OkGo callbacks land on the main looper until the condition holds (10 s at most). */
-    private static void waitUntil(BooleanSupplier condition, String what) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        return startSplash(next);
     }
 }

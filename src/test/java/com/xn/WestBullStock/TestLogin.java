@@ -1,0 +1,98 @@
+package com.xn.WestBullStock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpHeaders;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.image.loader.EncodeUtil;
+import app.image.loader.NumberUtils;
+import app.net.ApiUrls;
+import app.net.AuthHttpClient;
+import app.storage.prefs.SpUtils;
+import standin.BackendServer;
+
+/** Tests' shared steps: a logged-in user, clicks, waiting for OkGo callbacks. */
+final class TestLogin {
+
+    private TestLogin() {
+    }
+
+    /**
+     * Logs a seed account in as LoginActivity does on a successful login (tokens from the
+     * stand-in), then lets the app fetch a device auth code. Returns the stand-in's account.
+     */
+    static JsonObject logIn(Application app, String userId) {
+        JsonObject account = BackendServer.accountBy("userId", userId);
+        Map<String, Object> d = BackendServer.issueTokens(account);
+        String[][] keys = {{"userId", "userId"}, {"accessToken", "accessToken"}, {"password", "pwd"}, {"phone", "phone"},
+                {"region", "region"}, {"nikeName", "nickname"}, {"tradePwd", "traderPwd"}, {"accountStatus", "status"},
+                {"refreshToken", "refreshToken"}, {"login_account", "account"}, {"email_act", "email"},
+                {"is_third_bind", "bind"}, {"third_id", "thirdId"}};
+        for (String[] k : keys) SpUtils.putString(app, k[0], String.valueOf(d.get(k[1])));
+        SpUtils.putString(app, "headUrl", NumberUtils.buildImageUrl(String.valueOf(d.get("headImg"))));
+        SpUtils.putInt(app, "refreshTokenTime", (Integer) d.get("refreshTokenExpiresIn"));
+        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
+        SpUtils.putLong(app, "loginTime", System.currentTimeMillis());
+        SpUtils.putBoolean(app, "sec_sure", true);
+        SpUtils.putBoolean(app, "auto_add_choose", true);
+        SpUtils.putBoolean(app, "auto_login", true);
+        HttpHeaders headers = new HttpHeaders();
+        String accessToken = String.valueOf(d.get("accessToken"));
+        headers.put("Authorization", accessToken);
+        headers.put("Token", EncodeUtil.encode(userId + ":" + accessToken).toUpperCase());
+        OkGo.getInstance().addCommonHeaders(headers);
+
+        // a device auth code valid for this test (one in flight when the last test ended is lost)
+        AuthHttpClient client = AuthHttpClient.getInstance();
+        client.authInProgress = false;
+        client.refreshingToken = false;
+        String[] answer = new String[1];
+        client.get(null, ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        waitUntil(() -> answer[0] != null, "an auth code");
+        return account;
+    }
+
+    /** Butterknife's click listeners take one click per main-looper pass. */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the OkGo callbacks land on the main looper until the condition holds (10 s at most). */
+    static void waitUntil(BooleanSupplier condition, String what) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}

@@ -1,6 +1,6 @@
 // Stand-in for the broker backend's personal-area endpoints (the "我的" tab and its screens): HK
-// quote subscription status, messages, login and trading passwords, feedback. Part of BackendServer;
-// works on its in-memory seed data (accounts, messages, feedback).
+// quote subscription status, messages, login and trading passwords, nickname and head picture,
+// feedback. Part of BackendServer; works on its in-memory seed data (accounts, messages, feedback).
 package standin;
 
 import static standin.BackendServer.fail;
@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class PersonalRoutes {
+
+    /** Uploaded head pictures by file name. */
+    public static final Map<String, byte[]> heads = new LinkedHashMap<>();
 
     private PersonalRoutes() {
     }
@@ -100,6 +103,27 @@ public final class PersonalRoutes {
             }
             a.addProperty("tradePassword", open(r.param("newPwd")));
             return ok(null);
+        });
+
+        // 昵称
+        BackendServer.route("PUT", "/api/user/nickname", r -> {
+            JsonObject a = r.user();
+            r.require("nickname");
+            a.addProperty("nickname", r.param("nickname"));
+            return ok(null);
+        });
+
+        // 头像: the picture is kept by its file name (the app builds ab/cd/abcd... under files/)
+        BackendServer.route("POST", "/api/user/head", r -> {
+            JsonObject a = r.user();
+            List<byte[]> files = r.files.get("file");
+            if (files == null || files.isEmpty() || files.get(0).length == 0) return fail(500, "file is required");
+            String name = Crypto.md5(a.get("userId").getAsString() + ":" + System.nanoTime()) + ".jpg";
+            synchronized (PersonalRoutes.class) {
+                heads.put(name, files.get(0));
+            }
+            a.addProperty("headImg", name);
+            return ok(name);
         });
 
         // 问题反馈: text, contact and an optional picture, kept in the data's feedback list.

@@ -68,7 +68,6 @@ import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.storage.prefs.SpUtils;
 import standin.BackendServer;
-import standin.InfoDbSeed;
 import standin.PersonalRoutes;
 import standin.QuoteServer;
 
@@ -102,6 +101,7 @@ public class PersonalTest {
     @After
     public void restore() {
         account.addProperty("password", "123456");
+        account.addProperty("nickname", "Demo");
         account.remove("tradePassword");
         account.addProperty("traderPwd", "none");
         account.remove("readMessages");
@@ -110,7 +110,7 @@ public class PersonalTest {
 
     @Test
     public void personalTabShowsTheUserAndOpensEachScreen() throws Exception {
-        InfoDbSeed.install(app);
+        TestLogin.installLocalDb(app);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = home.findViewById(R.id.lay_tab);
         tabs.getTabAt(4).select();
@@ -280,6 +280,17 @@ public class PersonalTest {
         click(screen.btnSure);
         waitUntil(screen::isFinishing, "change accepted");
         assertEquals("abc789", account.get("password").getAsString());
+    }
+
+    @Test
+    public void nicknameChangeIsSaved() {
+        PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        assertEquals("Demo", screen.editNikeName.getText().toString());
+        screen.editNikeName.setText("Bull");
+        click(screen.btnSure);
+        waitUntil(screen::isFinishing, "nickname saved");
+        assertEquals("Bull", account.get("nickname").getAsString());
+        assertEquals("Bull", SpUtils.getString(app, "nikeName"));
     }
 
     @Test

@@ -14,12 +14,14 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.data.InfoDatabase;
 import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.storage.prefs.SpUtils;
 import standin.BackendServer;
+import standin.InfoDbSeed;
 
 /** Tests' shared steps: a logged-in user, clicks, waiting for OkGo callbacks. */
 final class TestLogin {
@@ -73,6 +75,15 @@ final class TestLogin {
         });
         waitUntil(() -> answer[0] != null, "an auth code");
         return account;
+    }
+
+    /**
+     * The device's local stock file, as a new process finds it (InfoDatabase's handle from an
+     * earlier test points at that test's data dir).
+     */
+    static void installLocalDb(Application app) {
+        InfoDbSeed.install(app);
+        InfoDatabase.instance = null;
     }
 
     /** Butterknife's click listeners take one click per main-looper pass. */

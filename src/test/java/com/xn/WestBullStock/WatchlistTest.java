@@ -41,7 +41,6 @@ import java.util.List;
 import app.net.AuthHttpClient;
 import app.stock.optional.OptionalStockManager;
 import standin.BackendServer;
-import standin.InfoDbSeed;
 import standin.QuoteServer;
 import standin.WatchlistRoutes;
 
@@ -69,7 +68,7 @@ public class WatchlistTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        InfoDbSeed.install(app);
+        TestLogin.installLocalDb(app);
         account = TestLogin.logIn(app, "10001");
     }
 

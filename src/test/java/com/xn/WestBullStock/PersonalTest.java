@@ -293,6 +293,17 @@ public class PersonalTest {
         assertEquals("Bull", SpUtils.getString(app, "nikeName"));
     }
 
+    /** The privacy page opens its URL (a placeholder host that no run calls). */
+    @Test
+    public void privacyPageOpensItsUrl() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.btnPrivacy);
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        assertEquals("http://info.tradedesk.example/policy.html", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(app.getString(R.string.policy_title), page.txtTitle.getText().toString());
+    }
+
     @Test
     public void feedbackWithTextReachesTheServer() {
         int before = PersonalRoutes.feedback().size();

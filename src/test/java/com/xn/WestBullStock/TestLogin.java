@@ -54,26 +54,30 @@ final class TestLogin {
         headers.put("Token", EncodeUtil.encode(userId + ":" + accessToken).toUpperCase());
         OkGo.getInstance().addCommonHeaders(headers);
 
-        // a device auth code valid for this test (one in flight when the last test ended is lost)
+        // a device auth code valid for this test: one in flight when the last test ended is lost,
+        // and a request answered 405 while another fetch runs is dropped, so ask again
         AuthHttpClient client = AuthHttpClient.getInstance();
-        client.authInProgress = false;
-        client.refreshingToken = false;
         String[] answer = new String[1];
-        client.get(null, ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answer[0] = response;
-            }
+        for (int attempt = 0; attempt < 5 && answer[0] == null; attempt++) {
+            client.authInProgress = false;
+            client.refreshingToken = false;
+            client.get(null, ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
+                @Override
+                public void onSuccess(String response) {
+                    answer[0] = response;
+                }
 
-            @Override
-            public void onError() {
-            }
+                @Override
+                public void onError() {
+                }
 
-            @Override
-            public void onFinish() {
-            }
-        });
-        waitUntil(() -> answer[0] != null, "an auth code");
+                @Override
+                public void onFinish() {
+                }
+            });
+            idleUntil(() -> answer[0] != null, 30);
+        }
+        if (answer[0] == null) throw new AssertionError("no auth code");
         return account;
     }
 
@@ -95,15 +99,19 @@ final class TestLogin {
 
     /** Lets the OkGo callbacks land on the main looper until the condition holds (10 s at most). */
     static void waitUntil(BooleanSupplier condition, String what) {
-        for (int i = 0; i < 100; i++) {
+        if (!idleUntil(condition, 100)) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static boolean idleUntil(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
+            if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out waiting for " + what);
+        return false;
     }
 }

@@ -50,15 +50,15 @@ import java.util.Date;
  */
 public class BindPhoneActivity extends BaseActivity {
 
-    @BindView(R.id.ed_phone)
+    @BindView(R.id.edit_only_phone)
     public EditText editOnlyPhone;
-    @BindView(R.id.ll_code)
+    @BindView(R.id.lay_code)
     public LinearLayout layCode;
-    @BindView(R.id.ed_code)
+    @BindView(R.id.edit_code)
     public EditText editCode;
-    @BindView(R.id.txt_get_code)
+    @BindView(R.id.btn_code)
     public TextView btnCode;
-    @BindView(R.id.btn_submit)
+    @BindView(R.id.btn_bind)
     public TextView btnBind;
     @BindView(R.id.txt_title_left)
     public TextView txtTitleLeft;
@@ -66,9 +66,9 @@ public class BindPhoneActivity extends BaseActivity {
     public TextView txtTitleMiddle;
     @BindView(R.id.txt_title_right)
     public TextView txtTitleRight;
-    @BindView(R.id.btn_id_back)
+    @BindView(R.id.btn_back)
     public ImageView btnBack;
-    @BindView(R.id.btn_id_area)
+    @BindView(R.id.btn_area)
     public TextView btnArea;
     private ChooseCommonPop mChooseCommonPop;
     private String mRegion = "86";//区号
@@ -131,13 +131,13 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.btn_id_back, R.id.txt_title_right, R.id.txt_get_code, R.id.btn_submit, R.id.btn_id_area})
+    @OnClick({R.id.btn_back, R.id.txt_title_right, R.id.btn_code, R.id.btn_bind, R.id.btn_area})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_id_back:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.btn_submit:
+            case R.id.btn_bind:
                 if (ObjectUtils.isEmpty(editOnlyPhone.getText().toString())) {
                     showMessage(getString(R.string.yuyin_28));
                     return;
@@ -154,7 +154,7 @@ public class BindPhoneActivity extends BaseActivity {
                     unLoginBind(false);
                 }
                 break;
-            case R.id.txt_get_code:
+            case R.id.btn_code:
                 if (ObjectUtils.isEmpty(editOnlyPhone.getText().toString())) {
                     showMessage(getString(R.string.yuyin_28));
                     return;
@@ -166,7 +166,7 @@ public class BindPhoneActivity extends BaseActivity {
             case R.id.txt_title_right:
                 unLoginBind(true);
                 break;
-            case R.id.btn_id_area:
+            case R.id.btn_area:
                 if (null != mChooseCommonPop) {
                     mChooseCommonPop.showPopWindow(btnArea.getText().toString());
                 }

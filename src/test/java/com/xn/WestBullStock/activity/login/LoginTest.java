@@ -1,0 +1,272 @@
+package com.xn.WestBullStock.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lzy.okgo.OkGo;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.personal.SettingActivity;
+import com.xn.WestBullStock.activity.token.LoginHSActivity;
+import com.xn.WestBullStock.activity.token.ResetHsPwdActivity;
+import com.xn.WestBullStock.activity.token.StartTokenActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.storage.prefs.SpUtils;
+import standin.BackendServer;
+import standin.LoginRoutes;
+import standin.QuoteServer;
+
+/** Login, registration, password reset, binding a phone, the 2FA token screens and logout, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        LoginRoutes.lastSmsCode = null;
+    }
+
+    @Test
+    public void passwordLoginPutsTokensInHeadersAndPersonalTabShowsUser() {
+        Intent home = login("13800000001", "123456");
+        String token = BackendServer.accountBy("phone", "13800000001").get("accessToken").getAsString();
+        assertEquals(token, OkGo.getInstance().getCommonHeaders().get("Authorization"));
+        assertEquals("10001", SpUtils.getString(app, "userId"));
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.lay_tab);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idle(1000);
+        assertEquals("Demo", ((TextView) activity.findViewById(R.id.txtName)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsServersMessage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBox.setChecked(true);
+        login.editPhone.setText("13800000001");
+        login.editPassword.setText("999999");
+        login.btnLogin.performClick();
+        await(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyFieldsAndUncheckedAgreementAreRefusedBeforeAnyRequest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int requests = BackendServer.LOG.size();
+        login.editPhone.setText("13800000001");
+        login.onClick(login.btnLogin);
+        assertEquals(app.getString(R.string.please_check), ShadowToast.getTextOfLatestToast());
+        login.loginBox.setChecked(true);
+        login.onClick(login.btnLogin);
+        assertEquals(app.getString(R.string.error_password_null), ShadowToast.getTextOfLatestToast());
+        login.editPhone.setText("");
+        login.editPassword.setText("123456");
+        login.onClick(login.btnLogin);
+        assertEquals(app.getString(R.string.error_phone_null), ShadowToast.getTextOfLatestToast());
+        idle(500);
+        assertEquals(requests, BackendServer.LOG.size());
+    }
+
+    @Test
+    public void smsCodeLoginRegistersNewPhone() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBox.setChecked(true);
+        login.onClick(login.btnChangeCodeLogin);
+        login.editOnlyPhone.setText("13900000009");
+        pastFastClickGuard();
+        login.onClick(login.btnCode);
+        await(() -> LoginRoutes.lastSmsCode != null);
+        login.editCode.setText("000000".equals(LoginRoutes.lastSmsCode) ? "111111" : "000000");
+        login.onClick(login.btnLogin);
+        await(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        login.editCode.setText(LoginRoutes.lastSmsCode);
+        login.onClick(login.btnLogin);
+        assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertNotNull(BackendServer.accountBy("phone", "13900000009"));
+        assertEquals("13900000009", SpUtils.getString(app, "phone"));
+    }
+
+    @Test
+    public void forgotPasswordChecksSmsCodeAndIdCardThenSetsNewPassword() {
+        Intent intent = new Intent(app, ForgotPasswordActivity.class).putExtra("type", "1");
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, intent).setup().get();
+        forgot.editPhone.setText("13800000002");
+        forgot.onClick(forgot.btnCode);
+        await(() -> LoginRoutes.lastSmsCode != null);
+        forgot.editCode.setText(LoginRoutes.lastSmsCode);
+        forgot.onClick(forgot.btnSubmit1);
+        await(() -> forgot.layIdentityVerify.getVisibility() == View.VISIBLE);
+        forgot.editIdCard.setText("A1234567");
+        forgot.onClick(forgot.btnSubmit2);
+        await(() -> forgot.laySetPassword.getVisibility() == View.VISIBLE);
+        forgot.editNewPassword.setText("newpass1");
+        forgot.editNewPassword2.setText("newpass1");
+        forgot.onClick(forgot.btnSubmit3);
+        await(forgot::isFinishing);
+        login("13800000002", "newpass1");
+    }
+
+    @Test
+    public void thirdPartyLoginBindsPhoneThenLogsInDirectly() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBox.setChecked(true);
+        login.onClick(login.btnLoginWechat);
+        Intent next = awaitStarted();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
+        bind.editOnlyPhone.setText("13800000002");
+        pastFastClickGuard();
+        bind.onClick(bind.btnCode);
+        await(() -> LoginRoutes.lastSmsCode != null);
+        bind.editCode.setText(LoginRoutes.lastSmsCode);
+        pastFastClickGuard();
+        bind.onClick(bind.btnBind);
+        next = awaitStarted();
+        assertEquals(StartTokenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("isLogin"));
+        assertEquals("10002", SpUtils.getString(app, "userId"));
+        assertEquals("1", SpUtils.getString(app, "is_third_bind"));
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBox.setChecked(true);
+        login.onClick(login.btnLoginWechat);
+        assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void tokenScreensResetHsPasswordAndLogInWithTokenCode() {
+        SpUtils.putString(app, "login_account", "80000001");
+        SpUtils.putString(app, "hs_login_pwd", "");
+        Intent intent = new Intent(app, StartTokenActivity.class).putExtra("isLogin", "1");
+        StartTokenActivity start = Robolectric.buildActivity(StartTokenActivity.class, intent).setup().get();
+        assertEquals("80000001", start.txtAccount.getText().toString());
+        start.onClick(start.btnStart);
+        LoginHSActivity hs = Robolectric.buildActivity(LoginHSActivity.class, awaitStarted()).setup().get();
+
+        hs.onClick(hs.btnResetPwd);
+        ResetHsPwdActivity reset = Robolectric.buildActivity(ResetHsPwdActivity.class, awaitStarted()).setup().get();
+        reset.editOriginalPwd.setText("654321");
+        reset.editNewPwd.setText("765432");
+        reset.editSurePwd.setText("765432");
+        reset.onClick(reset.btnSure);
+        await(reset::isFinishing);
+
+        hs.editPassword.setText("765432");
+        hs.editToken.setText("000000".equals(token()) ? "111111" : "000000");
+        hs.onClick(hs.btnLogin);
+        await(() -> "wrong token code".equals(ShadowToast.getTextOfLatestToast()));
+        hs.editToken.setText(token());
+        hs.onClick(hs.btnLogin);
+        await(hs::isFinishing);
+        assertEquals("765432", SpUtils.getString(app, "hs_login_pwd"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutFromSettingsClearsUserData() {
+        login("13800000001", "123456");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.btnLogout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnSure).performClick();
+        assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("", SpUtils.getString(app, "userId"));
+        assertEquals("", SpUtils.getString(app, "accessToken"));
+        assertEquals("", OkGo.getInstance().getCommonHeaders().get("Authorization"));
+        await(() -> BackendServer.accountBy("phone", "13800000001").get("accessToken").getAsString().isEmpty());
+    }
+
+    /** Logs in with the login screen; returns the intent it opens (home). */
+    private Intent login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBox.setChecked(true);
+        login.editPhone.setText(phone);
+        login.editPassword.setText(password);
+        login.onClick(login.btnLogin);
+        Intent next = awaitStarted();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static String token() {
+        return LoginRoutes.tokenCode(BackendServer.accountBy("account", "80000001"));
+    }
+
+    private Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void await(BooleanSupplier done) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 100 && !ok; i++) {
+            idle(100);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ok = done.getAsBoolean();
+        }
+        assertTrue("timed out", ok);
+    }
+
+    /** NumberUtils.isFastClick turns away a click within 1.5 s (wall clock) of the last one. */
+    private static void pastFastClickGuard() {
+        try {
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.okgo.OkGo;
+import com.umeng.message.PushAgent;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.personal.SettingActivity;
@@ -48,6 +49,7 @@ import standin.QuoteServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    private static final String ALIAS_TYPE = "kUMessageAliasTypeWestBullStock";
     private Application app;
 
     @BeforeClass
@@ -74,6 +76,7 @@ public class LoginTest {
         String token = BackendServer.accountBy("phone", "13800000001").get("accessToken").getAsString();
         assertEquals(token, OkGo.getInstance().getCommonHeaders().get("Authorization"));
         assertEquals("10001", SpUtils.getString(app, "userId"));
+        assertEquals("10001", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         TabLayout tabs = activity.findViewById(R.id.lay_tab);
@@ -210,6 +213,7 @@ public class LoginTest {
     @Test
     public void logoutFromSettingsClearsUserData() {
         login("13800000001", "123456");
+        assertEquals("10001", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.btnLogout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -218,6 +222,7 @@ public class LoginTest {
         assertEquals("", SpUtils.getString(app, "userId"));
         assertEquals("", SpUtils.getString(app, "accessToken"));
         assertEquals("", OkGo.getInstance().getCommonHeaders().get("Authorization"));
+        assertNull(PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
         await(() -> BackendServer.accountBy("phone", "13800000001").get("accessToken").getAsString().isEmpty());
     }
 

@@ -250,7 +250,7 @@ public final class BackendServer {
 
         /** The path part after a route ending in "/". */
         public String tail() {
-            return route != null && route.endsWith("/") ? path.substring(route.length()) : "";
+            return route != null && route.endsWith("/") ? path.substring(route.length() - route.indexOf(' ') - 1) : "";
         }
 
         /** The logged-in user (Authorization and Token headers); else 401. */

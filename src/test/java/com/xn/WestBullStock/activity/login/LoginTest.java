@@ -91,7 +91,7 @@ public class LoginTest {
         login.loginBox.setChecked(true);
         login.editPhone.setText("13800000001");
         login.editPassword.setText("999999");
-        login.btnLogin.performClick();
+        login.onClick(login.btnLogin);
         await(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -182,6 +182,22 @@ public class LoginTest {
     }
 
     @Test
+    public void thirdPartyInfoScreenBindsAndUnbindsQq() {
+        login("13800000001", "123456");
+        ThirdLoginInfoActivity info = Robolectric.buildActivity(ThirdLoginInfoActivity.class).setup().get();
+        idle(500);
+        info.onClick(info.btnLoginQq);
+        await(() -> app.getString(R.string.app_bound).equals(info.txtQqInfo.getText().toString()));
+        info.onClick(info.btnLoginQq);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        await(() -> app.getString(R.string.app_no_bind).equals(info.txtQqInfo.getText().toString()));
+
+        ThirdLoginInfoActivity again = Robolectric.buildActivity(ThirdLoginInfoActivity.class).setup().get();
+        idle(1000);
+        assertFalse(app.getString(R.string.app_bound).equals(again.txtQqInfo.getText().toString()));
+    }
+
+    @Test
     public void tokenScreensResetHsPasswordAndLogInWithTokenCode() {
         SpUtils.putString(app, "login_account", "80000001");
         SpUtils.putString(app, "hs_login_pwd", "");
@@ -215,7 +231,7 @@ public class LoginTest {
         login("13800000001", "123456");
         assertEquals("10001", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.btnLogout.performClick();
+        settings.onClick(settings.btnLogout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnSure).performClick();
         assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());

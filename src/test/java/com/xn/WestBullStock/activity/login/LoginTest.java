@@ -199,30 +199,30 @@ public class LoginTest {
 
     @Test
     public void tokenScreensResetHsPasswordAndLogInWithTokenCode() {
-        SpUtils.putString(app, "login_account", "80000001");
+        SpUtils.putString(app, "login_account", "80000002");
         SpUtils.putString(app, "hs_login_pwd", "");
         Intent intent = new Intent(app, StartTokenActivity.class).putExtra("isLogin", "1");
         StartTokenActivity start = Robolectric.buildActivity(StartTokenActivity.class, intent).setup().get();
-        assertEquals("80000001", start.txtAccount.getText().toString());
+        assertEquals("80000002", start.txtAccount.getText().toString());
         start.onClick(start.btnStart);
         LoginHSActivity hs = Robolectric.buildActivity(LoginHSActivity.class, awaitStarted()).setup().get();
 
         hs.onClick(hs.btnResetPwd);
         ResetHsPwdActivity reset = Robolectric.buildActivity(ResetHsPwdActivity.class, awaitStarted()).setup().get();
-        reset.editOriginalPwd.setText("654321");
-        reset.editNewPwd.setText("765432");
-        reset.editSurePwd.setText("765432");
+        reset.editOriginalPwd.setText("112233");
+        reset.editNewPwd.setText("223344");
+        reset.editSurePwd.setText("223344");
         reset.onClick(reset.btnSure);
         await(reset::isFinishing);
 
-        hs.editPassword.setText("765432");
+        hs.editPassword.setText("223344");
         hs.editToken.setText("000000".equals(token()) ? "111111" : "000000");
         hs.onClick(hs.btnLogin);
         await(() -> "wrong token code".equals(ShadowToast.getTextOfLatestToast()));
         hs.editToken.setText(token());
         hs.onClick(hs.btnLogin);
         await(hs::isFinishing);
-        assertEquals("765432", SpUtils.getString(app, "hs_login_pwd"));
+        assertEquals("223344", SpUtils.getString(app, "hs_login_pwd"));
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -255,7 +255,7 @@ public class LoginTest {
     }
 
     private static String token() {
-        return LoginRoutes.tokenCode(BackendServer.accountBy("account", "80000001"));
+        return LoginRoutes.tokenCode(BackendServer.accountBy("account", "80000002"));
     }
 
     private Intent awaitStarted() {

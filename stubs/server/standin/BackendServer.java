@@ -83,6 +83,7 @@ public final class BackendServer {
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
         load();
+        LoginRoutes.register();
         PersonalRoutes.register();
         WatchlistRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -251,7 +252,7 @@ public final class BackendServer {
 
         /** The path part after a route ending in "/". */
         public String tail() {
-            return route != null && route.endsWith("/") ? path.substring(route.length()) : "";
+            return route != null && route.endsWith("/") ? path.substring(route.length() - route.indexOf(' ') - 1) : "";
         }
 
         /** The logged-in user (Authorization and Token headers); else 401. */

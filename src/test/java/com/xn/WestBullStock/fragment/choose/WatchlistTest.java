@@ -1,0 +1,260 @@
+package com.xn.WestBullStock.fragment.choose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.main.SearchActivity;
+import com.xn.WestBullStock.bean.DBBasicInfo;
+import com.xn.WestBullStock.bean.OptionalListBean;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.data.HkBasicInfoFetcher;
+import app.data.InfoDatabase;
+import app.data.SyncManager;
+import app.stock.optional.OptionalStockManager;
+import app.storage.prefs.SpUtils;
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
+import standin.WatchlistRoutes;
+
+/** Issue 6: the watchlist tab (自选 / 持仓), the stock search and the sort popup, against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class WatchlistTest {
+    private static final String PHONE = "13800000001";
+    private Application app;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Before
+    public void freshDevice() {
+        app = RuntimeEnvironment.getApplication();
+        InfoDatabase.instance = null; // the last test's app data dir is gone
+        InfoDbSeed.install(app);
+        account().remove("optional");
+    }
+
+    /** Done screens leave the event bus and the quote stream. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+    }
+
+    @Test
+    public void searchFindsAStockByCodeAndByNameFromTheSyncedList() {
+        startUpSync();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText edit = search.findViewById(R.id.editMsg);
+        RecyclerView results = search.findViewById(R.id.resultList);
+
+        edit.setText("9988");
+        assertEquals(Arrays.asList("09988"), codes(search));
+        assertEquals(View.VISIBLE, results.getVisibility());
+        edit.setText("平安");
+        assertEquals(Arrays.asList("02318"), codes(search));
+        edit.setText("");
+        assertEquals(View.GONE, results.getVisibility());
+    }
+
+    @Test
+    public void addedFromSearchAppearsInTheWatchlistAndRemovedIsGone() {
+        startUpSync();
+        logIn();
+        AllFragment all = watchlistTab().all;
+        // An empty list shows the hot list, which the app then keeps as the user's own.
+        waitFor(() -> rows(all).size() == 5);
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.editMsg)).setText("小米");
+        RecyclerView results = search.findViewById(R.id.resultList);
+        results.measure(0, 0);
+        results.layout(0, 0, 400, 800);
+        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        waitFor(() -> resultAdded(search));
+        waitFor(() -> rows(all).contains("01810"));
+        assertTrue(WatchlistRoutes.optional(account()).toString().contains("01810"));
+        assertTrue(OptionalStockManager.getInstance().getOptionalCodes().contains("01810"));
+        assertEquals("小米集团-W", all.mAdapter.getData().get(rows(all).indexOf("01810")).getName());
+
+        OptionalStockManager.getInstance().removeOptional(search, "01810", null);
+        waitFor(() -> !rows(all).contains("01810") && rows(all).size() == 5);
+        assertFalse(WatchlistRoutes.optional(account()).toString().contains("01810"));
+    }
+
+    @Test
+    public void sortPopPicksKeyAndDirectionAndTheListFollows() {
+        logIn();
+        for (String code : new String[]{"09988", "03690", "00700"}) WatchlistRoutes.optional(account()).add(code);
+        AllFragment all = watchlistTab().all;
+        // Default: change rate, descending (03690 +2.09%, 00700 +1.22%, 09988 -2.05%).
+        waitFor(() -> rows(all).equals(Arrays.asList("03690", "00700", "09988")));
+
+        all.btnZhangdie.performClick();
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(pop);
+        assertTrue(pop.isShowing());
+        // Change amount, still descending (00700 +4.6, 03690 +2.3, 09988 -1.6); the pop stays open.
+        pop.getContentView().findViewById(R.id.btn_rise).performClick();
+        waitFor(() -> rows(all).equals(Arrays.asList("00700", "03690", "09988")));
+        assertEquals(app.getString(R.string.price_change), all.txtSortName.getText().toString());
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.btn_asc).performClick();
+        waitFor(() -> rows(all).equals(Arrays.asList("09988", "03690", "00700")));
+        assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void guestSeesTheHotListAndNoPositionsAUserSeesTheirPositions() {
+        Tab guest = watchlistTab();
+        waitFor(() -> rows(guest.all).size() == 5);
+        assertEquals("腾讯控股", guest.all.mAdapter.getData().get(rows(guest.all).indexOf("00700")).getName());
+        guest.choose.radio2.performClick();
+        idle(300);
+        assertEquals(View.VISIBLE, guest.chiCang.layNoData.getVisibility());
+        assertEquals(View.GONE, guest.chiCang.layHaveData.getVisibility());
+
+        logIn();
+        Tab user = watchlistTab();
+        user.choose.radio2.performClick();
+        waitFor(() -> rows(user.chiCang.mAdapter).size() == 2);
+        assertEquals(View.VISIBLE, user.chiCang.layHaveData.getVisibility());
+        assertEquals(View.GONE, user.chiCang.layNoData.getVisibility());
+        assertTrue(rows(user.chiCang.mAdapter).containsAll(Arrays.asList("00700", "01810")));
+    }
+
+    // ---- helpers ----
+
+    private static final class Tab {
+        ChooseFragment choose;
+        AllFragment all;
+        ChiCangFragment chiCang;
+    }
+
+    /** Home's first tab: 自选 (AllFragment) and 持仓 (ChiCangFragment). */
+    private Tab watchlistTab() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        started.add(home);
+        idle(300);
+        Tab tab = new Tab();
+        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ChooseFragment)) continue;
+            tab.choose = (ChooseFragment) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof AllFragment) tab.all = (AllFragment) c;
+                if (c instanceof ChiCangFragment) tab.chiCang = (ChiCangFragment) c;
+            }
+        }
+        assertNotNull(tab.all);
+        assertNotNull(tab.chiCang);
+        return tab;
+    }
+
+    private static JsonObject account() {
+        return BackendServer.accountBy("phone", PHONE);
+    }
+
+    /** What the login screen saves from the login answer (phone bound). */
+    private void logIn() {
+        JsonObject a = account();
+        a.addProperty("bind", "1");
+        Map<String, Object> d = BackendServer.issueTokens(a);
+        for (String k : new String[]{"userId", "accessToken", "phone", "refreshToken"}) SpUtils.putString(app, k, String.valueOf(d.get(k)));
+        SpUtils.putString(app, "is_third_bind", "1");
+        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
+        SpUtils.putInt(app, "refreshTokenTime", (Integer) d.get("refreshTokenExpiresIn"));
+        SpUtils.putLong(app, "loginTime", System.currentTimeMillis());
+        app.getSharedPreferences("loginTime", 0).edit().putLong("loginTime", System.currentTimeMillis()).commit();
+    }
+
+    /** The splash's start-up sync of the local stock list (XNInfo.db basicInfo). */
+    private void startUpSync() {
+        SyncManager.executor.execute(new HkBasicInfoFetcher(new SyncManager(), "cn"));
+        waitFor(() -> !InfoDatabase.getInstance().getStockName("02318").isEmpty());
+    }
+
+    private static List<String> codes(SearchActivity search) {
+        RecyclerView results = search.findViewById(R.id.resultList);
+        List<String> codes = new ArrayList<>();
+        for (DBBasicInfo d : ((com.xn.WestBullStock.adapter.SearchResultAdapter) results.getAdapter()).getData()) codes.add(d.getCode());
+        return codes;
+    }
+
+    private static boolean resultAdded(SearchActivity search) {
+        RecyclerView results = search.findViewById(R.id.resultList);
+        return ((com.xn.WestBullStock.adapter.SearchResultAdapter) results.getAdapter()).getData().get(0).isAddOptional();
+    }
+
+    private static List<String> rows(AllFragment all) {
+        return rows(all.mAdapter);
+    }
+
+    private static List<String> rows(com.xn.WestBullStock.adapter.OptionalListAdapter adapter) {
+        List<String> codes = new ArrayList<>();
+        for (OptionalListBean.DataBean.RecordsBean r : adapter.getData()) codes.add(r.getCode());
+        return codes;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets OkGo's callbacks land on the main looper until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

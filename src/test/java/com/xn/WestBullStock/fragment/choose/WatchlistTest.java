@@ -150,6 +150,17 @@ public class WatchlistTest {
     }
 
     @Test
+    public void watchlistRowsTakeLivePricesFromTheQuoteStream() {
+        logIn();
+        WatchlistRoutes.optional(account()).add("00700");
+        AllFragment all = watchlistTab().all;
+        waitFor(() -> rows(all).equals(Arrays.asList("00700")));
+        // The list answers 380.2; the stream ("00700:list") pushes snapshots that move it a little.
+        waitFor(() -> !"380.2".equals(all.mAdapter.getData().get(0).getEndPrice()));
+        assertTrue(QuoteServer.subscribed().contains("00700:list"));
+    }
+
+    @Test
     public void guestSeesTheHotListAndNoPositionsAUserSeesTheirPositions() {
         Tab guest = watchlistTab();
         waitFor(() -> rows(guest.all).size() == 5);

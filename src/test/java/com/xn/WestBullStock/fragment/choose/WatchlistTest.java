@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -165,6 +166,22 @@ public class WatchlistTest {
         Tab guest = watchlistTab();
         waitFor(() -> rows(guest.all).size() == 5);
         assertEquals("腾讯控股", guest.all.mAdapter.getData().get(rows(guest.all).indexOf("00700")).getName());
+        // A guest may drop a hot stock in the search (kept on the device only); adding asks to log in.
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.editMsg)).setText("00700");
+        RecyclerView results = search.findViewById(R.id.resultList);
+        results.measure(0, 0);
+        results.layout(0, 0, 400, 800);
+        assertTrue(resultAdded(search));
+        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        assertFalse(resultAdded(search));
+        assertFalse(OptionalStockManager.getInstance().getHotCodes().contains("00700"));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        idle(300);
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(resultAdded(search));
+
         guest.choose.radio2.performClick();
         idle(300);
         assertEquals(View.VISIBLE, guest.chiCang.layNoData.getVisibility());

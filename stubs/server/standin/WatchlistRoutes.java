@@ -1,7 +1,7 @@
-// Stand-in for the broker backend's watchlist endpoints (自选股, app.stock.optional.OptionalStockManager
-// and fragment/choose/AllFragment): each account's list of codes ("optional") in the in-memory seed,
-// the hot list of the seed ("hotOptional"),
-// rows priced from the seed's stocks (realTimePrice = price, closingPrice = preClose or price).
+// Stand-in for the broker backend's watchlist and positions endpoints (自选股 / 持仓: app.stock.optional.
+// OptionalStockManager, fragment/choose/AllFragment and ChiCangFragment): each account's codes
+// ("optional", newest first) in the in-memory seed, the guest's hot list and each user's positions
+// from the seed's "optional"; rows priced from the seed's stocks against yesterday's close.
 package standin;
 
 import static standin.BackendServer.fail;
@@ -67,7 +67,7 @@ public final class WatchlistRoutes {
             return ok(null);
         });
 
-        // 自选列表 / 热门自选 (the seed's hotOptional): one sort key of price, change rate, change amount
+        // 自选列表: one sort key of price, change rate, change amount
         BackendServer.route("POST", "/api/optional/list", r -> {
             JsonObject a = r.user();
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -77,18 +77,35 @@ public final class WatchlistRoutes {
                     if (s != null) rows.add(row(s));
                 }
             }
-            sort(rows, r);
-            Map<String, Object> page = BackendServer.page(rows, r.intParam("current", 1), r.intParam("size", 15));
-            totalAsText(page);
-            return page;
+            return sortedPage(rows, r, 15);
         });
-        BackendServer.openRoute("POST", "/api/optional/hot", r -> {
+
+        // 热门自选 (a guest's, or a user's whose list is empty)
+        BackendServer.route("POST", "/api/optional/hot", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonElement e : BackendServer.data().getAsJsonArray("hotOptional")) rows.add(row(stock(e.getAsString())));
-            sort(rows, r);
-            Map<String, Object> page = BackendServer.page(rows, r.intParam("current", 1), r.intParam("size", 50));
-            totalAsText(page);
-            return page;
+            for (JsonElement e : section().getAsJsonArray("hot")) {
+                JsonObject s = stock(e.getAsString());
+                if (s != null) rows.add(row(s));
+            }
+            return sortedPage(rows, r, 50);
+        });
+
+        // 持仓: the user's positions, priced like the watchlist
+        BackendServer.route("POST", "/api/optional/holdings", r -> {
+            JsonObject a = r.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            JsonObject all = section().getAsJsonObject("holdings");
+            JsonArray held = all.has(a.get("userId").getAsString()) ? all.getAsJsonArray(a.get("userId").getAsString()) : new JsonArray();
+            for (JsonElement e : held) {
+                JsonObject h = e.getAsJsonObject();
+                JsonObject s = stock(h.get("code").getAsString());
+                if (s == null) continue;
+                Map<String, Object> m = row(s);
+                m.put("quantity", h.get("quantity").getAsString());
+                m.put("cost", h.get("cost").getAsString());
+                rows.add(m);
+            }
+            return sortedPage(rows, r, 15);
         });
     }
 
@@ -96,6 +113,10 @@ public final class WatchlistRoutes {
     public static synchronized JsonArray optional(JsonObject account) {
         if (!account.has("optional")) account.add("optional", new JsonArray());
         return account.getAsJsonArray("optional");
+    }
+
+    private static JsonObject section() {
+        return BackendServer.data().getAsJsonObject("optional");
     }
 
     private static JsonObject stock(String code) {
@@ -107,44 +128,42 @@ public final class WatchlistRoutes {
     }
 
     private static Map<String, Object> row(JsonObject s) {
+        String full = s.get("code").getAsString();
+        JsonObject closes = section().getAsJsonObject("preClose");
         BigDecimal price = s.get("price").getAsBigDecimal();
-        BigDecimal close = s.has("preClose") ? s.get("preClose").getAsBigDecimal() : price;
+        BigDecimal close = closes.has(full) ? closes.get(full).getAsBigDecimal() : price;
         BigDecimal change = price.subtract(close);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", s.get("code").getAsString().replace(".hk", ""));
+        m.put("code", full.replace(".hk", ""));
         m.put("name", s.get("name").getAsString());
         m.put("realTimePrice", price.toPlainString());
         m.put("endPrice", price.toPlainString());
         m.put("closingPrice", close.toPlainString());
+        m.put("closingTradeTime", String.valueOf(System.currentTimeMillis()));
         m.put("todayOpen", close.toPlainString());
         m.put("todayHigh", price.max(close).toPlainString());
         m.put("todayLow", price.min(close).toPlainString());
-        m.put("todayPriceChange", change.toPlainString());
-        m.put("todayPriceChangeRate", change.divide(close, 4, RoundingMode.HALF_UP).toPlainString());
+        m.put("todayPriceChange", change.setScale(3, RoundingMode.HALF_UP).toPlainString());
+        // a percentage, as the list shows it with "%"
+        m.put("todayPriceChangeRate", change.multiply(BigDecimal.valueOf(100)).divide(close, 2, RoundingMode.HALF_UP).toPlainString());
         m.put("status", "0");
         m.put("tradeStatus", "1");
-        m.put("bgState", 0);
         m.put("lines", new ArrayList<>());
         return m;
     }
 
-    private static void sort(List<Map<String, Object>> rows, BackendServer.Req r) {
-        String[][] keys = {{"priceOrderBy", "realTimePrice"}, {"priceRateOrderBy", "todayPriceChangeRate"},
+    /** Sorted by the one key given (price, change rate or change amount, asc/desc), then paged. */
+    private static Map<String, Object> sortedPage(List<Map<String, Object>> rows, BackendServer.Req r, int size) {
+        String[][] keys = {{"priceOrderBy", "endPrice"}, {"priceRateOrderBy", "todayPriceChangeRate"},
                 {"priceChangeOrderBy", "todayPriceChange"}};
         for (String[] k : keys) {
             String dir = r.param(k[0], "");
             if (dir.equals("asc") || dir.equals("desc")) {
                 Comparator<Map<String, Object>> c = Comparator.comparing(m -> new BigDecimal(String.valueOf(m.get(k[1]))));
                 rows.sort(dir.equals("asc") ? c : c.reversed());
-                return;
+                break;
             }
         }
-    }
-
-    /** OptionalListBean reads total as text. */
-    @SuppressWarnings("unchecked")
-    private static void totalAsText(Map<String, Object> page) {
-        Map<String, Object> d = (Map<String, Object>) page.get("data");
-        d.put("total", String.valueOf(d.get("total")));
+        return BackendServer.page(rows, r.intParam("current", 1), r.intParam("size", size));
     }
 }

@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.data.InfoDatabase;
 import chat.ChatServer;
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -66,6 +67,7 @@ public class AppStartTest {
     public void startsFromLauncherAndReachesHomeWithItsFiveTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         InfoDbSeed.install(app);
+        InfoDatabase.instance = null;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a launcher", launch);
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());

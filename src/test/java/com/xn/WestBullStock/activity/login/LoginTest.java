@@ -41,7 +41,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.storage.prefs.SpUtils;
+import app.data.InfoDatabase;
 import standin.BackendServer;
+import standin.InfoDbSeed;
 import standin.LoginRoutes;
 import standin.QuoteServer;
 
@@ -68,6 +70,8 @@ public class LoginTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         LoginRoutes.lastSmsCode = null;
+        InfoDbSeed.install(app);
+        InfoDatabase.instance = null;
     }
 
     @Test

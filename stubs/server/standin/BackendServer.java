@@ -425,6 +425,7 @@ public final class BackendServer {
             throw new IllegalStateException("stand-in seed data", e);
         }
         registerCore();
+        CommunityRoutes.register();
     }
 
     private static void registerCore() {

@@ -60,18 +60,12 @@ public final class CommunityRoutes {
             r.require("id");
             JsonObject show = find("roadShows", "activeId", r.param("id"));
             if (show == null) return fail(500, "road show not found");
-            JsonObject d = show.deepCopy();
+            JsonObject d = detail(show);
             JsonArray history = new JsonArray();
             for (JsonObject s : list("roadShows")) {
-                if (s != show && s.get("stockCode").equals(show.get("stockCode"))) history.add(s);
+                if (s != show && s.get("stockCode").equals(show.get("stockCode"))) history.add(detail(s));
             }
             d.add("historyList", history);
-            JsonArray one = new JsonArray();
-            one.add(show.get("industry"));
-            d.add("industry", one);
-            JsonArray plate = new JsonArray();
-            plate.add(show.get("plate"));
-            d.add("plate", plate);
             return ok(d);
         });
         // 资讯 / 7x24: by type, and by categoryId unless "0"; the categories ride along.
@@ -123,6 +117,17 @@ public final class CommunityRoutes {
             dataOf(answer).put("newsNumByDays", days);
             return answer;
         });
+    }
+
+    /** A show as the detail reads it: industry and plate as lists. */
+    private static JsonObject detail(JsonObject show) {
+        JsonObject d = show.deepCopy();
+        for (String f : new String[]{"industry", "plate"}) {
+            JsonArray a = new JsonArray();
+            a.add(show.get(f));
+            d.add(f, a);
+        }
+        return d;
     }
 
     @SuppressWarnings("unchecked")

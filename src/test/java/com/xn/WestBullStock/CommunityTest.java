@@ -1,0 +1,260 @@
+package com.xn.WestBullStock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.xn.WestBullStock.activity.community.RoadCenterChoiceActivity;
+import com.xn.WestBullStock.activity.community.RoadCenterListActivity;
+import com.xn.WestBullStock.activity.community.RoadShowDetailActivity;
+import com.xn.WestBullStock.activity.community.information.UnityInformationFragment;
+import com.xn.WestBullStock.activity.community.information.UnitySevenTwoFourFragment;
+import com.xn.WestBullStock.activity.industry.StockInformationDetailActivity;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.bean.RoadShowListBean;
+import com.xn.WestBullStock.dialog.ShareDialogUtil;
+import com.xn.WestBullStock.fragment.community.CommunityFragment;
+import com.xn.WestBullStock.fragment.community.road.RecommendFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.net.ApiUrls;
+import app.net.AuthHttpClient;
+import com.lzy.okgo.model.HttpParams;
+
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
+
+/** The community tab: road shows, news, 7x24 flash, a road show's detail and video, filters, sharing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class CommunityTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void communityTabShowsRoadShowsNewsAndFlashAndPagesThem() throws Exception {
+        CommunityFragment community = openCommunityTab();
+        RecommendFragment road = page(community, RecommendFragment.class);
+        UnityInformationFragment news = page(community, UnityInformationFragment.class);
+        UnitySevenTwoFourFragment flash = page(community, UnitySevenTwoFourFragment.class);
+        waitFor(() -> count(road.roadList) == 20 && count(news.informationList) == 15 && count(flash.rvList) == 15);
+        assertEquals("rs001", ((RoadShowListBean.DataBean.RecordsBean) data(road.roadList).get(0)).getActiveId());
+
+        // Load more appends the next page (25 shows at 20 a page), refresh replaces it with page 1.
+        loadMore(road.mRefreshLayout);
+        waitFor(() -> count(road.roadList) == 25);
+        refresh(road.mRefreshLayout);
+        waitFor(() -> count(road.roadList) == 20);
+        loadMore(flash.mRefreshLayout);
+        waitFor(() -> count(flash.rvList) == 20);
+    }
+
+    @Test
+    public void roadShowDetailPlaysItsVideoToTheEnd() throws Exception {
+        CommunityFragment community = openCommunityTab();
+        RecommendFragment road = page(community, RecommendFragment.class);
+        waitFor(() -> count(road.roadList) > 0);
+        Intent open = clickFirst(road.roadList);
+        assertEquals(RoadShowDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("rs001", open.getStringExtra("id"));
+
+        RoadShowDetailActivity detail = Robolectric.buildActivity(RoadShowDetailActivity.class, open).setup().get();
+        waitFor(() -> "腾讯控股".contentEquals(detail.txtCompanyName.getText()));
+        assertEquals(View.VISIBLE, detail.mVideoPlayer.getVisibility());
+        boolean[] completed = {false};
+        detail.mVideoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
+            @Override
+            public void onAutoComplete(String url, Object... objects) {
+                completed[0] = true;
+            }
+        });
+        waitFor(() -> completed[0]);
+    }
+
+    @Test
+    public void roadCenterFiltersByTheChosenTags() throws Exception {
+        fetchAuthCode();
+        RoadCenterListActivity list = Robolectric.buildActivity(RoadCenterListActivity.class).setup().get();
+        waitFor(() -> count(list.roadList) == 20);
+
+        // Choose Hong Kong (market) and the first industry, confirm, hand the choice back.
+        list.btnRefresh.performClick();
+        Intent choose = shadowOf(list).getNextStartedActivityForResult().intent;
+        RoadCenterChoiceActivity choice = Robolectric.buildActivity(RoadCenterChoiceActivity.class, choose).setup().get();
+        idle();
+        row(choice.rvMarket, 1).itemView.findViewById(R.id.tv_label).performClick();
+        row(choice.rvIndustry, 0).itemView.findViewById(R.id.tv_label).performClick();
+        choice.tvConfirm.performClick();
+        assertTrue(choice.isFinishing());
+        shadowOf(list).receiveResult(choose, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+
+        // Shows of Hong Kong stocks in industry 1 only: rs001 and rs025 in the seed.
+        waitFor(() -> count(list.roadList) == 2);
+        List<String> ids = new ArrayList<>();
+        for (Object o : data(list.roadList)) ids.add(((RoadShowListBean.DataBean.RecordsBean) o).getActiveId());
+        assertEquals(List.of("rs001", "rs025"), ids);
+    }
+
+    @Test
+    public void newsItemOpensAndIsShared() throws Exception {
+        CommunityFragment community = openCommunityTab();
+        UnityInformationFragment news = page(community, UnityInformationFragment.class);
+        waitFor(() -> count(news.informationList) > 0);
+        Intent open = clickFirst(news.informationList);
+        assertEquals(StockInformationDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        StockInformationDetailActivity detail = Robolectric.buildActivity(StockInformationDetailActivity.class, open).setup().get();
+        waitFor(() -> "要闻 1".contentEquals(detail.tvTitle.getText()));
+
+        int before = ShareAction.shared.size();
+        Bitmap shot = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        ShareDialogUtil share = new ShareDialogUtil(detail, shot, shot, shot);
+        share.show();
+        idle();
+        share.findViewById(R.id.btn_qq).performClick();
+        assertEquals(before + 1, ShareAction.shared.size());
+        ShareAction sent = ShareAction.shared.get(before);
+        assertEquals(SHARE_MEDIA.QQ, sent.platform);
+        assertNotNull(sent.media);
+        assertTrue(sent.activity == detail);
+    }
+
+    // ---- helpers ----
+
+    /** As the splash does before home: the first request fetches the device's auth code. */
+    private static void fetchAuthCode() throws Exception {
+        InfoDbSeed.install(RuntimeEnvironment.getApplication());
+        Activity any = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] answered = {false};
+        AuthHttpClient.getInstance().post(any, ApiUrls.ROAD_SHOW_LIST, new HttpParams(), new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String response) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        waitFor(() -> answered[0]);
+    }
+
+    private static CommunityFragment openCommunityTab() throws Exception {
+        fetchAuthCode();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(3);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommunityFragment) return (CommunityFragment) f;
+        }
+        throw new AssertionError("home hosts the community tab");
+    }
+
+    private static <T extends Fragment> T page(CommunityFragment community, Class<T> type) {
+        for (Fragment f : community.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("community hosts " + type.getSimpleName());
+    }
+
+    private static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : data(list).size();
+    }
+
+    private static void loadMore(SmartRefreshLayout layout) throws Exception {
+        listener(layout, "mLoadMoreListener", com.scwang.smart.refresh.layout.listener.OnLoadMoreListener.class)
+                .onLoadMore(layout);
+    }
+
+    private static void refresh(SmartRefreshLayout layout) throws Exception {
+        listener(layout, "mRefreshListener", com.scwang.smart.refresh.layout.listener.OnRefreshListener.class)
+                .onRefresh(layout);
+    }
+
+    /** The listener the screen set on its refresh layout (what a pull calls). */
+    private static <T> T listener(SmartRefreshLayout layout, String field, Class<T> type) throws Exception {
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return type.cast(f.get(layout));
+    }
+
+    private static Intent clickFirst(RecyclerView list) throws Exception {
+        row(list, 0).itemView.performClick();
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the row opens a screen", next);
+        return next;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1600);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", holder);
+        return holder;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets OkGo answers land on the main looper until the condition holds (at most 10 s). */
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

@@ -23,6 +23,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.xn.WestBullStock.activity.community.RoadCenterChoiceActivity;
 import com.xn.WestBullStock.activity.community.RoadCenterListActivity;
 import com.xn.WestBullStock.activity.community.RoadShowDetailActivity;
+import com.xn.WestBullStock.activity.community.information.UnityCalendarFragment;
 import com.xn.WestBullStock.activity.community.information.UnityInformationFragment;
 import com.xn.WestBullStock.activity.community.information.UnitySevenTwoFourFragment;
 import com.xn.WestBullStock.activity.industry.StockInformationDetailActivity;
@@ -72,12 +73,15 @@ public class CommunityTest {
     }
 
     @Test
-    public void communityTabShowsRoadShowsNewsAndFlashAndPagesThem() throws Exception {
+    public void communityTabShowsRoadShowsNewsFlashAndCalendarAndPagesThem() throws Exception {
         CommunityFragment community = openCommunityTab();
         RecommendFragment road = page(community, RecommendFragment.class);
         UnityInformationFragment news = page(community, UnityInformationFragment.class);
         UnitySevenTwoFourFragment flash = page(community, UnitySevenTwoFourFragment.class);
-        waitFor(() -> count(road.roadList) == 20 && count(news.informationList) == 15 && count(flash.rvList) == 15);
+        UnityCalendarFragment calendar = page(community, UnityCalendarFragment.class);
+        // The calendar shows today's events: two of the seed's six.
+        waitFor(() -> count(road.roadList) == 20 && count(news.informationList) == 15 && count(flash.rvList) == 15
+                && count(calendar.rvList) == 2);
         assertEquals("rs001", ((RoadShowListBean.DataBean.RecordsBean) data(road.roadList).get(0)).getActiveId());
 
         // Load more appends the next page (25 shows at 20 a page), refresh replaces it with page 1.

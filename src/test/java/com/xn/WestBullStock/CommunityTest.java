@@ -116,6 +116,26 @@ public class CommunityTest {
     }
 
     @Test
+    public void roadShowTabsFilterByMarketAndSelection() throws Exception {
+        CommunityFragment community = openCommunityTab();
+        RecommendFragment road = page(community, RecommendFragment.class);
+        waitFor(() -> count(road.roadList) == 20);
+        // Hong Kong: ten of the 25 shows, all "hk".
+        road.radio2.performClick();
+        waitFor(() -> count(road.roadList) == 10);
+        for (Object o : data(road.roadList)) assertEquals("hk", ((RoadShowListBean.DataBean.RecordsBean) o).getType());
+        // Selected (property 8) replaces them: three shows; loading more finds no further page.
+        road.radio5.performClick();
+        waitFor(() -> count(road.roadList) == 3);
+        int logged = BackendServer.LOG.size();
+        loadMore(road.mRefreshLayout);
+        waitFor(() -> BackendServer.LOG.size() > logged);
+        Thread.sleep(200);
+        idle();
+        assertEquals(3, count(road.roadList));
+    }
+
+    @Test
     public void roadCenterFiltersByTheChosenTags() throws Exception {
         fetchAuthCode();
         RoadCenterListActivity list = Robolectric.buildActivity(RoadCenterListActivity.class).setup().get();

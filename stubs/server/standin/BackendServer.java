@@ -86,6 +86,7 @@ public final class BackendServer {
         LoginRoutes.register();
         PersonalRoutes.register();
         WatchlistRoutes.register();
+        CommunityRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

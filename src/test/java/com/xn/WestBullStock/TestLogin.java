@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
 
 import java.time.Duration;
 import java.util.Map;
@@ -24,7 +25,7 @@ import standin.BackendServer;
 import standin.InfoDbSeed;
 
 /** Tests' shared steps: a logged-in user, clicks, waiting for OkGo callbacks. */
-final class TestLogin {
+public final class TestLogin {
 
     private TestLogin() {
     }
@@ -54,14 +55,20 @@ final class TestLogin {
         headers.put("Token", EncodeUtil.encode(userId + ":" + accessToken).toUpperCase());
         OkGo.getInstance().addCommonHeaders(headers);
 
-        // a device auth code valid for this test: one in flight when the last test ended is lost,
+        fetchAuthCode();
+        return account;
+    }
+
+    /** As the splash does before home: the device's auth code, valid for this test. */
+    public static void fetchAuthCode() {
+        // one in flight when the last test ended is lost,
         // and a request answered 405 while another fetch runs is dropped, so ask again
         AuthHttpClient client = AuthHttpClient.getInstance();
         String[] answer = new String[1];
         for (int attempt = 0; attempt < 5 && answer[0] == null; attempt++) {
             client.authInProgress = false;
             client.refreshingToken = false;
-            client.get(null, ApiUrls.ACCOUNT_STATUS, null, new AuthHttpClient.ResultCallback() {
+            client.post(null, ApiUrls.ROAD_SHOW_LIST, new HttpParams(), new AuthHttpClient.ResultCallback() {
                 @Override
                 public void onSuccess(String response) {
                     answer[0] = response;
@@ -78,7 +85,6 @@ final class TestLogin {
             idleUntil(() -> answer[0] != null, 30);
         }
         if (answer[0] == null) throw new AssertionError("no auth code");
-        return account;
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.main.SearchActivity;
 import com.xn.WestBullStock.bean.DBBasicInfo;
@@ -78,6 +79,7 @@ public class WatchlistTest {
         app = RuntimeEnvironment.getApplication();
         InfoDatabase.instance = null; // the last test's app data dir is gone
         InfoDbSeed.install(app);
+        TestLogin.fetchAuthCode();
         account().remove("optional");
     }
 

@@ -83,6 +83,7 @@ public final class BackendServer {
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
         load();
+        TradingRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

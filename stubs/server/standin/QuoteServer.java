@@ -60,6 +60,17 @@ public final class QuoteServer {
         for (WebSocket c : instance.getConnections()) c.closeConnection(1001, "stand-in dropped the link");
     }
 
+    /** The stand-in's last price of a stock (bare code, e.g. "00700"); the seed's price while not running. */
+    public static float last(String code) {
+        Impl q = instance;
+        if (q != null && q.quotes.containsKey(code)) return q.quotes.get(code).last;
+        for (JsonElement e : BackendServer.data().getAsJsonArray("stocks")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("code").getAsString().replace(".hk", "").equals(code)) return s.get("price").getAsFloat();
+        }
+        return 10 + Math.abs(code.hashCode() % 9000) / 100f;
+    }
+
     /** The codes some connection is subscribed to. */
     public static Set<String> subscribed() {
         Set<String> all = ConcurrentHashMap.newKeySet();

@@ -416,8 +416,8 @@ public class AuthHttpClient {
         try {
             Date date = sdf.parse(format);
 
-            if(BaseApplication.getInstance().getSharedPreferences("loginTime", 0).getLong("loginTime", -1L) !=0){
-                time = (int) NumberUtils.divideDouble(date.getTime() - BaseApplication.getInstance().getSharedPreferences("loginTime", 0).getLong("loginTime", -1L),1000.0,0);
+            if(BaseApplication.getInstance().getSharedPreferences(SpUtils.FILE_NAME, 0).getLong("loginTime", -1L) !=0){
+                time = (int) NumberUtils.divideDouble(date.getTime() - BaseApplication.getInstance().getSharedPreferences(SpUtils.FILE_NAME, 0).getLong("loginTime", -1L),1000.0,0);
             }
         } catch (ParseException e) {
             e.printStackTrace();

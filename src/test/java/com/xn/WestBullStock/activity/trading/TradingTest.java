@@ -1,0 +1,276 @@
+package com.xn.WestBullStock.activity.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.trading.fragment.TodayOrderFragment;
+import com.xn.WestBullStock.bean.ActHoldStockListBean;
+import com.xn.WestBullStock.fragment.trade.TradingFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.image.loader.EncodeUtil;
+import app.storage.prefs.SpUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpHeaders;
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
+import standin.TradingRoutes;
+
+/** The trading tab and the fast-trading screen against the stand-in's books (issue 9). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class TradingTest {
+    private static final String USER = "10001", TRADE_PWD = "135790";
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    /** Logged in as LoginActivity leaves it on success, with a trading password set and the broker login done. */
+    @Before
+    public void logIn() {
+        app = RuntimeEnvironment.getApplication();
+        InfoDbSeed.install(app);
+        JsonObject a = BackendServer.accountBy("userId", USER);
+        a.addProperty("tradePassword", TRADE_PWD);
+        a.addProperty("traderPwd", "full");
+        Map<String, Object> d = BackendServer.issueTokens(a);
+        for (String[] k : new String[][]{{"userId", "userId"}, {"accessToken", "accessToken"}, {"password", "pwd"},
+                {"phone", "phone"}, {"region", "region"}, {"nikeName", "nickname"}, {"tradePwd", "traderPwd"},
+                {"accountStatus", "status"}, {"refreshToken", "refreshToken"}, {"login_account", "account"}}) {
+            SpUtils.putString(app, k[0], String.valueOf(d.get(k[1])));
+        }
+        SpUtils.putInt(app, "refreshTokenTime", (Integer) d.get("refreshTokenExpiresIn"));
+        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
+        SpUtils.putLong(app, "loginTime", System.currentTimeMillis() / 1000 * 1000);
+        SpUtils.putBoolean(app, "sec_sure", true);
+        SpUtils.putBoolean(app, "auto_add_choose", false);
+        SpUtils.putString(app, "hs_login_pwd", "hs-secret");
+        TradingRoutes.book(USER).unlockedUntil = 0;
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("Authorization", (String) d.get("accessToken"));
+        headers.put("Token", EncodeUtil.encode(USER + ":" + d.get("accessToken")).toUpperCase());
+        OkGo.getInstance().addCommonHeaders(headers);
+    }
+
+    @Test
+    public void tradingTabShowsCashMarketValueAndPositionsFromTheStandIn() {
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(500);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view.performClick();
+        TradingFragment tab = fragment(home.getSupportFragmentManager().getFragments(), TradingFragment.class);
+        until(() -> tab.dataList.size() > 0 && tab.txtUseMoney.getText().length() > 0, 15000);
+
+        assertEquals(money(book.hkd), money(tab.txtUseMoney.getText()));
+        ActHoldStockListBean.DataBean row = tab.dataList.get(0);
+        assertEquals("09988", row.getStockCode());
+        assertEquals("200", row.getHoldNum());
+        ListAdapter names = tab.nameList.getAdapter();
+        assertEquals(book.positions.size(), names.getCount());
+        // market value = holdNum x the stand-in's last price
+        BigDecimal shown = money(tab.txtShizhi.getText());
+        BigDecimal expected = new BigDecimal(row.getLast()).multiply(new BigDecimal(200));
+        assertEquals(0, shown.compareTo(expected.setScale(shown.scale(), BigDecimal.ROUND_HALF_UP)));
+    }
+
+    @Test
+    public void buyWithTheTradingPasswordFillsAndMovesCashAndPosition() {
+        FastTradingActivity screen = openOn("00700");
+        unlock(screen, TRADE_PWD);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        BigDecimal cashBefore = book.hkd;
+        long heldBefore = held(book, "00700");
+        int ordersBefore = book.orders.size();
+
+        order(screen, "400", "100", R.id.btn_buy);
+        until(() -> book.orders.size() > ordersBefore, 10000);
+        TradingRoutes.Order o = book.orders.get(book.orders.size() - 1);
+        assertEquals(TradingRoutes.FILLED, o.orderStatus);
+        assertEquals(heldBefore + 100, held(book, "00700"));
+        BigDecimal value = new BigDecimal(o.dealPrice).multiply(new BigDecimal(100));
+        assertEquals(0, cashBefore.subtract(value).subtract(TradingRoutes.fees(value)).compareTo(book.hkd));
+        until(() -> "Order filled".equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    @Test
+    public void refusals_wrongPassword_overBuyingPower_emptyPriceOrQuantity() {
+        FastTradingActivity screen = openOn("00700");
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        int ordersBefore = book.orders.size();
+
+        // a wrong trading password: the server's message, and the screen stays locked
+        passwordDialog(screen, "000000");
+        until(() -> "The trading password is wrong".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(View.VISIBLE, screen.btnTrading.getVisibility());
+        unlock(screen, TRADE_PWD);
+
+        // empty price, then empty quantity: the screen's own check, nothing sent
+        screen.<EditText>findViewById(R.id.edit_num).setText("100");
+        screen.<EditText>findViewById(R.id.edit_price).setText("");
+        screen.findViewById(R.id.btn_buy).performClick();
+        assertEquals(screen.getString(R.string.error_trading_input_price), ShadowToast.getTextOfLatestToast());
+        screen.<EditText>findViewById(R.id.edit_price).setText("380.2");
+        screen.<EditText>findViewById(R.id.edit_num).setText("");
+        screen.findViewById(R.id.btn_buy).performClick();
+        assertEquals(screen.getString(R.string.error_trading_input_num), ShadowToast.getTextOfLatestToast());
+
+        // cash spent elsewhere after the screen loaded: the server refuses with its message
+        BigDecimal cash = book.hkd;
+        book.hkd = new BigDecimal("1000.00");
+        try {
+            order(screen, "400", "100", R.id.btn_buy);
+            until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient buying power"), 10000);
+            assertEquals(ordersBefore, book.orders.size());
+            assertEquals(0, new BigDecimal("1000.00").compareTo(book.hkd));
+        } finally {
+            book.hkd = cash;
+        }
+    }
+
+    @Test
+    public void cancelAWorkingOrderFromTodaysOrders() {
+        FastTradingActivity screen = openOn("00700");
+        unlock(screen, TRADE_PWD);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        BigDecimal cashBefore = book.hkd;
+        int ordersBefore = book.orders.size();
+
+        order(screen, "300", "100", R.id.btn_buy); // under the quote: stays working, cash frozen
+        until(() -> book.orders.size() > ordersBefore, 10000);
+        TradingRoutes.Order o = book.orders.get(book.orders.size() - 1);
+        assertEquals(TradingRoutes.WORKING, o.orderStatus);
+        assertTrue(book.hkd.compareTo(cashBefore) < 0);
+
+        TodayOrderFragment today = fragment(screen.getSupportFragmentManager().getFragments(), TodayOrderFragment.class);
+        RecyclerView list = today.todayOrderList;
+        until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 10000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_cancellations).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnSure) != null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        until(() -> TradingRoutes.CANCELLED.equals(o.orderStatus), 10000);
+        assertEquals(0, cashBefore.compareTo(book.hkd));
+        assertEquals(0, BigDecimal.ZERO.compareTo(book.frozenHkd));
+    }
+
+    // ---- the screen's own steps ----
+
+    /** Opens the fast-trading screen and picks the stock from its search list. */
+    private FastTradingActivity openOn(String code) {
+        FastTradingActivity screen = Robolectric.buildActivity(FastTradingActivity.class).setup().visible().get();
+        until(() -> screen.btnTrading.getVisibility() == View.VISIBLE || screen.layTrading.getVisibility() == View.VISIBLE, 10000);
+        screen.findViewById(R.id.lay_choose).setVisibility(View.VISIBLE);
+        screen.<EditText>findViewById(R.id.edit_select).setText(code);
+        RecyclerView results = screen.findViewById(R.id.result_list);
+        until(() -> results.findViewHolderForAdapterPosition(0) != null, 5000);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView price = screen.findViewById(R.id.txt_result_price);
+        until(() -> price.getText().length() > 0, 10000);
+        return screen;
+    }
+
+    private void passwordDialog(FastTradingActivity screen, String pwd) {
+        screen.btnTrading.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        d.<EditText>findViewById(R.id.edit_pwd).setText(pwd);
+        d.findViewById(R.id.btn_sure).performClick();
+    }
+
+    private void unlock(FastTradingActivity screen, String pwd) {
+        if (screen.layTrading.getVisibility() == View.VISIBLE) return;
+        passwordDialog(screen, pwd);
+        until(() -> screen.layTrading.getVisibility() == View.VISIBLE, 10000);
+        assertFalse(screen.btnTrading.getVisibility() == View.VISIBLE);
+    }
+
+    /** Types price and quantity, presses buy or sell and confirms the order dialog. */
+    private void order(FastTradingActivity screen, String price, String num, int button) {
+        screen.<EditText>findViewById(R.id.edit_num).setText(num);
+        screen.<EditText>findViewById(R.id.edit_price).setText(price);
+        TextView most = screen.findViewById(R.id.txt_most_buy_num);
+        until(() -> most.getText().length() > 0, 5000);
+        screen.findViewById(button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("the order confirmation shows", confirm.isShowing());
+        confirm.findViewById(R.id.btn_sure).performClick();
+    }
+
+    // ---- helpers ----
+
+    private static long held(TradingRoutes.Book b, String code) {
+        TradingRoutes.Position p = b.positions.get(code);
+        return p == null ? 0 : p.holdNum;
+    }
+
+    private static BigDecimal money(Object text) {
+        return new BigDecimal(String.valueOf(text).replace(",", "")).setScale(2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    private static <T extends Fragment> T fragment(java.util.List<Fragment> all, Class<T> type) {
+        for (Fragment f : all) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets callbacks land (main looper + short sleeps) until the condition holds, bounded in time. */
+    private static void until(BooleanSupplier cond, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,432 @@
+// Stand-in for the broker's trading endpoints (ApiUrls api/trade/*, api/quote/gear/): each account's
+// book (cash, frozen cash, positions, orders) kept in memory, seeded from stubs/server/data/trading.json
+// (System property "wbs.trading"). The trading password unlocks the account for a while; orders are
+// checked against cash or position and fill against the stand-in's own quote (QuoteServer.last).
+package standin;
+
+import static standin.BackendServer.fail;
+import static standin.BackendServer.ok;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.PrivateKey;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class TradingRoutes {
+
+    /** Order states as the app's list shows them (TodayTradingAdapter). */
+    public static final String WORKING = "400", FILLED = "800", CANCELLED = "1000";
+
+    public static final class Position {
+        public String stockCode;
+        public long holdNum;
+        public BigDecimal holdAvgPrice;
+        public String createTime;
+    }
+
+    public static final class Order {
+        public String id, orderNo, stockCode, orderBs, orderType, entrustPrice, entrustAmount, orderStatus,
+                createTime, deductTotalAmount, useMarginValue = "0", entrustFailMsg = "", dealPrice = "", dealAmount = "0", fee = "0";
+    }
+
+    public static final class Book {
+        public BigDecimal hkd, usd, frozenHkd = BigDecimal.ZERO;
+        public final Map<String, Position> positions = new LinkedHashMap<>();
+        public final List<Order> orders = new ArrayList<>();
+        public long unlockedUntil;
+    }
+
+    private static final Map<String, Book> books = new ConcurrentHashMap<>();
+    private static final AtomicLong ids = new AtomicLong(1000);
+    private static JsonObject seed;
+
+    private TradingRoutes() {
+    }
+
+    /** The account's book (made from the seed on first use). */
+    public static synchronized Book book(String userId) {
+        return books.computeIfAbsent(userId, TradingRoutes::newBook);
+    }
+
+    private static Book newBook(String userId) {
+        Book b = new Book();
+        JsonObject s = seed().getAsJsonObject("books").getAsJsonObject(userId);
+        b.hkd = new BigDecimal(s == null ? "0" : s.get("hkdBalance").getAsString());
+        b.usd = new BigDecimal(s == null ? "0" : s.get("usdBalance").getAsString());
+        if (s != null) {
+            for (JsonElement e : s.getAsJsonArray("positions")) {
+                Position p = BackendServer.GSON.fromJson(e, Position.class);
+                b.positions.put(p.stockCode, p);
+            }
+        }
+        return b;
+    }
+
+    private static synchronized JsonObject seed() {
+        if (seed == null) {
+            try {
+                String file = System.getProperty("wbs.trading", "stubs/server/data/trading.json");
+                seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in trading data", e);
+            }
+        }
+        return seed;
+    }
+
+    public static void register() {
+        // true: the trading password must be entered (not unlocked).
+        BackendServer.route("GET", "/api/trade/status", r -> {
+            Book b = book(r.user().get("userId").getAsString());
+            return ok(b.unlockedUntil < System.currentTimeMillis());
+        });
+        BackendServer.Handler verify = r -> {
+            JsonObject a = r.user();
+            r.require("rawPassword");
+            if (!a.has("tradePassword")) return fail(500, "No trading password is set");
+            if (!open(r.param("rawPassword")).equals(a.get("tradePassword").getAsString())) {
+                return fail(500, "The trading password is wrong");
+            }
+            book(a.get("userId").getAsString()).unlockedUntil =
+                    System.currentTimeMillis() + seed().get("unlockMinutes").getAsLong() * 60_000L;
+            return ok(null);
+        };
+        BackendServer.route("PUT", "/api/trade/pwd/verify", verify);
+        BackendServer.route("POST", "/api/trade/pwd/verify", verify);
+
+        BackendServer.route("GET", "/api/trade/balance/", r -> ok(balance(mine(r), null)));
+        BackendServer.route("GET", "/api/trade/hk-account/", r -> ok(balance(mine(r), r.tail())));
+        BackendServer.route("GET", "/api/trade/charge-ratio", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("tradeFees", seed().getAsJsonArray("tradeFees"));
+            d.put("tradeGears", new ArrayList<>());
+            return ok(d);
+        });
+        BackendServer.route("GET", "/api/quote/gear/", r -> ok(gear(r.tail())));
+
+        BackendServer.route("GET", "/api/trade/hold/list", r -> {
+            Book b = mine(r);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (b) {
+                for (Position p : b.positions.values()) {
+                    if (p.holdNum <= 0) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("stockCode", p.stockCode);
+                    m.put("holdNum", String.valueOf(p.holdNum));
+                    m.put("holdAvgPrice", p.holdAvgPrice.setScale(3, RoundingMode.HALF_UP).toPlainString());
+                    m.put("last", price(QuoteServer.last(p.stockCode)));
+                    m.put("close", price(seedPrice(p.stockCode)));
+                    m.put("createTime", p.createTime);
+                    list.add(m);
+                }
+            }
+            return ok(list);
+        });
+
+        BackendServer.route("POST", "/api/trade/order/place", r -> {
+            Book b = unlocked(r);
+            r.require("stockCode", "entrustBs", "price", "amount");
+            BigDecimal price = number(r.param("price"), "price");
+            long amount = number(r.param("amount"), "amount").longValue();
+            if (price.signum() <= 0 || amount <= 0) return fail(500, "Price and quantity must be above zero");
+            String code = r.param("stockCode"), bs = r.param("entrustBs");
+            synchronized (b) {
+                BigDecimal cost = price.multiply(BigDecimal.valueOf(amount));
+                if ("1".equals(bs)) {
+                    BigDecimal need = cost.add(fees(cost));
+                    if (need.compareTo(b.hkd) > 0) return fail(500, "Insufficient buying power: " + need.toPlainString() + " HKD needed, " + b.hkd.toPlainString() + " HKD available");
+                    b.hkd = b.hkd.subtract(need);
+                    b.frozenHkd = b.frozenHkd.add(need);
+                } else if ("2".equals(bs)) {
+                    if (amount > sellable(b, code)) return fail(500, "Insufficient position: " + sellable(b, code) + " shares of " + code + " can be sold");
+                } else {
+                    return fail(500, "entrustBs must be 1 or 2");
+                }
+                Order o = new Order();
+                long id = ids.incrementAndGet();
+                o.id = String.valueOf(id);
+                o.orderNo = "HK" + id;
+                o.stockCode = code;
+                o.orderBs = bs;
+                o.orderType = r.param("orderType", "ELO");
+                o.entrustPrice = price.toPlainString();
+                o.entrustAmount = String.valueOf(amount);
+                o.orderStatus = WORKING;
+                o.createTime = now();
+                o.deductTotalAmount = "1".equals(bs) ? cost.add(fees(cost)).toPlainString() : "0";
+                b.orders.add(o);
+                match(b);
+                return ok(FILLED.equals(o.orderStatus) ? "Order filled" : "Order placed", o.id);
+            }
+        });
+
+        BackendServer.route("POST", "/api/trade/order/modify", r -> {
+            Book b = unlocked(r);
+            r.require("orderId", "price", "amount");
+            BigDecimal price = number(r.param("price"), "price");
+            long amount = number(r.param("amount"), "amount").longValue();
+            if (price.signum() <= 0 || amount <= 0) return fail(500, "Price and quantity must be above zero");
+            synchronized (b) {
+                Order o = working(b, r.param("orderId"));
+                if ("1".equals(o.orderBs)) {
+                    BigDecimal held = new BigDecimal(o.deductTotalAmount);
+                    BigDecimal cost = price.multiply(BigDecimal.valueOf(amount));
+                    BigDecimal need = cost.add(fees(cost));
+                    if (need.compareTo(b.hkd.add(held)) > 0) return fail(500, "Insufficient buying power");
+                    b.hkd = b.hkd.add(held).subtract(need);
+                    b.frozenHkd = b.frozenHkd.subtract(held).add(need);
+                    o.deductTotalAmount = need.toPlainString();
+                } else if (amount > sellable(b, o.stockCode) + Long.parseLong(o.entrustAmount)) {
+                    return fail(500, "Insufficient position");
+                }
+                o.entrustPrice = price.toPlainString();
+                o.entrustAmount = String.valueOf(amount);
+                match(b);
+                return ok("Order modified", o.id);
+            }
+        });
+
+        BackendServer.route("GET", "/api/trade/order/revoke", r -> {
+            Book b = mine(r);
+            r.require("orderId");
+            synchronized (b) {
+                Order o = working(b, r.param("orderId"));
+                o.orderStatus = CANCELLED;
+                if ("1".equals(o.orderBs)) {
+                    BigDecimal held = new BigDecimal(o.deductTotalAmount);
+                    b.frozenHkd = b.frozenHkd.subtract(held);
+                    b.hkd = b.hkd.add(held);
+                }
+                return ok("Order cancelled", o.id);
+            }
+        });
+
+        BackendServer.route("GET", "/api/trade/order/list", r -> {
+            Book b = mine(r);
+            String today = now().substring(0, 10), type = r.param("queryType", "ALL");
+            String start = r.param("startTime", ""), end = r.param("endTime", "");
+            List<Order> list = new ArrayList<>();
+            synchronized (b) {
+                for (int i = b.orders.size() - 1; i >= 0; i--) {
+                    Order o = b.orders.get(i);
+                    String day = o.createTime.substring(0, 10);
+                    if ("TODAY".equals(type) && !day.equals(today)) continue;
+                    if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+                    if (!end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+                    list.add(o);
+                }
+            }
+            return BackendServer.page(list, r.intParam("current", 1), r.intParam("size", 20));
+        });
+
+        BackendServer.route("GET", "/api/trade/order/detail/", r -> {
+            Book b = mine(r);
+            synchronized (b) {
+                for (Order o : b.orders) if (o.id.equals(r.tail())) return ok(o);
+            }
+            return fail(500, "No such order");
+        });
+    }
+
+    // ---- bookkeeping ----
+
+    private static Book mine(BackendServer.Req r) {
+        Book b = book(r.user().get("userId").getAsString());
+        synchronized (b) {
+            match(b);
+        }
+        return b;
+    }
+
+    private static Book unlocked(BackendServer.Req r) {
+        Book b = mine(r);
+        if (b.unlockedUntil < System.currentTimeMillis()) throw new BackendServer.Fail(500, "Please enter the trading password");
+        return b;
+    }
+
+    private static Order working(Book b, String id) {
+        for (Order o : b.orders) {
+            if (o.id.equals(id)) {
+                if (!WORKING.equals(o.orderStatus)) throw new BackendServer.Fail(500, "The order is no longer working");
+                return o;
+            }
+        }
+        throw new BackendServer.Fail(500, "No such order");
+    }
+
+    /** Shares held less those in working sell orders. */
+    private static long sellable(Book b, String code) {
+        Position p = b.positions.get(code);
+        long n = p == null ? 0 : p.holdNum;
+        for (Order o : b.orders) {
+            if (WORKING.equals(o.orderStatus) && "2".equals(o.orderBs) && o.stockCode.equals(code)) n -= Long.parseLong(o.entrustAmount);
+        }
+        return n;
+    }
+
+    /** Fills every working order whose limit the stand-in's quote reaches, at the quote. */
+    private static void match(Book b) {
+        for (Order o : b.orders) {
+            if (!WORKING.equals(o.orderStatus)) continue;
+            BigDecimal last = new BigDecimal(price(QuoteServer.last(o.stockCode)));
+            BigDecimal limit = new BigDecimal(o.entrustPrice);
+            boolean buy = "1".equals(o.orderBs);
+            if (buy ? limit.compareTo(last) < 0 : limit.compareTo(last) > 0) continue;
+            long n = Long.parseLong(o.entrustAmount);
+            BigDecimal value = last.multiply(BigDecimal.valueOf(n));
+            BigDecimal fee = fees(value);
+            Position p = b.positions.get(o.stockCode);
+            if (buy) {
+                BigDecimal held = new BigDecimal(o.deductTotalAmount);
+                b.frozenHkd = b.frozenHkd.subtract(held);
+                b.hkd = b.hkd.add(held).subtract(value).subtract(fee);
+                if (p == null) {
+                    p = new Position();
+                    p.stockCode = o.stockCode;
+                    p.holdAvgPrice = BigDecimal.ZERO;
+                    p.createTime = now();
+                    b.positions.put(o.stockCode, p);
+                }
+                if (p.holdNum == 0) p.createTime = now();
+                p.holdAvgPrice = p.holdAvgPrice.multiply(BigDecimal.valueOf(p.holdNum)).add(value)
+                        .divide(BigDecimal.valueOf(p.holdNum + n), 6, RoundingMode.HALF_UP);
+                p.holdNum += n;
+            } else {
+                b.hkd = b.hkd.add(value).subtract(fee);
+                p.holdNum -= n;
+            }
+            o.orderStatus = FILLED;
+            o.dealPrice = last.toPlainString();
+            o.dealAmount = String.valueOf(n);
+            o.fee = fee.toPlainString();
+        }
+    }
+
+    /** The fee table's total on an amount, worked as the app's screens work it. */
+    public static BigDecimal fees(BigDecimal amount) {
+        if (amount.signum() <= 0) return BigDecimal.ZERO;
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : seed().getAsJsonArray("tradeFees")) {
+            JsonObject f = e.getAsJsonObject();
+            BigDecimal fee;
+            if ("FIXED".equals(f.get("feeType").getAsString())) {
+                fee = new BigDecimal(f.get("fixedAmt").getAsString());
+            } else {
+                fee = amount.multiply(new BigDecimal(f.get("feeRatio").getAsString()))
+                        .setScale(f.get("numPrecision").getAsInt(), RoundingMode.valueOf(f.get("roundMode").getAsString().replace("ROUND_", "")));
+                if (!"-1".equals(f.get("maxFee").getAsString())) fee = fee.min(new BigDecimal(f.get("maxFee").getAsString()));
+                if (!"-1".equals(f.get("minFee").getAsString())) fee = fee.max(new BigDecimal(f.get("minFee").getAsString()));
+            }
+            sum = sum.add(fee);
+        }
+        return sum;
+    }
+
+    private static Map<String, Object> balance(Book b, String code) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        synchronized (b) {
+            d.put("hkdBalance", b.hkd.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            d.put("frozenHkdBalance", b.frozenHkd.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            d.put("usdBalance", b.usd.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            d.put("frozenUsdBalance", "0.00");
+            d.put("cnhBalance", "0.00");
+            d.put("frozenCnhBalance", "0.00");
+            d.put("useMarginValue", "0");
+            d.put("payType", "CASH");
+            if (code != null) d.put("stockCode", code);
+        }
+        return d;
+    }
+
+    /** Quote and order book of a stock, as GearDetailBean reads it. */
+    private static Map<String, Object> gear(String code) {
+        JsonObject s = stock(code);
+        float close = seedPrice(code), last = QuoteServer.last(code);
+        Map<String, Object> i = new LinkedHashMap<>();
+        i.put("code", code);
+        i.put("name", s == null ? code : s.get("name").getAsString());
+        i.put("endPrice", price(last));
+        i.put("realTimePrice", price(last));
+        i.put("closingPrice", price(close));
+        i.put("todayPriceChange", price(last - close));
+        i.put("todayPriceChangeRate", String.format("%.2f", (last - close) * 100 / close));
+        i.put("lotsize", s == null ? 100 : Integer.parseInt(s.has("unit") ? s.get("unit").getAsString() : "100"));
+        i.put("tradeStatus", "N");
+        i.put("status", "N");
+        float step = last >= 100 ? 0.2f : last >= 10 ? 0.02f : 0.001f;
+        List<Map<String, Object>> bids = new ArrayList<>(), asks = new ArrayList<>();
+        for (int n = 1; n <= 10; n++) {
+            bids.add(level(last - step * n, 1000L * (11 - n), n));
+            asks.add(level(last + step * n, 800L * (11 - n), n));
+        }
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("t", String.valueOf(System.currentTimeMillis()));
+        p.put("b", bids);
+        p.put("s", asks);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("i", i);
+        d.put("p", p);
+        return d;
+    }
+
+    private static Map<String, Object> level(float price, long qty, int n) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("p", price(price));
+        m.put("q", qty);
+        m.put("n", n);
+        m.put("bgState", 0);
+        return m;
+    }
+
+    private static JsonObject stock(String code) {
+        for (JsonElement e : BackendServer.data().getAsJsonArray("stocks")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("code").getAsString().replace(".hk", "").equals(code)) return s;
+        }
+        return null;
+    }
+
+    private static float seedPrice(String code) {
+        JsonObject s = stock(code);
+        return s == null ? QuoteServer.last(code) : s.get("price").getAsFloat();
+    }
+
+    private static String price(float p) {
+        return new BigDecimal(Float.toString(p)).setScale(3, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static BigDecimal number(String v, String name) {
+        try {
+            return new BigDecimal(v.replace(",", ""));
+        } catch (Exception e) {
+            throw new BackendServer.Fail(500, name + " is not a number");
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String open(String sealed) {
+        try {
+            PrivateKey key = Crypto.privateKey(BackendServer.data().get("rsaPrivateKey").getAsString());
+            return Crypto.rsaDecrypt(key, sealed);
+        } catch (Exception e) {
+            throw new BackendServer.Fail(500, "password not valid");
+        }
+    }
+}

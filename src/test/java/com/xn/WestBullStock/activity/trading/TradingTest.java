@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +41,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.image.loader.EncodeUtil;
+import app.image.loader.NumberUtils;
 import app.storage.prefs.SpUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
@@ -101,20 +101,19 @@ public class TradingTest {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(500);
-        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view.performClick();
+        click(home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view);
         TradingFragment tab = fragment(home.getSupportFragmentManager().getFragments(), TradingFragment.class);
         until(() -> tab.dataList.size() > 0 && tab.txtUseMoney.getText().length() > 0, 15000);
 
-        assertEquals(money(book.hkd), money(tab.txtUseMoney.getText()));
+        assertEquals(NumberUtils.formatAmount(book.hkd.toPlainString()), tab.txtUseMoney.getText().toString());
         ActHoldStockListBean.DataBean row = tab.dataList.get(0);
         assertEquals("09988", row.getStockCode());
         assertEquals("200", row.getHoldNum());
-        ListAdapter names = tab.nameList.getAdapter();
-        assertEquals(book.positions.size(), names.getCount());
-        // market value = holdNum x the stand-in's last price
-        BigDecimal shown = money(tab.txtShizhi.getText());
-        BigDecimal expected = new BigDecimal(row.getLast()).multiply(new BigDecimal(200));
-        assertEquals(0, shown.compareTo(expected.setScale(shown.scale(), BigDecimal.ROUND_HALF_UP)));
+        assertEquals(book.positions.size(), tab.nameList.getAdapter().getCount());
+        // market value = holdNum x the stand-in's last price, which the quote stream keeps current
+        BigDecimal value = new BigDecimal(row.getLast()).multiply(new BigDecimal(200));
+        assertEquals(NumberUtils.formatAmount(value.toPlainString()), tab.txtShizhi.getText().toString());
+        until(() -> QuoteServer.subscribed().contains("09988:list"), 10000);
     }
 
     @Test
@@ -151,11 +150,11 @@ public class TradingTest {
         // empty price, then empty quantity: the screen's own check, nothing sent
         screen.<EditText>findViewById(R.id.edit_num).setText("100");
         screen.<EditText>findViewById(R.id.edit_price).setText("");
-        screen.findViewById(R.id.btn_buy).performClick();
+        click(screen.findViewById(R.id.btn_buy));
         assertEquals(screen.getString(R.string.error_trading_input_price), ShadowToast.getTextOfLatestToast());
         screen.<EditText>findViewById(R.id.edit_price).setText("380.2");
         screen.<EditText>findViewById(R.id.edit_num).setText("");
-        screen.findViewById(R.id.btn_buy).performClick();
+        click(screen.findViewById(R.id.btn_buy));
         assertEquals(screen.getString(R.string.error_trading_input_num), ShadowToast.getTextOfLatestToast());
 
         // cash spent elsewhere after the screen loaded: the server refuses with its message
@@ -188,10 +187,10 @@ public class TradingTest {
         TodayOrderFragment today = fragment(screen.getSupportFragmentManager().getFragments(), TodayOrderFragment.class);
         RecyclerView list = today.todayOrderList;
         until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 10000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_cancellations).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_cancellations));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnSure) != null, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         until(() -> TradingRoutes.CANCELLED.equals(o.orderStatus), 10000);
         assertEquals(0, cashBefore.compareTo(book.hkd));
         assertEquals(0, BigDecimal.ZERO.compareTo(book.frozenHkd));
@@ -207,18 +206,18 @@ public class TradingTest {
         screen.<EditText>findViewById(R.id.edit_select).setText(code);
         RecyclerView results = screen.findViewById(R.id.result_list);
         until(() -> results.findViewHolderForAdapterPosition(0) != null, 5000);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(results.findViewHolderForAdapterPosition(0).itemView);
         TextView price = screen.findViewById(R.id.txt_result_price);
         until(() -> price.getText().length() > 0, 10000);
         return screen;
     }
 
     private void passwordDialog(FastTradingActivity screen, String pwd) {
-        screen.btnTrading.performClick();
+        click(screen.btnTrading);
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         d.<EditText>findViewById(R.id.edit_pwd).setText(pwd);
-        d.findViewById(R.id.btn_sure).performClick();
+        click(d.findViewById(R.id.btn_sure));
     }
 
     private void unlock(FastTradingActivity screen, String pwd) {
@@ -234,10 +233,10 @@ public class TradingTest {
         screen.<EditText>findViewById(R.id.edit_price).setText(price);
         TextView most = screen.findViewById(R.id.txt_most_buy_num);
         until(() -> most.getText().length() > 0, 5000);
-        screen.findViewById(button).performClick();
+        click(screen.findViewById(button));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue("the order confirmation shows", confirm.isShowing());
-        confirm.findViewById(R.id.btn_sure).performClick();
+        click(confirm.findViewById(R.id.btn_sure));
     }
 
     // ---- helpers ----
@@ -247,13 +246,15 @@ public class TradingTest {
         return p == null ? 0 : p.holdNum;
     }
 
-    private static BigDecimal money(Object text) {
-        return new BigDecimal(String.valueOf(text).replace(",", "")).setScale(2, BigDecimal.ROUND_HALF_UP);
-    }
-
     private static <T extends Fragment> T fragment(java.util.List<Fragment> all, Class<T> type) {
         for (Fragment f : all) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A tap, then the looper runs (ButterKnife drops a second tap in the same frame). */
+    private static void click(View v) {
+        v.performClick();
+        idle(100);
     }
 
     private static void idle(long millis) {

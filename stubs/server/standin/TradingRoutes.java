@@ -62,6 +62,11 @@ public final class TradingRoutes {
         return books.computeIfAbsent(userId, TradingRoutes::newBook);
     }
 
+    /** Test hook: the account's book starts again from the seed. */
+    public static synchronized void reset(String userId) {
+        books.remove(userId);
+    }
+
     private static Book newBook(String userId) {
         Book b = new Book();
         JsonObject s = seed().getAsJsonObject("books").getAsJsonObject(userId);
@@ -98,7 +103,15 @@ public final class TradingRoutes {
             JsonObject a = r.user();
             r.require("rawPassword");
             if (!a.has("tradePassword")) return fail(500, "No trading password is set");
-            if (!open(r.param("rawPassword")).equals(a.get("tradePassword").getAsString())) {
+            // sealed with the RSA key (most screens) or as MD5 (ModifyOrderActivity)
+            String pwd = a.get("tradePassword").getAsString(), sent = r.param("rawPassword");
+            String plain;
+            try {
+                plain = open(sent);
+            } catch (BackendServer.Fail notSealed) {
+                plain = null;
+            }
+            if (!sent.equalsIgnoreCase(Crypto.md5(pwd)) && !pwd.equals(plain)) {
                 return fail(500, "The trading password is wrong");
             }
             book(a.get("userId").getAsString()).unlockedUntil =
@@ -118,7 +131,7 @@ public final class TradingRoutes {
         });
         BackendServer.route("GET", "/api/quote/gear/", r -> ok(gear(r.tail())));
 
-        BackendServer.route("GET", "/api/trade/hold/list", r -> {
+        BackendServer.Handler holdings = r -> {
             Book b = mine(r);
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (b) {
@@ -135,7 +148,9 @@ public final class TradingRoutes {
                 }
             }
             return ok(list);
-        });
+        };
+        BackendServer.route("GET", "/api/trade/hold/list", holdings);
+        BackendServer.route("POST", "/api/trade/hold/list", holdings);
 
         BackendServer.route("POST", "/api/trade/order/place", r -> {
             Book b = unlocked(r);
@@ -355,7 +370,7 @@ public final class TradingRoutes {
     /** Quote and order book of a stock, as GearDetailBean reads it. */
     private static Map<String, Object> gear(String code) {
         JsonObject s = stock(code);
-        float close = seedPrice(code), last = QuoteServer.last(code);
+        float close = seedPrice(code), last = onTick(QuoteServer.last(code));
         Map<String, Object> i = new LinkedHashMap<>();
         i.put("code", code);
         i.put("name", s == null ? code : s.get("name").getAsString());
@@ -381,6 +396,19 @@ public final class TradingRoutes {
         d.put("i", i);
         d.put("p", p);
         return d;
+    }
+
+    /** A price on the exchange's tick grid (HK spread table), as quotes come. */
+    static float onTick(float p) {
+        double[][] table = {{0.25, 0.001}, {0.5, 0.005}, {10, 0.01}, {20, 0.02}, {100, 0.05}, {200, 0.1}, {500, 0.2},
+                {1000, 0.5}, {2000, 1}, {5000, 2}, {Double.MAX_VALUE, 5}};
+        for (double[] band : table) {
+            if (p < band[0]) {
+                BigDecimal tick = BigDecimal.valueOf(band[1]);
+                return new BigDecimal(Float.toString(p)).divide(tick, 0, RoundingMode.HALF_UP).multiply(tick).floatValue();
+            }
+        }
+        return p;
     }
 
     private static Map<String, Object> level(float price, long qty, int n) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.trading.fragment.TodayOrderFragment;
 import com.xn.WestBullStock.bean.ActHoldStockListBean;
 import com.xn.WestBullStock.fragment.trade.TradingFragment;
+import com.xn.WestBullStock.wbsx.WBSUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -89,11 +91,12 @@ public class TradingTest {
         SpUtils.putBoolean(app, "sec_sure", true);
         SpUtils.putBoolean(app, "auto_add_choose", false);
         SpUtils.putString(app, "hs_login_pwd", "hs-secret");
-        TradingRoutes.book(USER).unlockedUntil = 0;
+        TradingRoutes.reset(USER);
         HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", (String) d.get("accessToken"));
         headers.put("Token", EncodeUtil.encode(USER + ":" + d.get("accessToken")).toUpperCase());
         OkGo.getInstance().addCommonHeaders(headers);
+        WBSUtils.getInstance().startWebSocket();
     }
 
     @Test
@@ -175,7 +178,7 @@ public class TradingTest {
         FastTradingActivity screen = openOn("00700");
         unlock(screen, TRADE_PWD);
         TradingRoutes.Book book = TradingRoutes.book(USER);
-        BigDecimal cashBefore = book.hkd;
+        BigDecimal cashBefore = book.hkd, frozenBefore = book.frozenHkd;
         int ordersBefore = book.orders.size();
 
         order(screen, "300", "100", R.id.btn_buy); // under the quote: stays working, cash frozen
@@ -193,7 +196,69 @@ public class TradingTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         until(() -> TradingRoutes.CANCELLED.equals(o.orderStatus), 10000);
         assertEquals(0, cashBefore.compareTo(book.hkd));
-        assertEquals(0, BigDecimal.ZERO.compareTo(book.frozenHkd));
+        assertEquals(0, frozenBefore.compareTo(book.frozenHkd));
+    }
+
+    @Test
+    public void modifyAWorkingOrderFromTodaysOrders() {
+        FastTradingActivity screen = openOn("00700");
+        unlock(screen, TRADE_PWD);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        int ordersBefore = book.orders.size();
+        order(screen, "300", "100", R.id.btn_buy);
+        until(() -> book.orders.size() > ordersBefore, 10000);
+        TradingRoutes.Order o = book.orders.get(book.orders.size() - 1);
+
+        TodayOrderFragment today = fragment(screen.getSupportFragmentManager().getFragments(), TodayOrderFragment.class);
+        RecyclerView list = today.todayOrderList;
+        until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 10000);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_modify));
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && !ModifyOrderActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertNotNull("the modify screen opens", next);
+        ModifyOrderActivity modify = Robolectric.buildActivity(ModifyOrderActivity.class, next).setup().visible().get();
+        String unlocked = modify.getString(R.string.txt_hk_trading_3);
+        until(() -> modify.txtMostBuyNum.getText().length() > 0 && unlocked.contentEquals(modify.btnTrading.getText()), 10000);
+
+        modify.<EditText>findViewById(R.id.edit_price).setText("300.2");
+        modify.<EditText>findViewById(R.id.edit_num).setText("200");
+        idle(100);
+        click(modify.btnTrading);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        until(() -> "300.2".equals(o.entrustPrice), 10000);
+        assertEquals("200", o.entrustAmount);
+        assertEquals(TradingRoutes.WORKING, o.orderStatus);
+        BigDecimal cost = new BigDecimal("300.2").multiply(new BigDecimal(200));
+        assertEquals(0, cost.add(TradingRoutes.fees(cost)).compareTo(new BigDecimal(o.deductTotalAmount)));
+    }
+
+    /** The most a buy can take: whole lots whose cost and fees (0.03% min 3, plus 15) fit the cash. */
+    @Test
+    public void mostBuyCountsWholeLotsAfterFees() {
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        BigDecimal cash = book.hkd;
+        try {
+            book.hkd = new BigDecimal("40027.00"); // 100 x 400 = 40000, fees 12 + 15
+            assertEquals("100", mostAt(openOn("00700"), "400"));
+            book.hkd = new BigDecimal("40026.99");
+            assertEquals("0", mostAt(openOn("00700"), "400"));
+            book.hkd = new BigDecimal("100000.00"); // 200 x 400 + 24 + 15 fits, 300 would not
+            assertEquals("200", mostAt(openOn("00700"), "400"));
+        } finally {
+            book.hkd = cash;
+        }
+    }
+
+    private static String mostAt(FastTradingActivity screen, String price) {
+        TextView most = screen.findViewById(R.id.txt_most_buy_num);
+        // the price field recounts once the balance and the fee table have come
+        until(() -> {
+            screen.<EditText>findViewById(R.id.edit_price).setText(price);
+            return most.getText().length() > 0;
+        }, 5000);
+        return most.getText().toString();
     }
 
     // ---- the screen's own steps ----
@@ -235,7 +300,7 @@ public class TradingTest {
         until(() -> most.getText().length() > 0, 5000);
         click(screen.findViewById(button));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue("the order confirmation shows", confirm.isShowing());
+        assertTrue("the order confirmation shows; toast: " + ShadowToast.getTextOfLatestToast() + ", most " + most.getText(), confirm.isShowing());
         click(confirm.findViewById(R.id.btn_sure));
     }
 

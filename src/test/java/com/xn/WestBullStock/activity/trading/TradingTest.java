@@ -139,6 +139,38 @@ public class TradingTest {
     }
 
     @Test
+    public void sellFillsAgainstTheQuoteAndMoreThanHeldIsRefused() {
+        FastTradingActivity screen = openOn("00700");
+        unlock(screen, TRADE_PWD);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        order(screen, "400", "200", R.id.btn_buy);
+        TextView holdSell = screen.findViewById(R.id.txt_hold_sell);
+        until(() -> "200".contentEquals(holdSell.getText()), 10000);
+
+        // more than held: the screen's own check
+        screen.<EditText>findViewById(R.id.edit_num).setText("300");
+        click(screen.findViewById(R.id.btn_sell));
+        assertEquals(screen.getString(R.string.not_enough_hold_sell), ShadowToast.getTextOfLatestToast());
+
+        // at or under the quote: fills, cash in less fees, the position shrinks
+        BigDecimal cashBefore = book.hkd;
+        int ordersBefore = book.orders.size();
+        order(screen, "360", "100", R.id.btn_sell);
+        until(() -> book.orders.size() > ordersBefore, 10000);
+        TradingRoutes.Order o = book.orders.get(book.orders.size() - 1);
+        assertEquals(TradingRoutes.FILLED, o.orderStatus);
+        assertEquals(100, held(book, "00700"));
+        BigDecimal value = new BigDecimal(o.dealPrice).multiply(new BigDecimal(100));
+        assertEquals(0, cashBefore.add(value).subtract(TradingRoutes.fees(value)).compareTo(book.hkd));
+
+        // shares gone elsewhere after the screen loaded: the server refuses with its message
+        book.positions.get("00700").holdNum = 0;
+        order(screen, "360", "100", R.id.btn_sell);
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient position"), 10000);
+        assertEquals(ordersBefore + 1, book.orders.size());
+    }
+
+    @Test
     public void refusals_wrongPassword_overBuyingPower_emptyPriceOrQuantity() {
         FastTradingActivity screen = openOn("00700");
         TradingRoutes.Book book = TradingRoutes.book(USER);

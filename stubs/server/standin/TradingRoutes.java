@@ -230,7 +230,7 @@ public final class TradingRoutes {
             }
         });
 
-        BackendServer.route("GET", "/api/trade/order/list", r -> {
+        BackendServer.Handler orderList = r -> {
             Book b = mine(r);
             String today = now().substring(0, 10), type = r.param("queryType", "ALL");
             String start = r.param("startTime", ""), end = r.param("endTime", "");
@@ -246,7 +246,9 @@ public final class TradingRoutes {
                 }
             }
             return BackendServer.page(list, r.intParam("current", 1), r.intParam("size", 20));
-        });
+        };
+        BackendServer.route("GET", "/api/trade/order/list", orderList);
+        BackendServer.route("POST", "/api/trade/order/list", orderList);
 
         BackendServer.route("GET", "/api/trade/order/detail/", r -> {
             Book b = mine(r);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -291,6 +294,36 @@ public class TradingTest {
             return most.getText().length() > 0;
         }, 5000);
         return most.getText().toString();
+    }
+
+    @Test
+    public void recordsListEveryOrderAndTheDateFilterKeepsTheLastWeek() {
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        FastTradingActivity screen = openOn("00700");
+        unlock(screen, TRADE_PWD);
+        order(screen, "300", "100", R.id.btn_buy);
+        until(() -> book.orders.size() == 1, 10000);
+        TradingRoutes.Order old = new TradingRoutes.Order(); // an order of three weeks ago
+        old.id = "1";
+        old.orderNo = "HK1";
+        old.stockCode = "00700";
+        old.orderBs = "1";
+        old.orderType = "LO";
+        old.entrustPrice = "350";
+        old.entrustAmount = "100";
+        old.orderStatus = TradingRoutes.FILLED;
+        old.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 21 * 86400_000L));
+        old.deductTotalAmount = "35025.50";
+        book.orders.add(0, old);
+
+        TradingRecordListActivity records = Robolectric.buildActivity(TradingRecordListActivity.class).setup().visible().get();
+        until(() -> records.recordList.getAdapter().getItemCount() == 2, 10000);
+        click(records.btnChooseDate);
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(pop);
+        click(pop.getContentView().findViewById(R.id.btn_week));
+        click(pop.getContentView().findViewById(R.id.btn_sure));
+        until(() -> records.recordList.getAdapter().getItemCount() == 1, 10000);
     }
 
     // ---- the screen's own steps ----

@@ -250,7 +250,8 @@ public final class BackendServer {
 
         /** The path part after a route ending in "/". */
         public String tail() {
-            return route != null && route.endsWith("/") ? path.substring(route.length()) : "";
+            // route is "METHOD /path/"
+            return route != null && route.endsWith("/") ? path.substring(route.length() - method.length() - 1) : "";
         }
 
         /** The logged-in user (Authorization and Token headers); else 401. */

@@ -41,6 +41,8 @@ public final class TradingRoutes {
     public static final class Order {
         public String id, orderNo, stockCode, orderBs, orderType, entrustPrice, entrustAmount, orderStatus,
                 createTime, deductTotalAmount, useMarginValue = "0", entrustFailMsg = "", dealPrice = "", dealAmount = "0", fee = "0";
+        /** The detail page's deal and change records (not in the list rows). */
+        public final transient List<Map<String, Object>> deals = new ArrayList<>(), changes = new ArrayList<>();
     }
 
     public static final class Book {
@@ -208,6 +210,15 @@ public final class TradingRoutes {
                 } else if (amount > sellable(b, o.stockCode) + Long.parseLong(o.entrustAmount)) {
                     return fail(500, "Insufficient position");
                 }
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("beforeEntrustPrice", o.entrustPrice);
+                c.put("beforeEntrustAmount", o.entrustAmount);
+                c.put("afterEntrustPrice", price.toPlainString());
+                c.put("afterEntrustAmount", String.valueOf(amount));
+                c.put("changeType", "MODIFY");
+                c.put("changeTime", now());
+                c.put("changeSuccessTime", c.get("changeTime"));
+                o.changes.add(c);
                 o.entrustPrice = price.toPlainString();
                 o.entrustAmount = String.valueOf(amount);
                 match(b);
@@ -253,7 +264,7 @@ public final class TradingRoutes {
         BackendServer.route("GET", "/api/trade/order/detail/", r -> {
             Book b = mine(r);
             synchronized (b) {
-                for (Order o : b.orders) if (o.id.equals(r.tail())) return ok(o);
+                for (Order o : b.orders) if (o.id.equals(r.tail())) return ok(detail(o));
             }
             return fail(500, "No such order");
         });
@@ -330,7 +341,38 @@ public final class TradingRoutes {
             o.dealPrice = last.toPlainString();
             o.dealAmount = String.valueOf(n);
             o.fee = fee.toPlainString();
+            Map<String, Object> deal = new LinkedHashMap<>();
+            deal.put("dealPrice", o.dealPrice);
+            deal.put("dealAmount", o.dealAmount);
+            deal.put("dealTime", now());
+            // the counterparty's broker seat: the first broker of the seed
+            JsonObject seat = BackendServer.data().getAsJsonArray("brokers").get(0).getAsJsonObject();
+            deal.put("oppSeatNo", seat.get("brokerNo").getAsString().split(",")[0].trim());
+            deal.put("oppSeatName", seat.has("shortName") ? seat.get("shortName").getAsString() : "");
+            o.deals.add(deal);
         }
+    }
+
+    /** OrderDetailInfoBean's data: baseInfo, dealRecords, modifyRecords. */
+    private static Map<String, Object> detail(Order o) {
+        JsonObject base = BackendServer.GSON.toJsonTree(o).getAsJsonObject();
+        BigDecimal sum = new BigDecimal(o.entrustPrice).multiply(new BigDecimal(o.entrustAmount));
+        BigDecimal dealt = o.dealPrice.isEmpty() ? BigDecimal.ZERO : new BigDecimal(o.dealPrice).multiply(new BigDecimal(o.dealAmount));
+        base.addProperty("entrustSum", sum.toPlainString());
+        base.addProperty("successAmount", o.dealAmount);
+        base.addProperty("successAvgPrice", o.dealPrice);
+        base.addProperty("finishSumAmount", dealt.toPlainString());
+        base.addProperty("finishChargeAmount", o.fee);
+        base.addProperty("makeMoneyAmount", "2".equals(o.orderBs) ? dealt.subtract(new BigDecimal(o.fee)).toPlainString() : "0");
+        base.addProperty("exchangeType", "HK");
+        base.addProperty("moneyType", "HKD");
+        base.addProperty("marginCharge", "0");
+        base.addProperty("tradeDate", o.createTime.substring(0, 10));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("baseInfo", base);
+        d.put("dealRecords", o.deals);
+        d.put("modifyRecords", o.changes);
+        return d;
     }
 
     /** The fee table's total on an amount, worked as the app's screens work it. */

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.trading.fragment.OrderDetailBaseInfoFragment;
 import com.xn.WestBullStock.activity.trading.fragment.TodayOrderFragment;
 import com.xn.WestBullStock.bean.ActHoldStockListBean;
 import com.xn.WestBullStock.fragment.trade.TradingFragment;
@@ -267,6 +268,31 @@ public class TradingTest {
         assertEquals(TradingRoutes.WORKING, o.orderStatus);
         BigDecimal cost = new BigDecimal("300.2").multiply(new BigDecimal(200));
         assertEquals(0, cost.add(TradingRoutes.fees(cost)).compareTo(new BigDecimal(o.deductTotalAmount)));
+    }
+
+    @Test
+    public void orderDetailOpensFromTodaysOrdersWithTheFill() {
+        FastTradingActivity screen = openOn("00700");
+        unlock(screen, TRADE_PWD);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        order(screen, "400", "100", R.id.btn_buy);
+        until(() -> book.orders.size() == 1, 10000);
+        TradingRoutes.Order o = book.orders.get(0);
+
+        TodayOrderFragment today = fragment(screen.getSupportFragmentManager().getFragments(), TodayOrderFragment.class);
+        RecyclerView list = today.todayOrderList;
+        until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 10000);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_detail));
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && !StockTradingOrderActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertNotNull("the order detail opens", next);
+        StockTradingOrderActivity detail = Robolectric.buildActivity(StockTradingOrderActivity.class, next).setup().visible().get();
+        until(() -> !detail.getSupportFragmentManager().getFragments().isEmpty(), 10000);
+        OrderDetailBaseInfoFragment base = fragment(detail.getSupportFragmentManager().getFragments(), OrderDetailBaseInfoFragment.class);
+        until(() -> base.txtOrderNo != null && o.orderNo.contentEquals(base.txtOrderNo.getText()), 10000);
+        assertEquals("100股", base.txtOrderSuccessNum.getText().toString());
     }
 
     /** The most a buy can take: whole lots whose cost and fees (0.03% min 3, plus 15) fit the cash. */

@@ -87,6 +87,7 @@ public final class BackendServer {
         PersonalRoutes.register();
         WatchlistRoutes.register();
         CommunityRoutes.register();
+        TradingRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -70,7 +70,9 @@ public class StaffMessageStoreTest {
                     .getAsJsonObject().get("uuid").getAsString();
         }
         IMMessage stored = null;
-        while (stored == null && System.currentTimeMillis() < end) {
+        // the message row is written before its recent-contact row: wait for both
+        while ((stored == null || MessageDbUtil.queryRecentContact("staff01", SessionTypeEnum.P2P) == null)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(50);
             stored = MessageDbUtil.queryMessageByUuid(uuid);

@@ -34,7 +34,7 @@ public final class TestLogin {
      * Logs a seed account in as LoginActivity does on a successful login (tokens from the
      * stand-in), then lets the app fetch a device auth code. Returns the stand-in's account.
      */
-    static JsonObject logIn(Application app, String userId) {
+    public static JsonObject logIn(Application app, String userId) {
         JsonObject account = BackendServer.accountBy("userId", userId);
         Map<String, Object> d = BackendServer.issueTokens(account);
         String[][] keys = {{"userId", "userId"}, {"accessToken", "accessToken"}, {"password", "pwd"}, {"phone", "phone"},

@@ -41,14 +41,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.data.HkBasicInfoFetcher;
 import app.data.InfoDatabase;
 import app.data.SyncManager;
 import app.stock.optional.OptionalStockManager;
-import app.storage.prefs.SpUtils;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.QuoteServer;
@@ -231,15 +229,8 @@ public class WatchlistTest {
 
     /** What the login screen saves from the login answer (phone bound). */
     private void logIn() {
-        JsonObject a = account();
-        a.addProperty("bind", "1");
-        Map<String, Object> d = BackendServer.issueTokens(a);
-        for (String k : new String[]{"userId", "accessToken", "phone", "refreshToken"}) SpUtils.putString(app, k, String.valueOf(d.get(k)));
-        SpUtils.putString(app, "is_third_bind", "1");
-        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
-        SpUtils.putInt(app, "refreshTokenTime", (Integer) d.get("refreshTokenExpiresIn"));
-        SpUtils.putLong(app, "loginTime", System.currentTimeMillis());
-        app.getSharedPreferences("loginTime", 0).edit().putLong("loginTime", System.currentTimeMillis()).commit();
+        account().addProperty("bind", "1");
+        TestLogin.logIn(app, account().get("userId").getAsString());
     }
 
     /** The splash's start-up sync of the local stock list (XNInfo.db basicInfo). */

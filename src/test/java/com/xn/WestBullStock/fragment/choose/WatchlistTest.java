@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
+import com.xn.WestBullStock.wbsx.WBSUtils;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.main.SearchActivity;
 import com.xn.WestBullStock.bean.DBBasicInfo;
@@ -75,6 +76,9 @@ public class WatchlistTest {
     @Before
     public void freshDevice() {
         app = RuntimeEnvironment.getApplication();
+        // a new process: no watchlist cache and no quote link left from an earlier test class
+        OptionalStockManager.instance = null;
+        WBSUtils.getInstance().stopWebSocket();
         InfoDatabase.instance = null; // the last test's app data dir is gone
         InfoDbSeed.install(app);
         TestLogin.fetchAuthCode();

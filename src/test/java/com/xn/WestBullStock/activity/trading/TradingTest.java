@@ -27,6 +27,7 @@ import com.xn.WestBullStock.bean.ActHoldStockListBean;
 import com.xn.WestBullStock.fragment.trade.TradingFragment;
 import com.xn.WestBullStock.wbsx.WBSUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -101,6 +102,12 @@ public class TradingTest {
         headers.put("Token", EncodeUtil.encode(USER + ":" + d.get("accessToken")).toUpperCase());
         OkGo.getInstance().addCommonHeaders(headers);
         WBSUtils.getInstance().startWebSocket();
+    }
+
+    /** The quote link ends with the test, so no push reaches a screen of a finished test. */
+    @After
+    public void closeQuoteLink() {
+        WBSUtils.getInstance().stopWebSocket();
     }
 
     @Test

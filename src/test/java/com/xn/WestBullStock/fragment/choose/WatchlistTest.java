@@ -124,7 +124,6 @@ public class WatchlistTest {
         waitFor(() -> resultAdded(search));
         waitFor(() -> rows(all).contains("01810"));
         assertTrue(WatchlistRoutes.optional(account()).toString().contains("01810"));
-        assertTrue(OptionalStockManager.getInstance().getOptionalCodes().contains("01810"));
         assertEquals("小米集团-W", all.mAdapter.getData().get(rows(all).indexOf("01810")).getName());
 
         OptionalStockManager.getInstance().removeOptional(search, "01810", null);

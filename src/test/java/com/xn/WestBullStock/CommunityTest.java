@@ -47,9 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.net.ApiUrls;
-import app.net.AuthHttpClient;
-import com.lzy.okgo.model.HttpParams;
 
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -185,26 +182,10 @@ public class CommunityTest {
 
     // ---- helpers ----
 
-    /** As the splash does before home: the first request fetches the device's auth code. */
-    private static void fetchAuthCode() throws Exception {
+    /** As the splash does before home: the shipped local stock file, then the device's auth code. */
+    private static void fetchAuthCode() {
         InfoDbSeed.install(RuntimeEnvironment.getApplication());
-        Activity any = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] answered = {false};
-        AuthHttpClient.getInstance().post(any, ApiUrls.ROAD_SHOW_LIST, new HttpParams(), new AuthHttpClient.ResultCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answered[0] = true;
-            }
-
-            @Override
-            public void onError() {
-            }
-
-            @Override
-            public void onFinish() {
-            }
-        });
-        waitFor(() -> answered[0]);
+        TestLogin.fetchAuthCode();
     }
 
     private static CommunityFragment openCommunityTab() throws Exception {

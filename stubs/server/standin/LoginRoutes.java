@@ -75,6 +75,7 @@ public final class LoginRoutes {
 
         // 校验身份证号 (after the SMS check)
         route("POST", "/api/user/id-card/check", r -> {
+            if (r.param("phone") == null) return PersonalRoutes.checkIdCard(r);
             r.require("phone", "idCard");
             JsonObject a = accountBy("phone", r.param("phone"));
             if (a == null) return fail(500, "this phone is not registered");
@@ -266,7 +267,7 @@ public final class LoginRoutes {
         return m;
     }
 
-    private static void sendCode(String phone, String type) {
+    static void sendCode(String phone, String type) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(type + ":" + phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
         lastSmsCode = code;
@@ -274,7 +275,7 @@ public final class LoginRoutes {
     }
 
     /** The code sent to the phone for this use; used up when it matches. */
-    private static void checkCode(String phone, String type, String code) {
+    static void checkCode(String phone, String type, String code) {
         String[] sent = codes.get(type + ":" + phone);
         if (sent == null || System.currentTimeMillis() - Long.parseLong(sent[1]) > smsLifeMillis) {
             throw new BackendServer.Fail(500, "please get a verification code first");

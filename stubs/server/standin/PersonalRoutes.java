@@ -1,6 +1,7 @@
 // Stand-in for the broker backend's personal-area endpoints (the "我的" tab and its screens): HK
-// quote subscription status, messages, login and trading passwords, nickname and head picture,
-// feedback. Part of BackendServer; works on its in-memory seed data (accounts, messages, feedback).
+// quote subscription status, messages, login and trading passwords (and the trading-password
+// reset's id-card step), phone change, nickname and head picture, feedback. Part of BackendServer;
+// works on its in-memory seed data (accounts, messages, feedback).
 package standin;
 
 import static standin.BackendServer.fail;
@@ -105,6 +106,27 @@ public final class PersonalRoutes {
             return ok(null);
         });
 
+        // 更换手机号: a code to the new phone (GET, region as the screen chose it), then the change
+        BackendServer.route("GET", "/api/user/sms/send", r -> {
+            JsonObject a = r.user();
+            r.require("phone");
+            ownPhone(a, r.param("phone"));
+            LoginRoutes.sendCode(r.param("phone"), "phone");
+            return ok(null);
+        });
+
+        BackendServer.route("PUT", "/api/user/phone", r -> {
+            JsonObject a = r.user();
+            r.require("phone", "code");
+            ownPhone(a, r.param("phone"));
+            LoginRoutes.checkCode(r.param("phone"), "phone", r.param("code"));
+            synchronized (BackendServer.class) {
+                a.addProperty("phone", r.param("phone"));
+                a.addProperty("region", r.param("region", a.get("region").getAsString()));
+            }
+            return ok(null);
+        });
+
         // 昵称
         BackendServer.route("PUT", "/api/user/nickname", r -> {
             JsonObject a = r.user();
@@ -143,6 +165,20 @@ public final class PersonalRoutes {
             }
             return ok(null);
         });
+    }
+
+    /** 重置交易密码第一步 (logged in, no phone): the id card on the account's file. */
+    static Map<String, Object> checkIdCard(BackendServer.Req r) {
+        JsonObject a = r.user();
+        r.require("idCard");
+        String card = a.has("idCard") ? a.get("idCard").getAsString() : "";
+        if (card.isEmpty() || !card.equalsIgnoreCase(r.param("idCard"))) return fail(500, "the id card number does not match");
+        return ok(null);
+    }
+
+    private static void ownPhone(JsonObject a, String phone) {
+        JsonObject other = BackendServer.accountBy("phone", phone);
+        if (other != null && other != a) throw new BackendServer.Fail(500, "this phone is bound to another account");
     }
 
     /** The seed's feedback list (made when missing). */

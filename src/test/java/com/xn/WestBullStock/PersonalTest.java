@@ -2,12 +2,15 @@ package com.xn.WestBullStock;
 
 import static com.xn.WestBullStock.TestLogin.click;
 import static com.xn.WestBullStock.TestLogin.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -21,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.xn.WestBullStock.activity.hkmarket.OpenRealTImeMarketActivity;
 import com.xn.WestBullStock.activity.main.HomeActivity;
@@ -33,7 +38,10 @@ import com.xn.WestBullStock.activity.personal.MessageDetailActivity;
 import com.xn.WestBullStock.activity.personal.MessageListActivity;
 import com.xn.WestBullStock.activity.personal.MyBankListActivity;
 import com.xn.WestBullStock.activity.personal.PersonalInfoActivity;
+import com.xn.WestBullStock.activity.personal.PhoneSettingActivity;
 import com.xn.WestBullStock.activity.personal.QuestionFeedBackActivity;
+import com.xn.WestBullStock.activity.personal.ResetTradingPwdActivity1;
+import com.xn.WestBullStock.activity.personal.ResetTradingPwdActivity2;
 import com.xn.WestBullStock.activity.personal.SettingActivity;
 import com.xn.WestBullStock.activity.personal.TradingPwdModifyActivity;
 import com.xn.WestBullStock.activity.personal.TradingSettingActivity;
@@ -54,11 +62,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -68,6 +82,7 @@ import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.storage.prefs.SpUtils;
 import standin.BackendServer;
+import standin.LoginRoutes;
 import standin.PersonalRoutes;
 import standin.QuoteServer;
 
@@ -105,6 +120,9 @@ public class PersonalTest {
         account.remove("tradePassword");
         account.addProperty("traderPwd", "none");
         account.remove("readMessages");
+        account.addProperty("idCard", "");
+        account.addProperty("phone", "13800000001");
+        account.addProperty("headImg", "");
         AppState.enableAutoRefresh = true;
     }
 
@@ -280,6 +298,80 @@ public class PersonalTest {
         click(screen.btnSure);
         waitUntil(screen::isFinishing, "change accepted");
         assertEquals("abc789", account.get("password").getAsString());
+    }
+
+    /** Step 1 checks the id card; step 2's face check stays locked: the face SDK's licence is refused here. */
+    @Test
+    public void tradingPasswordResetPassesTheIdCardAndStopsAtTheUnlicensedFaceCheck() {
+        account.addProperty("idCard", "A7654321");
+        ResetTradingPwdActivity1 first = Robolectric.buildActivity(ResetTradingPwdActivity1.class).setup().get();
+        first.editIdCard.setText("B0000000");
+        click(first.btnSure);
+        waitUntil(() -> "the id card number does not match".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
+        assertNull(shadowOf(first).getNextStartedActivity());
+        first.editIdCard.setText("a7654321");
+        click(first.btnSure);
+        waitUntil(() -> shadowOf(first).peekNextStartedActivity() != null, "step two");
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(ResetTradingPwdActivity2.class.getName(), next.getComponent().getClassName());
+
+        ResetTradingPwdActivity2 second = Robolectric.buildActivity(ResetTradingPwdActivity2.class, next).setup().get();
+        click(second.btnFace);
+        assertEquals(app.getString(R.string.is_start_engine), ShadowToast.getTextOfLatestToast());
+        click(second.btnSure);
+        assertEquals(app.getString(R.string.addTips), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void phoneChangeNeedsTheCodeSentToTheNewPhone() {
+        PhoneSettingActivity screen = Robolectric.buildActivity(PhoneSettingActivity.class).setup().get();
+        screen.editNewPhone.setText("13800000002");
+        click(screen.btnCode);
+        waitUntil(() -> "this phone is bound to another account".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "taken phone");
+        assertTrue(screen.btnCode.isEnabled());
+
+        screen.editNewPhone.setText("13900000009");
+        click(screen.btnCode);
+        waitUntil(() -> !screen.btnCode.isEnabled(), "code sent");
+        screen.editCode.setText("000000".equals(LoginRoutes.lastSmsCode) ? "111111" : "000000");
+        click(screen.btnBind);
+        waitUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "wrong code");
+        assertEquals("13800000001", account.get("phone").getAsString());
+        screen.editCode.setText(LoginRoutes.lastSmsCode);
+        click(screen.btnBind);
+        waitUntil(screen::isFinishing, "phone changed");
+        assertEquals("13900000009", account.get("phone").getAsString());
+        assertEquals("13900000009", SpUtils.getString(app, "phone"));
+    }
+
+    /** Head tap, album, and the picture selector's result as the screen receives it; the picture is uploaded. */
+    @Test
+    public void avatarFromTheAlbumIsUploaded() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        click(screen.imgHead);
+        View album = null;
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews()) {
+            if (album == null) album = root.findViewById(R.id.btn_pop_album);
+        }
+        assertNotNull("camera/album choice", album);
+        click(album);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(188, pick.requestCode);
+
+        byte[] picture = {(byte) 0xFF, (byte) 0xD8, 'h', 'e', 'a', 'd'};
+        File file = new File(app.getCacheDir(), "head.jpg");
+        Files.write(file.toPath(), picture);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        waitUntil(() -> !account.get("headImg").getAsString().isEmpty()
+                && NumberUtils.buildImageUrl(account.get("headImg").getAsString()).equals(SpUtils.getString(app, "headUrl")), "head saved");
+        assertArrayEquals(picture, PersonalRoutes.heads.get(account.get("headImg").getAsString()));
     }
 
     @Test

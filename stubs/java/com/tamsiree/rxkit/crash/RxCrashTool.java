@@ -1,5 +1,6 @@
 // Stand-in for RxTool (com.tamsiree.rxkit), not served: the crash tool members crash.CrashHandler reads.
-// install() keeps the application context and follows activity lifecycles for the handler.
+// install() puts crash.CrashHandler in as the default uncaught-exception handler (wrapping the one
+// before it; once per process), keeps the application context and follows activity lifecycles.
 package com.tamsiree.rxkit.crash;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;
+
+import crash.CrashHandler;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -38,6 +41,8 @@ public final class RxCrashTool {
     }
 
     public static void install(Context context) {
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(old instanceof CrashHandler)) Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(old));
         application = context.getApplicationContext();
         if (!(application instanceof Application)) return;
         ((Application) application).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -64,8 +69,8 @@ public final class RxCrashTool {
         });
     }
 
+    /** Ends the app's process the Android way (no System.exit: under Robolectric it is only recorded). */
     public static void killCurrentProcess() {
         Process.killProcess(Process.myPid());
-        System.exit(10);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.qiyukf.unicorn.api.YSFOptions;
+import com.tamsiree.rxkit.crash.RxCrashTool;
 
 import app.core.UnicornSdk;
 import support.chat.SessionHelper;
@@ -37,6 +38,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new StackCallbacks());
+        // Uncaught exceptions go to crash.CrashHandler (its error screen) through RxCrashTool.
+        RxCrashTool.install(this);
         // The chat service SDK is initialised here (see initChatSdk).
         initChatSdk();
     }

@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -368,7 +369,7 @@ public class PersonalTest {
         media.setPath(file.getPath());
         media.setCompressPath(file.getPath());
         media.setCompressed(true);
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitUntil(() -> !account.get("headImg").getAsString().isEmpty()
                 && NumberUtils.buildImageUrl(account.get("headImg").getAsString()).equals(SpUtils.getString(app, "headUrl")), "head saved");
         assertArrayEquals(picture, PersonalRoutes.heads.get(account.get("headImg").getAsString()));

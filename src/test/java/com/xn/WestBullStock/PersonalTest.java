@@ -111,6 +111,7 @@ public class PersonalTest {
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
         account = TestLogin.logIn(app, "10001");
+        TestLogin.installLocalDb(app); // also for a late watchlist answer of an earlier test class
     }
 
     /** The seed account and the process-wide settings go back as they were for the other tests. */
@@ -129,7 +130,6 @@ public class PersonalTest {
 
     @Test
     public void personalTabShowsTheUserAndOpensEachScreen() throws Exception {
-        TestLogin.installLocalDb(app);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = home.findViewById(R.id.lay_tab);
         tabs.getTabAt(4).select();
@@ -166,6 +166,7 @@ public class PersonalTest {
             assertNotNull(e.getValue().getSimpleName(), next);
             assertEquals(e.getValue().getName(), next.getComponent().getClassName());
         }
+        OkGo.getInstance().cancelTag(home); // the home screen's late answers would land in the next test
     }
 
     @Test
@@ -332,7 +333,7 @@ public class PersonalTest {
         waitUntil(() -> "this phone is bound to another account".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "taken phone");
         assertTrue(screen.btnCode.isEnabled());
 
-        screen.editNewPhone.setText("13900000009");
+        screen.editNewPhone.setText("13700000005");
         click(screen.btnCode);
         waitUntil(() -> !screen.btnCode.isEnabled(), "code sent");
         screen.editCode.setText("000000".equals(LoginRoutes.lastSmsCode) ? "111111" : "000000");
@@ -342,8 +343,8 @@ public class PersonalTest {
         screen.editCode.setText(LoginRoutes.lastSmsCode);
         click(screen.btnBind);
         waitUntil(screen::isFinishing, "phone changed");
-        assertEquals("13900000009", account.get("phone").getAsString());
-        assertEquals("13900000009", SpUtils.getString(app, "phone"));
+        assertEquals("13700000005", account.get("phone").getAsString());
+        assertEquals("13700000005", SpUtils.getString(app, "phone"));
     }
 
     /** Head tap, album, and the picture selector's result as the screen receives it; the picture is uploaded. */

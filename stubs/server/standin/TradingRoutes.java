@@ -2,6 +2,7 @@
 // book (cash, frozen cash, positions, orders) kept in memory, seeded from stubs/server/data/trading.json
 // (System property "wbs.trading"). The trading password unlocks the account for a while; orders are
 // checked against cash or position and fill against the stand-in's own quote (QuoteServer.last).
+// Every cash and share movement is written to the book's bills (the app's money and stock bills).
 package standin;
 
 import static standin.BackendServer.fail;
@@ -46,9 +47,11 @@ public final class TradingRoutes {
     }
 
     public static final class Book {
-        public BigDecimal hkd, usd, frozenHkd = BigDecimal.ZERO;
+        public BigDecimal hkd, usd, cnh = BigDecimal.ZERO, frozenHkd = BigDecimal.ZERO;
         public final Map<String, Position> positions = new LinkedHashMap<>();
         public final List<Order> orders = new ArrayList<>();
+        /** Money bills (AllBillListBean records) and stock bills (StockBillListBean records), oldest first. */
+        public final List<Map<String, Object>> cashBills = new ArrayList<>(), stockBills = new ArrayList<>();
         public long unlockedUntil;
     }
 
@@ -261,6 +264,21 @@ public final class TradingRoutes {
         BackendServer.route("GET", "/api/trade/order/list", orderList);
         BackendServer.route("POST", "/api/trade/order/list", orderList);
 
+        BackendServer.Handler moneyBills = r -> {
+            Book b = mine(r);
+            synchronized (b) {
+                return BackendServer.page(newestFirst(b.cashBills), r.intParam("current", 1), r.intParam("size", 20));
+            }
+        };
+        BackendServer.route("GET", "/api/money/bill/list", moneyBills);
+        BackendServer.route("POST", "/api/money/bill/list", moneyBills);
+        BackendServer.route("GET", "/api/trade/stock-bill/list", r -> {
+            Book b = mine(r);
+            synchronized (b) {
+                return BackendServer.page(newestFirst(b.stockBills), r.intParam("current", 1), r.intParam("size", 20));
+            }
+        });
+
         BackendServer.route("GET", "/api/trade/order/detail/", r -> {
             Book b = mine(r);
             synchronized (b) {
@@ -272,7 +290,61 @@ public final class TradingRoutes {
 
     // ---- bookkeeping ----
 
-    private static Book mine(BackendServer.Req r) {
+    /** Money bill currency codes (MoneyBillAdapter): 100 HKD, 200 USD, 300 CNH. */
+    public static final int HKD = 100, USD = 200, CNH = 300;
+
+    /**
+     * Moves cash of a currency by a signed amount and writes the money bill (changeType as
+     * MoneyBillAdapter reads it: 100 deposit, 200 withdrawal, 300 buy, 400 fee, 500 sell, 700 exchange).
+     */
+    public static void cash(Book b, int currency, int changeType, BigDecimal amount, String orderNo, String desc) {
+        synchronized (b) {
+            if (currency == HKD) b.hkd = b.hkd.add(amount);
+            else if (currency == USD) b.usd = b.usd.add(amount);
+            else b.cnh = b.cnh.add(amount);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(ids.incrementAndGet()));
+            m.put("changeType", changeType);
+            m.put("currencyType", currency);
+            m.put("changeAmount", amount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString());
+            m.put("changeBs", amount.signum() < 0 ? 200 : 100);
+            m.put("createTime", now());
+            m.put("desc", desc);
+            m.put("orderNo", orderNo);
+            b.cashBills.add(m);
+        }
+    }
+
+    /** Cash of a currency code. */
+    public static BigDecimal balance(Book b, int currency) {
+        return currency == HKD ? b.hkd : currency == USD ? b.usd : b.cnh;
+    }
+
+    /** A stock bill (StockBillAdapter: changeType 100 increase / 200 decrease, changeBs 100 bought / 200 sold). */
+    private static void shares(Book b, Order o, long n, boolean in) {
+        JsonObject s = stock(o.stockCode);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(ids.incrementAndGet()));
+        m.put("changeBs", in ? 100 : 200);
+        m.put("changeType", in ? 100 : 200);
+        m.put("changeTime", now());
+        m.put("createTime", m.get("changeTime"));
+        m.put("desc", (in ? "Bought " : "Sold ") + n + " " + o.stockCode + " at " + o.dealPrice);
+        m.put("orderNo", o.orderNo);
+        m.put("qty", String.valueOf(n));
+        m.put("stockCode", o.stockCode);
+        m.put("stockName", s == null ? o.stockCode : s.get("name").getAsString());
+        m.put("tradeDay", now().substring(0, 10));
+        b.stockBills.add(m);
+    }
+
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> bills) {
+        List<Map<String, Object>> list = new ArrayList<>(bills);
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    static Book mine(BackendServer.Req r) {
         Book b = book(r.user().get("userId").getAsString());
         synchronized (b) {
             match(b);
@@ -321,7 +393,10 @@ public final class TradingRoutes {
             if (buy) {
                 BigDecimal held = new BigDecimal(o.deductTotalAmount);
                 b.frozenHkd = b.frozenHkd.subtract(held);
-                b.hkd = b.hkd.add(held).subtract(value).subtract(fee);
+                b.hkd = b.hkd.add(held);
+                o.dealPrice = last.toPlainString();
+                cash(b, HKD, 300, value.negate(), o.orderNo, "Buy " + n + " " + o.stockCode + " at " + o.dealPrice);
+                cash(b, HKD, 400, fee.negate(), o.orderNo, "Fees on " + o.orderNo);
                 if (p == null) {
                     p = new Position();
                     p.stockCode = o.stockCode;
@@ -334,9 +409,12 @@ public final class TradingRoutes {
                         .divide(BigDecimal.valueOf(p.holdNum + n), 6, RoundingMode.HALF_UP);
                 p.holdNum += n;
             } else {
-                b.hkd = b.hkd.add(value).subtract(fee);
+                o.dealPrice = last.toPlainString();
+                cash(b, HKD, 500, value, o.orderNo, "Sell " + n + " " + o.stockCode + " at " + o.dealPrice);
+                cash(b, HKD, 400, fee.negate(), o.orderNo, "Fees on " + o.orderNo);
                 p.holdNum -= n;
             }
+            shares(b, o, n, buy);
             o.orderStatus = FILLED;
             o.dealPrice = last.toPlainString();
             o.dealAmount = String.valueOf(n);
@@ -402,7 +480,7 @@ public final class TradingRoutes {
             d.put("frozenHkdBalance", b.frozenHkd.setScale(2, RoundingMode.HALF_UP).toPlainString());
             d.put("usdBalance", b.usd.setScale(2, RoundingMode.HALF_UP).toPlainString());
             d.put("frozenUsdBalance", "0.00");
-            d.put("cnhBalance", "0.00");
+            d.put("cnhBalance", b.cnh.setScale(2, RoundingMode.HALF_UP).toPlainString());
             d.put("frozenCnhBalance", "0.00");
             d.put("useMarginValue", "0");
             d.put("payType", "CASH");
@@ -489,11 +567,11 @@ public final class TradingRoutes {
         }
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private static String open(String sealed) {
+    static String open(String sealed) {
         try {
             PrivateKey key = Crypto.privateKey(BackendServer.data().get("rsaPrivateKey").getAsString());
             return Crypto.rsaDecrypt(key, sealed);

@@ -1209,7 +1209,7 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
         if (!ObjectUtils.isEmpty(mLotSize)) {
             lotSize = Integer.parseInt(mLotSize);
         }
-        int num = Integer.parseInt(editNum.getText().toString());
+        int num = TextUtils.isEmpty(editNum.getText()) ? 0 : Integer.parseInt(editNum.getText().toString());
         // The quantity must be at least one lot and a whole multiple of it. For example, with a
         // lot of 500, 500 and 1500 pass, while 400 and 750 are rejected.
         if (num < lotSize) {

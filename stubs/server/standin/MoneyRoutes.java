@@ -56,7 +56,16 @@ public final class MoneyRoutes {
     }
 
     public static synchronized Desk desk(String userId) {
-        return desks.computeIfAbsent(userId, k -> new Desk());
+        return desks.computeIfAbsent(userId, MoneyRoutes::newDesk);
+    }
+
+    private static Desk newDesk(String userId) {
+        Desk d = new Desk();
+        JsonElement cards = seed().getAsJsonObject("cards").get(userId);
+        if (cards != null) {
+            for (JsonElement c : cards.getAsJsonArray()) d.cards.add(BackendServer.GSON.fromJson(c, LinkedHashMap.class));
+        }
+        return d;
     }
 
     /** Test hook: the account's cards and records start empty again. */

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
+import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.login.LoginActivity;
 import com.xn.WestBullStock.activity.splash.SplashActivity;
 import com.xn.WestBullStock.activity.trading.bank.AddBankDemoActivity;
@@ -177,21 +178,11 @@ public class AuthHttpClientTest {
         return screen;
     }
 
-    /** The state a login leaves (LoginActivity): the stand-in's tokens in the settings and headers. Returns the access token. */
+    /** Logged in (TestLogin) at the given time. Returns the access token. */
     private String logIn(long loginTime) {
-        Map<String, Object> d = BackendServer.issueTokens(BackendServer.accountBy("phone", "13800000001"));
-        String userId = String.valueOf(d.get("userId")), token = String.valueOf(d.get("accessToken"));
-        SpUtils.putString(app, "userId", userId);
-        SpUtils.putString(app, "accessToken", token);
-        SpUtils.putString(app, "phone", String.valueOf(d.get("phone")));
-        SpUtils.putString(app, "refreshToken", String.valueOf(d.get("refreshToken")));
-        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
+        TestLogin.logIn(app, "10001");
         SpUtils.putLong(app, "loginTime", loginTime);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Authorization", token);
-        headers.put("Token", EncodeUtil.encode(userId + ":" + token).toUpperCase());
-        OkGo.getInstance().addCommonHeaders(headers);
-        return token;
+        return SpUtils.getString(app, "accessToken");
     }
 
     private static final class Result implements AuthHttpClient.ResultCallback {

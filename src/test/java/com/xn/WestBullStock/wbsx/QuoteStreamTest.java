@@ -11,6 +11,7 @@ import android.os.Looper;
 import app.stock.optional.AppUtils;
 import app.storage.prefs.SpUtils;
 
+import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.wbsx.bean.MsgType;
 import com.xn.WestBullStock.wbsx.bean.StockMsgBean;
 
@@ -114,10 +115,7 @@ public class QuoteStreamTest {
 
     @Test
     public void code2AsksALoggedInUserToLogInWithTheToken() {
-        Map<String, Object> login = BackendServer.issueTokens(BackendServer.accountBy("userId", "10001"));
-        Context app = RuntimeEnvironment.getApplication();
-        SpUtils.putString(app, "userId", "10001");
-        SpUtils.putString(app, "accessToken", (String) login.get("accessToken"));
+        TestLogin.logIn(RuntimeEnvironment.getApplication(), "10001");
         WBSUtils.getInstance().addWBSCListener(1, new WeakReference<>(listener));
         WBSUtils.getInstance().startWebSocket();
         // connected after the device login, then again after the token login the server asked for

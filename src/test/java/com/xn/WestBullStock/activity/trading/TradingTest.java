@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.trading.fragment.MoneyBillFragment;
 import com.xn.WestBullStock.activity.trading.fragment.OrderDetailBaseInfoFragment;
+import com.xn.WestBullStock.activity.trading.fragment.StockBillFragment;
 import com.xn.WestBullStock.activity.trading.fragment.TodayOrderFragment;
 import com.xn.WestBullStock.bean.ActHoldStockListBean;
 import com.xn.WestBullStock.fragment.trade.TradingFragment;
@@ -44,14 +47,10 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
 import app.storage.prefs.SpUtils;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.QuoteServer;
@@ -76,7 +75,7 @@ public class TradingTest {
         BackendServer.stop();
     }
 
-    /** Logged in as LoginActivity leaves it on success, with a trading password set and the broker login done. */
+    /** Logged in (TestLogin), with a trading password set and the broker login done. */
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
@@ -84,23 +83,10 @@ public class TradingTest {
         JsonObject a = BackendServer.accountBy("userId", USER);
         a.addProperty("tradePassword", TRADE_PWD);
         a.addProperty("traderPwd", "full");
-        Map<String, Object> d = BackendServer.issueTokens(a);
-        for (String[] k : new String[][]{{"userId", "userId"}, {"accessToken", "accessToken"}, {"password", "pwd"},
-                {"phone", "phone"}, {"region", "region"}, {"nikeName", "nickname"}, {"tradePwd", "traderPwd"},
-                {"accountStatus", "status"}, {"refreshToken", "refreshToken"}, {"login_account", "account"}}) {
-            SpUtils.putString(app, k[0], String.valueOf(d.get(k[1])));
-        }
-        SpUtils.putInt(app, "refreshTokenTime", (Integer) d.get("refreshTokenExpiresIn"));
-        SpUtils.putInt(app, "accessTokenTime", (Integer) d.get("accessTokenExpiresIn"));
-        SpUtils.putLong(app, "loginTime", System.currentTimeMillis() / 1000 * 1000);
-        SpUtils.putBoolean(app, "sec_sure", true);
+        TestLogin.logIn(app, USER);
         SpUtils.putBoolean(app, "auto_add_choose", false);
         SpUtils.putString(app, "hs_login_pwd", "hs-secret");
         TradingRoutes.reset(USER);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Authorization", (String) d.get("accessToken"));
-        headers.put("Token", EncodeUtil.encode(USER + ":" + d.get("accessToken")).toUpperCase());
-        OkGo.getInstance().addCommonHeaders(headers);
         WBSUtils.getInstance().startWebSocket();
     }
 
@@ -357,6 +343,88 @@ public class TradingTest {
         click(pop.getContentView().findViewById(R.id.btn_week));
         click(pop.getContentView().findViewById(R.id.btn_sure));
         until(() -> records.recordList.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    /** The "all" menu opens the bills: each fill's cash moves and shares, newest first, and their detail pages. */
+    @Test
+    public void billsListEachFillsCashAndSharesAndOpenTheirDetail() {
+        FastTradingActivity screen = openOn("00700");
+        unlock(screen, TRADE_PWD);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        order(screen, "400", "100", R.id.btn_buy);
+        until(() -> book.orders.size() == 1 && TradingRoutes.FILLED.equals(book.orders.get(0).orderStatus), 10000);
+        TradingRoutes.Order o = book.orders.get(0);
+        BigDecimal value = new BigDecimal(o.dealPrice).multiply(new BigDecimal(100));
+
+        AllSubTitleActivity menu = Robolectric.buildActivity(AllSubTitleActivity.class).setup().visible().get();
+        assertTrue(menu.isCreateAct()); // the account is open (the login's status)
+        click(menu.btnAllOrder);
+        AllBillsActivity bills = Robolectric.buildActivity(AllBillsActivity.class, started(AllBillsActivity.class)).setup().visible().get();
+        MoneyBillFragment money = fragment(bills.getSupportFragmentManager().getFragments(), MoneyBillFragment.class);
+        StockBillFragment stock = fragment(bills.getSupportFragmentManager().getFragments(), StockBillFragment.class);
+        until(() -> money.moneyBillList.getAdapter().getItemCount() == 2 && money.moneyBillList.findViewHolderForAdapterPosition(1) != null
+                && stock.stockBillList.getAdapter().getItemCount() == 1, 10000);
+        // newest first: the fees, then the cost of the shares
+        View cost = money.moneyBillList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("-" + NumberUtils.formatWithCommas(value.setScale(2).toPlainString()),
+                cost.<TextView>findViewById(R.id.tv_get_amount).getText().toString());
+        View fee = money.moneyBillList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("-" + NumberUtils.formatWithCommas(TradingRoutes.fees(value).setScale(2).toPlainString()),
+                fee.<TextView>findViewById(R.id.tv_get_amount).getText().toString());
+
+        click(cost);
+        MoneyBillDetailActivity costDetail = Robolectric.buildActivity(MoneyBillDetailActivity.class, started(MoneyBillDetailActivity.class)).setup().get();
+        assertEquals(o.orderNo, costDetail.txtOrderNum.getText().toString());
+        assertEquals(costDetail.getString(R.string.buy_hk_stock_text), costDetail.txtAddType.getText().toString());
+
+        click(stock.stockBillList.findViewHolderForAdapterPosition(0).itemView);
+        StockBillDetailActivity shares = Robolectric.buildActivity(StockBillDetailActivity.class, started(StockBillDetailActivity.class)).setup().get();
+        assertEquals("+100", shares.txtMoney.getText().toString());
+        assertEquals("00700", shares.txtStockCode.getText().toString());
+        assertEquals(o.orderNo, shares.txtOrderNum.getText().toString());
+    }
+
+    /** TradingStockActivity (a holding's trade button): an empty quantity is stopped by the lot check; a whole lot is ordered with the password. */
+    @Test
+    public void tradingStockScreenRefusesAnEmptyQuantityAndOrdersAWholeLot() {
+        Intent open = new Intent(app, TradingStockActivity.class).putExtra("code", "00700");
+        TradingStockActivity screen = Robolectric.buildActivity(TradingStockActivity.class, open).setup().visible().get();
+        String enterPwd = screen.getString(R.string.input_pwd);
+        until(() -> screen.txtMostBuyNum.getText().length() > 0 && enterPwd.contentEquals(screen.btnTrading.getText()), 10000);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+
+        screen.editPrice.setText("400");
+        screen.editNum.setText("");
+        click(screen.btnTrading);
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        pwd.<EditText>findViewById(R.id.edit_pwd).setText(TRADE_PWD);
+        click(pwd.findViewById(R.id.btn_sure));
+        // unlocked, the screen's own check runs: the lot-size warning, nothing sent
+        until(() -> ShadowDialog.getLatestDialog() != pwd && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        TextView warn = ShadowDialog.getLatestDialog().findViewById(R.id.txt_warn);
+        assertNotNull(warn);
+        assertTrue(warn.getText().toString().contains("100"));
+        assertEquals(0, book.orders.size());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss));
+
+        screen.editNum.setText("100");
+        click(screen.btnTrading);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        click(confirm.findViewById(R.id.btn_sure));
+        until(() -> book.orders.size() == 1, 10000);
+        assertEquals(TradingRoutes.FILLED, book.orders.get(0).orderStatus);
+        assertEquals("100", book.orders.get(0).entrustAmount);
+    }
+
+    /** The activity the app started last of this class (earlier starts skipped). */
+    private Intent started(Class<?> type) {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(type.getSimpleName() + " opens", next);
+        return next;
     }
 
     // ---- the screen's own steps ----

@@ -196,16 +196,16 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
         mPublicId=dataBean.getId();
     }
 
-    @OnClick({R.id.btnBack, R.id.btnRefresh, R.id.btnSure, R.id.btnBankName})
+    @OnClick({R.id.btn_back, R.id.btn_refresh, R.id.btn_sure, R.id.btn_bank_name})
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.btnBack:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.btnRefresh:
+            case R.id.btn_refresh:
                 PhoneDialogUtil.with(this).show();
                 break;
-            case R.id.btnSure:
+            case R.id.btn_sure:
                 if (TextUtils.equals("300",mBankStatus)){
                     Bundle bundle=new Bundle();
                     bundle.putString("bank_name",mBankName);
@@ -224,7 +224,7 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
                     showCenterMessage(getString(2131820881));
                 }
                 break;
-            case R.id.btnBankName:
+            case R.id.btn_bank_name:
                 // A tap does nothing until the card list has loaded.
                 if (mActBankListBean!=null){
                     choiceListDialog.showInfo(mActBankListBean.getData());
@@ -261,27 +261,27 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
     @Override
     public boolean onLongClick(View view) {
         switch (view.getId()){
-            case R.id.txtShoukuanNum:
+            case R.id.txt_shoukuan_num:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtShoukuanNum.getText().toString());
                 showMessage(getString(2131822088));
                 break;
-            case R.id.txtChinaName:
+            case R.id.txt_china_name:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtChinaName.getText().toString());
                 showMessage(getString(2131822088));
                 break;
-            case R.id.txtEnglishName:
+            case R.id.txt_english_name:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtEnglishName.getText().toString());
                 showMessage(getString(2131822088));
                 break;
-            case R.id.txtShouName:
+            case R.id.txt_shou_name:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtShouName.getText().toString());
                 showMessage(getString(2131822088));
                 break;
-            case R.id.txtBankNum:
+            case R.id.txt_bank_num:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtBankNum.getText().toString());
                 showMessage(getString(2131822088));
                 break;
-            case R.id.txtBankArea:
+            case R.id.txt_bank_area:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtBankArea.getText().toString());
                 showMessage(getString(2131822088));
                 break;

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import standin.BackendServer;
@@ -267,7 +268,7 @@ public class MoneyTest {
         m.setCompressPath(f.getPath());
         m.setCompressed(true);
         m.setMimeType("image/jpeg");
-        return PictureSelector.putIntentResult(Collections.singletonList(m));
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m)));
     }
 
     /** A submit guarded by the app's 1.5 s double-tap check. */

@@ -1,7 +1,6 @@
 package com.xn.WestBullStock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,15 +120,14 @@ public class MoneyTest {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal cash = book.hkd;
         DepositMoneyTypeActivity type = Robolectric.buildActivity(DepositMoneyTypeActivity.class).setup().get();
-        Intent detailIntent = null;
-        for (int i = 0; i < 50 && detailIntent == null; i++) { // until the passed card has loaded
+        Intent[] detailIntent = new Intent[1];
+        TestLogin.waitUntil(() -> { // until the passed card has loaded, a tap opens the area list instead
             TestLogin.click(type.findViewById(R.id.btn_deposit_hk_money));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && DepositMoneyDetailActivity.class.getName().equals(next.getComponent().getClassName())) detailIntent = next;
-            Thread.sleep(100);
-        }
-        assertNotNull(detailIntent);
-        DepositMoneyDetailActivity detail = Robolectric.buildActivity(DepositMoneyDetailActivity.class, detailIntent).setup().get();
+            if (next != null && DepositMoneyDetailActivity.class.getName().equals(next.getComponent().getClassName())) detailIntent[0] = next;
+            return detailIntent[0] != null;
+        }, "the deposit form");
+        DepositMoneyDetailActivity detail = Robolectric.buildActivity(DepositMoneyDetailActivity.class, detailIntent[0]).setup().get();
         TestLogin.waitUntil(() -> "004-123-456789-001".contentEquals(detail.txtShoukuanNum.getText()), "the receiving account");
         TestLogin.click(detail.btnSure);
         VoucherMoneyActivity voucher = Robolectric.buildActivity(VoucherMoneyActivity.class, started(VoucherMoneyActivity.class)).setup().get();
@@ -296,23 +294,15 @@ public class MoneyTest {
         return list.findViewHolderForAdapterPosition(row).itemView.<TextView>findViewById(R.id.tv_check_reasion).getText().toString();
     }
 
-    /** The activity the app started last of this class (earlier starts skipped). */
+    /** The activity the app started last of this class (earlier starts skipped), waiting for callbacks to land. */
     private Intent started(Class<?> type) {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        Intent[] next = new Intent[1];
+        TestLogin.waitUntil(() -> {
             for (Intent n; (n = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (type.getName().equals(n.getComponent().getClassName())) next = n;
+                if (type.getName().equals(n.getComponent().getClassName())) next[0] = n;
             }
-            if (next == null) TestLogin.waitUntil(() -> true, "");
-            if (next == null) {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        assertNotNull(type.getSimpleName() + " opens", next);
-        return next;
+            return next[0] != null;
+        }, type.getSimpleName() + " to open");
+        return next[0];
     }
 }

@@ -1,0 +1,397 @@
+package com.xn.WestBullStock.activity.recommended;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.zaldavex.kchartlib.utils.DateUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.recommended.economic.EconomicDetailActivity;
+import com.xn.WestBullStock.activity.recommended.economic.EconomicMenuActivity;
+import com.xn.WestBullStock.activity.recommended.fragment.InvestmentMemoFragment;
+import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity;
+import com.xn.WestBullStock.activity.recommended.hold.HoldListActivity;
+import com.xn.WestBullStock.activity.recommended.hold.SearchHoldListActivity;
+import com.xn.WestBullStock.activity.recommended.memo.MemoYjgbDetailActivity;
+import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
+import com.xn.WestBullStock.activity.recommended.seat.SeatDetailActivity;
+import com.xn.WestBullStock.activity.recommended.seat.SeatListActivity;
+import com.xn.WestBullStock.activity.recommended.sellshort.SellShortDetailActivity;
+import com.xn.WestBullStock.activity.recommended.sellshort.SellShortListActivity;
+import com.xn.WestBullStock.adapter.CommonAdapter;
+import com.xn.WestBullStock.bean.HoldListBean;
+import com.xn.WestBullStock.bean.HoldShareDetailBean;
+import com.xn.WestBullStock.bean.InvestmentMemoListBean;
+import com.xn.WestBullStock.bean.MarketDordeTecListBean;
+import com.xn.WestBullStock.bean.MarketFocusListBean;
+import com.xn.WestBullStock.bean.RiskStockListBean;
+import com.xn.WestBullStock.bean.SeatListBean;
+import com.xn.WestBullStock.bean.SellShortListBean;
+import com.xn.WestBullStock.bean.WarningDetailBean;
+import com.xn.WestBullStock.bean.DordeTecDetailBean;
+import com.xn.WestBullStock.fragment.recommend.MarketRecommendFragment;
+import com.xn.WestBullStock.fragment.recommend.RecommendTitleFragment;
+import com.xn.WestBullStock.fragment.recommend.ShiChangFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import standin.BackendServer;
+import standin.QuoteServer;
+
+/** Research data (issue 14): each screen opened from the market tab's grid, against ResearchRoutes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class ResearchTest {
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Before
+    public void logIn() {
+        TestLogin.logIn(RuntimeEnvironment.getApplication(), "10001");
+    }
+
+    @Test
+    public void memoCalendarListsAKindByDayNewestFirstAndOpensTheStocksDetail() {
+        Activity memo = fromGrid(0, 9);
+        RecyclerView rv = resultsTab(memo).mRecyclerView;
+        until(() -> rv.getAdapter().getItemCount() > 0, "memo calendar");
+        List<InvestmentMemoListBean.DataBean.ListBean> rows = quickData(rv);
+        assertEquals("2026-12-21 2026-12-18 2026-12-18 2026-08-14", join(rows, r -> r.getDate()));
+        // the first row of a day carries the day's header with its company count
+        assertEquals("1 1 2 1", join(rows, r -> r.getTag()));
+        assertEquals(DateUtil.getMD("2026-12-18") + " " + DateUtil.getWeek("2026-12-18") + "[2家]", bound(rv, 1, R.id.txt_date));
+        assertEquals(View.GONE, rowView(rv, 2).findViewById(R.id.txt_date).getVisibility());
+
+        quickClick(rv, 1);
+        MemoYjgbDetailActivity detail = next(memo);
+        until(() -> detail.infoList.getAdapter().getItemCount() > 0, "memo detail");
+        List<InvestmentMemoListBean.DataBean.ListBean> history = quickData(detail.infoList);
+        assertEquals("00700 00700", join(history, r -> r.getSecuCode()));
+        assertEquals("2026-12-18 2026-08-14", join(history, r -> r.getDate()));
+    }
+
+    @Test
+    public void memoDayGroupsCarryOverPages() {
+        InvestmentMemoFragment first = resultsTab(fromGrid(0, 9));
+        until(() -> first.mRecyclerView.getAdapter().getItemCount() > 0, "memo calendar");
+        // a later page whose first day continues the last one shown: no second header for that day
+        first.onSuccess("{\"code\":200,\"data\":{\"list\":[{\"date\":\"2026-08-14\",\"secuCode\":\"00005\"},"
+                + "{\"date\":\"2026-08-10\",\"secuCode\":\"00011\"}]}}");
+        List<InvestmentMemoListBean.DataBean.ListBean> rows = quickData(first.mRecyclerView);
+        assertEquals("1 1 2 1 2 1", join(rows, r -> r.getTag()));
+        assertEquals("data_yjgb", rows.get(5).getType());
+    }
+
+    @Test
+    public void holdingsByInstitutionSortBySearchAndOpenAnInstitutionsStocks() {
+        HoldListActivity list = fromGrid(0, 4);
+        until(() -> list.rvList.getAdapter().getItemCount() == 3, "institutions");
+        // by holding value, largest first; then by the day's change
+        assertEquals("C00019 B01451 C00010", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
+        assertEquals("462940000000", plain(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(0).getMarketValue()));
+        click(list.tvMoneyChange);
+        until(() -> "C00010".equals(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(1).getPartiNumber()), "sorted by change");
+        assertEquals("C00019 C00010 B01451", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
+
+        click(list.btnRefresh);
+        SearchHoldListActivity search = next(list);
+        search.editMsg.setText("高盛");
+        search.editMsg.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> search.rvList.getAdapter().getItemCount() > 0, "search");
+        assertEquals("B01451", join(quickData(search.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
+
+        quickClick(list.rvList, 0);
+        HoldInstitutionActivity broker = next(list);
+        until(() -> broker.nameList.getAdapter().getCount() > 0 && broker.tvMoneyOrder.getText().length() > 0, "institution's stocks");
+        List<HoldListBean.DataBean> stocks = listData(broker.nameList);
+        assertEquals("00700 09988", join(stocks, r -> r.getSecuCode()));
+        assertEquals("5000000", stocks.get(0).getShareholdingChg());
+        assertTrue(broker.tvMoneyOrder.getText().toString(), broker.tvMoneyOrder.getText().toString().contains("1"));
+    }
+
+    @Test
+    public void seatsListTheDaysChangesAndAStocksBrokersWithTheirHistory() {
+        SeatListActivity seats = fromGrid(0, 5);
+        RecyclerView rv = seats.rvList;
+        until(() -> rv.getAdapter().getItemCount() > 0, "seat list");
+        assertEquals("C00019|00700 C00010|09988 B01451|00005 B01451|00700 C00019|09988",
+                join(quickData(rv), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber() + "|" + r.getSecuCode()));
+
+        quickClick(rv, 0);
+        SeatDetailActivity stock = next(seats);
+        until(() -> stock.nameList.getAdapter().getCount() > 0 && stock.tvCount1.getText().length() > 0, "seat detail");
+        assertEquals("2", stock.tvCount1.getText().toString());
+        assertEquals("C00019 B01451", join(listData(stock.nameList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
+
+        stock.nameList.getAdapter().getView(1, null, stock.nameList).performClick();
+        HoldShareDetailActivity history = next(stock);
+        until(() -> history.rvList.getAdapter().getItemCount() > 0, "broker's holding history");
+        List<HoldShareDetailBean.DataBean.ListBean> days = quickData(history.rvList);
+        assertEquals(6, days.size());
+        assertEquals("2026-12-16 298000000 -2000000", days.get(0).getTrdDay() + " " + days.get(0).getShareholding() + " " + days.get(0).getShareholdingChg());
+    }
+
+    @Test
+    public void shortSellingListsByShortTurnoverRatioAndOpensAStock() {
+        SellShortListActivity list = fromGrid(1, 1);
+        ListView names = list.nameList;
+        until(() -> names.getAdapter().getCount() > 0, "short selling list");
+        assertEquals("09988 00700", join(listData(names), (SellShortListBean.DataBean.ListBean r) -> r.getSecuCode()));
+        assertEquals("0.222", this.<SellShortListBean.DataBean.ListBean>listData(names).get(0).getRate());
+
+        names.getAdapter().getView(1, null, names).performClick();
+        SellShortDetailActivity detail = next(list);
+        until(() -> detail.tvValue1.getText().length() > 0 && detail.nameList.getAdapter().getCount() > 0, "short detail");
+        assertEquals("7.80%", detail.tvValue1.getText().toString());
+        assertEquals(5, detail.nameList.getAdapter().getCount());
+    }
+
+    @Test
+    public void riskStocksListThoseStillInOrOutAndOpenAStocksRecord() {
+        RiskStockActivity risk = fromGrid(0, 8);
+        until(() -> risk.nameList.getAdapter().getCount() > 0, "risk list");
+        assertEquals("01810 03690", join(listData(risk.nameList), (RiskStockListBean.DataBean.ListBean r) -> r.getSecuCode()));
+        // the "out" filter's value comes with the risk types
+        until(() -> BackendServer.LOG.stream().anyMatch(l -> l.startsWith("GET /api/risk-stock/type")), "risk types");
+        settle();
+        risk.outCheck.setChecked(true);
+        until(() -> "09618".equals(this.<RiskStockListBean.DataBean.ListBean>listData(risk.nameList).get(0).getSecuCode()), "exited stocks");
+        assertEquals("09618 03690", join(listData(risk.nameList), (RiskStockListBean.DataBean.ListBean r) -> r.getSecuCode()));
+
+        risk.outCheck.setChecked(false);
+        until(() -> "01810".equals(this.<RiskStockListBean.DataBean.ListBean>listData(risk.nameList).get(0).getSecuCode()), "stocks still in");
+        risk.nameList.performItemClick(risk.nameList.getAdapter().getView(1, null, risk.nameList), 1, 1);
+        RiskStockDetailActivity detail = next(risk);
+        until(() -> detail.txtIsRisk.getText().length() > 0 && detail.recordList.getAdapter().getItemCount() == 2, "risk detail");
+        assertEquals("连续亏损", detail.txtRiskType.getText().toString());
+        assertEquals("否", detail.txtIsRisk.getText().toString());
+    }
+
+    @Test
+    public void focusAndScreenerListsOpenFromTheMarketTab() {
+        MarketRecommendFragment market = market();
+        click(market.getView().findViewById(R.id.btn_market_focus));
+        MarketFocusListActivity focus = next(home);
+        until(() -> focus.rvList.getAdapter().getItemCount() == 3, "focus list");
+        assertEquals("f3 f2 f1", join(quickData(focus.rvList), (MarketFocusListBean.DataBean.RecordsBean r) -> r.getId()));
+
+        click(market.getView().findViewById(R.id.btn_dordeTec));
+        MarketDordeTecListActivity screens = next(home);
+        until(() -> screens.rvList.getAdapter().getItemCount() == 2, "screener list");
+        assertEquals("macd_gold volume_break", join(quickData(screens.rvList), (MarketDordeTecListBean.DataBean r) -> r.getType()));
+        quickClick(screens.rvList, 0);
+        DordeTecDetailActivity detail = next(screens);
+        until(() -> detail.stockList.getAdapter().getItemCount() == 2, "screened stocks");
+        DordeTecDetailBean.DataBean.RecordsBean tencent = this.<DordeTecDetailBean.DataBean.RecordsBean>quickData(detail.stockList).get(0);
+        assertEquals("00700 381.0", tencent.getCode() + " " + tencent.getEnterPrice());
+        // the change since it was picked, against the quote stand-in's price
+        double now = Double.parseDouble(tencent.getRealTimePrice());
+        assertEquals((now - 381.0) / 381.0 * 100, Double.parseDouble(tencent.getPriceChangeRate()), 0.01);
+    }
+
+    @Test
+    public void economicCalendarMenuOpensAnIndicatorsTableAndChartOfTheChosenYears() {
+        EconomicMenuActivity menu = fromGrid(0, 7);
+        ListView items = menu.contentList;
+        until(() -> items.getAdapter() != null && items.getAdapter().getCount() == 2, "economic menu");
+        ViewGroup row = (ViewGroup) items.getAdapter().getView(0, null, items);
+        row.findViewById(R.id.llContent).performClick();
+        EconomicDetailActivity gdp = next(menu);
+        until(() -> gdp.nameList.getAdapter().getCount() > 0, "indicator table");
+        assertEquals("中国GDP年率", gdp.tvTitle.getText().toString());
+        List<List<String>> table = listData(gdp.nameList);
+        assertEquals("[日期, 今值, 前值]", table.get(0).toString());
+        assertEquals("[2026-09-30, 4.8, 4.9]", table.get(1).toString());
+        assertEquals(12, table.size());
+        // the first cycle offered (1 year) keeps the points after 2025-09-30
+        LineChart chart = find(gdp.ecView, LineChart.class);
+        until(() -> chart.getData() != null, "indicator chart");
+        assertEquals(4, chart.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void warningsListNewestFirstAndARowOpensItsDetail() {
+        WarningActivity list = fromGrid(1, 0);
+        until(() -> list.rvList.getAdapter().getItemCount() == 2, "warnings");
+        assertEquals("w2 w1", join(quickData(list.rvList), (WarningDetailBean.DataBean r) -> r.getId()));
+        quickClick(list.rvList, 0);
+        WarningActivity detail = next(list);
+        until(() -> detail.tvPenaltyAmount.getText().length() > 0, "warning detail");
+        assertEquals("美团-W(03690)", detail.tvStockName.getText().toString());
+        assertEquals("内幕交易", detail.tvEventContent.getText().toString());
+        assertEquals(View.VISIBLE, detail.layDetail.getVisibility());
+    }
+
+    // ---- helpers ----
+
+    /** The market tab's recommend page, as the app shows it from its start. */
+    private MarketRecommendFragment market() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(300);
+        click(home.<TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view);
+        ShiChangFragment tab = fragment(home.getSupportFragmentManager().getFragments(), ShiChangFragment.class);
+        return fragment(tab.getChildFragmentManager().getFragments(), MarketRecommendFragment.class);
+    }
+
+    /** Taps entry i of the recommend grid's first (0) or second (1) page; returns the screen it opens. */
+    private <T extends Activity> T fromGrid(int set, int i) {
+        MarketRecommendFragment market = market();
+        RecommendTitleFragment grid = set == 0 ? market.mRecommendTitleFragment1 : market.mRecommendTitleFragment2;
+        click(grid.titleList.getAdapter().getView(i, null, grid.titleList).findViewById(R.id.txt_title));
+        return next(home);
+    }
+
+    /** The memo screen's results tab (kind data_yjgb). */
+    private static InvestmentMemoFragment resultsTab(Activity memo) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) memo).getSupportFragmentManager().getFragments()) {
+            if (f instanceof InvestmentMemoFragment && "data_yjgb".equals(f.getArguments().getString("memo_code"))) return (InvestmentMemoFragment) f;
+        }
+        throw new AssertionError("no results tab");
+    }
+
+    /** Starts the screen the activity last asked for, with its intent. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> List<T> quickData(RecyclerView rv) {
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> List<T> listData(ListView list) {
+        return ((CommonAdapter<T>) list.getAdapter()).getmDataList();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void quickClick(RecyclerView rv, int position) {
+        BaseQuickAdapter<Object, ?> a = (BaseQuickAdapter<Object, ?>) rv.getAdapter();
+        a.getOnItemClickListener().onItemClick(a, rowView(rv, position), position);
+        idle(100);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View rowView(RecyclerView rv, int position) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    private static String bound(RecyclerView rv, int position, int id) {
+        return ((TextView) rowView(rv, position).findViewById(id)).getText().toString();
+    }
+
+    private static <T> String join(List<T> rows, Function<T, String> f) {
+        List<String> out = new ArrayList<>();
+        for (T r : rows) out.add(f.apply(r));
+        return String.join(" ", out);
+    }
+
+    private static String plain(String number) {
+        return new java.math.BigDecimal(number).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> all, Class<T> type) {
+        for (Fragment f : all) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idle(100);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A second of looper passes for an answer already sent to land. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets callbacks land (main looper + short sleeps) until the condition holds, 10 s at most. */
+    private static void until(BooleanSupplier cond, String what) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

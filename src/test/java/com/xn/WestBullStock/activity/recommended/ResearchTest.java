@@ -67,7 +67,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
+import app.data.InfoDatabase;
 import standin.BackendServer;
+import standin.InfoDbSeed;
 import standin.QuoteServer;
 
 /** Research data (issue 14): each screen opened from the market tab's grid, against ResearchRoutes. */
@@ -88,8 +90,11 @@ public class ResearchTest {
         BackendServer.stop();
     }
 
+    /** Logged in, with the device's local stock file as a new process finds it. */
     @Before
     public void logIn() {
+        InfoDbSeed.install(RuntimeEnvironment.getApplication());
+        InfoDatabase.instance = null;
         TestLogin.logIn(RuntimeEnvironment.getApplication(), "10001");
     }
 

@@ -2,7 +2,6 @@ package com.xn.WestBullStock.activity.recommended;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +36,7 @@ import com.xn.WestBullStock.activity.recommended.seat.SeatListActivity;
 import com.xn.WestBullStock.activity.recommended.sellshort.SellShortDetailActivity;
 import com.xn.WestBullStock.activity.recommended.sellshort.SellShortListActivity;
 import com.xn.WestBullStock.adapter.CommonAdapter;
+import com.xn.WestBullStock.bean.DordeTecDetailBean;
 import com.xn.WestBullStock.bean.HoldListBean;
 import com.xn.WestBullStock.bean.HoldShareDetailBean;
 import com.xn.WestBullStock.bean.InvestmentMemoListBean;
@@ -46,7 +46,6 @@ import com.xn.WestBullStock.bean.RiskStockListBean;
 import com.xn.WestBullStock.bean.SeatListBean;
 import com.xn.WestBullStock.bean.SellShortListBean;
 import com.xn.WestBullStock.bean.WarningDetailBean;
-import com.xn.WestBullStock.bean.DordeTecDetailBean;
 import com.xn.WestBullStock.fragment.recommend.MarketRecommendFragment;
 import com.xn.WestBullStock.fragment.recommend.RecommendTitleFragment;
 import com.xn.WestBullStock.fragment.recommend.ShiChangFragment;
@@ -140,6 +139,11 @@ public class ResearchTest {
         click(list.tvMoneyChange);
         until(() -> "C00010".equals(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(1).getPartiNumber()), "sorted by change");
         assertEquals("C00019 C00010 B01451", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
+        // the same header again turns the order round (a tap within 1.5 s of the last is dropped)
+        sleep(1600);
+        click(list.tvMoneyChange);
+        until(() -> "B01451".equals(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(0).getPartiNumber()), "ascending");
+        assertEquals("B01451 C00010 C00019", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
 
         click(list.btnRefresh);
         SearchHoldListActivity search = next(list);
@@ -152,9 +156,10 @@ public class ResearchTest {
         HoldInstitutionActivity broker = next(list);
         until(() -> broker.nameList.getAdapter().getCount() > 0 && broker.tvMoneyOrder.getText().length() > 0, "institution's stocks");
         List<HoldListBean.DataBean> stocks = listData(broker.nameList);
-        assertEquals("00700 09988", join(stocks, r -> r.getSecuCode()));
-        assertEquals("5000000", stocks.get(0).getShareholdingChg());
-        assertTrue(broker.tvMoneyOrder.getText().toString(), broker.tvMoneyOrder.getText().toString().contains("1"));
+        assertEquals("B01451", stocks.get(0).getPartiNumber());
+        assertEquals("00700 00005", join(stocks, r -> r.getSecuCode()));
+        assertEquals("-2000000", stocks.get(0).getShareholdingChg());
+        assertEquals(broker.getString(R.string.ssym_hold_ranking, "2"), broker.tvMoneyOrder.getText().toString());
     }
 
     @Test
@@ -270,6 +275,7 @@ public class ResearchTest {
         assertEquals(View.VISIBLE, detail.layDetail.getVisibility());
     }
 
+
     // ---- helpers ----
 
     /** The market tab's recommend page, as the app shows it from its start. */
@@ -378,11 +384,15 @@ public class ResearchTest {
     private static void settle() {
         for (int i = 0; i < 10; i++) {
             idle(100);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(100);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -392,11 +402,7 @@ public class ResearchTest {
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             idle(100);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
     }
 }

@@ -364,9 +364,9 @@ public final class ResearchRoutes {
 
         // regulator warnings
         BackendServer.route("POST", "/api/warning/list", r -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : seed().getAsJsonArray("warnings")) rows.add(warning(e.getAsJsonObject()));
-            rows.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("updateTime")).reversed());
+            rows.sort(Comparator.comparing((JsonObject m) -> m.get("updateTime").getAsString()).reversed());
             return ok(Map.of("total", rows.size(), "records", slice(rows, r, "current", "size")));
         });
         BackendServer.route("GET", "/api/warning/detail", r -> {
@@ -575,10 +575,9 @@ public final class ResearchRoutes {
         return item.getAsJsonObject();
     }
 
-    private static Map<String, Object> warning(JsonObject w) {
-        Map<String, Object> m = BackendServer.GSON.fromJson(w, Map.class);
-        m.put("partyType", w.get("partyType").getAsInt());
-        m.put("secuAbbr", name(w.get("secuCode").getAsString()));
+    private static JsonObject warning(JsonObject w) {
+        JsonObject m = w.deepCopy();
+        m.addProperty("secuAbbr", name(w.get("secuCode").getAsString()));
         return m;
     }
 

@@ -89,6 +89,7 @@ public final class BackendServer {
         CommunityRoutes.register();
         TradingRoutes.register();
         MoneyRoutes.register();
+        ResearchRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -1,0 +1,387 @@
+package com.xn.WestBullStock.activity.ipo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.haibin.calendarview.Calendar;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
+import com.xn.WestBullStock.activity.industry.StockDetailActivity;
+import com.xn.WestBullStock.activity.industry.fragment.IPOBaseInfoFragment;
+import com.xn.WestBullStock.activity.ipo.fragment.DeliveryCompanyFragment;
+import com.xn.WestBullStock.activity.ipo.fragment.ListedCompanyFragment;
+import com.xn.WestBullStock.activity.ipo.fragment.ToBeListedFragment;
+import com.xn.WestBullStock.activity.ipo.fragment.UnderSubscriptionFragment;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.trading.FastTradingActivity;
+import com.xn.WestBullStock.fragment.trade.TradingFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.IpoRoutes;
+import standin.QuoteServer;
+import standin.TradingRoutes;
+
+/** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books (issue 11). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class IpoTest {
+    private static final String USER = "10001", TRADE_PWD = "135790";
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Before
+    public void logIn() {
+        app = RuntimeEnvironment.getApplication();
+        InfoDbSeed.install(app);
+        JsonObject a = BackendServer.accountBy("userId", USER);
+        a.addProperty("tradePassword", TRADE_PWD);
+        a.addProperty("traderPwd", "full");
+        TestLogin.logIn(app, USER);
+        TradingRoutes.reset(USER);
+        synchronized (IpoRoutes.ORDERS) {
+            IpoRoutes.ORDERS.removeIf(o -> USER.equals(o.userId));
+        }
+    }
+
+    @Test
+    public void listsCalendarByMonthDetailAndProspectus() {
+        IPOActivity ipo = openIpo();
+        until(() -> "认购中2".contentEquals(ipo.radio2.getText()) && "待上市1".contentEquals(ipo.radio3.getText()));
+        RecyclerView under = fragment(ipo, UnderSubscriptionFragment.class).subscriptionList;
+        until(() -> under.getAdapter().getItemCount() == 2 && under.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("02511", this.<TextView>row(under, 0, R.id.tv_stock_code).getText().toString());
+        until(() -> fragment(ipo, ToBeListedFragment.class).toBeListedList.getAdapter().getItemCount() == 1
+                && fragment(ipo, DeliveryCompanyFragment.class).companyList.getAdapter().getItemCount() == 2
+                && fragment(ipo, ListedCompanyFragment.class).nameList.getAdapter().getCount() == 1);
+
+        // the calendar, moved on to the month where the coming stock opens
+        click(ipo.btnStockDate);
+        NewStockDateActivity date = start(NewStockDateActivity.class);
+        JsonObject coming = IpoRoutes.stock("505");
+        String begin = coming.get("beginSubscribeDate").getAsString();
+        int y = Integer.parseInt(begin.substring(0, 4)), m = Integer.parseInt(begin.substring(5, 7)), d = Integer.parseInt(begin.substring(8, 10));
+        int months = (y - date.mCalendarView.getCurYear()) * 12 + m - date.mCalendarView.getCurMonth();
+        for (int i = 0; i < months; i++) click(date.btnDateNext);
+        assertEquals(y + "年" + m + "月", date.txtChooseDate.getText().toString());
+        Calendar day = new Calendar();
+        day.setYear(y);
+        day.setMonth(m);
+        day.setDay(d);
+        until(() -> {
+            date.onCalendarSelect(day, true);
+            return date.listView1.getAdapter().getCount() == 1;
+        });
+        assertEquals("02733", ((TextView) date.listView1.getAdapter().getView(0, null, date.listView1).findViewById(R.id.txt_hk_code)).getText().toString());
+
+        // a stock's detail, then its prospectus
+        click(under.findViewHolderForAdapterPosition(0).itemView);
+        StockDetailActivity detail = start(StockDetailActivity.class);
+        until(() -> !detail.getSupportFragmentManager().getFragments().isEmpty());
+        IPOBaseInfoFragment info = fragment(detail, IPOBaseInfoFragment.class);
+        until(() -> info.txtLotSize != null && "500".contentEquals(info.txtLotSize.getText()));
+        assertEquals("9.80 ~ 11.20", info.txtBiddingPrice.getText().toString());
+        click(info.btnProspectus);
+        PdfActivity pdf = start(PdfActivity.class);
+        until(() -> pages(pdf) == 2);
+    }
+
+    /** One lot of 02511 is 500 shares at 11.20 plus 1.0077% levies; three lots = 16,969.29 and the 50 fee. */
+    @Test
+    public void subscribeModifyCancelAndRecordsMoveTheCash() {
+        unlockTrading();
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        BigDecimal cash = book.hkd, frozen = book.frozenHkd;
+        IPOActivity ipo = openIpo();
+        NewStockSubscriptionActivity sub = subscribeScreen(ipo);
+        pick(sub, 2);
+        assertEquals("1500", gearShares(sub, 2));
+        assertEquals("17,019.29", sub.txtMoneyTotal.getText().toString());
+        confirm(sub.btnNext);
+        until(() -> IpoRoutes.ORDERS.size() == 1);
+        IpoRoutes.Order o = IpoRoutes.ORDERS.get(0);
+        assertEquals("501-3", o.gearId);
+        assertEquals(0, cash.subtract(new BigDecimal("17019.29")).compareTo(book.hkd));
+        assertEquals(0, frozen.add(new BigDecimal("17019.29")).compareTo(book.frozenHkd));
+
+        // the records, the order's detail, then a change to one lot
+        click(ipo.btnSubRecord);
+        NewStockBuyRecordListActivity records = start(NewStockBuyRecordListActivity.class);
+        until(() -> records.recordList.getAdapter().getItemCount() == 1 && records.recordList.findViewHolderForAdapterPosition(0) != null);
+        click(records.recordList.findViewHolderForAdapterPosition(0).itemView);
+        NewStockBuyDetailActivity detail = start(NewStockBuyDetailActivity.class);
+        until(() -> detail.btnModifyOrder.getVisibility() == View.VISIBLE);
+        assertEquals(detail.getString(R.string.txt_submitted), detail.txtOrderStatus.getText().toString());
+        assertEquals("1500", detail.txtBuyStockNum.getText().toString());
+        click(detail.btnModifyOrder);
+        Intent modifyIntent = next(ModifyNewStockSubscriptionActivity.class);
+        ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
+        until(() -> "1500".contentEquals(modify.itemTxtStockNum.getText()));
+        click(modify.btnMoreStock);
+        ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        gears.performItemClick(gears.getAdapter().getView(0, null, gears), 0, 0);
+        assertEquals("5,706.43", modify.txtMoneyTotal.getText().toString());
+        confirm(modify.btnNext);
+        until(() -> "501-1".equals(o.gearId));
+        assertEquals(0, cash.subtract(new BigDecimal("5706.43")).compareTo(book.hkd));
+
+        // cancelled: the frozen amount comes back
+        ModifyNewStockSubscriptionActivity again = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
+        until(() -> "500".contentEquals(again.itemTxtStockNum.getText()));
+        click(again.txtTitleRight);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        until(() -> IpoRoutes.CANCELLED.equals(o.orderStatus));
+        assertEquals(0, cash.compareTo(book.hkd));
+        assertEquals(0, frozen.compareTo(book.frozenHkd));
+    }
+
+    /** The grid's gears: lots x lot size shares at the top price plus levies; the screen's own check of the balance. */
+    @Test
+    public void gearsAreLotsTimesLotSizeAndTheScreenChecksTheBalance() {
+        IPOActivity ipo = openIpo();
+        NewStockSubscriptionActivity sub = subscribeScreen(ipo, 1); // 02617: 200 shares a lot at 21.00
+        assertEquals("200", gearShares(sub, 0));
+        assertEquals("4,242.32", gearAmount(sub, 0)); // 4200 x 1.010077 = 4242.3234
+        assertEquals("20000", gearShares(sub, 8));
+        assertEquals("424,232.34", gearAmount(sub, 8));
+        pick(sub, 8);
+        assertEquals("424,282.34", sub.txtMoneyTotal.getText().toString());
+        click(sub.btnNext); // over the 100,000 balance: refused on the screen, nothing sent
+        assertEquals(sub.getString(R.string.toast_buy_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedWithoutTradingPasswordOverTheCashOrOnceClosed() {
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        BigDecimal cash = book.hkd;
+        IPOActivity ipo = openIpo();
+        NewStockSubscriptionActivity sub = subscribeScreen(ipo);
+        pick(sub, 2);
+        confirm(sub.btnNext);
+        untilToast("Please enter the trading password");
+
+        unlockTrading();
+        book.hkd = new BigDecimal("10000.00"); // spent elsewhere after the screen loaded
+        try {
+            confirm(sub.btnNext);
+            untilToast("Insufficient cash: 17019.29 HKD needed, 10000.00 HKD available");
+        } finally {
+            book.hkd = cash;
+        }
+
+        JsonObject s = IpoRoutes.stock("501");
+        String end = s.get("endSubscribeDate").getAsString();
+        s.addProperty("endSubscribeDate", "2020-01-02 12:00:00");
+        try {
+            confirm(sub.btnNext);
+            untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
+        } finally {
+            s.addProperty("endSubscribeDate", end);
+        }
+        assertTrue(IpoRoutes.ORDERS.isEmpty());
+        assertEquals(0, cash.compareTo(book.hkd));
+    }
+
+    /** After the close a subscription can be neither changed nor cancelled; its cash stays frozen. */
+    @Test
+    public void afterTheDeadlineModifyAndCancelAreRefused() {
+        unlockTrading();
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        IPOActivity ipo = openIpo();
+        NewStockSubscriptionActivity sub = subscribeScreen(ipo);
+        pick(sub, 0);
+        confirm(sub.btnNext);
+        until(() -> IpoRoutes.ORDERS.size() == 1);
+        IpoRoutes.Order o = IpoRoutes.ORDERS.get(0);
+        BigDecimal cash = book.hkd;
+
+        Intent intent = new Intent(app, ModifyNewStockSubscriptionActivity.class);
+        intent.putExtra("order_id", o.id);
+        intent.putExtra("stock_id", o.stockId);
+        intent.putExtra("stock_code", o.stockCode);
+        ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, intent).setup().visible().get();
+        until(() -> "500".contentEquals(modify.itemTxtStockNum.getText()));
+        JsonObject s = IpoRoutes.stock("501");
+        String end = s.get("endSubscribeDate").getAsString();
+        s.addProperty("endSubscribeDate", "2020-01-02 12:00:00");
+        try {
+            click(modify.btnMoreStock);
+            ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+            gears.performItemClick(gears.getAdapter().getView(1, null, gears), 1, 1);
+            confirm(modify.btnNext);
+            untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
+            ShadowToast.reset();
+            click(modify.txtTitleRight);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+            untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
+        } finally {
+            s.addProperty("endSubscribeDate", end);
+        }
+        assertEquals("501-1", o.gearId);
+        assertEquals(IpoRoutes.SUBMITTED, o.orderStatus);
+        assertEquals(0, cash.compareTo(book.hkd));
+    }
+
+    // ---- the app's own steps ----
+
+    /** Home, the trading tab, its new-stock button. */
+    private IPOActivity openIpo() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        idle(500);
+        click(home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view);
+        TradingFragment tab = fragment(home, TradingFragment.class);
+        until(() -> tab.btnNewStock != null);
+        click(tab.btnNewStock);
+        return start(IPOActivity.class);
+    }
+
+    /** The trading password, entered on the fast-trading screen, unlocks the account for a while. */
+    private void unlockTrading() {
+        FastTradingActivity fast = Robolectric.buildActivity(FastTradingActivity.class).setup().visible().get();
+        until(() -> fast.btnTrading.getVisibility() == View.VISIBLE || fast.layTrading.getVisibility() == View.VISIBLE);
+        if (fast.layTrading.getVisibility() == View.VISIBLE) return;
+        click(fast.btnTrading);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.<EditText>findViewById(R.id.edit_pwd).setText(TRADE_PWD);
+        click(d.findViewById(R.id.btn_sure));
+        until(() -> fast.layTrading.getVisibility() == View.VISIBLE);
+    }
+
+    private NewStockSubscriptionActivity subscribeScreen(IPOActivity ipo) {
+        return subscribeScreen(ipo, 0);
+    }
+
+    /** The subscribing list's one-click button of a row. */
+    private NewStockSubscriptionActivity subscribeScreen(IPOActivity ipo, int rowIndex) {
+        RecyclerView under = fragment(ipo, UnderSubscriptionFragment.class).subscriptionList;
+        until(() -> ipo.isCreateAct() && under.getAdapter().getItemCount() == 2 && under.findViewHolderForAdapterPosition(rowIndex) != null);
+        click(row(under, rowIndex, R.id.tv_one_click_subscription));
+        NewStockSubscriptionActivity sub = start(NewStockSubscriptionActivity.class);
+        until(() -> sub.gridList.getAdapter().getCount() == 9);
+        return sub;
+    }
+
+    private static void pick(NewStockSubscriptionActivity sub, int i) {
+        sub.gridList.performItemClick(sub.gridList.getAdapter().getView(i, null, sub.gridList), i, i);
+    }
+
+    private static String gearShares(NewStockSubscriptionActivity sub, int i) {
+        return ((TextView) sub.gridList.getAdapter().getView(i, null, sub.gridList).findViewById(R.id.txt_stock_num)).getText().toString();
+    }
+
+    private static String gearAmount(NewStockSubscriptionActivity sub, int i) {
+        return ((TextView) sub.gridList.getAdapter().getView(i, null, sub.gridList).findViewById(R.id.txt_stock_price)).getText().toString();
+    }
+
+    /** Next on the subscription or modify screen, then the confirmation screen with the agreement ticked. */
+    private void confirm(View nextButton) {
+        ShadowToast.reset();
+        idle(1100); // the confirm button drops a second tap within a second
+        click(nextButton);
+        SureNewStockBuyActivity sure = start(SureNewStockBuyActivity.class);
+        sure.loginBox.setChecked(true);
+        click(sure.btnSure);
+    }
+
+    // ---- helpers ----
+
+    private static int pages(PdfActivity pdf) {
+        android.view.ViewGroup column = (android.view.ViewGroup) ((android.view.ViewGroup) pdf.pdfView.getChildAt(0)).getChildAt(0);
+        return column.getChildCount() > 0 && column.getChildAt(0) instanceof android.widget.ImageView ? column.getChildCount() : 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V extends View> V row(RecyclerView list, int i, int id) {
+        return (V) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    private Intent next(Class<? extends Activity> type) {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(type.getSimpleName() + " opens", next);
+        return next;
+    }
+
+    private <A extends Activity> A start(Class<A> type) {
+        return Robolectric.buildActivity(type, next(type)).setup().visible().get();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void untilToast(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idle(100);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets callbacks land (main looper + short sleeps) until the condition holds, 10 s at most. */
+    private static void until(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

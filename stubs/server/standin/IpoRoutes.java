@@ -85,21 +85,18 @@ public final class IpoRoutes {
             return ok(d);
         });
 
-        BackendServer.route("POST", "/api/ipo/under-subscription", r -> {
-            String user = r.user().get("userId").getAsString();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonObject s : inPhase("subscribing")) {
-                Map<String, Object> m = fields(s, "id", "stockCode", "stockName", "beginBiddingPrice", "endBiddingPrice", "endSubscribeDate", "sm");
-                m.put("logo", "");
-                m.put("entranceFee", gears(s).get(0).get("amount"));
-                long hours = (time(s.get("endSubscribeDate").getAsString()) - System.currentTimeMillis()) / 3_600_000L;
-                m.put("timeLeft", hours >= 24 ? hours / 24 + "天" : hours + "小时");
-                Order o = live(user, s.get("id").getAsString());
-                m.put("subscribe", String.valueOf(o != null));
-                m.put("orderId", o == null ? "" : o.id);
-                list.add(m);
-            }
-            return BackendServer.page(list, r.intParam("current", 1), r.intParam("size", 20));
+        BackendServer.route("POST", "/api/ipo/under-subscription", r ->
+                BackendServer.page(subscribing(r.user().get("userId").getAsString()), r.intParam("current", 1), r.intParam("size", 20)));
+
+        // the market tab's IPO summary: the counts and the stocks open for subscription
+        BackendServer.route("GET", "/api/ipo/sum", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("items", subscribing(r.user().get("userId").getAsString()));
+            d.put("us", String.valueOf(inPhase("subscribing").size()));
+            d.put("tbl", String.valueOf(inPhase("toBeListed").size()));
+            d.put("listed", String.valueOf(inPhase("listed").size()));
+            d.put("sf", "0");
+            return ok(d);
         });
 
         BackendServer.route("POST", "/api/ipo/to-be-listed", r -> {
@@ -367,6 +364,23 @@ public final class IpoRoutes {
     }
 
     // ---- stocks ----
+
+    /** The stocks open for subscription, each with the user's live subscription if any. */
+    private static List<Map<String, Object>> subscribing(String user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject s : inPhase("subscribing")) {
+            Map<String, Object> m = fields(s, "id", "stockCode", "stockName", "beginBiddingPrice", "endBiddingPrice", "endSubscribeDate", "sm");
+            m.put("logo", "");
+            m.put("entranceFee", gears(s).get(0).get("amount"));
+            long hours = (time(s.get("endSubscribeDate").getAsString()) - System.currentTimeMillis()) / 3_600_000L;
+            m.put("timeLeft", hours >= 24 ? hours / 24 + "天" : hours + "小时");
+            Order o = live(user, s.get("id").getAsString());
+            m.put("subscribe", o != null);
+            m.put("orderId", o == null ? "" : o.id);
+            list.add(m);
+        }
+        return list;
+    }
 
     /** subscribing (until the close), toBeListed (until the listing day), listed. */
     private static List<JsonObject> inPhase(String phase) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -31,7 +32,7 @@ import com.xn.WestBullStock.activity.ipo.fragment.ToBeListedFragment;
 import com.xn.WestBullStock.activity.ipo.fragment.UnderSubscriptionFragment;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.trading.FastTradingActivity;
-import com.xn.WestBullStock.fragment.trade.TradingFragment;
+import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,11 +54,12 @@ import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.IpoRoutes;
 import standin.QuoteServer;
+import standin.ShadowPdfRenderer;
 import standin.TradingRoutes;
 
 /** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books (issue 11). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h800dp-xhdpi")
+@Config(qualifiers = "w400dp-h800dp-xhdpi", shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class IpoTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
     private Application app;
@@ -69,7 +71,7 @@ public class IpoTest {
     }
 
     @AfterClass
-    public static void stopStandIns() {
+    public static void stopStandIns() throws Exception {
         QuoteServer.stop();
         BackendServer.stop();
     }
@@ -179,20 +181,27 @@ public class IpoTest {
         assertEquals(0, frozen.compareTo(book.frozenHkd));
     }
 
-    /** The grid's gears: lots x lot size shares at the top price plus levies; the screen's own check of the balance. */
+    /** Gears are lots x lot size shares at the top of the range plus levies; the list refuses gears over the balance. */
     @Test
-    public void gearsAreLotsTimesLotSizeAndTheScreenChecksTheBalance() {
+    public void gearsAreLotsTimesLotSizeAndOnesOverTheBalanceAreRefused() {
         IPOActivity ipo = openIpo();
         NewStockSubscriptionActivity sub = subscribeScreen(ipo, 1); // 02617: 200 shares a lot at 21.00
         assertEquals("200", gearShares(sub, 0));
         assertEquals("4,242.32", gearAmount(sub, 0)); // 4200 x 1.010077 = 4242.3234
-        assertEquals("20000", gearShares(sub, 8));
-        assertEquals("424,232.34", gearAmount(sub, 8));
-        pick(sub, 8);
-        assertEquals("424,282.34", sub.txtMoneyTotal.getText().toString());
-        click(sub.btnNext); // over the 100,000 balance: refused on the screen, nothing sent
-        assertEquals(sub.getString(R.string.toast_buy_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals("2000", gearShares(sub, 5));
+        assertEquals("42,423.23", gearAmount(sub, 5));
+        pick(sub, 5);
+        assertEquals("42,473.23", sub.txtMoneyTotal.getText().toString()); // and the 50 fee
+
+        // 100 lots, 424,232.34, is over the 100,000 balance: marked, and a tap is refused
+        click(sub.btnMoreStock);
+        ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        View row = gears.getAdapter().getView(8, null, gears);
+        assertEquals("20000股 (100手)", ((TextView) row.findViewById(R.id.txtNum)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.txtNoMoney).getVisibility());
+        gears.performItemClick(row, 8, 8);
+        assertEquals(sub.getString(R.string.fund_Insufficient_balance), ShadowToast.getTextOfLatestToast());
+        assertEquals("42,473.23", sub.txtMoneyTotal.getText().toString());
     }
 
     @Test
@@ -269,14 +278,12 @@ public class IpoTest {
 
     // ---- the app's own steps ----
 
-    /** Home, the trading tab, its new-stock button. */
+    /** Home; the market page's IPO section, its "more" button. */
     private IPOActivity openIpo() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        idle(500);
-        click(home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view);
-        TradingFragment tab = fragment(home, TradingFragment.class);
-        until(() -> tab.btnNewStock != null);
-        click(tab.btnNewStock);
+        GangGuFragment[] market = new GangGuFragment[1];
+        until(() -> (market[0] = find(home.getSupportFragmentManager(), GangGuFragment.class)) != null && market[0].btnIpoMore != null);
+        click(market[0].btnIpoMore);
         return start(IPOActivity.class);
     }
 
@@ -302,7 +309,7 @@ public class IpoTest {
         until(() -> ipo.isCreateAct() && under.getAdapter().getItemCount() == 2 && under.findViewHolderForAdapterPosition(rowIndex) != null);
         click(row(under, rowIndex, R.id.tv_one_click_subscription));
         NewStockSubscriptionActivity sub = start(NewStockSubscriptionActivity.class);
-        until(() -> sub.gridList.getAdapter().getCount() == 9);
+        until(() -> sub.gridList.getAdapter().getCount() == 6);
         return sub;
     }
 
@@ -351,6 +358,15 @@ public class IpoTest {
 
     private <A extends Activity> A start(Class<A> type) {
         return Robolectric.buildActivity(type, next(type)).setup().visible().get();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

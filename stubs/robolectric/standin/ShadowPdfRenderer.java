@@ -39,11 +39,10 @@ public class ShadowPdfRenderer {
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (FileInputStream in = new FileInputStream(input.getFileDescriptor())) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        }
+        FileInputStream in = new FileInputStream(input.getFileDescriptor()); // not closed: the caller owns the descriptor
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
         String pdf = out.toString(StandardCharsets.ISO_8859_1.name());
         if (!pdf.startsWith("%PDF")) throw new IOException("not a PDF document");
         Matcher page = Pattern.compile("<<(?:(?!endobj).)*?/Type\\s*/Page(?![a-zA-Z])(?:(?!endobj).)*", Pattern.DOTALL).matcher(pdf);

@@ -130,6 +130,7 @@ public class IpoTest {
         click(info.btnProspectus);
         PdfActivity pdf = start(PdfActivity.class);
         until(() -> pages(pdf) == 2);
+        assertEquals(2, pages(pdf));
     }
 
     /** One lot of 02511 is 500 shares at 11.20 plus 1.0077% levies; three lots = 16,969.29 and the 50 fee. */
@@ -184,24 +185,23 @@ public class IpoTest {
     /** Gears are lots x lot size shares at the top of the range plus levies; the list refuses gears over the balance. */
     @Test
     public void gearsAreLotsTimesLotSizeAndOnesOverTheBalanceAreRefused() {
-        IPOActivity ipo = openIpo();
-        NewStockSubscriptionActivity sub = subscribeScreen(ipo, 1); // 02617: 200 shares a lot at 21.00
-        assertEquals("200", gearShares(sub, 0));
-        assertEquals("4,242.32", gearAmount(sub, 0)); // 4200 x 1.010077 = 4242.3234
-        assertEquals("2000", gearShares(sub, 5));
-        assertEquals("42,423.23", gearAmount(sub, 5));
+        NewStockSubscriptionActivity sub = subscribeScreen(openIpo()); // 02511: 500 shares a lot at 11.20
+        assertEquals("500", gearShares(sub, 0));
+        assertEquals("5,656.43", gearAmount(sub, 0)); // 5600 x 1.010077 = 5656.4312
+        assertEquals("5000", gearShares(sub, 5));
+        assertEquals("56,564.31", gearAmount(sub, 5));
         pick(sub, 5);
-        assertEquals("42,473.23", sub.txtMoneyTotal.getText().toString()); // and the 50 fee
+        assertEquals("56,614.31", sub.txtMoneyTotal.getText().toString()); // and the 50 fee
 
-        // 100 lots, 424,232.34, is over the 100,000 balance: marked, and a tap is refused
+        // 100 lots, 565,643.12, is over the 100,000 balance: marked, and a tap is refused
         click(sub.btnMoreStock);
         ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         View row = gears.getAdapter().getView(8, null, gears);
-        assertEquals("20000股 (100手)", ((TextView) row.findViewById(R.id.txtNum)).getText().toString());
+        assertEquals("50000股 (100手)", ((TextView) row.findViewById(R.id.txtNum)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.txtNoMoney).getVisibility());
         gears.performItemClick(row, 8, 8);
         assertEquals(sub.getString(R.string.fund_Insufficient_balance), ShadowToast.getTextOfLatestToast());
-        assertEquals("42,473.23", sub.txtMoneyTotal.getText().toString());
+        assertEquals("56,614.31", sub.txtMoneyTotal.getText().toString());
     }
 
     @Test
@@ -299,15 +299,11 @@ public class IpoTest {
         until(() -> fast.layTrading.getVisibility() == View.VISIBLE);
     }
 
+    /** The subscribing list's one-click button on its first row (02511). */
     private NewStockSubscriptionActivity subscribeScreen(IPOActivity ipo) {
-        return subscribeScreen(ipo, 0);
-    }
-
-    /** The subscribing list's one-click button of a row. */
-    private NewStockSubscriptionActivity subscribeScreen(IPOActivity ipo, int rowIndex) {
         RecyclerView under = fragment(ipo, UnderSubscriptionFragment.class).subscriptionList;
-        until(() -> ipo.isCreateAct() && under.getAdapter().getItemCount() == 2 && under.findViewHolderForAdapterPosition(rowIndex) != null);
-        click(row(under, rowIndex, R.id.tv_one_click_subscription));
+        until(() -> ipo.isCreateAct() && under.getAdapter().getItemCount() == 2 && under.findViewHolderForAdapterPosition(0) != null);
+        click(row(under, 0, R.id.tv_one_click_subscription));
         NewStockSubscriptionActivity sub = start(NewStockSubscriptionActivity.class);
         until(() -> sub.gridList.getAdapter().getCount() == 6);
         return sub;
@@ -328,7 +324,11 @@ public class IpoTest {
     /** Next on the subscription or modify screen, then the confirmation screen with the agreement ticked. */
     private void confirm(View nextButton) {
         ShadowToast.reset();
-        idle(1100); // the confirm button drops a second tap within a second
+        try {
+            Thread.sleep(1600); // the confirm button drops a tap within 1.5 s of the last (wall clock)
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         click(nextButton);
         SureNewStockBuyActivity sure = start(SureNewStockBuyActivity.class);
         sure.loginBox.setChecked(true);

@@ -78,6 +78,7 @@ public class ShadowPdfRenderer {
                 ClassParameter.from(PdfRenderer.class, realRenderer), ClassParameter.from(int.class, index));
     }
 
+    /** Leaves the descriptor open: Robolectric can't close one on JDK 17 without --add-opens java.io. */
     @Implementation
     protected void close() {
     }

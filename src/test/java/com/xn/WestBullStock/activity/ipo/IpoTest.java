@@ -130,7 +130,6 @@ public class IpoTest {
         click(info.btnProspectus);
         PdfActivity pdf = start(PdfActivity.class);
         until(() -> pages(pdf) == 2);
-        assertEquals(2, pages(pdf));
     }
 
     /** One lot of 02511 is 500 shares at 11.20 plus 1.0077% levies; three lots = 16,969.29 and the 50 fee. */

@@ -95,7 +95,7 @@ public final class IpoRoutes {
             d.put("us", String.valueOf(inPhase("subscribing").size()));
             d.put("tbl", String.valueOf(inPhase("toBeListed").size()));
             d.put("listed", String.valueOf(inPhase("listed").size()));
-            d.put("sf", "0");
+            d.put("sf", String.valueOf(data().getAsJsonArray("delivery").size())); // companies that have filed
             return ok(d);
         });
 
@@ -225,7 +225,7 @@ public final class IpoRoutes {
             JsonObject a = r.user();
             r.require("gearId", "id");
             TradingRoutes.Book b = unlocked(a);
-            Order o = mine(a, r.param("id"));
+            Order o = submitted(a, r.param("id"));
             Map<String, Object> gear = gear(r.param("gearId"));
             if (!o.stockId.equals(gear.get("stockId"))) return fail(500, "The gear is not of this stock");
             open(stock(o.stockId));
@@ -243,7 +243,7 @@ public final class IpoRoutes {
             JsonObject a = r.user();
             r.require("id");
             TradingRoutes.Book b = unlocked(a);
-            Order o = mine(a, r.param("id"));
+            Order o = submitted(a, r.param("id"));
             open(stock(o.stockId));
             synchronized (b) {
                 BigDecimal held = new BigDecimal(o.frozenAmount);
@@ -354,6 +354,13 @@ public final class IpoRoutes {
             for (Order o : ORDERS) if (o.id.equals(id) && o.userId.equals(a.get("userId").getAsString())) return o;
         }
         throw new BackendServer.Fail(500, "No such subscription");
+    }
+
+    /** The user's subscription, still submitted (not cancelled). */
+    private static Order submitted(JsonObject a, String id) {
+        Order o = mine(a, id);
+        if (!SUBMITTED.equals(o.orderStatus)) throw new BackendServer.Fail(500, "The subscription has been cancelled");
+        return o;
     }
 
     private static Order live(String user, String stockId) {

@@ -92,7 +92,9 @@ public class IpoTest {
 
     @Test
     public void listsCalendarByMonthDetailAndProspectus() {
-        IPOActivity ipo = openIpo();
+        GangGuFragment market = market(); // its summary: 2 open for subscription, 2 companies filed
+        until(() -> "2".contentEquals(market.tv_krg.getText()) && "2".contentEquals(market.tv_ydb.getText()));
+        IPOActivity ipo = openIpo(market);
         until(() -> "认购中2".contentEquals(ipo.radio2.getText()) && "待上市1".contentEquals(ipo.radio3.getText()));
         RecyclerView under = fragment(ipo, UnderSubscriptionFragment.class).subscriptionList;
         until(() -> under.getAdapter().getItemCount() == 2 && under.findViewHolderForAdapterPosition(0) != null);
@@ -277,12 +279,21 @@ public class IpoTest {
 
     // ---- the app's own steps ----
 
-    /** Home; the market page's IPO section, its "more" button. */
-    private IPOActivity openIpo() {
+    /** Home; the market page with its IPO section. */
+    private GangGuFragment market() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         GangGuFragment[] market = new GangGuFragment[1];
         until(() -> (market[0] = find(home.getSupportFragmentManager(), GangGuFragment.class)) != null && market[0].btnIpoMore != null);
-        click(market[0].btnIpoMore);
+        return market[0];
+    }
+
+    private IPOActivity openIpo() {
+        return openIpo(market());
+    }
+
+    /** The IPO section's "more" button. */
+    private IPOActivity openIpo(GangGuFragment market) {
+        click(market.btnIpoMore);
         return start(IPOActivity.class);
     }
 

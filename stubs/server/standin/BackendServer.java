@@ -90,6 +90,7 @@ public final class BackendServer {
         TradingRoutes.register();
         MoneyRoutes.register();
         ResearchRoutes.register();
+        IpoRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -523,10 +523,10 @@ public class TradingFragment extends BaseFragment {
     public void onClick(View view) {
         Bundle bundle;
         switch (view.getId()) {
-            case R.id.btnBankNum:
+            case R.id.btn_bank_num:
                 AppUtils.startActivity(getActivity(), AccountInfoActivity.class, null);
                 break;
-            case R.id.btnUpdateImg:
+            case R.id.btn_update_img:
                 bundle = new Bundle();
                 bundle.putString("money", mMoney);
                 bundle.putString("fileCheque", mFileCheque);
@@ -534,41 +534,41 @@ public class TradingFragment extends BaseFragment {
                 bundle.putString("ChequeReviewStatus", mChequeReviewStatus);
                 AppUtils.startActivity(getActivity(), AddCheckProofActivity.class,bundle);
                 break;
-            case R.id.btnAll:
+            case R.id.btn_all:
                 AppUtils.startActivity(getActivity(), AllSubTitleActivity.class, null);
                 break;
-            case R.id.btnTrading:
-            case R.id.btnTrading2:
+            case R.id.btn_trading:
+            case R.id.btn_trading2:
                 AppUtils.startActivity(getActivity(), FastTradingActivity.class, null);
                 break;
-            case R.id.btnOrderRecord:
+            case R.id.btn_order_record:
                 AppUtils.startActivity(getActivity(), TradingRecordListActivity.class, null);
                 break;
-            case R.id.btnNewStock:
+            case R.id.btn_new_stock:
                 AppUtils.startActivity(getActivity(), IPOActivity.class, null);
                 break;
-            case R.id.btnExchange:
+            case R.id.btn_exchange:
                 AppUtils.startActivity(getActivity(), ExChangeMoneyActivity.class, null);
                 break;
-            case R.id.btnMoney:
-            case R.id.btnMoney2:
+            case R.id.btn_money:
+            case R.id.btn_money2:
                 AppUtils.startActivity(getActivity(), DepositMoneyTypeActivity.class, null);
                 break;
-            case R.id.btnGuide:
+            case R.id.btn_guide:
                 bundle = new Bundle();
                 bundle.putString("web_type", "depositGuide");
                 AppUtils.startActivity(getActivity(), WebViewActivity.class, bundle);
                 break;
-            case R.id.btnBill:
-            case R.id.btnBill2:
+            case R.id.btn_bill:
+            case R.id.btn_bill2:
                 AppUtils.startActivity(getActivity(), AllBillsActivity.class, null);
                 break;
-            case R.id.btnUpMoney:
+            case R.id.btn_up_money:
                 bundle = new Bundle();
                 bundle.putString("web_type", "raiseMoney");
                 AppUtils.startActivity(getActivity(), WebViewActivity.class, bundle);
                 break;
-            case R.id.btnBottom:
+            case R.id.btn_bottom:
                 // A login is required first. Statuses "0" and "-1" lead into account opening,
                 // statuses "1" and "2" do nothing, and any other status only breaks out.
                 if (!isLogin()) {
@@ -595,23 +595,23 @@ public class TradingFragment extends BaseFragment {
                     return;
                 }
                 break;
-            case R.id.btnSimulation:
+            case R.id.btn_simulation:
                 bundle = new Bundle();
                 bundle.putString("web_type", "simTrade");
                 AppUtils.startActivity(getActivity(), WebViewActivity.class, bundle);
                 break;
-            case R.id.btnDate:
+            case R.id.btn_date:
                 AppUtils.startActivity(getActivity(), NewStockDateActivity.class, null);
                 break;
-            case R.id.btnSearch:
+            case R.id.btn_search:
                 AppUtils.startActivity(getActivity(), SearchActivity.class, null);
                 break;
-            case R.id.btnMsg:
+            case R.id.btn_msg:
                 break;
-            case R.id.btnChangeZichan:
+            case R.id.btn_change_zichan:
                 chooseTypePop.showPopWindow();
                 break;
-            case R.id.btnHideZichan:
+            case R.id.btn_hide_zichan:
                 // Un-hiding redraws from the cached totals using the currency in the label. Hiding
                 // masks the summary, the balance fields and every row.
                 if(btnHideZichan.isSelected()){
@@ -631,7 +631,7 @@ public class TradingFragment extends BaseFragment {
                     setHide(true);
                 }
                 break;
-            case R.id.btnAccount:
+            case R.id.btn_account:
                 AppUtils.startActivity(getActivity(), MyAccountActivity.class, null);
                 break;
         }

@@ -54,12 +54,11 @@ import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.IpoRoutes;
 import standin.QuoteServer;
-import standin.ShadowPdfRenderer;
 import standin.TradingRoutes;
 
 /** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books (issue 11). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h800dp-xhdpi", shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class IpoTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
     private Application app;

@@ -50,6 +50,7 @@ import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import app.image.loader.NumberUtils;
+import app.stock.optional.AppUtils;
 import app.storage.prefs.SpUtils;
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -113,7 +114,9 @@ public class TradingTest {
         // market value = holdNum x the stand-in's last price, which the quote stream keeps current
         BigDecimal value = new BigDecimal(row.getLast()).multiply(new BigDecimal(200));
         assertEquals(NumberUtils.formatAmount(value.toPlainString()), tab.txtShizhi.getText().toString());
-        until(() -> QuoteServer.subscribed().contains("09988:list"), 10000);
+        // the tab subscribes its positions' quotes in HK trading hours only (AppUtils.isTradingTime)
+        if (AppUtils.isTradingTime()) until(() -> QuoteServer.subscribed().contains("09988:list"), 10000);
+        else assertFalse(QuoteServer.subscribed().contains("09988:list"));
     }
 
     @Test
@@ -161,6 +164,7 @@ public class TradingTest {
         assertEquals(0, cashBefore.add(value).subtract(TradingRoutes.fees(value)).compareTo(book.hkd));
 
         // shares gone elsewhere after the screen loaded: the server refuses with its message
+        until(() -> "100".contentEquals(holdSell.getText()), 10000);
         book.positions.get("00700").holdNum = 0;
         order(screen, "360", "100", R.id.btn_sell);
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient position"), 10000);

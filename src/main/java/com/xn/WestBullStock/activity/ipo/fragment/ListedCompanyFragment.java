@@ -296,7 +296,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
             R.id.layFirstYingkui, R.id.layIssuePrice, R.id.layNewPrice, R.id.layFirstHighZhangdieRate})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.layFirstZhangdieNum:
+            case R.id.lay_first_zhangdie_num:
                 //首日涨跌额
                 if (isFirstZhangdieNumClick) {
                     // A repeated click on the active column flips the direction between "1" (up
@@ -325,7 +325,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                 mField = "200";
                 onRefreshList();
                 break;
-            case R.id.layFirstZhangdieRate:
+            case R.id.lay_first_zhangdie_rate:
 //                首日涨跌幅
                 if (isFirstZhangdieRateClick) {
                     if (TextUtils.equals(mDirection, "1")) {
@@ -346,7 +346,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                 mField = "300";
                 onRefreshList();
                 break;
-            case R.id.layTotalZhangdieRate:
+            case R.id.lay_total_zhangdie_rate:
                 //累计涨跌幅
                 if (isTotalZhangdieRate) {
                     if (TextUtils.equals(mDirection, "1")) {
@@ -368,7 +368,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                 mField = "";
                 onRefreshList();
                 break;
-            case R.id.layFirstYingkui:
+            case R.id.lay_first_yingkui:
                 //首日盈亏
                 if (isFirstYingkuiClick) {
                     if (TextUtils.equals(mDirection, "1")) {
@@ -389,7 +389,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                 mField = "500";
                 onRefreshList();
                 break;
-            case R.id.layIssuePrice:
+            case R.id.lay_issue_price:
                 //发行价
                 if (isIssuePriceClick) {
                     if (TextUtils.equals(mDirection, "1")) {
@@ -410,7 +410,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                 mField = "600";
                 onRefreshList();
                 break;
-            case R.id.layNewPrice:
+            case R.id.lay_new_price:
                 //新股价
                 if (isNewPriceClick) {
                     if (TextUtils.equals(mDirection, "1")) {
@@ -431,7 +431,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                 mField = "";
                 onRefreshList();
                 break;
-            case R.id.layFirstHighZhangdieRate:
+            case R.id.lay_first_high_zhangdie_rate:
                 //首日最高涨跌幅
                 if (isFirstHighZhangdieRateClick) {
                     if (TextUtils.equals(mDirection, "1")) {

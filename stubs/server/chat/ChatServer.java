@@ -109,6 +109,7 @@ public final class ChatServer {
                 serveHttp(exchange, linkPort);
             }
         });
+        FileStore.register(http);
         http.start();
     }
 

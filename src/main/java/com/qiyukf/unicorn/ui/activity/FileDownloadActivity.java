@@ -24,6 +24,7 @@ import com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.provider.UnicornProvider;
 import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.storage.type.StorageType;
 
 import java.io.File;
 import java.util.Locale;
@@ -101,6 +102,10 @@ public class FileDownloadActivity extends FragmentActivity implements DownloadLi
 
     /** Starts the download. */
     public void u() {
+        if (TextUtils.isEmpty(attachment.getPath())) {
+            // a received file: kept in the SDK's storage under its name
+            attachment.setPath(ChatUtils.getOrCreateFilePath(attachment.getDisplayName(), StorageType.TYPE_TEMP));
+        }
         if (task != null || TextUtils.isEmpty(attachment.getUrl()) || TextUtils.isEmpty(attachment.getPath())) {
             return;
         }

@@ -1,0 +1,172 @@
+package app.mediaselect;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.GridView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.net.upload.ResultCallback;
+import app.net.upload.UploadClient;
+import app.net.util.JsonUtils;
+
+import com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment;
+import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.mediaselect.MimeType;
+import com.qiyukf.unicorn.mediaselect.internal.ui.activity.MatisseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import chat.ChatServer;
+import chat.FileStore;
+
+/** The media selector of the chat: picking from the gallery, its filters, and the upload of a pick. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaSelectTest {
+    private static final long MB = 1024 * 1024;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        ChatServer.stop();
+    }
+
+    @Test
+    public void picturesPickedFromTheGalleryReachTheFileStore() throws Exception {
+        TestMediaStore.install();
+        File photo = picture("beach.jpg");
+        TestMediaStore.add("image/jpeg", photo, photo.length(), 0);
+        TestMediaStore.add("image/png", picture("dog.png"), 2000, 0);
+
+        MatisseActivity selector = open(MimeType.ofImage(), 9);
+        pick(selector, 1); // the oldest picture, beach.jpg (the grid lists newest first)
+        selector.findViewById(R.id.ysf_media_select_apply).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
+        List<String> paths = shadowOf(selector).getResultIntent()
+                .getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH);
+        assertEquals(List.of(photo.getAbsolutePath()), paths);
+
+        // the picture message's attachment goes to the chat stand-in's file store
+        FileAttachment attachment = (FileAttachment) JsonUtils.createImageMessage("-1", SessionTypeEnum.Ysf,
+                new File(paths.get(0)), "beach.jpg").getAttachment();
+        final String[] url = new String[1];
+        UploadClient.upload(attachment, new ResultCallback<Object>() {
+            public void onProgress(long transferred, long total) {
+            }
+
+            public void onUploaded(String uploaded) {
+                url[0] = uploaded;
+            }
+
+            public void onError() {
+                url[0] = "error";
+            }
+
+            public void onErrorCode(int code) {
+                url[0] = "error " + code;
+            }
+        });
+        for (long end = System.currentTimeMillis() + 10000; url[0] == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), FileStore.get(url[0]));
+    }
+
+    @Test
+    public void videosOverThirtySecondsOrFiftyMegabytesAreRefused() throws Exception {
+        TestMediaStore.install();
+        File clip = new File(dir(), "clip.mp4");
+        TestMediaStore.add("video/mp4", clip, 50 * MB, 30000);      // at both limits: taken
+        TestMediaStore.add("video/mp4", clip, 50 * MB + 1, 10000);  // too big
+        TestMediaStore.add("video/mp4", clip, 5 * MB, 30001);       // too long
+        TestMediaStore.add("image/jpeg", picture("a.jpg"), 60 * MB, 0); // pictures: no limit here
+
+        MatisseActivity selector = open(MimeType.ofAll(), 9);
+        GridView grid = selector.findViewById(R.id.ysf_media_select_grid);
+        assertEquals(4, grid.getAdapter().getCount());
+        String refused = selector.getString(R.string.ysf_exceed_limit_str);
+        pick(selector, 1);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        pick(selector, 2);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        pick(selector, 3);
+        pick(selector, 0);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        selector.findViewById(R.id.ysf_media_select_apply).performClick();
+        Intent result = shadowOf(selector).getResultIntent();
+        assertEquals(2, result.getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH).size());
+    }
+
+    @Test
+    public void selectorListsOnlyTheAskedKindsAndStopsAtItsCount() throws Exception {
+        TestMediaStore.install();
+        TestMediaStore.add("video/mp4", new File(dir(), "v.mp4"), MB, 1000);
+        TestMediaStore.add("image/jpeg", picture("b.jpg"), MB, 0);
+        TestMediaStore.add("image/gif", picture("c.gif"), MB, 0);
+
+        MatisseActivity selector = open(MimeType.ofImage(), 1);
+        GridView grid = selector.findViewById(R.id.ysf_media_select_grid);
+        assertEquals(2, grid.getAdapter().getCount());
+        pick(selector, 0);
+        pick(selector, 1);
+        assertEquals(selector.getString(R.string.ysf_picker_image_exceed_max_image_select, 1),
+                ShadowToast.getTextOfLatestToast());
+        selector.findViewById(R.id.ysf_media_select_apply).performClick();
+        assertEquals(1, shadowOf(selector).getResultIntent()
+                .getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH).size());
+    }
+
+    /** The selector as MediaSelector opens it from a screen. */
+    private static MatisseActivity open(Set<MimeType> kinds, int count) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MediaSelector.startFromActivity(host, kinds, count, 7);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(MatisseActivity.class, intent).setup().get();
+    }
+
+    private static void pick(MatisseActivity selector, int position) {
+        GridView grid = selector.findViewById(R.id.ysf_media_select_grid);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    private static File dir() {
+        return org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+    }
+
+    private static File picture(String name) throws Exception {
+        File file = new File(dir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}

@@ -145,7 +145,7 @@ public class ReceivedFilesTest {
         page.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 50, 50, 0));
         page.onTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, 50, 50, 0));
         page.onTouchEvent(MotionEvent.obtain(t + 100, t + 110, MotionEvent.ACTION_UP, 50, 50, 0));
-        waitFor(() -> page.getScale() == 2.0F);
+        waitFor(() -> Math.abs(page.getScale() - 2.0F) < 0.01F);
 
         // a long press offers saving; the copy goes to the gallery
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -56,9 +56,9 @@ public final class FileStore {
             String name = query != null && query.startsWith("name=")
                     ? URLDecoder.decode(query.substring(5), "UTF-8") : null;
             Map<String, Object> answer = new LinkedHashMap<>();
-            if (name == null || name.isEmpty() || data.length == 0 || data.length > MAX_SIZE) {
+            if (name == null || name.isEmpty() || data.length > MAX_SIZE) {
                 answer.put("code", 400);
-                answer.put("message", data.length > MAX_SIZE ? "file too large" : "no file");
+                answer.put("message", data.length > MAX_SIZE ? "file too large" : "no file name");
                 status = 400;
             } else {
                 answer.put("code", 200);

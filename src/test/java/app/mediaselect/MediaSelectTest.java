@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.net.upload.ResultCallback;
-import app.net.upload.UploadClient;
+import app.chat.ChatFiles;
 import app.net.util.JsonUtils;
 
 import com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment;
@@ -33,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -75,28 +71,8 @@ public class MediaSelectTest {
         // the picture message's attachment goes to the chat stand-in's file store
         FileAttachment attachment = (FileAttachment) JsonUtils.createImageMessage("-1", SessionTypeEnum.Ysf,
                 new File(paths.get(0)), "beach.jpg").getAttachment();
-        final String[] url = new String[1];
-        UploadClient.upload(attachment, new ResultCallback<Object>() {
-            public void onProgress(long transferred, long total) {
-            }
-
-            public void onUploaded(String uploaded) {
-                url[0] = uploaded;
-            }
-
-            public void onError() {
-                url[0] = "error";
-            }
-
-            public void onErrorCode(int code) {
-                url[0] = "error " + code;
-            }
-        });
-        for (long end = System.currentTimeMillis() + 10000; url[0] == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(20);
-        }
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), FileStore.get(url[0]));
+        String url = ChatFiles.upload(attachment);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), FileStore.get(url));
     }
 
     @Test

@@ -29,8 +29,8 @@ public final class UploadClient {
         final File file = TextUtils.isEmpty(attachment.getPath()) ? null : new File(attachment.getPath());
         FileInputStream in;
         try {
-            in = new FileInputStream(file);
-        } catch (IOException | NullPointerException e) {
+            in = new FileInputStream(file == null ? new File("") : file);
+        } catch (IOException e) {
             callback.onError();
             return pending;
         }

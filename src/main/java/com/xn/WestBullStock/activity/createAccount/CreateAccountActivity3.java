@@ -68,64 +68,64 @@ import java.util.Set;
 
 public class CreateAccountActivity3 extends BaseActivity implements TextWatcher {
 
-  @BindView(R.id.btnClose)
+  @BindView(R.id.btn_close)
   public ImageView btnClose;
 
-  @BindView(R.id.btnBack)
+  @BindView(R.id.btn_back)
   public ImageView btnBack;
 
-  @BindView(R.id.btnKefu)
+  @BindView(R.id.btn_kefu)
   public ImageView btnKefu;
 
-  @BindView(R.id.btnCardFront)
+  @BindView(R.id.btn_card_front)
   public ImageView btnCardFront;
 
-  @BindView(R.id.btnCardBack)
+  @BindView(R.id.btn_card_back)
   public ImageView btnCardBack;
 
-  @BindView(R.id.btnPre)
+  @BindView(R.id.btn_pre)
   public TextView btnPre;
 
-  @BindView(R.id.btnNext)
+  @BindView(R.id.btn_next)
   public TextView btnNext;
 
-  @BindView(R.id.txtMing)
+  @BindView(R.id.txt_ming)
   public TextView txtMing;
 
-  @BindView(R.id.layBottom)
+  @BindView(R.id.lay_bottom)
   public LinearLayout layBottom;
 
-  @BindView(R.id.txtChange1)
+  @BindView(R.id.txt_change1)
   public TextView txtChange1;
 
-  @BindView(R.id.txtChange2)
+  @BindView(R.id.txt_change2)
   public TextView txtChange2;
 
-  @BindView(R.id.imgCardTest)
+  @BindView(R.id.img_card_test)
   public ImageView imgCardTest;
 
-  @BindView(R.id.editCardNum)
+  @BindView(R.id.edit_card_num)
   public TextView editCardNum;
 
-  @BindView(R.id.editAddress)
+  @BindView(R.id.edit_address)
   public TextView editAddress;
 
-  @BindView(R.id.editMing)
+  @BindView(R.id.edit_ming)
   public TextView editMing;
 
-  @BindView(R.id.editName)
+  @BindView(R.id.edit_name)
   public TextView editName;
 
-  @BindView(R.id.editEngAddress)
+  @BindView(R.id.edit_eng_address)
   public EditText editEngAddress;
 
-  @BindView(R.id.editPyXing)
+  @BindView(R.id.edit_py_xing)
   public EditText editPyXing;
 
-  @BindView(R.id.editPyMing)
+  @BindView(R.id.edit_py_ming)
   public EditText editPyMing;
 
-  @BindView(R.id.layAddress)
+  @BindView(R.id.lay_address)
   public LinearLayout layAddress;
 
   private String imagePath;
@@ -312,31 +312,31 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
   }
 
   @OnClick({
-      R.id.btnBack, R.id.btnClose, R.id.btnKefu, R.id.btnCardFront, R.id.btnCardBack, R.id.btnPre,
-      R.id.btnNext
+      R.id.btn_back, R.id.btn_close, R.id.btn_kefu, R.id.btn_card_front, R.id.btn_card_back, R.id.btn_pre,
+      R.id.btn_next
   })
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.id.btnClose:
+      case R.id.btn_close:
         // Also closes CreateAccountActivity2 so the whole flow is left, not just this step.
         BaseApplication.getInstance().finishActivity(CreateAccountActivity2.class);
         finish();
         break;
 
-      case R.id.btnBack:
-      case R.id.btnPre:
+      case R.id.btn_back:
+      case R.id.btn_pre:
         finish();
         break;
 
-      case R.id.btnKefu:
+      case R.id.btn_kefu:
         PhoneDialogUtil.with(this).show();
         break;
 
-      case R.id.btnCardFront:
+      case R.id.btn_card_front:
         checkCamera(mCameraFrontCode);
         break;
 
-      case R.id.btnCardBack:
+      case R.id.btn_card_back:
         // The back side can only be taken after the front was recognised, since mIDCardID comes
         // from the front upload.
         if (TextUtils.isEmpty(mIDCardID)) {
@@ -347,7 +347,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
         }
         break;
 
-      case R.id.btnNext:
+      case R.id.btn_next:
         // Drops rapid repeat taps so the back upload is not posted twice.
         if (NumberUtils.isFastClick()) {
           return;

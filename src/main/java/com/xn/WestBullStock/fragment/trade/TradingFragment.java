@@ -519,7 +519,7 @@ public class TradingFragment extends BaseFragment {
         return R.layout.fragment_trading;
     }
 
-    @OnClick({R.id.btnMsg, R.id.btnSearch, R.id.btnAccount, R.id.btnMoney, R.id.btnExchange, R.id.btnNewStock, R.id.btnGuide, R.id.btnBill, R.id.btnTrading, R.id.btnSimulation, R.id.btnDate, R.id.btnAll, R.id.btnChangeZichan, R.id.btnHideZichan, R.id.btnTrading2, R.id.btnMoney2, R.id.btnBill2, R.id.btnUpMoney, R.id.btnOrderRecord, R.id.btnBottom,R.id.btnBankNum,R.id.btnUpdateImg})
+    @OnClick({R.id.btnMsg, R.id.btnSearch, R.id.btnAccount, R.id.btnMoney, R.id.btnExchange, R.id.btnNewStock, R.id.btnGuide, R.id.btnBill, R.id.btnTrading, R.id.btnSimulation, R.id.btnDate, R.id.btnAll, R.id.btnChangeZichan, R.id.btnHideZichan, R.id.btnTrading2, R.id.btnMoney2, R.id.btnBill2, R.id.btnUpMoney, R.id.btnOrderRecord, R.id.btn_bottom,R.id.btnBankNum,R.id.btnUpdateImg})
     public void onClick(View view) {
         Bundle bundle;
         switch (view.getId()) {
@@ -568,7 +568,7 @@ public class TradingFragment extends BaseFragment {
                 bundle.putString("web_type", "raiseMoney");
                 AppUtils.startActivity(getActivity(), WebViewActivity.class, bundle);
                 break;
-            case R.id.btnBottom:
+            case R.id.btn_bottom:
                 // A login is required first. Statuses "0" and "-1" lead into account opening,
                 // statuses "1" and "2" do nothing, and any other status only breaks out.
                 if (!isLogin()) {

@@ -1,0 +1,218 @@
+// Stand-in for the broker backend's account-opening endpoints (api/account/open/*, api/file/upload):
+// each step's data are kept on the user's application; the signature step submits it (account
+// status "1", pending) once every step of its flow is there; review(...) is the back office that
+// approves ("3") or rejects ("-1", with a remark) it. ID-card OCR: a card image is read as the card
+// stubs/server/data/account.json registers for the user (System property "wbs.account").
+package standin;
+
+import static standin.BackendServer.fail;
+import static standin.BackendServer.ok;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AccountRoutes {
+
+    /** The steps each flow needs before it can be submitted: mainland ("dl") and HK ("hk"). */
+    static final List<String> DL_STEPS = Arrays.asList("idCardFront", "idCardBack", "face", "bankCard", "info", "step7");
+    static final List<String> HK_STEPS = Arrays.asList("idCardInfo", "face", "bankInfo", "taxAddress", "info", "step7");
+
+    /** Uploaded files by the name answered (api/file/upload). */
+    public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private static JsonObject seed;
+
+    private AccountRoutes() {
+    }
+
+    static synchronized JsonObject seed() {
+        if (seed == null) {
+            try {
+                String file = System.getProperty("wbs.account", "stubs/server/data/account.json");
+                seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in account data", e);
+            }
+        }
+        return seed;
+    }
+
+    /** The user's application: {flow, submitted, steps: {step: data}}. */
+    public static synchronized JsonObject application(String userId) {
+        JsonObject apps = seed().getAsJsonObject("applications");
+        if (!apps.has(userId)) {
+            JsonObject app = new JsonObject();
+            app.addProperty("submitted", false);
+            app.add("steps", new JsonObject());
+            apps.add(userId, app);
+        }
+        return apps.getAsJsonObject(userId);
+    }
+
+    /** The back office's decision on a submitted application. */
+    public static synchronized void review(String userId, boolean approve, String remark) {
+        JsonObject app = application(userId), a = BackendServer.accountBy("userId", userId);
+        if (!app.get("submitted").getAsBoolean()) throw new IllegalStateException("nothing submitted to review");
+        app.addProperty("submitted", false);
+        a.addProperty("status", approve ? "3" : "-1");
+        a.addProperty("reviewRemark", approve ? "" : remark);
+        if (approve) a.addProperty("account", "8" + String.format("%07d", Integer.parseInt(userId)));
+    }
+
+    /** Test hook: the user has not applied yet. */
+    public static synchronized void reset(String userId) {
+        seed().getAsJsonObject("applications").remove(userId);
+        BackendServer.accountBy("userId", userId).addProperty("status", "0");
+    }
+
+    public static void register() {
+        for (JsonElement e : seed().getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (BackendServer.accountBy("userId", a.get("userId").getAsString()) == null) {
+                BackendServer.data().getAsJsonArray("accounts").add(a.deepCopy());
+            }
+        }
+
+        // 设置登录密码 (users signed in without one): RSA-encrypted
+        BackendServer.route("POST", "/api/account/open/password", r -> {
+            JsonObject a = r.user();
+            r.require("password");
+            a.addProperty("password", Crypto.rsaDecrypt(Crypto.privateKey(BackendServer.data().get("rsaPrivateKey").getAsString()), r.param("password")));
+            return ok(null);
+        });
+
+        // 文件上传: answers the name the file is kept under
+        BackendServer.route("POST", "/api/file/upload", r -> {
+            r.user();
+            byte[] f = image(r, "file");
+            String name = "account/" + BackendServer.hex(8) + ".jpg";
+            files.put(name, f);
+            return ok(name);
+        });
+
+        // 身份证正面 (mainland): OCR of the user's card
+        BackendServer.route("POST", "/api/account/open/id-card/front", r -> {
+            JsonObject a = r.user();
+            String userId = a.get("userId").getAsString();
+            byte[] f = image(r, "file");
+            JsonObject card = seed().getAsJsonObject("idCards").getAsJsonObject(userId);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userId", userId);
+            if (card == null) {
+                d.put("ocrImgStatus", "1");
+                return ok(d);
+            }
+            for (Map.Entry<String, JsonElement> c : card.entrySet()) d.put(c.getKey(), c.getValue().getAsString());
+            d.put("ocrImgStatus", "0");
+            d.put("id", "ID" + userId + "-" + BackendServer.hex(4));
+            JsonObject step = save(userId, "dl", "idCardFront", r);
+            step.addProperty("id", (String) d.get("id"));
+            step.addProperty("imgBytes", f.length);
+            return ok(d);
+        });
+
+        // 身份证反面 (mainland): tied to the front's record, with the English address and name
+        BackendServer.route("POST", "/api/account/open/id-card/back", r -> {
+            JsonObject a = r.user();
+            String userId = a.get("userId").getAsString();
+            image(r, "file");
+            r.require("id", "enAddress", "enName");
+            JsonObject front = application(userId).getAsJsonObject("steps").getAsJsonObject("idCardFront");
+            if (front == null || !r.param("id").equals(front.get("id").getAsString())) return fail(500, "身份证正面未上传");
+            if (r.param("enName").startsWith(",") || r.param("enName").endsWith(",")) return fail(500, "enName is required");
+            save(userId, "dl", "idCardBack", r);
+            return ok(null);
+        });
+
+        // 身份证信息 (HK): typed fields and the two uploaded card images
+        BackendServer.route("POST", "/api/account/open/id-card/info", r -> {
+            JsonObject a = r.user();
+            r.require("name", "enName", "idCardNum", "birthDayStr", "sex", "fileFront", "fileBack");
+            if (!files.containsKey(r.param("fileFront")) || !files.containsKey(r.param("fileBack"))) return fail(500, "证件照片未上传");
+            save(a.get("userId").getAsString(), "hk", "idCardInfo", r);
+            return ok(null);
+        });
+
+        // 人脸 (the liveness image, and for mainland the video and the card's record)
+        BackendServer.route("POST", "/api/account/open/face", r -> face(r, "dl"));
+        BackendServer.route("POST", "/api/account/open/face-hk", r -> face(r, "hk"));
+
+        String[][] steps = {{"bank-card", "bankCard", "dl", "bankName,bankNumber"}, {"bank-info", "bankInfo", "hk", "bankId,bankNum,currencyType"},
+                {"tax-address", "taxAddress", "hk", "enAddr"}, {"info", "info", null, "email"}, {"step7", "step7", null, "status"}};
+        for (String[] s : steps) {
+            BackendServer.route("POST", "/api/account/open/" + s[0], r -> {
+                JsonObject a = r.user();
+                r.require(s[3].split(","));
+                save(a.get("userId").getAsString(), s[2], s[1], r);
+                return ok(null);
+            });
+        }
+
+        // 签名 + 开户文件: the final step; submits the application for review
+        BackendServer.route("POST", "/api/account/open/signature", r -> {
+            JsonObject a = r.user();
+            String userId = a.get("userId").getAsString();
+            image(r, "file");
+            if (!r.files.containsKey("zipFile")) return fail(500, "zipFile is required");
+            JsonObject app = application(userId);
+            String flow = app.has("flow") ? app.get("flow").getAsString() : "dl";
+            for (String step : "hk".equals(flow) ? HK_STEPS : DL_STEPS) {
+                if (!app.getAsJsonObject("steps").has(step)) return fail(500, step + " is missing");
+            }
+            save(userId, null, "signature", r);
+            app.addProperty("submitted", true);
+            a.addProperty("status", "1");
+            a.addProperty("reviewRemark", "");
+            return ok(null);
+        });
+    }
+
+    private static Object face(BackendServer.Req r, String flow) {
+        JsonObject a = r.user();
+        String userId = a.get("userId").getAsString();
+        image(r, "imgFile");
+        JsonObject steps = application(userId).getAsJsonObject("steps");
+        if ("dl".equals(flow)) {
+            r.require("id");
+            if (!r.files.containsKey("videoFile")) return fail(500, "videoFile is required");
+            JsonObject front = steps.getAsJsonObject("idCardFront");
+            if (front == null || !r.param("id").equals(front.get("id").getAsString())) return fail(500, "身份证未上传");
+        } else if (!steps.has("idCardInfo")) {
+            return fail(500, "身份证未上传");
+        }
+        save(userId, flow, "face", r);
+        return ok(null);
+    }
+
+    /** An uploaded picture: there, and a JPEG or PNG. */
+    private static byte[] image(BackendServer.Req r, String name) {
+        List<byte[]> f = r.files.get(name);
+        if (f == null || f.isEmpty() || f.get(0).length == 0) throw new BackendServer.Fail(500, name + " is required");
+        byte[] b = f.get(0);
+        boolean jpeg = b.length > 2 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8;
+        boolean png = b.length > 4 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
+        if (!jpeg && !png) throw new BackendServer.Fail(500, name + " is not a picture");
+        return b;
+    }
+
+    /** Keeps the step's params (and its files' sizes) on the application; a submitted one is locked. */
+    private static synchronized JsonObject save(String userId, String flow, String step, BackendServer.Req r) {
+        JsonObject app = application(userId);
+        if (app.get("submitted").getAsBoolean()) throw new BackendServer.Fail(500, "申请审核中");
+        if (flow != null) app.addProperty("flow", flow);
+        JsonObject data = new JsonObject();
+        r.params.forEach((k, v) -> data.addProperty(k, String.join(",", v)));
+        r.files.forEach((k, v) -> data.addProperty(k + "Bytes", v.get(0).length));
+        app.getAsJsonObject("steps").add(step, data);
+        return data;
+    }
+}

@@ -84,7 +84,8 @@ public class CreateAccountTest {
         CreateAccountActivity3 card = next(choose, CreateAccountActivity3.class);
 
         takePicture(card, card.btnCardFront);
-        until(() -> card.layBottom.getVisibility() == View.VISIBLE, "the front's OCR");
+        until(() -> card.editCardNum.getText().length() > 0, "the front's OCR");
+        assertEquals(View.VISIBLE, card.layBottom.getVisibility());
         assertEquals("110101199001011234", card.editCardNum.getText().toString());
         assertEquals("ZHANG SAN", card.editMing.getText().toString());
         takePicture(card, card.btnCardBack);
@@ -129,6 +130,7 @@ public class CreateAccountTest {
         until(() -> shadowOf(card).peekNextStartedActivity() != null, "step 4");
 
         JsonObject info = AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("idCardInfo");
+        assertNotNull(AccountRoutes.application(USER).toString(), info);
         assertEquals("CHAN,TAI MAN", info.get("enName").getAsString());
         assertEquals("A123456(7)", info.get("idCardNum").getAsString());
         assertEquals("1", info.get("sex").getAsString());
@@ -227,6 +229,7 @@ public class CreateAccountTest {
         click(pop.getContentView().findViewById(R.id.btn_pop_camera));
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(asked.intent, shadowOf(screen).getNextStartedActivity());
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().visible().get();
         CustomCameraPreview preview = camera.findViewById(R.id.camera_preview);
         preview.surfaceCreated(preview.getHolder()); // the host shows no surface; the preview's camera opens here

@@ -146,7 +146,27 @@ public final class AccountRoutes {
         BackendServer.route("POST", "/api/account/open/face", r -> face(r, "dl"));
         BackendServer.route("POST", "/api/account/open/face-hk", r -> face(r, "hk"));
 
-        String[][] steps = {{"bank-card", "bankCard", "dl", "bankName,bankNumber"}, {"bank-info", "bankInfo", "hk", "bankId,bankNum,currencyType"},
+        // 银行卡 (mainland): the picture alone is read (OCR, the user's card in account.json); with the
+        // typed name and number (Next) the step is saved
+        BackendServer.route("POST", "/api/account/open/bank-card", r -> {
+            JsonObject a = r.user();
+            String userId = a.get("userId").getAsString();
+            image(r, "file");
+            if (r.param("bankName") != null || r.param("bankNumber") != null) {
+                r.require("bankName", "bankNumber");
+                save(userId, "dl", "bankCard", r);
+                return ok(null);
+            }
+            JsonObject card = seed().getAsJsonObject("bankCards").getAsJsonObject(userId);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userId", userId);
+            d.put("bankName", card == null ? "" : card.get("bankName").getAsString());
+            d.put("bankCardNumber", card == null ? "" : card.get("bankCardNumber").getAsString());
+            d.put("bankCardType", card == null ? 0 : card.get("bankCardType").getAsInt());
+            return ok(d);
+        });
+
+        String[][] steps = {{"bank-info", "bankInfo", "hk", "bankId,bankNum,currencyType"},
                 {"tax-address", "taxAddress", "hk", "enAddr"}, {"info", "info", null, "email"}, {"step7", "step7", null, "status"}};
         for (String[] s : steps) {
             BackendServer.route("POST", "/api/account/open/" + s[0], r -> {

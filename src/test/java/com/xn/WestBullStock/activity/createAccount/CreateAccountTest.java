@@ -26,7 +26,9 @@ import com.xn.WestBullStock.camera.CameraActivity;
 import com.xn.WestBullStock.camera.CustomCameraPreview;
 import com.xn.WestBullStock.camera.ShadowStandInCamera;
 import com.xn.WestBullStock.fragment.trade.TradingFragment;
+import com.xn.WestBullStock.wbsx.WBSUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,6 +76,12 @@ public class CreateAccountTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowStandInCamera.picture = cardPicture();
+    }
+
+    /** HomeActivity opens the quote link; it ends with the test. */
+    @After
+    public void closeQuoteLink() {
+        WBSUtils.getInstance().stopWebSocket();
     }
 
     @Test
@@ -196,8 +204,12 @@ public class CreateAccountTest {
     }
 
     @Test
-    public void aRejectedApplicationShowsItsReasonAndLeadsBackIntoTheFlow() {
+    public void aSubmittedApplicationShowsInReviewThenRejectedWithItsReasonAndLeadsBackIntoTheFlow() {
         TestLogin.logIn(app, APPLICANT);
+        CreateAccountFailActivity pending = Robolectric.buildActivity(CreateAccountFailActivity.class).setup().visible().get();
+        until(() -> app.getString(R.string.look_create_table).equals(pending.btnModify.getText().toString()), "the pending state");
+        assertEquals(View.GONE, pending.layErrorReason.getVisibility());
+
         AccountRoutes.review(APPLICANT, false, "身份证照片不清晰");
         CreateAccountFailActivity fail = Robolectric.buildActivity(CreateAccountFailActivity.class).setup().visible().get();
         until(() -> fail.layErrorReason.getVisibility() == View.VISIBLE, "the rejection");

@@ -45,13 +45,13 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
 
     public int commonY;
 
-    @BindView(R.id.btn_back)
+    @BindView(R.id.btnBack)
     public ImageView btnBack;
     @BindView(R.id.btn_close)
     public ImageView btnClose;
     @BindView(R.id.btn_kefu)
     public ImageView btnKefu;
-    @BindView(R.id.line_path)
+    @BindView(R.id.linePathView)
     public LinePathView linePathView;
     @BindView(R.id.btn_rewrite)
     public TextView btnRewrite;
@@ -59,7 +59,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
     public TextView btnPre;
     @BindView(R.id.btn_next)
     public TextView btnNext;
-    @BindView(R.id.lay_all)
+    @BindView(R.id.layAll)
     public LinearLayout layAll;
     private String imageSavePath;
     private String imagePath;
@@ -393,7 +393,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         int hight = displayMetrics.heightPixels;
-        LinearLayout layout = (LinearLayout) findViewById(R.id.lay_all);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layAll);
         //配置layoutParams，宽为屏幕高度，高为屏幕宽度，因为要旋转，所以宽高相反
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(hight, width);
         //设置控件的宽高
@@ -407,10 +407,10 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         mChoose = ((BitmapDrawable) ContextCompat.getDrawable(this, R.mipmap.choose)).getBitmap();
     }
 
-    @OnClick({R.id.btn_back, R.id.btn_close, R.id.btn_kefu, R.id.btn_pre, R.id.btn_rewrite, R.id.btn_next})
+    @OnClick({R.id.btnBack, R.id.btn_close, R.id.btn_kefu, R.id.btn_pre, R.id.btn_rewrite, R.id.btn_next})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.btnBack:
                 finish();
                 break;
             case R.id.btn_close:

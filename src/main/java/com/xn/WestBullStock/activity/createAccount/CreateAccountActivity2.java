@@ -37,7 +37,7 @@ public class CreateAccountActivity2 extends BaseActivity {
     public CheckBox checkPdf;
     @BindView(R.id.btn_pdf)
     public TextView btnPdf;
-    @BindView(R.id.txt_title_middle)
+    @BindView(R.id.txtTitleMiddle)
     public TextView txtTitleMiddle;
 
     @Override

@@ -84,7 +84,7 @@ public class CreateAccountActivity4 extends BaseActivity {
     public TextView btnPre;
     @BindView(R.id.btn_next)
     public TextView btnNext;
-    @BindView(R.id.img_face_live)
+    @BindView(R.id.imgFaceLive)
     public ImageView imgFaceLive;
     @BindView(R.id.btn_kefu)
     public ImageView btnKefu;

@@ -46,184 +46,184 @@ import java.util.List;
  */
 public class CreateAccountActivity6 extends BaseActivity implements TextWatcher, CompoundButton.OnCheckedChangeListener, ChoiceListDialog.ChoiceBack {
 
-    @BindView(R.id.btn_back)
+    @BindView(R.id.btnBack)
     public ImageView btnBack;
 
-    @BindView(R.id.btn_close)
+    @BindView(R.id.btnClose)
     public ImageView btnClose;
 
-    @BindView(R.id.btn_kefu)
+    @BindView(R.id.btnKefu)
     public ImageView btnKefu;
 
-    @BindView(R.id.edit_email)
+    @BindView(R.id.editEmail)
     public EditText editEmail;
 
-    @BindView(R.id.txt_zhuzhai)
+    @BindView(R.id.txtZhuzhai)
     public TextView txtZhuzhai;
 
-    @BindView(R.id.txt_juzhu)
+    @BindView(R.id.txtJuzhu)
     public TextView txtJuzhu;
 
-    @BindView(R.id.txt_xueli)
+    @BindView(R.id.txtXueli)
     public TextView txtXueli;
 
-    @BindView(R.id.txt_hunyin)
+    @BindView(R.id.txtHunyin)
     public TextView txtHunyin;
 
-    @BindView(R.id.txt_shouru)
+    @BindView(R.id.txtShouru)
     public TextView txtShouru;
 
-    @BindView(R.id.txt_zichan)
+    @BindView(R.id.txtZichan)
     public TextView txtZichan;
 
-    @BindView(R.id.txt_jingzhi)
+    @BindView(R.id.txtJingzhi)
     public TextView txtJingzhi;
 
-    @BindView(R.id.txt_nianjun)
+    @BindView(R.id.txtNianjun)
     public TextView txtNianjun;
 
-    @BindView(R.id.txt_mudi)
+    @BindView(R.id.txtMudi)
     public TextView txtMudi;
 
-    @BindView(R.id.txt_pochan)
+    @BindView(R.id.txtPochan)
     public TextView txtPochan;
 
-    @BindView(R.id.txt_shijian)
+    @BindView(R.id.txtShijian)
     public TextView txtShijian;
 
-    @BindView(R.id.txt_zhishi)
+    @BindView(R.id.txtZhishi)
     public TextView txtZhishi;
 
-    @BindView(R.id.txt_mubiao)
+    @BindView(R.id.txtMubiao)
     public TextView txtMubiao;
 
-    @BindView(R.id.txt_gu_ji)
+    @BindView(R.id.txtGuJi)
     public TextView txtGuJi;
 
-    @BindView(R.id.txt_fengxiannengli)
+    @BindView(R.id.txtFengxiannengli)
     public TextView txtFengxiannengli;
 
-    @BindView(R.id.txt_jiuzhi)
+    @BindView(R.id.txtJiuzhi)
     public TextView txtJiuzhi;
 
-    @BindView(R.id.edit_gongsi_name)
+    @BindView(R.id.editGongsiName)
     public EditText editGongsiName;
 
-    @BindView(R.id.edit_zhiwei)
+    @BindView(R.id.editZhiwei)
     public EditText editZhiwei;
 
-    @BindView(R.id.txt_xingzhi)
+    @BindView(R.id.txtXingzhi)
     public TextView txtXingzhi;
 
-    @BindView(R.id.edit_gongsi_address)
+    @BindView(R.id.editGongsiAddress)
     public EditText editGongsiAddress;
 
-    @BindView(R.id.edit_gongsi_year)
+    @BindView(R.id.editGongsiYear)
     public EditText editGongsiYear;
 
-    @BindView(R.id.txt_trade_hk_stock)
+    @BindView(R.id.txtTradeHkStock)
     public TextView txtTradeHkStock;
 
-    @BindView(R.id.txt_trade_no_hk_stock)
+    @BindView(R.id.txtTradeNoHkStock)
     public TextView txtTradeNoHkStock;
 
-    @BindView(R.id.txt_ex_zhaiquan)
+    @BindView(R.id.txtExZhaiquan)
     public TextView txtExZhaiquan;
 
-    @BindView(R.id.txt_fund)
+    @BindView(R.id.txtFund)
     public TextView txtFund;
 
-    @BindView(R.id.txt_forex)
+    @BindView(R.id.txtForex)
     public TextView txtForex;
 
-    @BindView(R.id.txt_quanzheng)
+    @BindView(R.id.txtQuanzheng)
     public TextView txtQuanzheng;
 
-    @BindView(R.id.txt_piaoju)
+    @BindView(R.id.txtPiaoju)
     public TextView txtPiaoju;
 
-    @BindView(R.id.txt_zhaiquan)
+    @BindView(R.id.txtZhaiquan)
     public TextView txtZhaiquan;
 
-    @BindView(R.id.txt_gupiao)
+    @BindView(R.id.txtGupiao)
     public TextView txtGupiao;
 
-    @BindView(R.id.txt_qihuo)
+    @BindView(R.id.txtQihuo)
     public TextView txtQihuo;
 
-    @BindView(R.id.txt_other)
+    @BindView(R.id.txtOther)
     public TextView txtOther;
 
-    @BindView(R.id.txt_sannian)
+    @BindView(R.id.txtSannian)
     public TextView txtSannian;
 
-    @BindView(R.id.check_no)
+    @BindView(R.id.checkNo)
     public CheckBox checkNo;
 
-    @BindView(R.id.check_tuixiu)
+    @BindView(R.id.checkTuixiu)
     public CheckBox checkTuixiu;
 
-    @BindView(R.id.check_yongjin)
+    @BindView(R.id.checkYongjin)
     public CheckBox checkYongjin;
 
-    @BindView(R.id.check_zujin)
+    @BindView(R.id.checkZujin)
     public CheckBox checkZujin;
 
-    @BindView(R.id.check_xinzi)
+    @BindView(R.id.checkXinzi)
     public CheckBox checkXinzi;
 
-    @BindView(R.id.check_home)
+    @BindView(R.id.checkHome)
     public CheckBox checkHome;
 
-    @BindView(R.id.check_lirun)
+    @BindView(R.id.checkLirun)
     public CheckBox checkLirun;
 
-    @BindView(R.id.check_cunkuan)
+    @BindView(R.id.checkCunkuan)
     public CheckBox checkCunkuan;
 
-    @BindView(R.id.check_guxi)
+    @BindView(R.id.checkGuxi)
     public CheckBox checkGuxi;
 
-    @BindView(R.id.check_yili)
+    @BindView(R.id.checkYili)
     public CheckBox checkYili;
 
-    @BindView(R.id.check_jicheng)
+    @BindView(R.id.checkJicheng)
     public CheckBox checkJicheng;
 
-    @BindView(R.id.check_anjie)
+    @BindView(R.id.checkAnjie)
     public CheckBox checkAnjie;
 
-    @BindView(R.id.btn_next)
+    @BindView(R.id.btnNext)
     public TextView btnNext;
 
-    @BindView(R.id.btn_pre)
+    @BindView(R.id.btnPre)
     public TextView btnPre;
 
-    @BindView(R.id.lay_zhiwei)
+    @BindView(R.id.layZhiwei)
     public LinearLayout layZhiwei;
 
-    @BindView(R.id.lay_shuoming)
+    @BindView(R.id.layShuoming)
     public LinearLayout layShuoming;
 
-    @BindView(R.id.lay_gongsi_name)
+    @BindView(R.id.layGongsiName)
     public LinearLayout layGongsiName;
 
-    @BindView(R.id.lay_gongsi_address)
+    @BindView(R.id.layGongsiAddress)
     public LinearLayout layGongsiAddress;
 
-    @BindView(R.id.lay_gongsi_year)
+    @BindView(R.id.layGongsiYear)
     public LinearLayout layGongsiYear;
 
-    @BindView(R.id.lay_xingzhi)
+    @BindView(R.id.layXingzhi)
     public LinearLayout layXingzhi;
 
     @BindView(R.id.seek)
     public SeekBarCustom seek;
 
-    @BindView(R.id.txt_seek)
+    @BindView(R.id.txtSeek)
     public TextView txtSeek;
 
-    @BindView(R.id.txt_title_middle)
+    @BindView(R.id.txtTitleMiddle)
     public TextView txtTitleMiddle;
 
     @BindView(R.id.line0)
@@ -958,21 +958,21 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
      * One handler serves every clickable view in the layout. Any id added to a layout element must
      * also be listed here to reach the switch.
      */
-    @OnClick({R.id.btn_back, R.id.btn_close, R.id.btn_kefu, R.id.txt_xueli, R.id.txt_shouru,
-            R.id.txt_jingzhi, R.id.check_xinzi, R.id.check_cunkuan, R.id.check_zujin, R.id.check_lirun,
-            R.id.check_home, R.id.txt_zhishi, R.id.txt_mubiao, R.id.txt_gu_ji, R.id.txt_fengxiannengli,
-            R.id.txt_jiuzhi, 2131298530, R.id.txt_xingzhi, R.id.txt_trade_hk_stock, R.id.txt_trade_no_hk_stock,
-            R.id.txt_ex_zhaiquan, R.id.txt_fund, R.id.txt_forex, R.id.btn_pre, R.id.btn_next,
-            R.id.txt_zhuzhai, R.id.txt_juzhu, R.id.txt_hunyin, R.id.txt_zichan, R.id.txt_nianjun,
-            R.id.txt_mudi, R.id.txt_quanzheng, R.id.txt_piaoju,
-            R.id.txt_shijian, R.id.txt_gupiao, R.id.txt_qihuo, R.id.txt_zhaiquan, R.id.txt_other,
-            R.id.txt_sannian, R.id.txt_pochan})
+    @OnClick({R.id.btnBack, R.id.btnClose, R.id.btnKefu, R.id.txtXueli, R.id.txtShouru,
+            R.id.txtJingzhi, R.id.checkXinzi, R.id.checkCunkuan, R.id.checkZujin, R.id.checkLirun,
+            R.id.checkHome, R.id.txtZhishi, R.id.txtMubiao, R.id.txtGuJi, R.id.txtFengxiannengli,
+            R.id.txtJiuzhi, 2131298530, R.id.txtXingzhi, R.id.txtTradeHkStock, R.id.txtTradeNoHkStock,
+            R.id.txtExZhaiquan, R.id.txtFund, R.id.txtForex, R.id.btnPre, R.id.btnNext,
+            R.id.txtZhuzhai, R.id.txtJuzhu, R.id.txtHunyin, R.id.txtZichan, R.id.txtNianjun,
+            R.id.txtMudi, R.id.txtQuanzheng, R.id.txtPiaoju,
+            R.id.txtShijian, R.id.txtGupiao, R.id.txtQihuo, R.id.txtZhaiquan, R.id.txtOther,
+            R.id.txtSannian, R.id.txtPochan})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_back:
+            case R.id.btnBack:
                 finish();
                 break;
-            case R.id.btn_close:
+            case R.id.btnClose:
                 // Closes the earlier steps of the flow, including the _hk variants, and then this
                 // screen.
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity3_hk.class);
@@ -984,134 +984,134 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity5.class);
                 finish();
                 break;
-            case R.id.btn_kefu:
+            case R.id.btnKefu:
                 PhoneDialogUtil.with(this).show();
                 break;
-            case R.id.btn_pre:
+            case R.id.btnPre:
                 finish();
                 break;
-            case R.id.btn_next:
+            case R.id.btnNext:
                 // A quick repeat tap returns early, so one tap sends only one request.
                 if (NumberUtils.isFastClick() == true)
                     return;
                 updateInfo();
                 break;
-            case R.id.txt_zhuzhai:
+            case R.id.txtZhuzhai:
                 mDialogTag = zhuzhai;
                 choiceListDialog.showInfo(zhuzhaiList);
                 break;
-            case R.id.txt_juzhu:
+            case R.id.txtJuzhu:
                 mDialogTag = juzhu;
                 choiceListDialog.showInfo(juzhuList);
                 break;
-            case R.id.txt_xueli:
+            case R.id.txtXueli:
                 mDialogTag = xueli;
                 choiceListDialog.showInfo(xueliList);
                 break;
-            case R.id.txt_hunyin:
+            case R.id.txtHunyin:
                 mDialogTag = hunyin;
                 choiceListDialog.showInfo(hunyinList);
                 break;
-            case R.id.txt_shouru:
+            case R.id.txtShouru:
                 mDialogTag = shouru;
                 choiceListDialog.showInfo(shouruList);
                 break;
-            case R.id.txt_zichan:
+            case R.id.txtZichan:
                 mDialogTag = zichan;
                 choiceListDialog.showInfo(zichanList);
                 break;
-            case R.id.txt_jingzhi:
+            case R.id.txtJingzhi:
                 mDialogTag = chanzhi;
                 choiceListDialog.showInfo(chanzhiList);
                 break;
-            case R.id.txt_nianjun:
+            case R.id.txtNianjun:
                 mDialogTag = nianjun;
                 choiceListDialog.showInfo(nianjunList);
                 break;
-            case R.id.txt_mudi:
+            case R.id.txtMudi:
                 mDialogTag = mudi;
                 choiceListDialog.showInfo(mudiList);
                 break;
-            case R.id.txt_pochan:
+            case R.id.txtPochan:
                 mDialogTag = pochan;
                 choiceListDialog.showInfo(pochanList);
                 break;
-            case R.id.txt_shijian:
+            case R.id.txtShijian:
                 mDialogTag = shijian;
                 choiceListDialog.showInfo(shijianList);
                 break;
-            case R.id.txt_zhishi:
+            case R.id.txtZhishi:
                 mDialogTag = zhishi;
                 choiceListDialog.showInfo(zhishiList);
                 break;
-            case R.id.txt_mubiao:
+            case R.id.txtMubiao:
                 mDialogTag = mubiao;
                 choiceListDialog.showInfo(mubiaoList);
                 break;
-            case R.id.txt_gu_ji:
+            case R.id.txtGuJi:
                 mDialogTag = guji;
                 choiceListDialog.showInfo(gujiList);
                 break;
-            case R.id.txt_fengxiannengli:
+            case R.id.txtFengxiannengli:
                 mDialogTag = nengli;
                 choiceListDialog.showInfo(fengxianList);
                 break;
-            case R.id.txt_jiuzhi:
+            case R.id.txtJiuzhi:
                 mDialogTag = zhuangtai;
                 choiceListDialog.showInfo(zhuangtaiList);
                 break;
-            case R.id.txt_xingzhi:
+            case R.id.txtXingzhi:
                 mDialogTag = xingzhi;
                 choiceListDialog.showInfo(xingzhiList);
                 break;
 
             // From here on, the fields share jingyanList, and only the tag tells their answers
             // apart in choiceBack.
-            case R.id.txt_trade_hk_stock:
+            case R.id.txtTradeHkStock:
                 mDialogTag = stock;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_trade_no_hk_stock:
+            case R.id.txtTradeNoHkStock:
                 mDialogTag = chanpin;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_ex_zhaiquan:
+            case R.id.txtExZhaiquan:
                 mDialogTag = waibi;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_fund:
+            case R.id.txtFund:
                 mDialogTag = renzheng;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_forex:
+            case R.id.txtForex:
                 mDialogTag = options;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_quanzheng:
+            case R.id.txtQuanzheng:
                 mDialogTag = quanzheng;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_piaoju:
+            case R.id.txtPiaoju:
                 mDialogTag = piaoju;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_zhaiquan:
+            case R.id.txtZhaiquan:
                 mDialogTag = zhaiquan;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_gupiao:
+            case R.id.txtGupiao:
                 mDialogTag = gupiao;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_qihuo:
+            case R.id.txtQihuo:
                 mDialogTag = qihuo;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_other:
+            case R.id.txtOther:
                 mDialogTag = other;
                 choiceListDialog.showInfo(jingyanList);
                 break;
-            case R.id.txt_sannian:
+            case R.id.txtSannian:
                 mDialogTag = sannian;
                 choiceListDialog.showInfo(sannianList);
                 break;

@@ -52,49 +52,49 @@ public class CreateAccountActivity7 extends BaseActivity implements TextWatcher,
     public ImageView btnClose;
     @BindView(R.id.btn_kefu)
     public ImageView btnKefu;
-    @BindView(R.id.check_top1)
+    @BindView(R.id.check_top_1)
     public CheckBox checkTop1;
-    @BindView(R.id.check_top2)
+    @BindView(R.id.check_top_2)
     public CheckBox checkTop2;
-    @BindView(R.id.check_top3)
+    @BindView(R.id.check_top_3)
     public CheckBox checkTop3;
-    @BindView(R.id.radio1)
+    @BindView(R.id.radio_1)
     public RadioButton radio1;
-    @BindView(R.id.radio2)
+    @BindView(R.id.radio_2)
     public RadioButton radio2;
     @BindView(R.id.radio_group)
     public RadioGroup radioGroup;
-    @BindView(R.id.lay_bottom1)
+    @BindView(R.id.lay_bottom_1)
     public LinearLayout layBottom1;
-    @BindView(R.id.lay_bottom2)
+    @BindView(R.id.lay_bottom_2)
     public LinearLayout layBottom2;
-    @BindView(R.id.lay_bottom3)
+    @BindView(R.id.lay_bottom_3)
     public LinearLayout layBottom3;
-    @BindView(R.id.lay_bottom4)
+    @BindView(R.id.lay_bottom_4)
     public LinearLayout layBottom4;
-    @BindView(R.id.lay_bottom5)
+    @BindView(R.id.lay_bottom_5)
     public LinearLayout layBottom5;
-    @BindView(R.id.lay_bottom6)
+    @BindView(R.id.lay_bottom_6)
     public LinearLayout layBottom6;
-    @BindView(R.id.lay_bottom7)
+    @BindView(R.id.lay_bottom_7)
     public LinearLayout layBottom7;
-    @BindView(R.id.lay_bottom8)
+    @BindView(R.id.lay_bottom_8)
     public LinearLayout layBottom8;
-    @BindView(R.id.check_bottom1)
+    @BindView(R.id.check_bottom_1)
     public CheckBox checkBottom1;
-    @BindView(R.id.check_bottom2)
+    @BindView(R.id.check_bottom_2)
     public CheckBox checkBottom2;
-    @BindView(R.id.check_bottom3)
+    @BindView(R.id.check_bottom_3)
     public CheckBox checkBottom3;
-    @BindView(R.id.check_bottom4)
+    @BindView(R.id.check_bottom_4)
     public CheckBox checkBottom4;
-    @BindView(R.id.check_bottom5)
+    @BindView(R.id.check_bottom_5)
     public CheckBox checkBottom5;
-    @BindView(R.id.check_bottom6)
+    @BindView(R.id.check_bottom_6)
     public CheckBox checkBottom6;
-    @BindView(R.id.check_bottom7)
+    @BindView(R.id.check_bottom_7)
     public CheckBox checkBottom7;
-    @BindView(R.id.check_bottom8)
+    @BindView(R.id.check_bottom_8)
     public CheckBox checkBottom8;
 
     @BindView(R.id.lay_rongzi)
@@ -105,48 +105,48 @@ public class CreateAccountActivity7 extends BaseActivity implements TextWatcher,
     @BindView(R.id.btn_next)
     public TextView btnNext;
 
-    @BindView(R.id.edit_name1)
+    @BindView(R.id.edit_name_1)
     public EditText editName1;
-    @BindView(R.id.edit_relation1)
+    @BindView(R.id.edit_relation_1)
     public EditText editRelation1;
 
-    @BindView(R.id.edit_name2)
+    @BindView(R.id.edit_name_2)
     public EditText editName2;
-    @BindView(R.id.edit_num2)
+    @BindView(R.id.edit_num_2)
     public EditText editNum2;
-    @BindView(R.id.edit_relation2)
+    @BindView(R.id.edit_relation_2)
     public EditText editRelation2;
 
-    @BindView(R.id.edit_name3)
+    @BindView(R.id.edit_name_3)
     public EditText editName3;
-    @BindView(R.id.edit_num3)
+    @BindView(R.id.edit_num_3)
     public EditText editNum3;
-    @BindView(R.id.edit_relation3)
+    @BindView(R.id.edit_relation_3)
     public EditText editRelation3;
 
-    @BindView(R.id.edit_name4)
+    @BindView(R.id.edit_name_4)
     public EditText editName4;
-    @BindView(R.id.edit_num4)
+    @BindView(R.id.edit_num_4)
     public EditText editNum4;
 
-    @BindView(R.id.edit_name5)
+    @BindView(R.id.edit_name_5)
     public EditText editName5;
-    @BindView(R.id.edit_num5)
+    @BindView(R.id.edit_num_5)
     public EditText editNum5;
 
-    @BindView(R.id.edit_name6)
+    @BindView(R.id.edit_name_6)
     public EditText editName6;
 
-    @BindView(R.id.edit_name7)
+    @BindView(R.id.edit_name_7)
     public EditText editName7;
 
-    @BindView(R.id.edit_name8)
+    @BindView(R.id.edit_name_8)
     public EditText editName8;
-    @BindView(R.id.edit_work8)
+    @BindView(R.id.edit_work_8)
     public EditText editWork8;
-    @BindView(R.id.edit_year8)
+    @BindView(R.id.edit_year_8)
     public EditText editYear8;
-    @BindView(R.id.edit_relation8)
+    @BindView(R.id.edit_relation_8)
     public EditText editRelation8;
 
     /**
@@ -173,10 +173,10 @@ public class CreateAccountActivity7 extends BaseActivity implements TextWatcher,
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.radio1:
+                    case R.id.radio_1:
                         mType = "0";
                         break;
-                    case R.id.radio2:
+                    case R.id.radio_2:
                         mType = "1";
                         break;
                 }
@@ -234,35 +234,35 @@ public class CreateAccountActivity7 extends BaseActivity implements TextWatcher,
         // not on panel visibility.
         setNextButtonView();
         switch (buttonView.getId()) {
-            case R.id.check_bottom1:
+            case R.id.check_bottom_1:
                 if (isChecked) layBottom1.setVisibility(View.GONE);
                 else layBottom1.setVisibility(View.VISIBLE);
                 break;
-            case R.id.check_bottom2:
+            case R.id.check_bottom_2:
                 if (isChecked) layBottom2.setVisibility(View.GONE);
                 else layBottom2.setVisibility(View.VISIBLE);
                 break;
-            case R.id.check_bottom3:
+            case R.id.check_bottom_3:
                 if (isChecked) layBottom3.setVisibility(View.GONE);
                 else layBottom3.setVisibility(View.VISIBLE);
                 break;
-            case R.id.check_bottom4:
+            case R.id.check_bottom_4:
                 if (isChecked) layBottom4.setVisibility(View.GONE);
                 else layBottom4.setVisibility(View.VISIBLE);
                 break;
-            case R.id.check_bottom5:
+            case R.id.check_bottom_5:
                 if (isChecked) layBottom5.setVisibility(View.GONE);
                 else layBottom5.setVisibility(View.VISIBLE);
                 break;
-            case R.id.check_bottom6:
+            case R.id.check_bottom_6:
                 if (isChecked) layBottom6.setVisibility(View.GONE);
                 else layBottom6.setVisibility(View.VISIBLE);
                 break;
-            case R.id.check_bottom7:
+            case R.id.check_bottom_7:
                 if (isChecked) layBottom7.setVisibility(View.GONE);
                 else layBottom7.setVisibility(View.VISIBLE);
                 break;
-            case R.id.check_bottom8:
+            case R.id.check_bottom_8:
                 if (isChecked) layBottom8.setVisibility(View.GONE);
                 else layBottom8.setVisibility(View.VISIBLE);
                 break;

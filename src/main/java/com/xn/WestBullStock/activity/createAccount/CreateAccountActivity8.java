@@ -48,17 +48,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.PlayCompletionListener {
-    @BindView(R.id.btnKefu)
+    @BindView(R.id.btn_kefu)
     public ImageView btnKefu;
-    @BindView(R.id.btnBack)
+    @BindView(R.id.btn_back)
     public ImageView btnBack;
-    @BindView(R.id.btnPlay)
+    @BindView(R.id.btn_play)
     public ImageView btnPlay;
-    @BindView(R.id.btnClose)
+    @BindView(R.id.btn_close)
     public ImageView btnClose;
-    @BindView(R.id.btnPre)
+    @BindView(R.id.btn_pre)
     public TextView btnPre;
-    @BindView(R.id.btnNext)
+    @BindView(R.id.btn_next)
     public TextView btnNext;
 
 
@@ -124,13 +124,13 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
     }
 
-    @OnClick({R.id.btnKefu, R.id.btnPlay, R.id.btnBack,R.id.btnNext,R.id.btnClose})
+    @OnClick({R.id.btn_kefu, R.id.btn_play, R.id.btn_back,R.id.btn_next,R.id.btn_close})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnBack:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.btnClose:
+            case R.id.btn_close:
                 // Close ends every screen of the account flow, including the hk variants, and then
                 // this one. finishActivity is called for each class whether or not that screen is
                 // open.
@@ -145,10 +145,10 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity7.class);
                 finish();
                 break;
-            case R.id.btnKefu:
+            case R.id.btn_kefu:
                 PhoneDialogUtil.with(this).show();
                 break;
-            case R.id.btnNext:{
+            case R.id.btn_next:{
                 // This ignores rapid repeat taps, so the next screen is not opened twice.
                 if (NumberUtils.isFastClick()) return;
                 // Leaving for the next step pauses any running audio and resets the Play state.
@@ -162,7 +162,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
             }
 
-            case R.id.btnPlay:
+            case R.id.btn_play:
                 if (isFinish){
                     MediaPlayer player = audioPlayerUtil.player;
                     if (player != null) {

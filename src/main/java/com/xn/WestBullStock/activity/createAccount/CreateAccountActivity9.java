@@ -41,113 +41,113 @@ import java.util.ArrayList;
 public class CreateAccountActivity9 extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
     @BindView(R.id.txt_title_middle)
     public TextView txtTitleMiddle;
-    @BindView(R.id.btn_close)
+    @BindView(R.id.btnClose)
     public ImageView btnClose;
-    @BindView(R.id.btn_back)
+    @BindView(R.id.btnBack)
     public ImageView btnBack;
-    @BindView(R.id.btn_kefu)
+    @BindView(R.id.btnKefu)
     public ImageView btnKefu;
-    @BindView(R.id.btn_pre)
+    @BindView(R.id.btnPre)
     public TextView btnPre;
-    @BindView(R.id.btn_next)
+    @BindView(R.id.btnNext)
     public TextView btnNext;
     @BindView(R.id.check1)
     public CheckBox check1;
     @BindView(R.id.txtContent1)
     public TextView txtContent1;
-    @BindView(R.id.txt_content2)
+    @BindView(R.id.txtContent2)
     public TextView txtContent2;
-    @BindView(R.id.edit_name1)
+    @BindView(R.id.editName1)
     public TextView editName1;
-    @BindView(R.id.edit_num1)
+    @BindView(R.id.editNum1)
     public TextView editNum1;
-    @BindView(R.id.lay_act1)
+    @BindView(R.id.layAct1)
     public LinearLayout layAct1;
     @BindView(R.id.check2)
     public CheckBox check2;
-    @BindView(R.id.txt_content3)
+    @BindView(R.id.txtContent3)
     public TextView txtContent3;
-    @BindView(R.id.edit_name2)
+    @BindView(R.id.editName2)
     public TextView editName2;
-    @BindView(R.id.edit_num2)
+    @BindView(R.id.editNum2)
     public TextView editNum2;
-    @BindView(R.id.edit_relation2)
+    @BindView(R.id.editRelation2)
     public TextView editRelation2;
-    @BindView(R.id.lay_act2)
+    @BindView(R.id.layAct2)
     public LinearLayout layAct2;
     @BindView(R.id.check3)
     public CheckBox check3;
-    @BindView(R.id.txt_content4)
+    @BindView(R.id.txtContent4)
     public TextView txtContent4;
-    @BindView(R.id.edit_name3)
+    @BindView(R.id.editName3)
     public TextView editName3;
-    @BindView(R.id.edit_num3)
+    @BindView(R.id.editNum3)
     public TextView editNum3;
-    @BindView(R.id.edit_relation3)
+    @BindView(R.id.editRelation3)
     public TextView editRelation3;
-    @BindView(R.id.lay_act3)
+    @BindView(R.id.layAct3)
     public LinearLayout layAct3;
     @BindView(R.id.check4)
     public CheckBox check4;
-    @BindView(R.id.txt_content5)
+    @BindView(R.id.txtContent5)
     public TextView txtContent5;
-    @BindView(R.id.edit_name4)
+    @BindView(R.id.editName4)
     public TextView editName4;
-    @BindView(R.id.edit_num4)
+    @BindView(R.id.editNum4)
     public TextView editNum4;
-    @BindView(R.id.lay_act4)
+    @BindView(R.id.layAct4)
     public LinearLayout layAct4;
     @BindView(R.id.check5)
     public CheckBox check5;
-    @BindView(R.id.txt_content6)
+    @BindView(R.id.txtContent6)
     public TextView txtContent6;
-    @BindView(R.id.edit_name5)
+    @BindView(R.id.editName5)
     public TextView editName5;
-    @BindView(R.id.edit_num5)
+    @BindView(R.id.editNum5)
     public TextView editNum5;
-    @BindView(R.id.lay_act5)
+    @BindView(R.id.layAct5)
     public LinearLayout layAct5;
     @BindView(R.id.check6)
     public CheckBox check6;
-    @BindView(R.id.txt_content7)
+    @BindView(R.id.txtContent7)
     public TextView txtContent7;
-    @BindView(R.id.edit_name6)
+    @BindView(R.id.editName6)
     public TextView editName6;
-    @BindView(R.id.lay_act6)
+    @BindView(R.id.layAct6)
     public LinearLayout layAct6;
     @BindView(R.id.check7)
     public CheckBox check7;
-    @BindView(R.id.txt_content8)
+    @BindView(R.id.txtContent8)
     public TextView txtContent8;
-    @BindView(R.id.edit_name7)
+    @BindView(R.id.editName7)
     public TextView editName7;
-    @BindView(R.id.lay_act7)
+    @BindView(R.id.layAct7)
     public LinearLayout layAct7;
     @BindView(R.id.check8)
     public CheckBox check8;
-    @BindView(R.id.txt_content9)
+    @BindView(R.id.txtContent9)
     public TextView txtContent9;
-    @BindView(R.id.edit_name8)
+    @BindView(R.id.editName8)
     public TextView editName8;
-    @BindView(R.id.edit_work8)
+    @BindView(R.id.editWork8)
     public TextView editWork8;
-    @BindView(R.id.edit_year8)
+    @BindView(R.id.editYear8)
     public TextView editYear8;
-    @BindView(R.id.edit_relation8)
+    @BindView(R.id.editRelation8)
     public TextView editRelation8;
-    @BindView(R.id.lay_act8)
+    @BindView(R.id.layAct8)
     public LinearLayout layAct8;
     @BindView(R.id.check9)
     public CheckBox check9;
     @BindView(R.id.seek)
     public SeekBarCustom seek;
-    @BindView(R.id.txt_seek)
+    @BindView(R.id.txtSeek)
     public TextView txtSeek;
     @BindView(R.id.check11)
     public CheckBox check11;
-    @BindView(R.id.txt_content11)
+    @BindView(R.id.txtContent11)
     public TextView txtContent11;
-    @BindView(R.id.txt_content10)
+    @BindView(R.id.txtContent10)
     public TextView txtContent10;
     @BindView(R.id.check10)
     public CheckBox check10;
@@ -384,12 +384,12 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
     }
 
 
-    @OnClick({R.id.btn_back, R.id.btn_close, R.id.btn_kefu, R.id.btn_pre, R.id.btn_next})
+    @OnClick({R.id.btnBack, R.id.btnClose, R.id.btnKefu, R.id.btnPre, R.id.btnNext})
     public void onClick(View view) {
         switch (view.getId()) {
             // Finishes the earlier screens of both account flows, the hk ones and the others, and
             // then this one, so the whole flow closes.
-            case R.id.btn_close:
+            case R.id.btnClose:
                 //关闭
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity3_hk.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity5_0_hk.class);
@@ -406,17 +406,17 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
                 break;
 
             // Back and Previous do the same thing: they only close this screen.
-            case R.id.btn_back:
+            case R.id.btnBack:
                 finish();
                 break;
-            case R.id.btn_pre:
+            case R.id.btnPre:
                 finish();
                 break;
 
-            case R.id.btn_kefu:
+            case R.id.btnKefu:
                 PhoneDialogUtil.with(this).show();
                 break;
-            case R.id.btn_next:
+            case R.id.btnNext:
                 // Drops a repeat tap so step 10 is not started twice.
                 if (NumberUtils.isFastClick()) {
                     return;

@@ -73,23 +73,23 @@ public class CreateAccountActivity10_hk extends BaseActivity {
      * 绘制文字时的纵向偏移量
      */
     public int commonY;
-    @BindView(R.id.txt_seek)
+    @BindView(R.id.txtSeek)
     public TextView txtSeek;
     @BindView(R.id.seek)
     public SeekBarCustom seek;
-    @BindView(R.id.btn_close)
+    @BindView(R.id.btnClose)
     public ImageView btnClose;
-    @BindView(R.id.btn_back)
+    @BindView(R.id.btnBack)
     public ImageView btnBack;
-    @BindView(R.id.txt_title_middle)
+    @BindView(R.id.txtTitleMiddle)
     public TextView txtTitleMiddle;
-    @BindView(R.id.btn_kefu)
+    @BindView(R.id.btnKefu)
     public ImageView btnKefu;
-    @BindView(R.id.btn_camera)
+    @BindView(R.id.btnCamera)
     public ImageView btnCamera;
-    @BindView(R.id.txt_change1)
+    @BindView(R.id.txtChange1)
     public TextView txtChange1;
-    @BindView(R.id.btn_next)
+    @BindView(R.id.btnNext)
     public TextView btnNext;
 
     private String mSignImgPath;
@@ -626,13 +626,13 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
     }
 
-    @OnClick({R.id.btn_close, R.id.btn_back, R.id.btn_kefu, R.id.btn_camera, R.id.btn_next})
+    @OnClick({R.id.btnClose, R.id.btnBack, R.id.btnKefu, R.id.btnCamera, R.id.btnNext})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_back:
+            case R.id.btnBack:
                 finish();
                 break;
-            case R.id.btn_close:
+            case R.id.btnClose:
                 // Closes the earlier steps by class. This screen itself is not finished here.
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity2.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity3_hk.class);
@@ -644,13 +644,13 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity8.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity9.class);
                 break;
-            case R.id.btn_kefu:
+            case R.id.btnKefu:
                 PhoneDialogUtil.with(this).show();
                 break;
-            case R.id.btn_camera:
+            case R.id.btnCamera:
                 checkCamera();
                 break;
-            case R.id.btn_next:
+            case R.id.btnNext:
                 //签名图片
                 GlobalData.avatarBitmap = NumberUtils.scaleBitmap(NumberUtils.decodeBitmap(mSignImgPath), 240, 80);
                 // Taken once, so every page drawn in this run shows the same time.

@@ -130,7 +130,7 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
     public ImageView btnCardBack;
     @BindView(R.id.btn_next)
     public TextView btnNext;
-    @BindView(R.id.btn_show)
+    @BindView(R.id.img_card_test)
     public ImageView imgCardTest;
     @BindView(R.id.lay_bottom)
     public LinearLayout layBottom;

@@ -64,33 +64,33 @@ import java.util.List;
  */
 public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWatcher, ChoiceListDialog.ChoiceBack {
 
-    @BindView(R.id.btn_back)
+    @BindView(R.id.btnBack)
     public ImageView btnBack;
-    @BindView(R.id.btn_close)
+    @BindView(R.id.btnClose)
     public ImageView btnClose;
-    @BindView(R.id.btn_kefu)
+    @BindView(R.id.btnKefu)
     public ImageView btnKefu;
-    @BindView(R.id.btn_choose_act_area)
+    @BindView(R.id.btnChooseActArea)
     public TextView btnChooseActArea;
-    @BindView(R.id.btn_choose_bank_num)
+    @BindView(R.id.btnChooseBankNum)
     public TextView btnChooseBankNum;
-    @BindView(R.id.edit_bank_num)
+    @BindView(R.id.editBankNum)
     public EditText editBankNum;
-    @BindView(R.id.btn_bank_num_info)
+    @BindView(R.id.btnBankNumInfo)
     public ImageView btnBankNumInfo;
-    @BindView(R.id.btn_choose_bank_type)
+    @BindView(R.id.btnChooseBankType)
     public TextView btnChooseBankType;
-    @BindView(R.id.rv_homework)
+    @BindView(R.id.rvHomework)
     public RecyclerView rvHomework;
-    @BindView(R.id.btn_demo)
+    @BindView(R.id.btnDemo)
     public TextView btnDemo;
-    @BindView(R.id.btn_next)
+    @BindView(R.id.btnNext)
     public TextView btnNext;
-    @BindView(R.id.txt_title_middle)
+    @BindView(R.id.txtTitleMiddle)
     public TextView txtTitleMiddle;
     @BindView(R.id.seek)
     public SeekBarCustom seek;
-    @BindView(R.id.txt_seek)
+    @BindView(R.id.txtSeek)
     public TextView txtSeek;
 
     private ChoiceListDialog choiceListDialog;
@@ -161,18 +161,18 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
      *
      * @param view input param
      */
-    @OnClick({R.id.btn_back, R.id.btn_close, R.id.btn_kefu,
-            R.id.btn_choose_act_area, R.id.btn_choose_bank_num,
-            R.id.btn_bank_num_info, R.id.btn_choose_bank_type,
-            R.id.btn_demo, R.id.btn_next})
+    @OnClick({R.id.btnBack, R.id.btnClose, R.id.btnKefu,
+            R.id.btnChooseActArea, R.id.btnChooseBankNum,
+            R.id.btnBankNumInfo, R.id.btnChooseBankType,
+            R.id.btnDemo, R.id.btnNext})
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.id.btn_back: {
+            case R.id.btnBack: {
                 finish();
                 break;
             }
-            case R.id.btn_close: {
+            case R.id.btnClose: {
                 // Closing ends the earlier steps of the flow as well as this one.
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity2.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity3_hk.class);
@@ -180,18 +180,18 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 finish();
                 break;
             }
-            case R.id.btn_kefu: {
+            case R.id.btnKefu: {
                 PhoneDialogUtil.with(this).show();
                 break;
             }
-            case R.id.btn_choose_act_area: {
+            case R.id.btnChooseActArea: {
                 // An empty list, from no response yet or a failed check, makes the tap a no-op.
                 if (mAreaList.size() == 0) return;
                 mDialogTag = area;
                 choiceListDialog.showInfo(mAreaList);
                 break;
             }
-            case R.id.btn_choose_bank_num: {
+            case R.id.btnChooseBankNum: {
                 // The bank picker is filtered by area, so an area must be chosen first. Request
                 // code 1000 is matched in onActivityResult.
                 if (TextUtils.isEmpty(mAreaId)) {
@@ -203,7 +203,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 }
                 break;
             }
-            case R.id.btn_bank_num_info: {
+            case R.id.btnBankNumInfo: {
                 Bundle bundle = new Bundle();
                 bundle.putString("web_type", "other");
                 bundle.putString("web_url", getString(2131821080));
@@ -211,13 +211,13 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 AppUtils.startActivity(this, WebViewActivity.class, bundle);
                 break;
             }
-            case R.id.btn_choose_bank_type: {
+            case R.id.btnChooseBankType: {
                 if (mBankTypeList.size() == 0) return;
                 mDialogTag = type;
                 choiceListDialog.showInfo(mBankTypeList);
                 break;
             }
-            case R.id.btn_demo: {
+            case R.id.btnDemo: {
                 Bundle bundle = new Bundle();
                 bundle.putString("web_type", "other");
                 bundle.putString("web_url", getString(2131821081));
@@ -225,7 +225,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 AppUtils.startActivity(this, WebViewActivity.class, bundle);
                 break;
             }
-            case R.id.btn_next: {
+            case R.id.btnNext: {
                 //保存信息
                 GlobalData.locationRegion = editBankNum.getText().toString();
                 GlobalData.locationCity = mBankName;

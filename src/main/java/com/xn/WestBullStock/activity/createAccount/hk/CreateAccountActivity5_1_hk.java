@@ -72,13 +72,13 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
     public View line2;
     @BindView(R.id.line3)
     public View line3;
-    @BindView(R.id.btnDeleteType2)
+    @BindView(R.id.btn_delete_type_2)
     public TextView btnDeleteType2;
-    @BindView(R.id.btnDeleteType3)
+    @BindView(R.id.btn_delete_type_3)
     public TextView btnDeleteType3;
-    @BindView(R.id.btnAddType)
+    @BindView(R.id.btn_add_type)
     public TextView btnAddType;
-    @BindView(R.id.btnDemo)
+    @BindView(R.id.btn_demo)
     public TextView btnDemo;
     @BindView(R.id.checkType1)
     public CheckBox checkType1;
@@ -86,38 +86,38 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
     public CheckBox checkType2;
     @BindView(R.id.checkType3)
     public CheckBox checkType3;
-    @BindView(R.id.layType1)
+    @BindView(R.id.lay_type_1)
     public LinearLayout layType1;
-    @BindView(R.id.layType2)
+    @BindView(R.id.lay_type_2)
     public LinearLayout layType2;
-    @BindView(R.id.layType3)
+    @BindView(R.id.lay_type_3)
     public LinearLayout layType3;
-    @BindView(R.id.editType1)
+    @BindView(R.id.edit_type_1)
     public EditText editType1;
-    @BindView(R.id.editType2)
+    @BindView(R.id.edit_type_2)
     public EditText editType2;
-    @BindView(R.id.editType3)
+    @BindView(R.id.edit_type_3)
     public EditText editType3;
 
-    @BindView(R.id.editAddress)
+    @BindView(R.id.edit_address)
     public EditText editAddress;
 
-    @BindView(R.id.txtTitleMiddle)
+    @BindView(R.id.txt_title_middle)
     public TextView txtTitleMiddle;
-    @BindView(R.id.btnBack)
+    @BindView(R.id.btn_back)
     public ImageView btnBack;
-    @BindView(R.id.btnNext)
+    @BindView(R.id.btn_next)
     public TextView btnNext;
-    @BindView(R.id.rvHomework)
+    @BindView(R.id.rv_homework)
     public RecyclerView rvHomework;
-    @BindView(R.id.btnKefu)
+    @BindView(R.id.btn_kefu)
     public ImageView btnKefu;
-    @BindView(R.id.btnClose)
+    @BindView(R.id.btn_close)
     public ImageView btnClose;
 
-    @BindView(R.id.layCheckType2)
+    @BindView(R.id.lay_checkType_2)
     public LinearLayout layCheckType2;
-    @BindView(R.id.layCheckType3)
+    @BindView(R.id.lay_checkType_3)
     public LinearLayout layCheckType3;
     @BindView(R.id.lay_checkType_32)
     public LinearLayout layCheckType32;
@@ -128,12 +128,12 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
     public CheckBox checkType32;
     @BindView(R.id.checkType33)
     public CheckBox checkType33;
-    @BindView(R.id.editType32)
+    @BindView(R.id.edit_type_32)
     public EditText editType32;
 
-    @BindView(R.id.txtCardNum)
+    @BindView(R.id.txt_card_num)
     public TextView txtCardNum;
-    @BindView(R.id.txtSeek)
+    @BindView(R.id.txt_seek)
     public TextView txtSeek;
 
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -445,26 +445,26 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
         setNextButtonView();
     }
 
-    @OnClick({R.id.btnBack, R.id.btnKefu, R.id.btnClose, R.id.btnDemo, R.id.btnDeleteType2, R.id.btnDeleteType3, R.id.btnAddType, R.id.btnNext})
+    @OnClick({R.id.btn_back, R.id.btn_kefu, R.id.btn_close, R.id.btn_demo, R.id.btn_delete_type_2, R.id.btn_delete_type_3, R.id.btn_add_type, R.id.btn_next})
     public void onClick(View v) {
         Bundle mBundle;
         switch (v.getId()) {
-            case R.id.btnBack:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.btnKefu:
+            case R.id.btn_kefu:
                 PhoneDialogUtil.with(this).show();
                 break;
             // Close ends the whole flow. The earlier steps are finished through BaseApplication,
             // then this screen. Back finishes only this screen.
-            case R.id.btnClose:
+            case R.id.btn_close:
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity2.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity3_hk.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity4.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity5_0_hk.class);
                 finish();
                 break;
-            case R.id.btnDemo:
+            case R.id.btn_demo:
                 mBundle = StringUtils.createBundle("web_type", "other");
                 mBundle.putString("web_url", getString(R.string.url_crs_demo));
                 mBundle.putString("web_title", getString(R.string.create_account_hk_w1));
@@ -473,8 +473,8 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
             // Both delete buttons hide the last visible extra row, row 3 before row 2. Row 1 is
             // never hidden here, so one number row always remains. Text in a hidden row is kept
             // but ignored, because validation and submit read only visible rows.
-            case R.id.btnDeleteType2:
-            case R.id.btnDeleteType3:
+            case R.id.btn_delete_type_2:
+            case R.id.btn_delete_type_3:
                 btnAddType.setVisibility(View.VISIBLE);
                 if (layType3.getVisibility() == View.VISIBLE) {
                     layType3.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                     setNextButtonView();
                 }
                 break;
-            case R.id.btnAddType:
+            case R.id.btn_add_type:
                 // Rows appear in order, 2 then 3. Once row 3 shows, the add button hides, so there
                 // are never more than three number rows.
                 if (layType2.getVisibility() == View.GONE) {
@@ -502,7 +502,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                     }
                 }
                 break;
-            case R.id.btnNext:
+            case R.id.btn_next:
                 // Holds the numbers of visible rows only. When it stays empty, taxIdentifyNums is
                 // sent as "".
                 ArrayList<String> mStringList = new ArrayList<>();

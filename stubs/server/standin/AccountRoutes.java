@@ -146,8 +146,8 @@ public final class AccountRoutes {
         BackendServer.route("POST", "/api/account/open/face", r -> face(r, "dl"));
         BackendServer.route("POST", "/api/account/open/face-hk", r -> face(r, "hk"));
 
-        // 银行卡 (mainland): the picture alone is read (OCR, the user's card in account.json); with the
-        // typed name and number (Next) the step is saved
+        // 银行卡 (mainland): the picture alone is read (OCR, the user's card in account.json) and kept;
+        // with the typed name and number (Next) those are kept
         BackendServer.route("POST", "/api/account/open/bank-card", r -> {
             JsonObject a = r.user();
             String userId = a.get("userId").getAsString();
@@ -163,6 +163,11 @@ public final class AccountRoutes {
             d.put("bankName", card == null ? "" : card.get("bankName").getAsString());
             d.put("bankCardNumber", card == null ? "" : card.get("bankCardNumber").getAsString());
             d.put("bankCardType", card == null ? 0 : card.get("bankCardType").getAsInt());
+            if (card != null) { // a card read is kept as read
+                JsonObject step = save(userId, "dl", "bankCard", r);
+                step.addProperty("bankName", (String) d.get("bankName"));
+                step.addProperty("bankNumber", (String) d.get("bankCardNumber"));
+            }
             return ok(d);
         });
 

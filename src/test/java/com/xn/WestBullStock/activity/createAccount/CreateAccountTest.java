@@ -146,6 +146,26 @@ public class CreateAccountTest {
         faceCheckRefused(next(card, CreateAccountActivity4.class));
     }
 
+    /** Past the face check (which no run here passes): the bank card is read, a retyped number is kept. */
+    @Test
+    public void bankCardStepReadsTheCardAndKeepsATypedNumber() {
+        CreateAccountActivity5 step = Robolectric.buildActivity(CreateAccountActivity5.class).setup().visible().get();
+        assertFalse(step.btnNext.isEnabled());
+        takePicture(step, step.btnBank);
+        until(() -> step.editCardNum.getText().length() > 0, "the card's OCR");
+        assertEquals("中国银行", step.editCardName.getText().toString());
+        step.editCardNum.setText("");
+        assertFalse(step.btnNext.isEnabled());
+        step.editCardNum.setText("6217000010009999999");
+        assertTrue(step.btnNext.isEnabled());
+        fastClickWindow();
+        click(step.btnNext);
+        until(() -> shadowOf(step).peekNextStartedActivity() != null, "step 6");
+        assertEquals(CreateAccountActivity6.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+        JsonObject card = AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("bankCard");
+        assertEquals("6217000010009999999", card.get("bankNumber").getAsString());
+    }
+
     @Test
     public void passwordStepRefusesEmptyMismatchedAndWeakPasswordsAndSavesAGoodOne() {
         CreateAccountActivity1 step = Robolectric.buildActivity(CreateAccountActivity1.class).setup().visible().get();

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -46,6 +47,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
+import app.data.InfoDatabase;
 import standin.AccountRoutes;
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -71,6 +73,7 @@ public class CreateAccountTest {
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
         InfoDbSeed.install(app);
+        InfoDatabase.instance = null; // a new process opens this test's local stock file
         AccountRoutes.reset(USER);
         TestLogin.logIn(app, USER);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -164,6 +167,25 @@ public class CreateAccountTest {
         assertEquals(CreateAccountActivity6.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
         JsonObject card = AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("bankCard");
         assertEquals("6217000010009999999", card.get("bankNumber").getAsString());
+    }
+
+    /** Past the face check too: with some trading experience, each declaration is answered "no" or filled in. */
+    @Test
+    public void declarationsStepNeedsExperienceAndEveryDeclarationAnswered() {
+        CreateAccountActivity7 step = Robolectric.buildActivity(CreateAccountActivity7.class).setup().visible().get();
+        for (CheckBox no : new CheckBox[]{step.checkBottom1, step.checkBottom2, step.checkBottom3, step.checkBottom4,
+                step.checkBottom5, step.checkBottom6, step.checkBottom7, step.checkBottom8}) no.setChecked(true);
+        assertFalse(step.btnNext.isEnabled());
+        step.checkTop2.setChecked(true);
+        assertTrue(step.btnNext.isEnabled());
+        step.checkBottom8.setChecked(false);
+        assertFalse(step.btnNext.isEnabled());
+        step.checkBottom8.setChecked(true);
+        fastClickWindow();
+        click(step.btnNext);
+        until(() -> shadowOf(step).peekNextStartedActivity() != null, "step 8");
+        assertEquals(CreateAccountActivity8.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AccountRoutes.application(USER).getAsJsonObject("steps").has("step7"));
     }
 
     @Test

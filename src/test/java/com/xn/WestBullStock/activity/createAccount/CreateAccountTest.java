@@ -91,6 +91,7 @@ public class CreateAccountTest {
     public void mainlandFlowSavesTheIdCardAndStopsAtTheUnlicensedFaceCheck() {
         CreateAccountActivity2 choose = openFromTradingTab();
         choose.checkPdf.setChecked(true);
+        fastClickWindow();
         click(choose.btnCreateDalu);
         CreateAccountActivity3 card = next(choose, CreateAccountActivity3.class);
 
@@ -119,6 +120,7 @@ public class CreateAccountTest {
     public void hkFlowSavesTheIdCardAndStopsAtTheUnlicensedFaceCheck() {
         CreateAccountActivity2 choose = openFromTradingTab();
         choose.checkPdf.setChecked(true);
+        fastClickWindow();
         click(choose.btnCreateKh);
         CreateAccountActivity3_hk card = next(choose, CreateAccountActivity3_hk.class);
 

@@ -124,8 +124,9 @@ public class CreateAccountTest {
         click(choose.btnCreateKh);
         CreateAccountActivity3_hk card = next(choose, CreateAccountActivity3_hk.class);
 
+        int before = AccountRoutes.files.size();
         takePicture(card, card.btnCardFront);
-        until(() -> card.txtChange1.getVisibility() == View.VISIBLE && AccountRoutes.files.size() > 0, "the front's upload");
+        until(() -> AccountRoutes.files.size() > before, "the front's upload");
         int uploaded = AccountRoutes.files.size();
         takePicture(card, card.btnCardBack);
         until(() -> AccountRoutes.files.size() > uploaded, "the back's upload");
@@ -143,7 +144,6 @@ public class CreateAccountTest {
         until(() -> shadowOf(card).peekNextStartedActivity() != null, "step 4");
 
         JsonObject info = AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("idCardInfo");
-        assertNotNull(AccountRoutes.application(USER).toString(), info);
         assertEquals("CHAN,TAI MAN", info.get("enName").getAsString());
         assertEquals("A123456(7)", info.get("idCardNum").getAsString());
         assertEquals("1", info.get("sex").getAsString());

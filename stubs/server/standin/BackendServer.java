@@ -91,6 +91,7 @@ public final class BackendServer {
         MoneyRoutes.register();
         ResearchRoutes.register();
         IpoRoutes.register();
+        AccountRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

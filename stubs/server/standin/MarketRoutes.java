@@ -119,7 +119,7 @@ public final class MarketRoutes {
             return page(rows, r);
         });
 
-        // 区间涨幅: the change since the close `type` ago (min10, day5 ... year1); by that rate unless a column is chosen.
+        // 区间涨幅: the change since the close `type` ago (min10, day5 ... year1), by the column asked (else that rate, most first).
         BackendServer.route("POST", "/api/market/interval-ranking", r -> {
             String type = r.param("type", "min10");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -134,10 +134,14 @@ public final class MarketRoutes {
                 m.put(type + "PriceChangeRate", rate(price, then));
                 rows.add(m);
             }
-            boolean column = false;
-            for (String k : new String[]{"priceOrderBy", "priceRateOrderBy", "priceChangeOrderBy"}) column |= !r.param(k, "").isEmpty();
-            if (!column) sort(rows, type + "PriceChangeRate", "desc");
-            else orderedPage(rows, r, null);
+            sort(rows, type + "PriceChangeRate", "desc");
+            String[][] columns = {{"priceOrderBy", "Price"}, {"priceRateOrderBy", "PriceChangeRate"}, {"priceChangeOrderBy", "PriceChange"}};
+            for (String[] c : columns) {
+                if (!r.param(c[0], "").isEmpty()) {
+                    sort(rows, type + c[1], r.param(c[0]));
+                    break;
+                }
+            }
             Map<String, Object> d = pageData(rows, r);
             d.put("typeTime", type);
             return ok(d);

@@ -584,8 +584,9 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                 if (layoutParams.height != height) {
                     layoutParams.height = height;
                     viewPager.setLayoutParams(layoutParams);
+                    // only on a change: asked on every pass, it re-ran this listener forever
+                    viewPager.requestLayout();
                 }
-                viewPager.requestLayout();
             }
         });
     }

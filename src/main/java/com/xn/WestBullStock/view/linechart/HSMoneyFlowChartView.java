@@ -336,7 +336,7 @@ public class HSMoneyFlowChartView extends LinearLayout {
             HsMoneyFlowRealTimeBean.DataBean.ListBean listBean = datas.get(i);
             // Both values must be numeric strings; parseFloat throws on null or other text. The
             // bean is attached so the marker can read time and price from it.
-            valuesIn.add(new Entry(i, Float.parseFloat(listBean.getOriginalNetIn()), listBean));//当前到数据
+            valuesIn.add(new Entry(i, Float.parseFloat(listBean.getNetIn()), listBean));//当前到数据
             valuesPrice.add(new Entry(i, Float.parseFloat(listBean.getHsiPrice()), listBean));//当前到数据
         }
 

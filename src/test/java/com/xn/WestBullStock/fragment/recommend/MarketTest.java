@@ -1,0 +1,378 @@
+package com.xn.WestBullStock.fragment.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
+import com.xn.WestBullStock.activity.dordeTec.StockChooseInfoActivity;
+import com.xn.WestBullStock.activity.dordeTec.StockChooseInfoDetailActivity;
+import com.xn.WestBullStock.activity.dordeTec.StockChooseListActivity;
+import com.xn.WestBullStock.activity.dordeTec.ZiMuChooseIndustryActivity;
+import com.xn.WestBullStock.activity.hkmarket.ExamineDetailActivity;
+import com.xn.WestBullStock.activity.hkmarket.OpenRealTImeMarketActivity;
+import com.xn.WestBullStock.activity.hkmarket.OrderActivity;
+import com.xn.WestBullStock.activity.hot.HotRankingListActivity;
+import com.xn.WestBullStock.activity.hot.NoviceReadActivity;
+import com.xn.WestBullStock.activity.hot.QuJianActivity;
+import com.xn.WestBullStock.activity.index.IndexDetailActivity;
+import com.xn.WestBullStock.activity.industry.IndustryListActivity;
+import com.xn.WestBullStock.activity.industry.StockDetailActivity;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.moneyflow.MoneyFlowActivity;
+import com.xn.WestBullStock.activity.moneyflow.MoneyFlowHistoryActivity;
+import com.xn.WestBullStock.bean.IndustryAllBean;
+import com.xn.WestBullStock.wbsx.WBSUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.data.IndustryCodeFetcher;
+import app.data.IndustryLetterComparator;
+import app.data.InfoDatabase;
+import app.data.SyncManager;
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
+
+/** Issue 7: the market tab and the pages it opens, against the stand-ins (prices: seed.json, the day: market.json). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class MarketTest {
+    /** All ten stocks by today's change, most first (seed prices against optional.preClose). */
+    private static final List<String> BY_RATE = Arrays.asList("03690", "01810", "00388", "00011", "00700", "00001", "00005", "09618", "09988", "02318");
+    private Application app;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Before
+    public void freshDevice() {
+        app = RuntimeEnvironment.getApplication();
+        WBSUtils.getInstance().stopWebSocket();
+        InfoDatabase.instance = null;
+        InfoDbSeed.install(app);
+        TestLogin.fetchAuthCode();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+    }
+
+    @Test
+    public void marketTabShowsIndicesRankingsAndFundFlowAndRefreshReloadsThem() throws Exception {
+        HomeActivity home = start(HomeActivity.class, null);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
+        GangGuFragment hk = fragment(home, GangGuFragment.class);
+        MarketRecommendFragment lists = fragment(home, MarketRecommendFragment.class);
+        waitFor(() -> "恒生指数".equals(hk.txtHkName1.getText().toString()));
+        assertEquals("恒生科技指数", hk.txtHkName3.getText().toString());
+        waitFor(() -> codes(lists.mMarketStockRateFragment.mAdapter.getData()).equals(BY_RATE));
+        waitFor(() -> lists.mMarketActiveFragment.mAdapter.getData().size() == 10);
+        assertEquals("01810", lists.mMarketActiveFragment.mAdapter.getData().get(0).getCode()); // highest turnover rate
+        RecyclerView fund = lists.mMarketFundFragment.getView().findViewById(R.id.fund_flow_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) fund.getAdapter()).getData().size() == 10);
+
+        // what the server says now shows after pull to refresh
+        JsonObject hsi = BackendServer.data().getAsJsonArray("indices").get(0).getAsJsonObject();
+        hsi.addProperty("name", "恒生指数 HSI");
+        try {
+            pull(hk.mRefreshLayout);
+            waitFor(() -> "恒生指数 HSI".equals(hk.txtHkName1.getText().toString()));
+        } finally {
+            hsi.addProperty("name", "恒生指数");
+        }
+    }
+
+    @Test
+    public void opensIndexDetailHotRankingIntervalRankingAndNoviceReading() {
+        HomeActivity home = start(HomeActivity.class, null);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
+        GangGuFragment hk = fragment(home, GangGuFragment.class);
+        waitFor(() -> "恒生指数".equals(hk.txtHkName1.getText().toString()));
+        hk.layHs.performClick();
+        IndexDetailActivity index = startNext(IndexDetailActivity.class);
+        waitFor(() -> codes(data(index.indexList)).equals(BY_RATE));
+        waitFor(() -> "恒生指数".equals(index.txtTitle.getText().toString()));
+
+        HotRankingListActivity hot = start(HotRankingListActivity.class, null);
+        waitFor(() -> codes(hot.mAdapter.getData()).equals(BY_RATE));
+
+        QuJianActivity interval = start(QuJianActivity.class, null);
+        waitFor(() -> interval.mAdapter.getData().size() == 10);
+        List<String> rates = new ArrayList<>();
+        for (com.xn.WestBullStock.bean.QuJianListBean.DataBean.RecordsBean r : interval.mAdapter.getData()) rates.add(r.getMin10PriceChangeRate());
+        assertEquals(rates.stream().sorted((a, b) -> Double.compare(Double.parseDouble(b), Double.parseDouble(a))).collect(java.util.stream.Collectors.toList()), rates);
+
+        NoviceReadActivity novice = start(NoviceReadActivity.class, null);
+        assertNotNull(novice.findViewById(R.id.cl_play2));
+    }
+
+    @Test
+    public void moneyFlowListsNetInflowAndOpensAStocksHistory() {
+        MoneyFlowActivity flow = start(MoneyFlowActivity.class, null);
+        waitFor(() -> flow.nameList.getAdapter() != null && flow.nameList.getAdapter().getCount() == 10);
+        List<Double> nets = new ArrayList<>();
+        Adapter rows = flow.nameList.getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            nets.add(Double.parseDouble(((com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean) rows.getItem(i)).getTotalNet()));
+        }
+        for (int i = 1; i < nets.size(); i++) assertTrue("net inflow, most first", nets.get(i - 1) >= nets.get(i));
+        String code = ((com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean) rows.getItem(0)).getSecuCode();
+
+        flow.nameList.performItemClick(flow.nameList, 0, 0);
+        MoneyFlowHistoryActivity history = startNext(MoneyFlowHistoryActivity.class);
+        assertEquals(code, history.getIntent().getStringExtra("code"));
+        waitFor(() -> history.nameList.getAdapter() != null && history.nameList.getAdapter().getCount() == 10);
+    }
+
+    @Test
+    public void screenerRunsASavedStrategyAndOpensAResult() {
+        TestLogin.logIn(app, "10001");
+        StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
+        choose.choiceBack("0~20", 0, 1); // price 0 to 20: only 01810 (17.86)
+        waitFor(() -> choose.txtResult.getText().toString().equals("筛选结果 1 条"));
+
+        StockChooseListActivity list = start(StockChooseListActivity.class, null);
+        RecyclerView strategies = list.chooseList;
+        waitFor(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() == 1);
+        strategies.measure(0, 0);
+        strategies.layout(0, 0, 400, 800);
+        strategies.getChildAt(0).performClick();
+        StockChooseInfoDetailActivity result = startNext(StockChooseInfoDetailActivity.class);
+        // 低价科技: price 0~100 in software, electronics or retail; change rate, most first
+        waitFor(() -> result.nameList.getAdapter() != null && result.nameList.getAdapter().getCount() == 2);
+        assertEquals("01810", code(result.nameList.getAdapter().getItem(0)));
+        assertEquals("09988", code(result.nameList.getAdapter().getItem(1)));
+        View row = result.nameList.getAdapter().getView(0, null, result.nameList);
+        row.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("01810", next.getStringExtra("code"));
+    }
+
+    @Test
+    public void industriesByChangeAndByLetterAndAnIndustrysStocks() {
+        IndustryListActivity industries = start(IndustryListActivity.class, null);
+        waitFor(() -> industries.mAdapter.getData().size() == 7);
+        // CS01 retail: 03690 +2.09, 09988 -2.05, 09618 -1.74 → the mean; IT02 (01810 +2.06) leads
+        assertEquals("IT02", industries.mAdapter.getData().get(0).getCode());
+
+        Bundle industry = new Bundle();
+        industry.putString("code", "CS01");
+        industry.putString("type", "industry");
+        IndexDetailActivity detail = start(IndexDetailActivity.class, new Intent().putExtras(industry));
+        waitFor(() -> codes(data(detail.hangyeList)).equals(Arrays.asList("03690", "09618", "09988")));
+
+        SyncManager.executor.execute(new IndustryCodeFetcher(new SyncManager()));
+        waitFor(() -> InfoDatabase.getInstance().getIndustryName("CG01") != null && !InfoDatabase.getInstance().getIndustryName("CG01").isEmpty());
+        ZiMuChooseIndustryActivity letters = start(ZiMuChooseIndustryActivity.class, null);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < letters.listIndustry.getAdapter().getCount(); i++) {
+            names.add(((IndustryAllBean) letters.listIndustry.getAdapter().getItem(i)).getName());
+        }
+        assertEquals(Arrays.asList("保险", "零售", "其他金融", "软件服务", "消费电子", "银行", "综合企业"), names);
+    }
+
+    @Test
+    public void industryLetterOrderIsByTheLetterAlone() {
+        List<IndustryAllBean> list = new ArrayList<>();
+        for (String[] nl : new String[][]{{"银行", "Y"}, {"保险", "B"}, {"百货", "B"}, {"零售", "L"}}) {
+            IndustryAllBean b = new IndustryAllBean();
+            b.setName(nl[0]);
+            b.setLetter(nl[1]);
+            list.add(b);
+        }
+        list.sort(IndustryLetterComparator.instance);
+        List<String> names = new ArrayList<>();
+        for (IndustryAllBean b : list) names.add(b.getName());
+        // a stable sort: same letter keeps the order it came in
+        assertEquals(Arrays.asList("保险", "百货", "零售", "银行"), names);
+    }
+
+    @Test
+    public void rankingTurnsOverWhenTheChangeColumnIsTapped() {
+        HomeActivity home = start(HomeActivity.class, null);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
+        MarketStockRateFragment rate = fragment(home, MarketStockRateFragment.class);
+        waitFor(() -> codes(rate.mAdapter.getData()).equals(BY_RATE));
+        shadowOf(Looper.getMainLooper()).idle();
+        rate.btnZhangdie.performClick();
+        List<String> reversed = new ArrayList<>(BY_RATE);
+        java.util.Collections.reverse(reversed);
+        waitFor(() -> codes(rate.mAdapter.getData()).equals(reversed));
+    }
+
+    @Test
+    public void hkRealTimeIsUnpaidApplyingIsRefusedAndNoOrdersExist() {
+        JsonObject account = TestLogin.logIn(app, "10001");
+        account.remove("hqStatus");
+        OpenRealTImeMarketActivity status = start(OpenRealTImeMarketActivity.class, null);
+        waitFor(() -> app.getString(R.string.apply_for).equals(status.tvApplyBtn.getText().toString()));
+        assertEquals(View.GONE, status.tvStopUse.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        status.tvApplyBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> BackendServer.LOG.stream().anyMatch(l -> l.contains("/api/hq/real-time/update") && l.contains("unpaid")));
+        assertFalse(account.has("hqStatus"));
+
+        OrderActivity orders = start(OrderActivity.class, null);
+        waitFor(() -> BackendServer.LOG.stream().anyMatch(l -> l.startsWith("POST /api/hq/real-time/orders") && l.contains("-> 200")));
+        idle(300);
+        assertEquals(0, orders.rvList.getAdapter() == null ? 0 : orders.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void subscriptionStatusDecidesTheButtons() {
+        JsonObject account = TestLogin.logIn(app, "10001");
+        try {
+            Object[][] cases = {{-2, R.string.hk_btn_open, true}, {0, R.string.apply_for, true}, {1, R.string.tip_reviewed, false},
+                    {2, R.string.audit_to_pass, false}, {3, R.string.apply_for, true}};
+            for (Object[] c : cases) {
+                account.addProperty("hqStatus", (Integer) c[0]);
+                OpenRealTImeMarketActivity s = start(OpenRealTImeMarketActivity.class, null);
+                waitFor(() -> app.getString((Integer) c[1]).equals(s.tvApplyBtn.getText().toString()));
+                assertEquals("status " + c[0], c[2], s.tvApplyBtn.isEnabled());
+                assertEquals("status " + c[0], (Integer) c[0] == 2 ? View.VISIBLE : View.GONE, s.tvStopUse.getVisibility());
+                assertEquals("status " + c[0], (Integer) c[0] == 3 ? View.VISIBLE : View.GONE, s.tvFailReason.getVisibility());
+            }
+            // expired (-1): the reason link opens the examine detail
+            account.addProperty("hqStatus", -1);
+            OpenRealTImeMarketActivity expired = start(OpenRealTImeMarketActivity.class, null);
+            waitFor(() -> expired.tvFailReason.getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            expired.tvFailReason.performClick();
+            startNext(ExamineDetailActivity.class);
+        } finally {
+            account.remove("hqStatus");
+        }
+    }
+
+    // ---- helpers ----
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(app, type);
+        ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
+        started.add(c);
+        idle(200);
+        return c.get();
+    }
+
+    /** The screen the last click asked for, started as the app would. */
+    private <T extends Activity> T startNext(Class<T> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a screen was opened", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (int i = 0; i < 50; i++) {
+            T f = find(activity.getSupportFragmentManager().getFragments(), type);
+            if (f != null && f.getView() != null) return f;
+            idle(100);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager().getFragments(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** What a pull calls: the listener the screen set on its refresh layout. */
+    private static void pull(SmartRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((OnRefreshListener) f.get(layout)).onRefresh(layout);
+    }
+
+    private static List<?> data(RecyclerView list) {
+        return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static List<String> codes(List<?> rows) {
+        List<String> codes = new ArrayList<>();
+        for (Object r : rows) codes.add(code(r));
+        return codes;
+    }
+
+    private static String code(Object row) {
+        try {
+            return (String) row.getClass().getMethod("getCode").invoke(row);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            idle(100);
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -137,7 +137,7 @@ public class MarketTest {
         home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
         GangGuFragment hk = fragment(home, GangGuFragment.class);
         waitFor(() -> "恒生指数".equals(hk.txtHkName1.getText().toString()));
-        hk.layHs.performClick();
+        click(hk.layHs);
         IndexDetailActivity index = startNext(IndexDetailActivity.class);
         waitFor(() -> codes(data(index.indexList)).equals(BY_RATE));
         waitFor(() -> "恒生指数".equals(index.txtTitle.getText().toString()));
@@ -179,10 +179,16 @@ public class MarketTest {
         StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
         choose.choiceBack("0~20", 0, 1); // price 0 to 20: only 01810 (17.86)
         waitFor(() -> choose.txtResult.getText().toString().equals("筛选结果 1 条"));
+        click(choose.txtTitleRight);
+        android.app.Dialog name = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) name.findViewById(R.id.edit_name)).setText("二十元内");
+        click(name.findViewById(R.id.btn_sure));
+        waitFor(choose::isFinishing);
 
         StockChooseListActivity list = start(StockChooseListActivity.class, null);
         RecyclerView strategies = list.chooseList;
-        waitFor(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() == 1);
+        // the seed's 低价科技 and the one just saved
+        waitFor(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() == 2);
         strategies.measure(0, 0);
         strategies.layout(0, 0, 400, 800);
         strategies.getChildAt(0).performClick();
@@ -200,16 +206,30 @@ public class MarketTest {
 
     @Test
     public void industriesByChangeAndByLetterAndAnIndustrysStocks() {
-        IndustryListActivity industries = start(IndustryListActivity.class, null);
+        HomeActivity home = start(HomeActivity.class, null);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
+        GangGuFragment hk = fragment(home, GangGuFragment.class);
+        waitFor(() -> "恒生指数".equals(hk.txtHkName1.getText().toString()));
+        click(hk.btnHangyeMore);
+        IndustryListActivity industries = startNext(IndustryListActivity.class);
         waitFor(() -> industries.mAdapter.getData().size() == 7);
-        // CS01 retail: 03690 +2.09, 09988 -2.05, 09618 -1.74 → the mean; IT02 (01810 +2.06) leads
+        // by the mean change of their stocks: IT02 (01810 +2.06) first, CS01 retail (+2.09, -1.74, -2.05) below
         assertEquals("IT02", industries.mAdapter.getData().get(0).getCode());
-
-        Bundle industry = new Bundle();
-        industry.putString("code", "CS01");
-        industry.putString("type", "industry");
-        IndexDetailActivity detail = start(IndexDetailActivity.class, new Intent().putExtras(industry));
+        int retail = -1;
+        for (int i = 0; i < 7; i++) if ("CS01".equals(industries.mAdapter.getData().get(i).getCode())) retail = i;
+        industries.hangyeList.measure(0, 0);
+        industries.hangyeList.layout(0, 0, 400, 2000);
+        industries.hangyeList.getChildAt(retail).performClick();
+        IndexDetailActivity detail = startNext(IndexDetailActivity.class);
         waitFor(() -> codes(data(detail.hangyeList)).equals(Arrays.asList("03690", "09618", "09988")));
+
+        // a board's stocks (恒生科技成份股), by change
+        Bundle board = new Bundle();
+        board.putString("type", "HSTECH");
+        board.putString("name", "恒生科技成份股");
+        com.xn.WestBullStock.activity.industry.IndustryInfoActivity info =
+                start(com.xn.WestBullStock.activity.industry.IndustryInfoActivity.class, new Intent().putExtras(board));
+        waitFor(() -> codes(info.mAdapter.getData()).equals(Arrays.asList("03690", "01810", "00700", "09618", "09988")));
 
         SyncManager.executor.execute(new IndustryCodeFetcher(new SyncManager()));
         waitFor(() -> InfoDatabase.getInstance().getIndustryName("CG01") != null && !InfoDatabase.getInstance().getIndustryName("CG01").isEmpty());
@@ -243,8 +263,7 @@ public class MarketTest {
         home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
         MarketStockRateFragment rate = fragment(home, MarketStockRateFragment.class);
         waitFor(() -> codes(rate.mAdapter.getData()).equals(BY_RATE));
-        shadowOf(Looper.getMainLooper()).idle();
-        rate.btnZhangdie.performClick();
+        click(rate.btnZhangdie);
         List<String> reversed = new ArrayList<>(BY_RATE);
         java.util.Collections.reverse(reversed);
         waitFor(() -> codes(rate.mAdapter.getData()).equals(reversed));
@@ -257,11 +276,11 @@ public class MarketTest {
         OpenRealTImeMarketActivity status = start(OpenRealTImeMarketActivity.class, null);
         waitFor(() -> app.getString(R.string.apply_for).equals(status.tvApplyBtn.getText().toString()));
         assertEquals(View.GONE, status.tvStopUse.getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
-        status.tvApplyBtn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        waitFor(() -> BackendServer.LOG.stream().anyMatch(l -> l.contains("/api/hq/real-time/update") && l.contains("unpaid")));
+        click(status.tvApplyBtn);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("unpaid"));
         assertFalse(account.has("hqStatus"));
+        assertEquals(app.getString(R.string.apply_for), status.tvApplyBtn.getText().toString());
 
         OrderActivity orders = start(OrderActivity.class, null);
         waitFor(() -> BackendServer.LOG.stream().anyMatch(l -> l.startsWith("POST /api/hq/real-time/orders") && l.contains("-> 200")));
@@ -288,7 +307,7 @@ public class MarketTest {
             OpenRealTImeMarketActivity expired = start(OpenRealTImeMarketActivity.class, null);
             waitFor(() -> expired.tvFailReason.getVisibility() == View.VISIBLE);
             shadowOf(Looper.getMainLooper()).idle();
-            expired.tvFailReason.performClick();
+            click(expired.tvFailReason);
             startNext(ExamineDetailActivity.class);
         } finally {
             account.remove("hqStatus");
@@ -357,6 +376,13 @@ public class MarketTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Butterknife's click listeners take one click per main-looper pass. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idle(long millis) {

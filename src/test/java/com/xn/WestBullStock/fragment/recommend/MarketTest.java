@@ -67,6 +67,7 @@ import app.data.IndustryCodeFetcher;
 import app.data.IndustryLetterComparator;
 import app.data.InfoDatabase;
 import app.data.SyncManager;
+import app.net.ApiUrls;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.QuoteServer;
@@ -132,7 +133,7 @@ public class MarketTest {
     }
 
     @Test
-    public void opensIndexDetailHotRankingIntervalRankingAndNoviceReading() {
+    public void opensIndexDetailHotRankingIntervalRankingAndNoviceReading() throws Exception {
         HomeActivity home = start(HomeActivity.class, null);
         home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
         GangGuFragment hk = fragment(home, GangGuFragment.class);
@@ -152,7 +153,9 @@ public class MarketTest {
         assertEquals(rates.stream().sorted((a, b) -> Double.compare(Double.parseDouble(b), Double.parseDouble(a))).collect(java.util.stream.Collectors.toList()), rates);
 
         NoviceReadActivity novice = start(NoviceReadActivity.class, null);
-        assertNotNull(novice.findViewById(R.id.cl_play2));
+        assertEquals(ApiUrls.NOVICE_VIDEO_ONE, clip(novice));
+        click(novice.findViewById(R.id.cl_play2));
+        assertEquals(ApiUrls.NOVICE_VIDEO_TWO, clip(novice));
     }
 
     @Test
@@ -358,6 +361,13 @@ public class MarketTest {
         java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
         f.setAccessible(true);
         ((OnRefreshListener) f.get(layout)).onRefresh(layout);
+    }
+
+    /** The clip the novice page's player was given. */
+    private static String clip(NoviceReadActivity novice) throws Exception {
+        java.lang.reflect.Field f = com.shuyu.gsyvideoplayer.video.base.GSYVideoView.class.getDeclaredField("mUrl");
+        f.setAccessible(true);
+        return (String) f.get(novice.mVideoPlayer);
     }
 
     private static List<?> data(RecyclerView list) {

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -309,7 +308,6 @@ public class MarketTest {
             account.addProperty("hqStatus", -1);
             OpenRealTImeMarketActivity expired = start(OpenRealTImeMarketActivity.class, null);
             waitFor(() -> expired.tvFailReason.getVisibility() == View.VISIBLE);
-            shadowOf(Looper.getMainLooper()).idle();
             click(expired.tvFailReason);
             startNext(ExamineDetailActivity.class);
         } finally {

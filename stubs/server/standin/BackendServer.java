@@ -92,6 +92,7 @@ public final class BackendServer {
         ResearchRoutes.register();
         IpoRoutes.register();
         AccountRoutes.register();
+        MarketRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

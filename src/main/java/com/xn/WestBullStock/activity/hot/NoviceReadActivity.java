@@ -106,7 +106,7 @@ public class NoviceReadActivity extends BaseActivity {
     @OnClick({R.id.btnBack, R.id.cl_play1, R.id.cl_play2})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnBack: //返回
+            case R.id.btn_back: //返回
                 finish();
                 break;
 

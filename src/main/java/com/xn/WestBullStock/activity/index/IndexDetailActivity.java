@@ -304,35 +304,35 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.radioFen:
+                    case R.id.radio_fen:
                         viewPager.setCurrentItem(0);
                         index = 0;
                         break;
-                    case R.id.radioFiveRi:
+                    case R.id.radio_five_ri:
                         viewPager.setCurrentItem(1);
                         index = 1;
                         break;
-                    case R.id.radioRi:
+                    case R.id.radio_ri:
                         viewPager.setCurrentItem(2);
                         index = 2;
                         break;
-                    case R.id.radioWeek:
+                    case R.id.radio_week:
                         viewPager.setCurrentItem(3);
                         index = 3;
                         break;
-                    case R.id.radioMonth:
+                    case R.id.radio_month:
                         viewPager.setCurrentItem(4);
                         index = 4;
                         break;
-                    case R.id.radioJi:
+                    case R.id.radio_ji:
                         viewPager.setCurrentItem(5);
                         index = 5;
                         break;
-                    case R.id.radioYear:
+                    case R.id.radio_year:
                         viewPager.setCurrentItem(6);
                         index = 6;
                         break;
-                    case R.id.radioOne:
+                    case R.id.radio_one:
                         viewPager.setCurrentItem(7);
                         break;
                 }
@@ -451,10 +451,10 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             R.id.btnZhangdieIndex, R.id.radioOne, R.id.btnShare})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnBack:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.btnPriceIndustry:
+            case R.id.btn_price_industry:
                 // The first tap sorts descending and later taps flip the direction. Either way the
                 // rate and change sorts are cleared.
                 if (isPriceIndustry) {
@@ -475,12 +475,12 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                 imgZhangdieIndustry.setImageResource(R.mipmap.icon_sort);
                 getIndustryList();
                 break;
-            case R.id.btnZhangdieIndustry:
+            case R.id.btn_zhangdie_industry:
                 if (mStockSortPop != null) {
                     mStockSortPop.showPopWindow(mType, mSort);
                 }
                 break;
-            case R.id.btnPriceIndex:
+            case R.id.btn_price_index:
                 // Same toggle as the industry price header. isDesc also decides the arrow, true
                 // showing icon_down.
                 if (isPriceIndex) {
@@ -500,12 +500,12 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                 imgZhangdieIndex.setImageResource(R.mipmap.icon_sort);
                 getIndexList();
                 break;
-            case R.id.btnZhangdieIndex:
+            case R.id.btn_zhangdie_index:
                 if (mStockSortPop != null) {
                     mStockSortPop.showPopWindow(mType, mSort);
                 }
                 break;
-            case R.id.radioOne:
+            case R.id.radio_one:
                 // index becomes 7 only here, not in onCheckedChanged. The first tap on radioOne
                 // selects the page and sets index. A tap while index is already 7 opens the
                 // interval popup.
@@ -515,7 +515,7 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                     index = 7;
                 }
                 break;
-            case R.id.btnShare:
+            case R.id.btn_share:
                 // Drops rapid repeat taps so only one share dialog is built.
                 if (NumberUtils.isFastClick()) {
                     return;

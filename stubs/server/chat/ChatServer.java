@@ -1,5 +1,6 @@
 // Stand-in for the customer-service chat servers (the vendor's LBS, link server and staff console
-// can't be had): on loopback, an HTTP side (the LBS answer, the staff endpoints, a plain file store)
+// can't be had): on loopback, an HTTP side (the LBS answer, the staff endpoints, the web API in
+// WebApi, a plain file store)
 // and the TCP link speaking the SDK's own framing, written and read with the SDK's packet classes.
 package chat;
 
@@ -59,6 +60,10 @@ public final class ChatServer {
     public static final List<String> LOG = Collections.synchronizedList(new ArrayList<String>());
     /** Accounts and their tokens; a login with another token is refused. */
     public static final Map<String, String> accounts = new ConcurrentHashMap<>();
+    /** Accounts whose messages the server refuses (muted by the staff side). */
+    public static final java.util.Set<String> muted = ConcurrentHashMap.newKeySet();
+    /** The customer-service session each account last wrote in. */
+    public static final Map<String, String> serviceSession = new ConcurrentHashMap<>();
     /** Logged-in links by account. */
     public static final Map<String, Link> online = new ConcurrentHashMap<>();
     /** Every message, in order, as its property map (c_2.Tags), by the user's account. */
@@ -130,9 +135,19 @@ public final class ChatServer {
 
     /** A text message from a staff member to the user's session: its uuid, or null if the user is not online. */
     public static String staffSend(String account, String staff, String text) {
+        return deliver(account, "0", staff, staff, text);
+    }
+
+    /** A staff reply in the user's customer-service session (type 10, the session the user last wrote in). */
+    public static String staffReply(String account, String staff, String text) {
+        String session = serviceSession.get(account);
+        return deliver(account, "10", session != null ? session : "-1", staff, text);
+    }
+
+    private static String deliver(String account, String sessionType, String sessionId, String staff, String text) {
         Map<Integer, String> msg = new LinkedHashMap<>();
-        msg.put(0, "0");
-        msg.put(1, staff);
+        msg.put(0, sessionType);
+        msg.put(1, sessionId);
         msg.put(2, staff);
         msg.put(5, text);
         msg.put(6, String.valueOf(serverIds.incrementAndGet()));
@@ -214,6 +229,17 @@ public final class ChatServer {
                 String uuid = staffSend(q.get("to"), q.containsKey("from") ? q.get("from") : "staff", q.get("text"));
                 status = uuid != null ? 200 : 404;
                 out = GSON.toJson(Collections.singletonMap("uuid", uuid)).getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/staff/reply")) {
+                String uuid = staffReply(q.get("to"), q.containsKey("from") ? q.get("from") : "staff", q.get("text"));
+                status = uuid != null ? 200 : 404;
+                out = GSON.toJson(Collections.singletonMap("uuid", uuid)).getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/staff/mute")) {
+                if ("1".equals(q.get("on"))) {
+                    muted.add(q.get("to"));
+                } else {
+                    muted.remove(q.get("to"));
+                }
+                out = new byte[0];
             } else if (path.equals("/staff/kick")) {
                 status = kick(q.get("to"), q.containsKey("type") ? Integer.parseInt(q.get("type")) : 1, q.get("desc")) ? 200 : 404;
                 out = new byte[0];
@@ -223,6 +249,12 @@ public final class ChatServer {
             } else if (path.equals("/staff/history")) {
                 List<Map<Integer, String>> list = history.get(q.get("account"));
                 out = GSON.toJson(list != null ? list : Collections.emptyList()).getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/webapi/") && !path.equals("/webapi/file/upload")) {
+                Map<String, String> form = query(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+                form.putAll(q);
+                out = WebApi.handle(path, form);
+                status = out != null ? 200 : 404;
+                out = out != null ? out : new byte[0];
             } else if (path.startsWith("/nos/")) {
                 // the SDK's NOS file store: PUT /nos/<bucket>/<key>, then GET the same URL
                 Path file = files.resolve(path.substring(5).replace("/", "_").replace("..", "_"));
@@ -400,10 +432,16 @@ public final class ChatServer {
                 PacketWriter writer = new PacketWriter();
                 answer.marshal(writer);
                 send(header.serviceId, header.commandId, header.sequence, ok ? OK : REFUSED, writer);
+            } else if (key == 0x0701 && account != null && muted.contains(account)) {
+                LOG.add("refused " + account);
+                send(header.serviceId, header.commandId, header.sequence, REFUSED, null);
             } else if (key == 0x0701 && account != null) {
                 // a message from the user: stored and acknowledged with its server id and time
                 SparseValueMap values = new SparseValueMap();
                 values.read(body);
+                if ("10".equals(values.getString(0))) {
+                    serviceSession.put(account, values.getString(1));
+                }
                 Map<Integer, String> msg = new LinkedHashMap<>();
                 for (int i = 0; i < values.stringValues.size(); i++) {
                     msg.put(values.getKeyAt(i), values.valueAt(i));

@@ -60,6 +60,10 @@ public final class AccountManager {
             manager.currentAccount = null;
             manager.currentAccountId = null;
             setLoginInfo(null);
+            // the link logs out too
+            if (app.session.Session.instance != null) {
+                app.session.Session.instance.logout();
+            }
         }
     }
 
@@ -146,6 +150,7 @@ public final class AccountManager {
             currentAccount = result.auth.getAccount();
             app.message.ChatUtils.filePath = currentAccount;
             loggedIn.set(true);
+            app.net.util.JsonUtils.getService(app.request.callback.login.LoginListener.class).login(result.auth);
         }
     }
 

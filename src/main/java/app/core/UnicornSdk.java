@@ -89,7 +89,9 @@ public final class UnicornSdk {
         UnicornSdk sdk = getInstance();
         sdk.uiCustomization = options.uiCustomization;
         sdk.sdkEvents = options.sdkEvents;
-        AppContext.init(context, key, null);
+        AppContext.Options linkOptions = new AppContext.Options();
+        linkOptions.statusBarNotificationConfig = options.statusBarNotificationConfig;
+        AppContext.init(context, key, linkOptions);
         initialized = true;
         return true;
     }

@@ -22,8 +22,8 @@ import java.util.concurrent.Executors;
  */
 public final class ApiClient {
 
-    /** Address of the customer-service web API. */
-    public static volatile String host = "http://127.0.0.1:18480";
+    /** Address of the customer-service web API: the chat stand-in's HTTP side (setting "chat.http.base"). */
+    public static volatile String host = app.config.ServerEnvironment.httpBase().replaceAll("/$", "");
 
     private static final ExecutorService executor = Executors.newFixedThreadPool(2);
     private static final Handler main = new Handler(Looper.getMainLooper());

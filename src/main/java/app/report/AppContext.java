@@ -64,6 +64,8 @@ public final class AppContext {
 
     public static final class State {
         public volatile long lastUiActiveTime;
+        /** The session whose chat is on show (no notices for it); null when none. */
+        public volatile String chattingSession;
     }
 
     /**

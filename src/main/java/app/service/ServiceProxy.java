@@ -11,10 +11,13 @@ import app.report.DefaultSessionHandler;
 import app.report.DefaultSettingsHandler;
 import app.report.DefaultSyncHandler;
 import app.report.LoginHandler;
+import app.report.MessageServiceHandler;
 import app.request.callback.login.LoginListener;
+import app.request.callback.message.MessageStatusService;
 import app.request.callback.network.NetworkListener;
 import app.request.callback.session.SessionListener;
 import app.request.callback.settings.SettingsListener;
+import app.service.customerservice.CustomerService;
 import app.service.marker.MarkerService;
 
 import com.qiyukf.nimlib.sdk.Observer;
@@ -45,6 +48,8 @@ public final class ServiceProxy {
         bindings.put(SessionListener.class, DefaultSessionHandler.class);
         bindings.put(SettingsListener.class, DefaultSettingsHandler.class);
         bindings.put(MarkerService.class, DefaultSyncHandler.class);
+        bindings.put(CustomerService.class, MessageServiceHandler.class);
+        bindings.put(MessageStatusService.class, MessageServiceHandler.class);
     }
 
     /** Binds an interface to the class carrying it out. */

@@ -1,9 +1,12 @@
 package app.handler.broadcast;
 
+import app.core.UnicornSdk;
 import app.message.MessageDbUtil;
 import app.net.util.JsonUtils;
 import app.observer.EventBus;
+import app.notification.NotificationManager2;
 import app.observer.MessageStore;
+import app.report.AppContext;
 import app.report.BaseHandler;
 import app.report.ItemListParserA;
 import app.report.Request2;
@@ -38,8 +41,18 @@ public final class SessionNotifyHandler extends BaseHandler {
             msg.setStatus(MsgStatusEnum.unread);
         }
         MessageDbUtil.insertMessage(msg);
-        MessageStore.insertRecent(toRecent(msg));
+        boolean chatting = msg.getSessionId() != null && msg.getSessionId().equals(AppContext.getState().chattingSession);
+        r recent = toRecent(msg);
+        if (chatting) {
+            recent.a(0);
+        }
+        MessageStore.insertRecent(recent);
+        UnicornSdk.getRecentSessionManager().setUnreadCount(msg.getSessionId(), recent.getUnreadCount());
         EventBus.post(MessageStore.TAG + "/observeReceiveMessage", Collections.singletonList(msg));
+        // a notice in the status bar unless the chat of this session is on show
+        if (msg.getDirect() == MsgDirectionEnum.In && !chatting) {
+            NotificationManager2.getInstance().show(msg, msg.getFromNick() != null ? msg.getFromNick() : msg.getFromAccount(), recent.getUnreadCount());
+        }
         return true;
     }
 

@@ -731,6 +731,12 @@ public class ChatMessageController implements TypeProvider {
             firstPage = false;
         }
 
+        /** The list came to rest at its top: the page before the first message shown. */
+        @Override
+        public void onRefreshFromStart() {
+            loadMessages(QueryDirectionEnum.QUERY_OLD, ChatMessageController.this.messages.size());
+        }
+
         public final void loadLatest() {
 
             // Sets the direction so getAnchorMessage picks the first message. Unlike loadMessages,

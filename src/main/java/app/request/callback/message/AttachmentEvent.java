@@ -1,5 +1,7 @@
 package app.request.callback.message;
 
+import app.observer.Subscribe;
+
 import com.qiyukf.nimlib.sdk.Observer;
 import com.qiyukf.nimlib.sdk.msg.model.AttachmentProgress;
 import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
@@ -9,6 +11,7 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
  * Message observers of the chat link (obtained through JsonUtils.getService): register = true
  * adds the observer, false removes it.
  */
+@Subscribe
 public interface AttachmentEvent {
 
     void observeCustomNotification(Observer<CustomNotification> observer, boolean register);

@@ -21,4 +21,6 @@ public class YSFOptions implements Serializable {
     public transient CustomProductParser customProductParser;
     /** Whether the last messages are loaded when the chat opens. */
     public boolean isDefaultLoadMsg = true;
+    /** Status-bar notices of new messages while the chat is not on show; null for none. */
+    public com.qiyukf.nimlib.sdk.StatusBarNotificationConfig statusBarNotificationConfig;
 }

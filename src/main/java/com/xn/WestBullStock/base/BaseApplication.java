@@ -3,12 +3,16 @@ package com.xn.WestBullStock.base;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.baidu.idl.face.platform.LivenessTypeEnum;
+import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.YSFOptions;
 
 import app.core.UnicornSdk;
+import app.storage.prefs.SpUtils;
 import support.chat.SessionHelper;
+import support.chat.UserInfo2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +45,22 @@ public class BaseApplication extends Application {
         initChatSdk();
     }
 
-    /** Starts the chat service SDK; its app key is a setting (System property "chat.appkey"). */
-    protected void initChatSdk() {
-        if (UnicornSdk.init(this, System.getProperty("chat.appkey", "wbs-chat"), new YSFOptions())) {
+    /**
+     * Starts the chat service SDK; its app key is a setting (System property "chat.appkey"). A
+     * user logged in to the app is signed in to the customer service too.
+     */
+    public void initChatSdk() {
+        YSFOptions options = new YSFOptions();
+        options.statusBarNotificationConfig = new StatusBarNotificationConfig();
+        if (UnicornSdk.init(this, System.getProperty("chat.appkey", "wbs-chat"), options)) {
             SessionHelper.session = UnicornSdk.getInstance();
+            String userId = SpUtils.getString(this, "userId");
+            if (!TextUtils.isEmpty(userId)) {
+                UserInfo2 user = new UserInfo2();
+                user.userId = userId;
+                user.avatar = SpUtils.getString(this, "headUrl");
+                SessionHelper.setUserInfo(user);
+            }
         }
     }
 

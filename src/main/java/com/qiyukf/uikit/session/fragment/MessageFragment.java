@@ -22,15 +22,23 @@ import app.chat.input.bar.InputBar;
 import app.chat.input.messages.ChatMessageController;
 import app.chat.picker.MediaPermissionDispatcher;
 import app.chat.util.ToastUtils;
+import app.core.UnicornSdk;
 import app.message.ChatUtils;
+import app.message.MessageDbUtil;
 import app.net.util.JsonUtils;
+import app.notification.NotificationManager2;
+import app.observer.MessageStore;
+import app.report.AppContext;
+import app.request.event.AttachmentEvent;
 import app.service.customerservice.CustomerService;
 import app.ysf.message.EvaluationUtils;
 import support.chat.fragment.FilePickerLauncher;
 import ui.proximity.ProximityScreenLockListener;
 
+import com.qiyukf.nimlib.sdk.Observer;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.nimlib.session.r;
 import com.qiyukf.uikit.common.fragment.TFragment;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.R;
@@ -72,6 +80,16 @@ public class MessageFragment extends TFragment implements SendGuard {
     private ProximityScreenLockListener proximityListener;
     protected final List<BaseAction> actions = new ArrayList<>();
 
+    /** Messages received on the link: those of this chat join the list. */
+    private final Observer<List<IMMessage>> incomingObserver = new Observer<List<IMMessage>>() {
+        @Override
+        public void onEvent(List<IMMessage> messages) {
+            if (messageController != null) {
+                messageController.addMessages(messages);
+            }
+        }
+    };
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -95,6 +113,7 @@ public class MessageFragment extends TFragment implements SendGuard {
         actions.addAll(defaultActions());
         k_3 = new InputBar(sessionContext, (LinearLayout) rootView.findViewById(R.id.messageActivityBottomLayout), actions);
         EvaluationUtils.messageFragment = this;
+        JsonUtils.getService(AttachmentEvent.class).observeReceiveMessage(incomingObserver, true);
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         proximityListener = new ProximityScreenLockListener(this);
     }
@@ -125,6 +144,15 @@ public class MessageFragment extends TFragment implements SendGuard {
     @Override
     public void onResume() {
         super.onResume();
+        // the chat on show: no notices for it, its unread count goes back to 0
+        AppContext.getState().chattingSession = sessionId;
+        NotificationManager2.getInstance().clear();
+        r recent = MessageDbUtil.queryRecentContact(sessionId, sessionType);
+        if (recent != null && recent.getUnreadCount() > 0) {
+            recent.a(0);
+            MessageStore.insertRecent(recent);
+        }
+        UnicornSdk.getRecentSessionManager().setUnreadCount(sessionId, 0);
         if (sensorManager != null) {
             Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
             if (sensor != null) {
@@ -136,6 +164,7 @@ public class MessageFragment extends TFragment implements SendGuard {
     @Override
     public void onPause() {
         super.onPause();
+        AppContext.getState().chattingSession = null;
         if (sensorManager != null) {
             sensorManager.unregisterListener(proximityListener);
         }
@@ -146,6 +175,7 @@ public class MessageFragment extends TFragment implements SendGuard {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        JsonUtils.getService(AttachmentEvent.class).observeReceiveMessage(incomingObserver, false);
         if (messageController != null) {
             messageController.registerObservers(false);
         }

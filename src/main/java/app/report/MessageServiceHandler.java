@@ -1,0 +1,262 @@
+package app.report;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.handler.broadcast.SessionNotifyHandler;
+import app.message.MessageDbUtil;
+import app.net.buffer.PacketWriter;
+import app.net.marshal.SparseValueMap;
+import app.observer.BaseService;
+import app.observer.EventBus;
+import app.observer.MessageStore;
+import app.request.callback.ResultCallback;
+import app.request.callback.Task;
+import app.request.callback.message.MessageStatusService;
+import app.service.customerservice.CustomerService;
+
+import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.qiyukf.nimlib.session.c_2;
+
+import java.util.List;
+
+/**
+ * The message services of the chat screens: a message is stored as sending, sent on the link and
+ * marked success or fail by the server's answer; history is read from the local store.
+ */
+public class MessageServiceHandler extends BaseService implements CustomerService, MessageStatusService {
+    private static final Handler main = new Handler(Looper.getMainLooper());
+
+    /** Service 7, command 1: one message as its property map (c_2.Tags). */
+    public static final class SendMessageRequest extends CommandPayload {
+        private final SparseValueMap values = new SparseValueMap();
+
+        public SendMessageRequest(c_2 msg) {
+            values.putInt(c_2.Tags.SESSION_TYPE, msg.getSessionType().getValue());
+            values.putString(c_2.Tags.SESSION_ID, msg.getSessionId());
+            values.putString(c_2.Tags.FROM, msg.getFromAccount());
+            values.putString(c_2.Tags.CONTENT, msg.getContent());
+            values.putLong(c_2.Tags.TIME, msg.getTime());
+            values.putInt(c_2.Tags.MSG_TYPE, msg.b());
+            values.putString(c_2.Tags.UUID, msg.getUuid());
+            values.putString(c_2.Tags.ATTACH, msg.a(true));
+        }
+
+        @Override
+        public byte getCategory() {
+            return 7;
+        }
+
+        @Override
+        public byte getCommand() {
+            return 1;
+        }
+
+        @Override
+        public PacketWriter encode() {
+            PacketWriter writer = new PacketWriter();
+            values.marshal(writer);
+            return writer;
+        }
+    }
+
+    /** Service 7, command 15: a custom notification (session type, session id, content). */
+    public static final class CustomNotificationRequest extends CommandPayload {
+        private final SparseValueMap values = new SparseValueMap();
+
+        public CustomNotificationRequest(CustomNotification notification) {
+            values.putInt(c_2.Tags.SESSION_TYPE, notification.getSessionType().getValue());
+            values.putString(c_2.Tags.SESSION_ID, notification.getSessionId());
+            values.putString(c_2.Tags.CONTENT, notification.getContent());
+        }
+
+        @Override
+        public byte getCategory() {
+            return 7;
+        }
+
+        @Override
+        public byte getCommand() {
+            return 15;
+        }
+
+        @Override
+        public PacketWriter encode() {
+            PacketWriter writer = new PacketWriter();
+            values.marshal(writer);
+            return writer;
+        }
+    }
+
+    /** A call's outcome, handed to the callback on the main thread once both are there. */
+    static final class ResultTask<T> implements Task<T> {
+        private ResultCallback<T> callback;
+        private boolean done;
+        private int code;
+        private T result;
+        private Throwable error;
+
+        synchronized void finish(int code, T result, Throwable error) {
+            this.done = true;
+            this.code = code;
+            this.result = result;
+            this.error = error;
+            deliver();
+        }
+
+        @Override
+        public synchronized void execute(ResultCallback<T> callback) {
+            this.callback = callback;
+            deliver();
+        }
+
+        @Override
+        public boolean abort() {
+            return false;
+        }
+
+        private void deliver() {
+            final ResultCallback<T> cb = callback;
+            if (!done || cb == null) {
+                return;
+            }
+            callback = null;
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (error != null) {
+                        cb.onException(error);
+                    } else if (code == 200) {
+                        cb.onSuccess(result);
+                    } else {
+                        cb.onError(code);
+                    }
+                }
+            });
+        }
+    }
+
+    // ---- CustomerService ----
+
+    @Override
+    public Task<Void> sendMessage(IMMessage item, boolean resend) {
+        final c_2 msg = (c_2) item;
+        final ResultTask<Void> task = new ResultTask<>();
+        msg.setStatus(MsgStatusEnum.sending);
+        if (msg.getFromAccount() == null) {
+            msg.setFromAccount(AppContext.getAccount());
+        }
+        try {
+            if (MessageDbUtil.queryMessageByUuid(msg.getUuid()) != null) {
+                MessageDbUtil.updateMessageStatus(msg);
+            } else {
+                MessageDbUtil.insertMessage(msg);
+                MessageStore.insertRecent(SessionNotifyHandler.toRecent(msg));
+            }
+        } catch (RuntimeException e) {
+            // no store before the chat account logged in: the message fails
+            msg.setStatus(MsgStatusEnum.fail);
+            EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
+            task.finish(0, null, e);
+            return task;
+        }
+        EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
+        EventDispatcher.instance.send(new EventDispatcher.Callback(new SendMessageRequest(msg)) {
+            @Override
+            public void onResponse(Request2 response) {
+                msg.setStatus(response.isSuccess() ? MsgStatusEnum.success : MsgStatusEnum.fail);
+                MessageDbUtil.updateMessageStatus(msg);
+                EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
+                task.finish(response.getCode(), null, null);
+            }
+        });
+        return task;
+    }
+
+    @Override
+    public Task<Void> sendMessageSilently(IMMessage message, boolean resend) {
+        return sendMessage(message, resend);
+    }
+
+    @Override
+    public void replyMessage(IMMessage imMessage, boolean resend) {
+        sendMessage(imMessage, resend);
+    }
+
+    @Override
+    public void forwardMessage(IMMessage imMessage, boolean resend) {
+        sendMessage(imMessage, resend);
+    }
+
+    @Override
+    public Task<Void> sendCustomNotification(CustomNotification notification) {
+        final ResultTask<Void> task = new ResultTask<>();
+        EventDispatcher.instance.send(new EventDispatcher.Callback(new CustomNotificationRequest(notification)) {
+            @Override
+            public void onResponse(Request2 response) {
+                task.finish(response.getCode(), null, null);
+            }
+        });
+        return task;
+    }
+
+    // ---- MessageStatusService ----
+
+    /** The store is kept per chat account, which the service keeps for a user: nothing to move. */
+    @Override
+    public void update(String fromAccount, String toAccount, boolean notify) {
+        if (fromAccount != null && !fromAccount.equals(toAccount)) {
+            app.log.upload.AppLog.logInfo("messages of " + fromAccount + " stay in its own store");
+        }
+    }
+
+    @Override
+    public void migrate(String fromAccount, String toAccount, boolean notify) {
+        update(fromAccount, toAccount, notify);
+    }
+
+    /** Attachments are read from their URL when shown; there is no separate download here. */
+    @Override
+    public Task<Void> downloadAttachment(IMMessage message, boolean thumb) {
+        ResultTask<Void> task = new ResultTask<>();
+        task.finish(415, null, null);
+        return task;
+    }
+
+    @Override
+    public Task<List<IMMessage>> queryHistory(IMMessage anchor, int limit, boolean asc) {
+        return queryHistoryByDirection(anchor, QueryDirectionEnum.QUERY_OLD, limit, asc);
+    }
+
+    @Override
+    public Task<List<IMMessage>> queryHistoryByDirection(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        ResultTask<List<IMMessage>> task = new ResultTask<>();
+        try {
+            task.finish(200, MessageDbUtil.queryMessageListEx2((c_2) anchor, direction, limit, asc), null);
+        } catch (RuntimeException e) {
+            task.finish(0, null, e);
+        }
+        return task;
+    }
+
+    @Override
+    public void deleteMessage(IMMessage message) {
+        MessageDbUtil.deleteMessage((c_2) message, true);
+    }
+
+    @Override
+    public Task<Void> resendMessage(IMMessage message, boolean resend) {
+        return sendMessage(message, true);
+    }
+
+    @Override
+    public void updateStatus(IMMessage message, boolean notify) {
+        MessageDbUtil.updateMessageStatus((c_2) message);
+        if (notify) {
+            EventBus.post(MessageStore.TAG + "/observeMessageStatus", message);
+        }
+    }
+}

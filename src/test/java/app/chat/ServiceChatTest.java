@@ -1,0 +1,136 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.ChatStartTest;
+import app.session.Session;
+
+import com.google.android.material.tabs.TabLayout;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.fragment.personal.PersonalFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.data.InfoDatabase;
+import chat.ChatServer;
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
+
+/** Online service from the Personal tab: the user writes, the stand-in's staff side answers, both show. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class ServiceChatTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        if (Session.instance != null) {
+            Session.instance.logout();
+        }
+        ChatServer.stop();
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void conversationFromThePersonalTabShowsBothSides() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+
+        chat.k_3.editText.setText("Where is my order?");
+        chat.k_3.sendButton.performClick();
+        List<IMMessage> shown = chat.messageController.messages;
+        IMMessage sent = shown.get(shown.size() - 1);
+        assertEquals("Where is my order?", sent.getContent());
+        waitUntil(() -> sent.getStatus() == MsgStatusEnum.success, "the server's ack");
+
+        try (InputStream in = new URL("http://127.0.0.1:" + ChatServer.configuredHttpPort()
+                + "/staff/reply?to=" + account + "&from=staff01&text=It+ships+today").openStream()) {
+            in.readAllBytes();
+        }
+        waitUntil(() -> "It ships today".equals(shown.get(shown.size() - 1).getContent()), "the staff reply");
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = chat.messageController.messageListView;
+        assertTrue(shows(list, "Where is my order?"));
+        assertTrue(shows(list, "It ships today"));
+    }
+
+    /** Home, Personal tab, "online service": the chat screen it starts. */
+    public static ServiceMessageFragment openOnlineService(Application app) {
+        InfoDbSeed.install(app);
+        InfoDatabase.instance = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.lay_tab)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalFragment personal = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) personal = (PersonalFragment) f;
+        }
+        assertNotNull(personal);
+        shadowOf(app).clearNextStartedActivities();
+        personal.getView().findViewById(R.id.btnOnline).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ServiceMessageActivity.class.getName(), next.getComponent().getClassName());
+        ServiceMessageActivity screen = Robolectric.buildActivity(ServiceMessageActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ServiceMessageFragment) screen.getSupportFragmentManager()
+                .findFragmentById(com.qiyukf.unicorn.R.id.ysf_message_fragment_container);
+    }
+
+    public static void waitUntil(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -62,6 +62,8 @@ public final class ChatServer {
     public static final Map<String, String> accounts = new ConcurrentHashMap<>();
     /** Accounts whose messages the server refuses (muted by the staff side). */
     public static final java.util.Set<String> muted = ConcurrentHashMap.newKeySet();
+    /** The custom notifications (their content) each account sent. */
+    public static final Map<String, List<String>> notices = new ConcurrentHashMap<>();
     /** The customer-service session each account last wrote in. */
     public static final Map<String, String> serviceSession = new ConcurrentHashMap<>();
     /** Logged-in links by account. */
@@ -456,6 +458,13 @@ public final class ChatServer {
                 ack.put(6, msg.get(6));
                 ack.put(7, msg.get(7));
                 send(header.serviceId, header.commandId, header.sequence, OK, mapOf(ack));
+            } else if (key == 0x070F && account != null) {
+                // a custom notification of the user (staff request, leave-message, evaluation)
+                SparseValueMap values = new SparseValueMap();
+                values.read(body);
+                notices.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<String>())).add(values.getString(5));
+                LOG.add("notice " + account);
+                send(header.serviceId, header.commandId, header.sequence, OK, null);
             } else {
                 // requests this stand-in keeps no data for are answered empty
                 LOG.add("request " + header.serviceId + "/" + header.commandId);

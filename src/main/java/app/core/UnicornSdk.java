@@ -85,6 +85,7 @@ public final class UnicornSdk {
         }
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         appKey = key;
+        app.message.ChatUtils.hostContext = context;
         options = opts != null ? opts : new YSFOptions();
         UnicornSdk sdk = getInstance();
         sdk.uiCustomization = options.uiCustomization;

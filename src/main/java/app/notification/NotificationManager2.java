@@ -52,7 +52,8 @@ public final class NotificationManager2 {
         if (!isEnabled()) {
             return;
         }
-        if (notifier == null) {
+        // a new one when the SDK was started again with another context
+        if (notifier == null || notifier.context != AppContext.getContext()) {
             notifier = new StatusBarNotifier();
         }
         unread.put(message.getSessionId(), message);

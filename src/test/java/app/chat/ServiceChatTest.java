@@ -2,6 +2,7 @@ package app.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.account.AccountManager;
 import app.account.ChatStartTest;
 import app.session.Session;
 
@@ -24,6 +26,7 @@ import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.personal.SettingActivity;
 import com.xn.WestBullStock.fragment.personal.PersonalFragment;
 
 import org.junit.AfterClass;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -43,11 +47,15 @@ import java.util.function.BooleanSupplier;
 
 import app.data.InfoDatabase;
 import chat.ChatServer;
+import support.chat.ServiceMessageStarter;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.QuoteServer;
 
-/** Online service from the Personal tab: the user writes, the stand-in's staff side answers, both show. */
+/**
+ * Online service from the Personal tab: the user writes, the stand-in's staff side answers, both
+ * show; the input bar's guard; logging out of the app ends the chat session.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class ServiceChatTest {
@@ -73,7 +81,7 @@ public class ServiceChatTest {
     public void conversationFromThePersonalTabShowsBothSides() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
-        ServiceMessageFragment chat = openOnlineService(app);
+        ServiceMessageFragment chat = openFromPersonalTab(app);
 
         chat.k_3.editText.setText("Where is my order?");
         chat.k_3.sendButton.performClick();
@@ -93,8 +101,33 @@ public class ServiceChatTest {
         assertTrue(shows(list, "It ships today"));
     }
 
+    @Test
+    public void blankTextIsNotSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+        int shown = chat.messageController.messages.size();
+        chat.k_3.editText.setText("   ");
+        assertEquals(View.GONE, chat.k_3.sendButton.getVisibility());
+        chat.k_3.sendText();
+        assertEquals(shown, chat.messageController.messages.size());
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheChatSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.btnLogout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        waitUntil(() -> !ChatServer.online.containsKey(account), "the chat link closed");
+        assertNull(AccountManager.getLoginInfo());
+    }
+
     /** Home, Personal tab, "online service": the chat screen it starts. */
-    public static ServiceMessageFragment openOnlineService(Application app) {
+    static ServiceMessageFragment openFromPersonalTab(Application app) {
         InfoDbSeed.install(app);
         InfoDatabase.instance = null;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -107,7 +140,19 @@ public class ServiceChatTest {
         assertNotNull(personal);
         shadowOf(app).clearNextStartedActivities();
         personal.getView().findViewById(R.id.btnOnline).performClick();
+        return startedChat(app);
+    }
+
+    /** Opens online service as the Personal tab's button does (its starter), without the home screen. */
+    public static ServiceMessageFragment openOnlineService(Application app) {
+        shadowOf(app).clearNextStartedActivities();
+        new ServiceMessageStarter(app, "Online service", null).run();
+        return startedChat(app);
+    }
+
+    private static ServiceMessageFragment startedChat(Application app) {
         Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the chat screen is started", next);
         assertEquals(ServiceMessageActivity.class.getName(), next.getComponent().getClassName());
         ServiceMessageActivity screen = Robolectric.buildActivity(ServiceMessageActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import app.session.Session;
 import com.google.android.material.tabs.TabLayout;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 import com.xn.WestBullStock.R;
@@ -54,7 +56,7 @@ import standin.QuoteServer;
 
 /**
  * Online service from the Personal tab: the user writes, the stand-in's staff side answers, both
- * show; the input bar's guard; logging out of the app ends the chat session.
+ * show; the input bar's guard; a left message; logging out of the app ends the chat session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
@@ -111,6 +113,21 @@ public class ServiceChatTest {
         assertEquals(View.GONE, chat.k_3.sendButton.getVisibility());
         chat.k_3.sendText();
         assertEquals(shown, chat.messageController.messages.size());
+    }
+
+    @Test
+    public void leftMessageWithItsFieldsReachesTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        LeaveMessageActivity form = Robolectric.buildActivity(LeaveMessageActivity.class).setup().get();
+        waitUntil(() -> form.n.getChildCount() == 1, "the service's custom field");
+        ((EditText) form.n.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.ysf_et_leave_msg_item_content)).setText("555-0100");
+        form.o.setText("Please call me back");
+        form.findViewById(com.qiyukf.unicorn.R.id.ysf_leave_message_done).performClick();
+        waitUntil(form::isFinishing, "the form sent");
+        List<String> notices = ChatServer.notices.get(account);
+        String left = notices.get(notices.size() - 1);
+        assertTrue(left, left.contains("Please call me back") && left.contains("555-0100"));
     }
 
     @Test

@@ -181,9 +181,10 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
         return sendMessage(message, resend);
     }
 
+    /** A message changed on this side (e.g. an evaluation card once rated) is stored again. */
     @Override
     public void replyMessage(IMMessage imMessage, boolean resend) {
-        sendMessage(imMessage, resend);
+        updateStatus(imMessage, true);
     }
 
     @Override

@@ -45,6 +45,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.data.InfoDatabase;
@@ -56,7 +57,7 @@ import standin.QuoteServer;
 
 /**
  * Online service from the Personal tab: the user writes, the stand-in's staff side answers, both
- * show; the input bar's guard; a left message; logging out of the app ends the chat session.
+ * show; emoji and stickers; the input bar's guard; a left message; logging out of the app ends the chat session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
@@ -101,6 +102,27 @@ public class ServiceChatTest {
         View list = chat.messageController.messageListView;
         assertTrue(shows(list, "Where is my order?"));
         assertTrue(shows(list, "It ships today"));
+    }
+
+    @Test
+    public void emojiAndStickerReachTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+        chat.k_3.editText.setText("Thanks");
+        chat.k_3.editText.setSelection(6);
+        // as the emoticon picker hands a picked emoji or sticker to the bar
+        chat.k_3.onEmojiSelected("[smile]");
+        chat.k_3.sendButton.performClick();
+        String sticker = "http://127.0.0.1:" + ChatServer.configuredHttpPort() + "/nos/emoji/ok.png";
+        chat.k_3.onStickerSelected("emoji", sticker);
+        List<IMMessage> shown = chat.messageController.messages;
+        waitUntil(() -> shown.size() >= 2 && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success
+                && shown.get(shown.size() - 2).getStatus() == MsgStatusEnum.success, "both acknowledged");
+        List<Map<Integer, String>> stored = ChatServer.history.get(account);
+        assertEquals("Thanks[smile]", stored.get(stored.size() - 2).get(5));
+        assertTrue(stored.get(stored.size() - 1).get(11).contains(sticker.replace("/", "\\/"))
+                || stored.get(stored.size() - 1).get(11).contains(sticker));
     }
 
     @Test

@@ -2,11 +2,14 @@ package app.report;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
+import app.emoji2.ApiClient;
 import app.handler.broadcast.SessionNotifyHandler;
 import app.message.MessageDbUtil;
 import app.net.buffer.PacketWriter;
 import app.net.marshal.SparseValueMap;
+import app.net.util.JsonUtils;
 import app.observer.BaseService;
 import app.observer.EventBus;
 import app.observer.MessageStore;
@@ -15,17 +18,22 @@ import app.request.callback.Task;
 import app.request.callback.message.MessageStatusService;
 import app.service.customerservice.CustomerService;
 
+import com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.qiyukf.nimlib.session.c_2;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
- * The message services of the chat screens: a message is stored as sending, sent on the link and
- * marked success or fail by the server's answer; history is read from the local store.
+ * The message services of the chat screens: a message is stored as sending, its file (if any)
+ * uploaded, sent on the link and marked success or fail by the server's answer; history is read
+ * from the local store.
  */
 public class MessageServiceHandler extends BaseService implements CustomerService, MessageStatusService {
     private static final Handler main = new Handler(Looper.getMainLooper());
@@ -164,6 +172,44 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
             return task;
         }
         EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
+        final FileAttachment file = msg.getAttachment() instanceof FileAttachment ? (FileAttachment) msg.getAttachment() : null;
+        if (file == null || !TextUtils.isEmpty(file.getUrl()) || TextUtils.isEmpty(file.getPath())) {
+            transmit(msg, task);
+            return task;
+        }
+        // a local file (voice, picture, file) goes to the service's file store first; its URL is sent
+        try {
+            ApiClient.upload(new File(file.getPath()).getName(), new FileInputStream(file.getPath()), new ResultCallback<String>() {
+                @Override
+                public void onSuccess(String content) {
+                    String url = JsonUtils.getString(JsonUtils.parseObject(content), "url");
+                    if (TextUtils.isEmpty(url)) {
+                        onError(500);
+                        return;
+                    }
+                    file.setUrl(url);
+                    msg.setAttachment(file);
+                    transmit(msg, task);
+                }
+
+                @Override
+                public void onError(int code) {
+                    failed(msg, task, code, null);
+                }
+
+                @Override
+                public void onException(Throwable exception) {
+                    failed(msg, task, 0, exception);
+                }
+            });
+        } catch (IOException e) {
+            failed(msg, task, 0, e);
+        }
+        return task;
+    }
+
+    /** Sends the message on the link; the answer marks it success or fail. */
+    private static void transmit(final c_2 msg, final ResultTask<Void> task) {
         EventDispatcher.instance.send(new EventDispatcher.Callback(new SendMessageRequest(msg)) {
             @Override
             public void onResponse(Request2 response) {
@@ -173,7 +219,13 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
                 task.finish(response.getCode(), null, null);
             }
         });
-        return task;
+    }
+
+    private static void failed(c_2 msg, ResultTask<Void> task, int code, Throwable error) {
+        msg.setStatus(MsgStatusEnum.fail);
+        MessageDbUtil.updateMessageStatus(msg);
+        EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
+        task.finish(code, null, error);
     }
 
     @Override
@@ -187,9 +239,10 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
         updateStatus(imMessage, true);
     }
 
+    /** A received message changed on this side (read, a card's state) is stored again; true tells the list. */
     @Override
     public void forwardMessage(IMMessage imMessage, boolean resend) {
-        sendMessage(imMessage, resend);
+        updateStatus(imMessage, resend);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,11 +20,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.account.AccountManager;
+import app.audio.AudioPlayer;
+import app.audio.record.AudioRecorder;
 import app.account.ChatStartTest;
 import app.session.Session;
 
 import com.google.android.material.tabs.TabLayout;
+import com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
@@ -40,9 +47,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +71,7 @@ import standin.QuoteServer;
 
 /**
  * Online service from the Personal tab: the user writes, the stand-in's staff side answers, both
- * show; emoji and stickers; the input bar's guard; a left message; logging out of the app ends the chat session.
+ * show; emoji and stickers; a voice message; the input bar's guard; a left message; logging out of the app ends the chat session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
@@ -123,6 +137,42 @@ public class ServiceChatTest {
         assertEquals("Thanks[smile]", stored.get(stored.size() - 2).get(5));
         assertTrue(stored.get(stored.size() - 1).get(11).contains(sticker.replace("/", "\\/"))
                 || stored.get(stored.size() - 1).get(11).contains(sticker));
+    }
+
+    @Test
+    public void voiceMessageIsRecordedSentAndPlayed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+        View hold = chat.k_3.controller.audioRecordButton;
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // what the microphone records (Robolectric's recorder writes no file)
+        Field output = AudioRecorder.class.getDeclaredField("file");
+        output.setAccessible(true);
+        File voice = (File) output.get(chat.k_3.recorder);
+        byte[] sound = "#!AMR\n voice".getBytes(StandardCharsets.UTF_8);
+        Files.write(voice.toPath(), sound);
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 10000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<IMMessage> shown = chat.messageController.messages;
+        IMMessage sent = shown.get(shown.size() - 1);
+        assertEquals(MsgTypeEnum.audio, sent.getMsgType());
+        waitUntil(() -> sent.getStatus() == MsgStatusEnum.success, "the voice message sent");
+        try (InputStream in = new URL(((AudioAttachment) sent.getAttachment()).getUrl()).openStream()) {
+            assertArrayEquals(sound, in.readAllBytes());
+        }
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        lastBubble(chat.messageController.messageListView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(AudioPlayer.getInstance().isPlaying());
+        assertTrue(sent.isTheSame(AudioPlayer.getInstance().getPlayingMessage()));
     }
 
     @Test
@@ -206,6 +256,17 @@ public class ServiceChatTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+    }
+
+    private static View lastBubble(View view) {
+        View found = view.getId() == com.qiyukf.unicorn.R.id.ysf_message_item_content ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = lastBubble(((ViewGroup) view).getChildAt(i));
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
     }
 
     private static boolean shows(View view, String text) {

@@ -157,19 +157,11 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
         if (msg.getFromAccount() == null) {
             msg.setFromAccount(AppContext.getAccount());
         }
-        try {
-            if (MessageDbUtil.queryMessageByUuid(msg.getUuid()) != null) {
-                MessageDbUtil.updateMessageStatus(msg);
-            } else {
-                MessageDbUtil.insertMessage(msg);
-                MessageStore.insertRecent(SessionNotifyHandler.toRecent(msg));
-            }
-        } catch (RuntimeException e) {
-            // no store before the chat account logged in: the message fails
-            msg.setStatus(MsgStatusEnum.fail);
-            EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
-            task.finish(0, null, e);
-            return task;
+        if (MessageDbUtil.queryMessageByUuid(msg.getUuid()) != null) {
+            MessageDbUtil.updateMessageStatus(msg);
+        } else {
+            MessageDbUtil.insertMessage(msg);
+            MessageStore.insertRecent(SessionNotifyHandler.toRecent(msg));
         }
         EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
         final FileAttachment file = msg.getAttachment() instanceof FileAttachment ? (FileAttachment) msg.getAttachment() : null;
@@ -288,11 +280,7 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
     @Override
     public Task<List<IMMessage>> queryHistoryByDirection(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
         ResultTask<List<IMMessage>> task = new ResultTask<>();
-        try {
-            task.finish(200, MessageDbUtil.queryMessageListEx2((c_2) anchor, direction, limit, asc), null);
-        } catch (RuntimeException e) {
-            task.finish(0, null, e);
-        }
+        task.finish(200, MessageDbUtil.queryMessageListEx2((c_2) anchor, direction, limit, asc), null);
         return task;
     }
 

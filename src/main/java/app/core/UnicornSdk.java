@@ -85,11 +85,14 @@ public final class UnicornSdk {
         }
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         appKey = key;
+        app.message.ChatUtils.hostContext = context;
         options = opts != null ? opts : new YSFOptions();
         UnicornSdk sdk = getInstance();
         sdk.uiCustomization = options.uiCustomization;
         sdk.sdkEvents = options.sdkEvents;
-        AppContext.init(context, key, null);
+        AppContext.Options linkOptions = new AppContext.Options();
+        linkOptions.statusBarNotificationConfig = options.statusBarNotificationConfig;
+        AppContext.init(context, key, linkOptions);
         initialized = true;
         return true;
     }

@@ -1,0 +1,281 @@
+package app.chat;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.AccountManager;
+import app.audio.AudioPlayer;
+import app.audio.record.AudioRecorder;
+import app.account.ChatStartTest;
+import app.session.Session;
+
+import com.google.android.material.tabs.TabLayout;
+import com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.personal.SettingActivity;
+import com.xn.WestBullStock.fragment.personal.PersonalFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.data.InfoDatabase;
+import chat.ChatServer;
+import support.chat.ServiceMessageStarter;
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
+
+/**
+ * Online service from the Personal tab: the user writes, the stand-in's staff side answers, both
+ * show; emoji and stickers; a voice message; the input bar's guard; a left message; logging out of the app ends the chat session.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class ServiceChatTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        if (Session.instance != null) {
+            Session.instance.logout();
+        }
+        ChatServer.stop();
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void conversationFromThePersonalTabShowsBothSides() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openFromPersonalTab(app);
+
+        chat.k_3.editText.setText("Where is my order?");
+        chat.k_3.sendButton.performClick();
+        List<IMMessage> shown = chat.messageController.messages;
+        IMMessage sent = shown.get(shown.size() - 1);
+        assertEquals("Where is my order?", sent.getContent());
+        waitUntil(() -> sent.getStatus() == MsgStatusEnum.success, "the server's ack");
+
+        try (InputStream in = new URL("http://127.0.0.1:" + ChatServer.configuredHttpPort()
+                + "/staff/reply?to=" + account + "&from=staff01&text=It+ships+today").openStream()) {
+            in.readAllBytes();
+        }
+        waitUntil(() -> "It ships today".equals(shown.get(shown.size() - 1).getContent()), "the staff reply");
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = chat.messageController.messageListView;
+        assertTrue(shows(list, "Where is my order?"));
+        assertTrue(shows(list, "It ships today"));
+    }
+
+    @Test
+    public void emojiAndStickerReachTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+        chat.k_3.editText.setText("Thanks");
+        chat.k_3.editText.setSelection(6);
+        // as the emoticon picker hands a picked emoji or sticker to the bar
+        chat.k_3.onEmojiSelected("[smile]");
+        chat.k_3.sendButton.performClick();
+        String sticker = "http://127.0.0.1:" + ChatServer.configuredHttpPort() + "/nos/emoji/ok.png";
+        chat.k_3.onStickerSelected("emoji", sticker);
+        List<IMMessage> shown = chat.messageController.messages;
+        waitUntil(() -> shown.size() >= 2 && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success
+                && shown.get(shown.size() - 2).getStatus() == MsgStatusEnum.success, "both acknowledged");
+        List<Map<Integer, String>> stored = ChatServer.history.get(account);
+        assertEquals("Thanks[smile]", stored.get(stored.size() - 2).get(5));
+        assertTrue(stored.get(stored.size() - 1).get(11).contains(sticker.replace("/", "\\/"))
+                || stored.get(stored.size() - 1).get(11).contains(sticker));
+    }
+
+    @Test
+    public void voiceMessageIsRecordedSentAndPlayed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+        View hold = chat.k_3.controller.audioRecordButton;
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // what the microphone records (Robolectric's recorder writes no file)
+        Field output = AudioRecorder.class.getDeclaredField("file");
+        output.setAccessible(true);
+        File voice = (File) output.get(chat.k_3.recorder);
+        byte[] sound = "#!AMR\n voice".getBytes(StandardCharsets.UTF_8);
+        Files.write(voice.toPath(), sound);
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 10000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<IMMessage> shown = chat.messageController.messages;
+        IMMessage sent = shown.get(shown.size() - 1);
+        assertEquals(MsgTypeEnum.audio, sent.getMsgType());
+        waitUntil(() -> sent.getStatus() == MsgStatusEnum.success, "the voice message sent");
+        try (InputStream in = new URL(((AudioAttachment) sent.getAttachment()).getUrl()).openStream()) {
+            assertArrayEquals(sound, in.readAllBytes());
+        }
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        lastBubble(chat.messageController.messageListView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(AudioPlayer.getInstance().isPlaying());
+        assertTrue(sent.isTheSame(AudioPlayer.getInstance().getPlayingMessage()));
+    }
+
+    @Test
+    public void blankTextIsNotSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+        int shown = chat.messageController.messages.size();
+        chat.k_3.editText.setText("   ");
+        assertEquals(View.GONE, chat.k_3.sendButton.getVisibility());
+        chat.k_3.sendText();
+        assertEquals(shown, chat.messageController.messages.size());
+    }
+
+    @Test
+    public void leftMessageWithItsFieldsReachesTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        LeaveMessageActivity form = Robolectric.buildActivity(LeaveMessageActivity.class).setup().get();
+        waitUntil(() -> form.n.getChildCount() == 1, "the service's custom field");
+        ((EditText) form.n.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.ysf_et_leave_msg_item_content)).setText("555-0100");
+        form.o.setText("Please call me back");
+        form.findViewById(com.qiyukf.unicorn.R.id.ysf_leave_message_done).performClick();
+        waitUntil(form::isFinishing, "the form sent");
+        List<String> notices = ChatServer.notices.get(account);
+        String left = notices.get(notices.size() - 1);
+        assertTrue(left, left.contains("Please call me back") && left.contains("555-0100"));
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheChatSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.btnLogout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        waitUntil(() -> !ChatServer.online.containsKey(account), "the chat link closed");
+        assertNull(AccountManager.getLoginInfo());
+    }
+
+    /** Home, Personal tab, "online service": the chat screen it starts. */
+    static ServiceMessageFragment openFromPersonalTab(Application app) {
+        InfoDbSeed.install(app);
+        InfoDatabase.instance = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.lay_tab)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalFragment personal = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) personal = (PersonalFragment) f;
+        }
+        assertNotNull(personal);
+        shadowOf(app).clearNextStartedActivities();
+        personal.getView().findViewById(R.id.btnOnline).performClick();
+        return startedChat(app);
+    }
+
+    /** Opens online service as the Personal tab's button does (its starter), without the home screen. */
+    public static ServiceMessageFragment openOnlineService(Application app) {
+        shadowOf(app).clearNextStartedActivities();
+        new ServiceMessageStarter(app, "Online service", null).run();
+        return startedChat(app);
+    }
+
+    private static ServiceMessageFragment startedChat(Application app) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the chat screen is started", next);
+        assertEquals(ServiceMessageActivity.class.getName(), next.getComponent().getClassName());
+        ServiceMessageActivity screen = Robolectric.buildActivity(ServiceMessageActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ServiceMessageFragment) screen.getSupportFragmentManager()
+                .findFragmentById(com.qiyukf.unicorn.R.id.ysf_message_fragment_container);
+    }
+
+    public static void waitUntil(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static View lastBubble(View view) {
+        View found = view.getId() == com.qiyukf.unicorn.R.id.ysf_message_item_content ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = lastBubble(((ViewGroup) view).getChildAt(i));
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

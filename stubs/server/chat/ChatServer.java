@@ -252,12 +252,6 @@ public final class ChatServer {
             } else if (path.equals("/staff/history")) {
                 List<Map<Integer, String>> list = history.get(q.get("account"));
                 out = GSON.toJson(list != null ? list : Collections.emptyList()).getBytes(StandardCharsets.UTF_8);
-            } else if (path.equals("/webapi/file/upload")) {
-                // the web API's upload (leave-message attachments): kept in the file store, answered with its URL
-                String key = "upload_" + UUID.randomUUID().toString().replace("-", "") + "_" + q.get("name").replaceAll("[^A-Za-z0-9._-]", "_");
-                Files.write(files.resolve(key), readAll(ex.getRequestBody()));
-                String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/nos/" + key;
-                out = GSON.toJson(Collections.singletonMap("url", url)).getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/webapi/")) {
                 Map<String, String> form = query(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
                 form.putAll(q);

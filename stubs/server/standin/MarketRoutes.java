@@ -1,8 +1,8 @@
 // Stand-in for the backend's market endpoints (the market tab, index/industry pages, rankings, money
-// flow, the stock screener and the HK real-time quote subscription). The market day comes from
-// stubs/server/data/market.json (System property "wbs.market"); prices and yesterday's closes are the
-// seed's (stocks[].price, optional.preClose), so every list agrees with the watchlist. Rates, sums,
-// filters and orders are worked out here as each request asks.
+// flow, the stock screener, the HK real-time quote subscription and the 精选 page's news and previews).
+// The market day comes from stubs/server/data/market.json (System property "wbs.market"); prices and
+// yesterday's closes are the seed's (stocks[].price, optional.preClose), so every list agrees with the
+// watchlist. Rates, sums, filters and orders are worked out here as each request asks.
 package standin;
 
 import static standin.BackendServer.fail;
@@ -193,6 +193,40 @@ public final class MarketRoutes {
             for (JsonElement e : day.getAsJsonArray("moneyFlowHistory")) all.add(e);
             int size = r.intParam("pageSize", 10), from = (Math.max(1, r.intParam("pageNumber", 1)) - 1) * size;
             return ok(Map.of("list", from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size))));
+        });
+
+        // 精选 page: today's hot news (the seed's news, hottest first as market.json's todayHot lists
+        // them), and the first rows of the 大盘点探 focus and 精选个股 lists (ResearchRoutes' data).
+        BackendServer.route("POST", "/api/news/today-hot", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (JsonElement id : market().getAsJsonArray("todayHot")) {
+                for (JsonElement e : BackendServer.data().getAsJsonArray("news")) {
+                    JsonObject n = e.getAsJsonObject();
+                    if (!n.get("id").equals(id)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", n.get("id").getAsString());
+                    m.put("title", n.get("title").getAsString());
+                    m.put("introduction", n.get("content").getAsString().replaceAll("<[^>]*>", ""));
+                    rows.add(m);
+                }
+            }
+            return ok(rows);
+        });
+        BackendServer.route("POST", "/api/news/focus", ResearchRoutes::focusList);
+        BackendServer.route("POST", "/api/market/choose-stock", ResearchRoutes::chosenList);
+
+        // 大盘点探 article (the app asks news detail type 5 with the focus id).
+        BackendServer.route("GET", "/api/news/detail/5/", r -> {
+            for (JsonElement e : ResearchRoutes.seed().getAsJsonArray("focus")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!f.get("id").getAsString().equals(r.tail())) continue;
+                Map<String, Object> c = new LinkedHashMap<>();
+                for (String k : new String[]{"id", "title", "pubDate"}) c.put(k, f.get(k).getAsString());
+                c.put("source", "");
+                c.put("content", "<p>" + f.get("introduction").getAsString() + "</p>");
+                return ok(Map.of("content", c));
+            }
+            return fail(500, "news not found");
         });
 
         registerScreener();

@@ -36,6 +36,8 @@ public final class PersonalRoutes {
             d.put("status", a.has("hqStatus") ? a.get("hqStatus").getAsInt() : 0);
             d.put("name", a.get("nickname").getAsString());
             d.put("account", a.get("account").getAsString());
+            d.put("idcard", a.has("idCard") ? a.get("idCard").getAsString() : "");
+            d.put("realTimeMarketSetting", MarketRoutes.market().getAsJsonObject("realTime").get("setting")); // the plan on sale
             d.put("endTime", a.has("hqEndTime") ? a.get("hqEndTime").getAsString() : "");
             d.put("reason", "");
             return ok(d);

@@ -248,39 +248,8 @@ public final class ResearchRoutes {
         });
 
         // market focus and the screener (choose-stock) lists
-        BackendServer.route("POST", "/api/market/focus/list", r -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonElement e : seed().getAsJsonArray("focus")) {
-                JsonObject f = e.getAsJsonObject();
-                Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[]{"id", "url", "title", "introduction", "pubDate"}) m.put(k, f.get(k).getAsString());
-                List<Map<String, Object>> stocks = new ArrayList<>();
-                for (JsonElement s : f.getAsJsonArray("stocks")) {
-                    String code = s.getAsJsonArray().get(0).getAsString();
-                    stocks.add(Map.of("stockCode", code, "stockName", name(code), "changeRate", s.getAsJsonArray().get(1).getAsString()));
-                }
-                m.put("stockDetails", stocks);
-                rows.add(m);
-            }
-            rows.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("pubDate")).reversed());
-            return ok(Map.of("total", rows.size(), "records", slice(rows, r, "current", "size")));
-        });
-        BackendServer.route("POST", "/api/market/choose-stock/list", r -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (JsonElement e : seed().getAsJsonArray("choose")) {
-                JsonObject c = e.getAsJsonObject();
-                Map<String, Object> first = chosenRow(c.getAsJsonArray("stocks").get(0).getAsJsonObject());
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("code", first.get("code"));
-                m.put("stockName", first.get("stockName"));
-                for (String k : new String[]{"type", "indexTitle", "time", "detail", "category", "remark"}) m.put(k, c.get(k).getAsString());
-                m.put("imgUrl", "");
-                m.put("priceChangeRate", first.get("priceChangeRate"));
-                rows.add(m);
-            }
-            rows.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("time")).reversed());
-            return ok(slice(rows, r, "current", "size"));
-        });
+        BackendServer.route("POST", "/api/market/focus/list", ResearchRoutes::focusList);
+        BackendServer.route("POST", "/api/market/choose-stock/list", ResearchRoutes::chosenList);
         BackendServer.route("POST", "/api/market/choose-stock/detail", r -> {
             r.require("type");
             for (JsonElement e : seed().getAsJsonArray("choose")) {
@@ -548,6 +517,43 @@ public final class ResearchRoutes {
         m.put("outDate", e.get("outDate").getAsString());
         m.put("outTag", e.get("outDate").getAsString().isEmpty() ? "0" : "1");
         return m;
+    }
+
+    /** 大盘点探关注: newest first (also the market tab's preview, MarketRoutes). */
+    static Object focusList(BackendServer.Req r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : seed().getAsJsonArray("focus")) {
+            JsonObject f = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "url", "title", "introduction", "pubDate"}) m.put(k, f.get(k).getAsString());
+            List<Map<String, Object>> stocks = new ArrayList<>();
+            for (JsonElement s : f.getAsJsonArray("stocks")) {
+                String code = s.getAsJsonArray().get(0).getAsString();
+                stocks.add(Map.of("stockCode", code, "stockName", name(code), "changeRate", s.getAsJsonArray().get(1).getAsString()));
+            }
+            m.put("stockDetails", stocks);
+            rows.add(m);
+        }
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("pubDate")).reversed());
+        return ok(Map.of("total", rows.size(), "records", slice(rows, r, "current", "size")));
+    }
+
+    /** 精选个股: each screen with its first stock, newest first (also the market tab's preview). */
+    static Object chosenList(BackendServer.Req r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : seed().getAsJsonArray("choose")) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> first = chosenRow(c.getAsJsonArray("stocks").get(0).getAsJsonObject());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", first.get("code"));
+            m.put("stockName", first.get("stockName"));
+            for (String k : new String[]{"type", "indexTitle", "time", "detail", "category", "remark"}) m.put(k, c.get(k).getAsString());
+            m.put("imgUrl", "");
+            m.put("priceChangeRate", first.get("priceChangeRate"));
+            rows.add(m);
+        }
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("time")).reversed());
+        return ok(slice(rows, r, "current", "size"));
     }
 
     /** A screener's stock: its price when chosen against the quote stand-in's last price. */

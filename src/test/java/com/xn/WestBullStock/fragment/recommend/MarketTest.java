@@ -36,11 +36,15 @@ import com.xn.WestBullStock.activity.hot.NoviceReadActivity;
 import com.xn.WestBullStock.activity.hot.QuJianActivity;
 import com.xn.WestBullStock.activity.index.IndexDetailActivity;
 import com.xn.WestBullStock.activity.industry.IndustryListActivity;
+import com.xn.WestBullStock.activity.industry.StockInformationDetailActivity;
 import com.xn.WestBullStock.activity.industry.StockDetailActivity;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.moneyflow.MoneyFlowActivity;
 import com.xn.WestBullStock.activity.moneyflow.MoneyFlowHistoryActivity;
 import com.xn.WestBullStock.bean.IndustryAllBean;
+import com.xn.WestBullStock.bean.MarketDordeTecListBean;
+import com.xn.WestBullStock.bean.MarketFocusListBean;
+import com.xn.WestBullStock.bean.TodayHotNewsBean;
 import com.xn.WestBullStock.wbsx.WBSUtils;
 
 import org.junit.After;
@@ -129,6 +133,27 @@ public class MarketTest {
         } finally {
             hsi.addProperty("name", "恒生指数");
         }
+    }
+
+    @Test
+    public void recommendPageShowsHotNewsFocusAndChosenStocksAndOpensAnArticle() {
+        HomeActivity home = start(HomeActivity.class, null);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
+        MarketRecommendFragment page = fragment(home, MarketRecommendFragment.class);
+        // today's hot news as market.json ranks them; the three newest focus articles; the chosen stocks, named from the local table
+        waitFor(() -> data(page.tagList).stream().map(n -> ((TodayHotNewsBean.DataBean) n).getId())
+                .collect(java.util.stream.Collectors.toList()).equals(Arrays.asList("n003", "n001", "n007", "n010")));
+        waitFor(() -> data(page.marketList).stream().map(f -> ((MarketFocusListBean.DataBean.RecordsBean) f).getId())
+                .collect(java.util.stream.Collectors.toList()).equals(Arrays.asList("f3", "f2", "f1")));
+        waitFor(() -> codes(data(page.dordeTecList)).equals(Arrays.asList("00700", "09988")));
+        assertEquals("腾讯控股", ((MarketDordeTecListBean.DataBean) data(page.dordeTecList).get(0)).getStockName());
+
+        page.marketList.measure(0, 0);
+        page.marketList.layout(0, 0, 400, 800);
+        page.marketList.getChildAt(0).performClick();
+        StockInformationDetailActivity article = startNext(StockInformationDetailActivity.class);
+        assertEquals(5, article.getIntent().getIntExtra("type", 0));
+        waitFor(() -> "港股通资金连续五日净流入".contentEquals(article.tvTitle.getText()));
     }
 
     @Test
@@ -279,7 +304,11 @@ public class MarketTest {
         waitFor(() -> app.getString(R.string.apply_for).equals(status.tvApplyBtn.getText().toString()));
         assertEquals(View.GONE, status.tvStopUse.getVisibility());
         click(status.tvApplyBtn);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        android.app.Dialog apply = ShadowDialog.getLatestDialog();
+        // the plan on sale, priced in its currency (2: HKD)
+        assertEquals("港股LV2实时行情(月)", ((android.widget.TextView) apply.findViewById(R.id.tv_server)).getText().toString());
+        assertEquals("HK$200.00", ((android.widget.TextView) apply.findViewById(R.id.tv_money)).getText().toString());
+        click(apply.findViewById(R.id.btn_sure));
         waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("unpaid"));
         assertFalse(account.has("hqStatus"));
         assertEquals(app.getString(R.string.apply_for), status.tvApplyBtn.getText().toString());

@@ -147,7 +147,31 @@ public final class ChatServer {
         return deliver(account, "10", session != null ? session : "-1", staff, text);
     }
 
+    /**
+     * A picture (type 1) or file (type 6) from the staff in the user's service session: the bytes go
+     * to the file store, the message carries their url. Its uuid, or null if the user is not online.
+     */
+    public static String staffSendFile(String account, String staff, int type, String name, byte[] data) throws IOException {
+        Map<String, Object> attach = new LinkedHashMap<>();
+        attach.put("url", FileStore.put("http://127.0.0.1:" + http.getAddress().getPort(), name, data));
+        attach.put("name", name);
+        attach.put("size", data.length);
+        attach.put("ext", name.substring(name.lastIndexOf('.') + 1));
+        return staffCustom(account, staff, type, GSON.toJson(attach));
+    }
+
+    /** A message of the given type with its attachment JSON (100: a custom message, "cmd" names its kind). */
+    public static String staffCustom(String account, String staff, int type, String attach) {
+        String session = serviceSession.get(account);
+        return deliver(account, "10", session != null ? session : "-1", staff, "", type, attach);
+    }
+
     private static String deliver(String account, String sessionType, String sessionId, String staff, String text) {
+        return deliver(account, sessionType, sessionId, staff, text, 0, null);
+    }
+
+    private static String deliver(String account, String sessionType, String sessionId, String staff, String text,
+                                  int type, String attach) {
         Map<Integer, String> msg = new LinkedHashMap<>();
         msg.put(0, sessionType);
         msg.put(1, sessionId);
@@ -155,7 +179,10 @@ public final class ChatServer {
         msg.put(5, text);
         msg.put(6, String.valueOf(serverIds.incrementAndGet()));
         msg.put(7, String.valueOf(System.currentTimeMillis()));
-        msg.put(8, "0");
+        msg.put(8, String.valueOf(type));
+        if (attach != null) {
+            msg.put(11, attach);
+        }
         msg.put(10, UUID.randomUUID().toString().replace("-", ""));
         Link l = online.get(account);
         if (l == null) {
@@ -234,6 +261,16 @@ public final class ChatServer {
                 out = GSON.toJson(Collections.singletonMap("uuid", uuid)).getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/staff/reply")) {
                 String uuid = staffReply(q.get("to"), q.containsKey("from") ? q.get("from") : "staff", q.get("text"));
+                status = uuid != null ? 200 : 404;
+                out = GSON.toJson(Collections.singletonMap("uuid", uuid)).getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/staff/file")) {
+                String uuid = staffSendFile(q.get("to"), q.containsKey("from") ? q.get("from") : "staff",
+                        Integer.parseInt(q.getOrDefault("type", "1")), q.get("name"), readAll(ex.getRequestBody()));
+                status = uuid != null ? 200 : 404;
+                out = GSON.toJson(Collections.singletonMap("uuid", uuid)).getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/staff/custom")) {
+                String uuid = staffCustom(q.get("to"), q.containsKey("from") ? q.get("from") : "staff",
+                        Integer.parseInt(q.getOrDefault("type", "100")), q.get("attach"));
                 status = uuid != null ? 200 : 404;
                 out = GSON.toJson(Collections.singletonMap("uuid", uuid)).getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/staff/mute")) {

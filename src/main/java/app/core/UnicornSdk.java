@@ -86,6 +86,8 @@ public final class UnicornSdk {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         appKey = key;
         app.message.ChatUtils.hostContext = context;
+        // custom messages of the service session are read with the SDK's own attachment parser
+        com.qiyukf.nimlib.session.c_2.customParser = com.qiyukf.unicorn.attachment.AttachmentParser.getInstance();
         options = opts != null ? opts : new YSFOptions();
         UnicornSdk sdk = getInstance();
         sdk.uiCustomization = options.uiCustomization;

@@ -264,11 +264,30 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
         update(fromAccount, toAccount, notify);
     }
 
-    /** Attachments are read from their URL when shown; there is no separate download here. */
+    /** Fetches a received message's attachment through the SDK's DownloadManager; the task ends with the transfer. */
     @Override
     public Task<Void> downloadAttachment(IMMessage message, boolean thumb) {
-        ResultTask<Void> task = new ResultTask<>();
-        task.finish(415, null, null);
+        final ResultTask<Void> task = new ResultTask<>();
+        app.observer.ChatMessage call = new app.observer.ChatMessage();
+        call.callback = new ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                task.finish(200, null, null);
+            }
+
+            @Override
+            public void onError(int code) {
+                task.finish(code, null, null);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                task.finish(500, null, exception);
+            }
+        };
+        if (app.net.download.DownloadManager.getInstance().download(message, call) == null) {
+            task.finish(414, null, null);
+        }
         return task;
     }
 

@@ -258,7 +258,7 @@ public class ServiceChatTest {
         }
     }
 
-    private static View lastBubble(View view) {
+    static View lastBubble(View view) {
         View found = view.getId() == com.qiyukf.unicorn.R.id.ysf_message_item_content ? view : null;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -269,7 +269,7 @@ public class ServiceChatTest {
         return found;
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -188,7 +188,7 @@ public class AttachmentParser implements MsgAttachmentParser {
             if (object == null) {
                 return null;
             }
-            int cmd = JsonUtils.getInt(object, "");
+            int cmd = JsonUtils.getInt(object, "cmd");
             Class<? extends YsfAttachment> classType = classesByType.get(cmd);
             if (null != classType) {
                 attachment = classType.newInstance();

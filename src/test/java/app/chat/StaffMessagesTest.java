@@ -1,0 +1,112 @@
+package app.chat;
+
+import static app.chat.ServiceChatTest.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import app.session.Session;
+import app.account.ChatStartTest;
+import app.ui.evaluation.ProductItemHolder;
+import app.ui.evaluation.RichTextHolder;
+
+import com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.uikit.common.ui.imageview.MultiTouchZoomableImageView;
+import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import chat.ChatServer;
+import standin.BackendServer;
+import standin.QuoteServer;
+
+/** What the staff side sends into the service session besides text: bot answers, product cards, pictures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class StaffMessagesTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        if (Session.instance != null) {
+            Session.instance.logout();
+        }
+        ChatServer.stop();
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void botAnswerAndProductCardShowAsTheirViews() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
+        List<IMMessage> shown = chat.messageController.messages;
+        int before = shown.size();
+
+        // template notifications (cmd 121): "01" a plain bot answer, "11" a template named by its id
+        ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "01")
+                .put("body", "Opening hours are 9 to 5").toString());
+        JSONObject card = new JSONObject().put("id", "product_card").put("p_name", "HSBC 0005")
+                .put("p_price", "HK$ 62.30").put("p_img", "");
+        ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "11")
+                .put("body", card.toString()).toString());
+        waitUntil(() -> shown.size() == before + 2, "the bot's two messages");
+        assertEquals(RichTextHolder.class, chat.messageController.getItemClass(before));
+        assertEquals(ProductItemHolder.class, chat.messageController.getItemClass(before + 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ServiceChatTest.shows(chat.messageController.messageListView, "HSBC 0005"));
+    }
+
+    @Test
+    public void receivedPictureIsFetchedWhenOpenedFromTheSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        assertNotNull(ChatServer.staffSendFile(account, "staff01", 1, "sea.jpg", jpeg.toByteArray()));
+        List<IMMessage> shown = chat.messageController.messages;
+        waitUntil(() -> shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.image, "the staff's picture");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(app).clearNextStartedActivities();
+        ServiceChatTest.lastBubble(chat.messageController.messageListView).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(WatchMessagePictureActivity.class.getName(), open.getComponent().getClassName());
+        WatchMessagePictureActivity screen = Robolectric.buildActivity(WatchMessagePictureActivity.class, open).setup().get();
+        MultiTouchZoomableImageView page = (MultiTouchZoomableImageView) screen.h.getChildAt(0);
+        waitUntil(() -> page.getImageBitmap() != null, "the fetched picture shown");
+        String path = ((ImageAttachment) screen.f.get(0).getAttachment()).getPath();
+        assertArrayEquals(jpeg.toByteArray(), Files.readAllBytes(new File(path).toPath()));
+    }
+}

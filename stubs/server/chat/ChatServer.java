@@ -66,6 +66,8 @@ public final class ChatServer {
     public static final Map<String, List<String>> notices = new ConcurrentHashMap<>();
     /** The customer-service session each account last wrote in. */
     public static final Map<String, String> serviceSession = new ConcurrentHashMap<>();
+    /** The work sheets filed for each account (id, templateName, createTime, status, reminderStatus, customField). */
+    public static final Map<String, List<Map<String, Object>>> workSheets = new ConcurrentHashMap<>();
     /** Logged-in links by account. */
     public static final Map<String, Link> online = new ConcurrentHashMap<>();
     /** Every message, in order, as its property map (c_2.Tags), by the user's account. */
@@ -191,6 +193,66 @@ public final class ChatServer {
         historyOf(account).add(msg);
         l.send((byte) 7, (byte) 2, (short) 0, OK, mapOf(msg));
         return msg.get(10);
+    }
+
+    /** A custom notification (service 7, command 26) from the staff side into the user's session: false if not online. */
+    public static boolean staffNotify(String account, String staff, String content) {
+        Link l = online.get(account);
+        if (l == null) {
+            return false;
+        }
+        String session = serviceSession.get(account);
+        Map<Integer, String> notice = new LinkedHashMap<>();
+        notice.put(0, "10");
+        notice.put(1, session != null ? session : "-1");
+        notice.put(2, staff);
+        notice.put(5, content);
+        l.send((byte) 7, (byte) 26, (short) 0, OK, mapOf(notice));
+        return true;
+    }
+
+    /** Adds a work sheet for the user (as the service's staff files one): its id. */
+    public static long addWorkSheet(String account, String templateName, int status, Map<String, String> fields) {
+        Map<String, Object> sheet = new LinkedHashMap<>();
+        sheet.put("id", serverIds.incrementAndGet());
+        sheet.put("templateName", templateName);
+        sheet.put("createTime", System.currentTimeMillis());
+        sheet.put("status", status);
+        sheet.put("reminderStatus", 0);
+        List<Map<String, String>> custom = new ArrayList<>();
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            Map<String, String> field = new LinkedHashMap<>();
+            field.put("name", e.getKey());
+            field.put("value", e.getValue());
+            custom.add(field);
+        }
+        sheet.put("customField", custom);
+        workSheets.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<Map<String, Object>>())).add(sheet);
+        return (Long) sheet.get("id");
+    }
+
+    /** The staff side's answer to a request the user sent as a custom notification (the work sheets: cmd 3140). */
+    private static void answerNotice(String account, String session, String content) {
+        com.google.gson.JsonObject request = com.google.gson.JsonParser.parseString(content).getAsJsonObject();
+        if (!request.has("cmd") || request.get("cmd").getAsInt() != 3140) {
+            return;
+        }
+        long id = request.has("worksheetId") ? request.get("worksheetId").getAsLong() : 0;
+        List<Map<String, Object>> sheets = new ArrayList<>(workSheets.getOrDefault(account, Collections.emptyList()));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (id == 0) {
+            answer.put("cmd", 11051);
+            answer.put("code", 200);
+            answer.put("list", sheets);
+        } else {
+            answer.put("cmd", 11053);
+            for (Map<String, Object> sheet : sheets) {
+                if (((Long) sheet.get("id")) == id) {
+                    answer.put("worksheet", sheet);
+                }
+            }
+        }
+        staffNotify(account, "staff", GSON.toJson(answer));
     }
 
     /** Kicks the user's link: 1 kicked, 2 forbidden, 3 logged in elsewhere. */
@@ -503,6 +565,7 @@ public final class ChatServer {
                 notices.computeIfAbsent(account, k -> Collections.synchronizedList(new ArrayList<String>())).add(values.getString(5));
                 LOG.add("notice " + account);
                 send(header.serviceId, header.commandId, header.sequence, OK, null);
+                answerNotice(account, values.getString(1), values.getString(5));
             } else {
                 // requests this stand-in keeps no data for are answered empty
                 LOG.add("request " + header.serviceId + "/" + header.commandId);

@@ -308,9 +308,10 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
         MessageDbUtil.deleteMessage((c_2) message, true);
     }
 
+    /** Its one caller (a picture or video bubble with neither file nor thumbnail here) asks for the attachment again: fetched. */
     @Override
     public Task<Void> resendMessage(IMMessage message, boolean resend) {
-        return sendMessage(message, true);
+        return downloadAttachment(message, resend);
     }
 
     @Override

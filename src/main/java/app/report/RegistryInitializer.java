@@ -253,6 +253,7 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(SessionListParser.class, broadcast);
                 ReceiptHandler receipt = new ReceiptHandler();
                 factory.register(SendReceiptRequest.class, receipt);
+                factory.register(CustomNotificationPacket.class, new CustomNotificationHandler());
                 factory.register(HistoryQueryRequest.class, receipt);
                 factory.register(ReceiptSyncRequest.class, receipt);
                 RevokeMessageHandler revoke = new RevokeMessageHandler();

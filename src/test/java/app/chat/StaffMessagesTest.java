@@ -96,7 +96,7 @@ public class StaffMessagesTest {
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         assertNotNull(ChatServer.staffSendFile(account, "staff01", 1, "sea.jpg", jpeg.toByteArray()));
         List<IMMessage> shown = chat.messageController.messages;
-        waitUntil(() -> shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.image, "the staff's picture");
+        waitUntil(() -> !shown.isEmpty() && shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.image, "the staff's picture");
         shadowOf(Looper.getMainLooper()).idle();
 
         shadowOf(app).clearNextStartedActivities();

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import app.session.Session;
 import app.account.ChatStartTest;
@@ -22,6 +24,9 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.common.ui.imageview.MultiTouchZoomableImageView;
 import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
+import com.qiyukf.unicorn.ui.activity.WorkSheetDetailActivity;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 import org.json.JSONObject;
@@ -37,13 +42,14 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import chat.ChatServer;
 import standin.BackendServer;
 import standin.QuoteServer;
 
-/** What the staff side sends into the service session besides text: bot answers, product cards, pictures. */
+/** What the staff side sends into the service session besides text: bot answers, product cards, work sheets, pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class StaffMessagesTest {
@@ -85,6 +91,24 @@ public class StaffMessagesTest {
         assertEquals(ProductItemHolder.class, chat.messageController.getItemClass(before + 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ServiceChatTest.shows(chat.messageController.messageListView, "HSBC 0005"));
+    }
+
+    @Test
+    public void workSheetsAreListedAndOneOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceChatTest.openOnlineService(app);
+        long id = ChatServer.addWorkSheet(account, "Refund", 10, Collections.singletonMap("Order", "A-77"));
+        UserWorkSheetListActivity sheets = Robolectric.buildActivity(UserWorkSheetListActivity.class).setup().get();
+        waitUntil(() -> sheets.m.size() == 1, "the user's work sheets");
+        assertEquals(id, sheets.m.get(0).getId());
+        ListView list = sheets.findViewById(R.id.ysf_pl_work_sheet_list);
+        list.performItemClick(list, 0, id);
+        Intent open = shadowOf(sheets).getNextStartedActivity();
+        WorkSheetDetailActivity detail = Robolectric.buildActivity(WorkSheetDetailActivity.class, open).setup().get();
+        TextView type = detail.findViewById(R.id.ysf_tv_work_sheet_detail_type);
+        waitUntil(() -> "Refund".contentEquals(type.getText()), "the work sheet's detail");
+        assertTrue(ServiceChatTest.shows(detail.findViewById(R.id.ysf_ll_work_sheet_custom_field_parent), "Order: A-77"));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import app.session.Session;
 import app.account.ChatStartTest;
 import app.ui.evaluation.ProductItemHolder;
 import app.ui.evaluation.RichTextHolder;
+import app.unicorn.sdk.ui.fragment.EvaluationDialog;
 
 import com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -29,6 +32,7 @@ import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
 import com.qiyukf.unicorn.ui.activity.WorkSheetDetailActivity;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -49,7 +54,7 @@ import chat.ChatServer;
 import standin.BackendServer;
 import standin.QuoteServer;
 
-/** What the staff side sends into the service session besides text: bot answers, product cards, work sheets, pictures. */
+/** What the staff side sends into the service session besides text: a rating request, bot answers, product cards, work sheets, pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class StaffMessagesTest {
@@ -91,6 +96,35 @@ public class StaffMessagesTest {
         assertEquals(ProductItemHolder.class, chat.messageController.getItemClass(before + 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ServiceChatTest.shows(chat.messageController.messageListView, "HSBC 0005"));
+    }
+
+    @Test
+    public void staffAsksForARatingAndTheUserRates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceChatTest.openOnlineService(app);
+        JSONObject settings = new JSONObject().put("type", 2).put("remarkHint", "Tell us more").put("list", new JSONArray()
+                .put(new JSONObject().put("name", "Satisfied").put("value", 100).put("commentRequired", 0))
+                .put(new JSONObject().put("name", "Unsatisfied").put("value", 1).put("commentRequired", 1)));
+        ChatServer.staffNotify(account, "staff01", new JSONObject().put("cmd", 11060).put("evaluation", settings.toString()).toString());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EvaluationDialog && ShadowDialog.getLatestDialog().isShowing(), "the rating dialog");
+        EvaluationDialog dialog = (EvaluationDialog) ShadowDialog.getLatestDialog();
+        LinearLayout options = dialog.findViewById(R.id.ysf_evaluation_dialog_options);
+        assertEquals(2, options.getChildCount());
+        List<String> notices = ChatServer.notices.get(account);
+        int sent = notices.size();
+
+        // an option that asks for a remark is not sent without one
+        options.getChildAt(1).performClick();
+        dialog.findViewById(R.id.ysf_evaluation_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertEquals(sent, notices.size());
+        ((EditText) dialog.findViewById(R.id.ysf_evaluation_dialog_remark)).setText("Slow answer");
+        dialog.findViewById(R.id.ysf_evaluation_dialog_confirm).performClick();
+        waitUntil(() -> !dialog.isShowing(), "the rating accepted");
+        String rating = notices.get(notices.size() - 1);
+        assertTrue(rating, rating.contains("\"cmd\":3125") && rating.contains("\"score\":1") && rating.contains("Slow answer"));
     }
 
     @Test

@@ -11,7 +11,10 @@ import app.core.UnicornSdk;
 import app.net.util.JsonUtils;
 import app.request.callback.SimpleCallback;
 import app.request.callback.message.AttachmentEvent;
+import app.unicorn.sdk.ui.fragment.EvaluationDialog;
+import app.unicorn.sdk.ui.fragment.MessageListController.EvaluatorState;
 import app.ysf.message.EvaluationUtils;
+import app.ysf.message.RobotEvaluatorRepository;
 import app.ysf.message.SessionManager;
 
 import com.qiyukf.nimlib.sdk.Observer;
@@ -20,6 +23,7 @@ import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.attach.EvaluationAttachment;
 import com.qiyukf.unicorn.attach.a_2;
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 import com.qiyukf.unicorn.protocol.attachment.attach.StaffAssignAttachment;
@@ -55,9 +59,26 @@ public class ServiceMessageFragment extends MessageFragment {
                 UnicornSdk.getSessionManager().putSessionConfig(n, (StaffAssignAttachment) attachment);
                 z = 0;
                 r();
+            } else if (attachment instanceof EvaluationAttachment) {
+                // the staff asks for a rating: its settings are the session's, the rating dialog opens
+                RobotEvaluatorRepository.putEvaluation(n, ((EvaluationAttachment) attachment).getCustomerEvaluationResult());
+                openEvaluation();
             }
         }
     };
+
+    /** The rating dialog of the session, sent on as the floating rate button's state does. */
+    public final void openEvaluation() {
+        if (getActivity() == null) {
+            return;
+        }
+        EvaluatorState state = new EvaluatorState(this, n);
+        state.evaluatorMode = 1;
+        state.evaluationDialog = new EvaluationDialog(getActivity(), n, 1);
+        state.evaluationDialog.setCanceledOnTouchOutside(false);
+        state.evaluationDialog.listener = new EvaluatorState.EvaluationDialogListener(state);
+        state.evaluationDialog.show();
+    }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

@@ -330,6 +330,9 @@ public final class ChatServer {
                         Integer.parseInt(q.getOrDefault("type", "1")), q.get("name"), readAll(ex.getRequestBody()));
                 status = uuid != null ? 200 : 404;
                 out = GSON.toJson(Collections.singletonMap("uuid", uuid)).getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/staff/notify")) {
+                status = staffNotify(q.get("to"), q.containsKey("from") ? q.get("from") : "staff", q.get("content")) ? 200 : 404;
+                out = new byte[0];
             } else if (path.equals("/staff/custom")) {
                 String uuid = staffCustom(q.get("to"), q.containsKey("from") ? q.get("from") : "staff",
                         Integer.parseInt(q.getOrDefault("type", "100")), q.get("attach"));

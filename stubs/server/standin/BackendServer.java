@@ -88,6 +88,7 @@ public final class BackendServer {
         WatchlistRoutes.register();
         CommunityRoutes.register();
         TradingRoutes.register();
+        StockDetailRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -141,6 +141,7 @@ public final class QuoteServer {
                         WebSocketProto.LoginDeviceInfo info = WebSocketProto.LoginDeviceInfo.parseFrom(frame);
                         BackendServer.log("WS 14 LoginDeviceInfo " + info.getUniqueId());
                         conn.send(connected());
+                        send(conn, 8, StockDetailRoutes.tradeStatus().toByteArray()); // the market's state, on connect too
                         // asks the app to log in with its user token too (WBSUtils.tokenLogin)
                         conn.send(new byte[]{12, 2});
                         break;
@@ -244,8 +245,7 @@ public final class QuoteServer {
                 }
                 send(conn, 7, WebSocketProto.PBSecurityStatus.newBuilder().setCode(code)
                         .setStatus(WebSocketProto.Status.RESUMPTION_TRADING).build().toByteArray());
-                send(conn, 8, WebSocketProto.PBTradeStatus.newBuilder().setDayStatus(WebSocketProto.DayStatus.TRADING_DAY)
-                        .setTradeStatus(WebSocketProto.TradeStatus.TRADING).build().toByteArray());
+                send(conn, 8, StockDetailRoutes.tradeStatus().toByteArray());
             }
         }
 

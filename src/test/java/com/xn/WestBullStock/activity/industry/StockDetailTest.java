@@ -1,0 +1,340 @@
+package com.xn.WestBullStock.activity.industry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.zaldavex.kchartlib.chart.BaseKChartView;
+import com.github.zaldavex.kchartlib.chart.KChartTabView;
+import com.github.zaldavex.kchartlib.chart.KChartView;
+import com.github.zaldavex.kchartlib.chart.entity.KLineEntity;
+import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
+import com.xn.WestBullStock.activity.industry.fragment.PriceFragment;
+import com.xn.WestBullStock.activity.industry.fragment.StockInformationFragment;
+import com.xn.WestBullStock.activity.industry.fragment.StockMaterialFragment;
+import com.xn.WestBullStock.activity.industry.fragment.StockResearchReportFragment;
+import com.xn.WestBullStock.activity.kchart.FiveDayFragment;
+import com.xn.WestBullStock.activity.kchart.KLineFragment;
+import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
+import com.xn.WestBullStock.activity.kchart.MinuteFragment;
+import com.xn.WestBullStock.activity.main.SearchActivity;
+import com.xn.WestBullStock.activity.trading.TradingStockActivity;
+import com.xn.WestBullStock.adapter.JingJiBuyTenAdapter;
+import com.xn.WestBullStock.adapter.KLineViewPager2Adapter;
+import com.xn.WestBullStock.adapter.KLineViewPagerAdapter;
+import com.xn.WestBullStock.bean.MaiMaiBean;
+import com.xn.WestBullStock.wbsx.WBSUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.data.HkBasicInfoFetcher;
+import app.data.InfoDatabase;
+import app.data.SyncManager;
+import app.stock.optional.AppUtils;
+import app.stock.optional.OptionalStockManager;
+import app.storage.prefs.SpUtils;
+import standin.BackendServer;
+import standin.InfoDbSeed;
+import standin.QuoteServer;
+import standin.StockDetailRoutes;
+
+/** Issue 8: the stock detail page, its k-lines and landscape chart, the company pages, buy/sell. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class StockDetailTest {
+    private static final String USER = "10001", CODE = "00700";
+    private Application app;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    @Before
+    public void freshDevice() {
+        app = RuntimeEnvironment.getApplication();
+        OptionalStockManager.instance = null;
+        WBSUtils.getInstance().stopWebSocket();
+        InfoDatabase.instance = null;
+        InfoDbSeed.install(app);
+        TestLogin.logIn(app, USER);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        WBSUtils.getInstance().stopWebSocket();
+    }
+
+    @Test
+    public void openedFromSearchShowsPricePlateBrokersAndTheMinuteChart() {
+        SyncManager.executor.execute(new HkBasicInfoFetcher(new SyncManager(), "cn"));
+        waitFor(() -> !InfoDatabase.getInstance().getStockName("00700.hk").isEmpty());
+        SearchActivity search = start(SearchActivity.class, null);
+        ((EditText) search.findViewById(R.id.editMsg)).setText(CODE);
+        RecyclerView results = search.findViewById(R.id.resultList);
+        results.measure(0, 0);
+        results.layout(0, 0, 400, 800);
+        results.getChildAt(0).performClick();
+        StockDetailActivity detail = start(StockDetailActivity.class, shadowOf(search).getNextStartedActivity());
+        PriceFragment price = fragment(detail, PriceFragment.class);
+
+        waitFor(() -> price.realTimePrice.getText().length() > 0 && price.mBuyBeanAdapter.getData().size() == 10);
+        assertEquals("腾讯控股[00700]", detail.txtTitle.getText().toString());
+        assertTrue(price.todayPriceChangeRate.getText().toString().endsWith("%"));
+        // bids below asks, each side ten levels deep
+        float bid = Float.parseFloat(price.mBuyBeanAdapter.getData().get(0).getP());
+        assertTrue(bid < Float.parseFloat(price.mSellBeanAdapter.getData().get(0).getP()));
+        // the broker queue: a level row, then the seats at that level
+        List<MaiMaiBean> brokers = ((JingJiBuyTenAdapter) price.jingTenList.getAdapter()).getData();
+        assertEquals("1", brokers.get(0).getTag());
+        assertEquals("1799", brokers.get(1).getSmallCode());
+
+        MinuteFragment minute = (MinuteFragment) page(price, 0);
+        waitFor(() -> minute.mMinuteChartView.getItem(0) != null);
+        if (AppUtils.isTradingTime()) {
+            // in the session the page takes the stream, whose price moves every second
+            String first = price.realTimePrice.getText().toString();
+            waitFor(() -> QuoteServer.subscribed().contains(CODE) && !first.equals(price.realTimePrice.getText().toString()));
+        } else {
+            idle(1500);
+            assertFalse(QuoteServer.subscribed().contains(CODE));
+        }
+    }
+
+    @Test
+    public void tabsSwitchTheChartsTheIndicatorsFollowTheirTabAndTheChartTurnsLandscape() {
+        StockDetailActivity detail = start(StockDetailActivity.class, stock());
+        PriceFragment price = fragment(detail, PriceFragment.class);
+        waitFor(() -> price.viewPager.getAdapter() != null);
+
+        price.radioFiveRi.performClick();
+        assertEquals(1, price.viewPager.getCurrentItem());
+        FiveDayFragment five = (FiveDayFragment) page(price, 1);
+        waitFor(() -> five.mFiveDayChartView != null && five.mFiveDayChartView.getItem(0) != null);
+
+        price.radioRi.performClick();
+        KChartView day = ((KLineFragment) page(price, 2)).mKChartView;
+        waitFor(() -> count(day) > 0);
+        // the newest day bar is the last session's; week and month bars join the day bars
+        assertEquals(StockDetailRoutes.days(CODE).get(StockDetailRoutes.days(CODE).size() - 1).close,
+                ((KLineEntity) day.getItem(count(day) - 1)).getClosePrice(), 0.0005f);
+        price.radioWeek.performClick();
+        KChartView week = ((KLineFragment) page(price, 3)).mKChartView;
+        waitFor(() -> count(week) > 0);
+        price.radioMonth.performClick();
+        KChartView month = ((KLineFragment) page(price, 4)).mKChartView;
+        waitFor(() -> count(month) > 0);
+        assertTrue(count(day) > count(week) && count(week) > count(month));
+        assertEquals(4, price.viewPager.getCurrentItem());
+
+        // VOL shows first; the KDJ tab adds its pane, a second click takes it away
+        View kdj = tab(month, "KDJ");
+        assertEquals(Boolean.TRUE, shown(month).get(0));
+        kdj.performClick();
+        assertEquals(Boolean.TRUE, shown(month).get(2));
+        kdj.performClick();
+        assertEquals(Boolean.FALSE, shown(month).get(2));
+
+        // a double tap turns the chart to landscape on the same page; one there comes back
+        month.onDoubleTap(null);
+        Intent toLand = shadowOf(detail).getNextStartedActivity();
+        assertEquals(KLineLandActivity.class.getName(), toLand.getComponent().getClassName());
+        assertEquals(4, toLand.getIntExtra("index", -1));
+        KLineLandActivity land = start(KLineLandActivity.class, toLand);
+        waitFor(() -> land.viewPager.getAdapter() != null && land.viewPager.getCurrentItem() == 4);
+        KLineFragment landMonth = (KLineFragment) ((KLineViewPagerAdapter) land.viewPager.getAdapter()).getItem(4);
+        waitFor(() -> count(landMonth.mKChartView) == count(month));
+        landMonth.mKChartView.onDoubleTap(null);
+        assertTrue(land.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(land).getResultCode());
+        shadowOf(detail).receiveResult(toLand, Activity.RESULT_OK, shadowOf(land).getResultIntent());
+        assertEquals(4, price.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void companyPagesShowTheF10DataAndOpenTheirDetailPages() {
+        StockDetailActivity detail = start(StockDetailActivity.class, stock());
+        StockMaterialFragment material = fragment(detail, StockMaterialFragment.class);
+        waitFor(() -> material.ddView.getVisibility() == View.VISIBLE && material.cvView.getVisibility() == View.VISIBLE);
+        assertEquals(4, material.rvInfo.getAdapter().getItemCount());
+
+        // each "more" opens its page, which pages through the whole list
+        List<Class<? extends Activity>> pages = java.util.Arrays.asList(StockDividendDetailActivity.class, StockEquityChangeDetailActivity.class, StockBuyBackDetailActivity.class);
+        View[] sections = {material.ddView, material.ecView, material.bbView};
+        for (int i = 0; i < pages.size(); i++) {
+            sections[i].findViewById(R.id.tvMore).performClick();
+            Activity page = start(pages.get(i), shadowOf(detail).getNextStartedActivity());
+            waitFor(() -> names(page) == 4);
+        }
+        material.cvView.findViewById(R.id.tvMore).performClick();
+        StockCompanyLeaderActivity leaders = start(StockCompanyLeaderActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals(4, leaders.rvList.getAdapter().getItemCount());
+        material.shView.findViewById(R.id.tvMore).performClick();
+        StockShareHolderActivity holders = start(StockShareHolderActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals(2, holders.viewpager.getAdapter().getCount());
+
+        // news (新闻) and notices (公告), then research reports, each with its detail page
+        StockInformationFragment news = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StockInformationFragment && news == null) news = (StockInformationFragment) f;
+        }
+        StockInformationFragment newsList = news;
+        waitFor(() -> newsList.dataList.size() == 2);
+        RecyclerView rows = newsList.informationList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 400, 800);
+        rows.getChildAt(0).performClick();
+        StockInformationDetailActivity article = start(StockInformationDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        waitFor(() -> "腾讯发布季度业绩".contentEquals(article.tvTitle.getText()));
+
+        StockResearchReportFragment reports = fragment(detail, StockResearchReportFragment.class);
+        waitFor(() -> reports.rvList.getAdapter().getItemCount() == 2);
+        reports.rvList.measure(0, 0);
+        reports.rvList.layout(0, 0, 400, 800);
+        reports.rvList.getChildAt(0).performClick();
+        StockResearchReportDetailActivity report = start(StockResearchReportDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("腾讯控股：游戏与广告双轮驱动", report.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void tradeButtonHandsOnToTradingOrAsksAGuestToLogIn() {
+        StockDetailActivity detail = start(StockDetailActivity.class, stock());
+        waitFor(() -> detail.txtTitle.getText().length() > 0);
+        // account status 3: the account is open, the button opens trading for this stock
+        assertEquals("3", SpUtils.getString(app, "accountStatus"));
+        detail.btnCreateOrTrading.performClick();
+        Intent trading = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TradingStockActivity.class.getName(), trading.getComponent().getClassName());
+        assertEquals(CODE, trading.getStringExtra("code"));
+
+        SpUtils.putString(app, "accessToken", "");
+        SpUtils.putString(app, "userId", "");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        detail.btnCreateOrTrading.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // ---- helpers ----
+
+    private static Intent stock() {
+        return new Intent(RuntimeEnvironment.getApplication(), StockDetailActivity.class).putExtra("code", CODE);
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        idle(300);
+        return c.get();
+    }
+
+    private static Fragment page(PriceFragment price, int i) {
+        return ((KLineViewPager2Adapter) price.viewPager.getAdapter()).createFragment(i);
+    }
+
+    private static <T extends Fragment> T fragment(StockDetailActivity detail, Class<T> type) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int count(BaseKChartView chart) {
+        int n = 0;
+        while (chart.getItem(n) != null) n++;
+        return n;
+    }
+
+    private static int names(Activity page) {
+        try {
+            ListView list = (ListView) page.getClass().getField("nameList").get(page);
+            return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The tab of that title in the chart's own tab row. */
+    private static View tab(KChartView chart, String title) {
+        for (int i = 0; i < chart.getChildCount(); i++) {
+            if (!(chart.getChildAt(i) instanceof KChartTabView)) continue;
+            ViewGroup row = ((KChartTabView) chart.getChildAt(i)).mLlContainer;
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View v = row.getChildAt(j);
+                if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) return v;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Which indicator panes the chart shows, in tab order. */
+    @SuppressWarnings("unchecked")
+    private static List<Boolean> shown(KChartView chart) {
+        try {
+            Field f = BaseKChartView.class.getDeclaredField("mChildShown");
+            f.setAccessible(true);
+            return (List<Boolean>) f.get(chart);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets OkGo's callbacks and the chart threads land until the condition holds (15 s at most). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -439,13 +439,13 @@ public final class TradingRoutes {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("i", i);
         d.put("p", p);
-        // broker queues by level ({"map": "{level: [seat numbers]}"}), the seats the stream pushes too
+        // broker queues by level ({"map": {level: [seat numbers]}}), the seats the stream pushes too
         List<String> seats = new ArrayList<>();
         for (JsonElement e : BackendServer.data().getAsJsonArray("brokers")) seats.add(e.getAsJsonObject().get("brokerNo").getAsString().split(",")[0].trim());
         for (String side : new String[]{"b_b", "b_s"}) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (int n = 1; n <= seats.size(); n++) map.put(String.valueOf(n), seats.subList(n - 1, n));
-            d.put(side, java.util.Collections.singletonMap("map", BackendServer.GSON.toJson(map)));
+            d.put(side, java.util.Collections.singletonMap("map", map));
         }
         return d;
     }

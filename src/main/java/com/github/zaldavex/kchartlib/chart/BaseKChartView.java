@@ -260,42 +260,14 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
     }
 
     private float textHeight() {
-        Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        return fm.descent - fm.ascent;
-    }
-
-    private int shownChildCount() {
-        int n = 0;
-        for (Boolean shown : mChildShown) {
-            if (shown) n++;
-        }
-        return n;
+        return ChartPanes.textHeight(mTextPaint);
     }
 
     /**
      * 计算主图和各副图的区域: 每块顶部留一行文字, 主图下方留一行日期
      */
     protected void layoutRects() {
-        mChildRects.clear();
-        if (mWidth == 0 || mHeight == 0) {
-            for (int i = 0; i < mChildDraws.size(); i++) mChildRects.add(new RectF());
-            return;
-        }
-        float band = textHeight() * 1.4f;
-        float avail = mHeight - mTopPadding;
-        int shown = shownChildCount();
-        float childHeight = shown == 0 ? 0 : Math.min(avail * 0.22f, avail * 0.5f / shown);
-        float mainBottom = mHeight - shown * childHeight - band;
-        mMainRect.set(0, mTopPadding + band, mWidth, mainBottom);
-        float top = mainBottom + band;
-        for (int i = 0; i < mChildDraws.size(); i++) {
-            if (mChildShown.get(i)) {
-                mChildRects.add(new RectF(0, top + band, mWidth, top + childHeight));
-                top += childHeight;
-            } else {
-                mChildRects.add(new RectF());
-            }
-        }
+        ChartPanes.layout(mMainRect, mChildRects, mChildShown, mWidth, mHeight, mTopPadding, textHeight() * 1.4f);
     }
 
     /**
@@ -375,31 +347,15 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
                 mChildMinValues[c] = Math.min(mChildMinValues[c], mChildDraws.get(c).getMinValue(point));
             }
         }
-        float[] main = padRange(mMainMaxValue, mMainMinValue, 0.05f);
+        float[] main = ChartPanes.padRange(mMainMaxValue, mMainMinValue, 0.05f);
         mMainMaxValue = main[0];
         mMainMinValue = main[1];
         mMainScaleY = mMainRect.height() / (mMainMaxValue - mMainMinValue);
         for (int c = 0; c < n; c++) {
-            float[] range = padRange(mChildMaxValues[c], mChildMinValues[c], 0.05f);
+            float[] range = ChartPanes.padRange(mChildMaxValues[c], mChildMinValues[c], 0.05f);
             mChildMaxValues[c] = range[0];
             mChildMinValues[c] = range[1];
         }
-    }
-
-    /**
-     * 上下各留 pad 比例的空白; 没有范围时给出一个可画的范围
-     */
-    static float[] padRange(float max, float min, float pad) {
-        if (max == -Float.MAX_VALUE || min == Float.MAX_VALUE || Float.isNaN(max) || Float.isNaN(min)) {
-            return new float[]{1, 0};
-        }
-        float range = max - min;
-        if (range == 0) {
-            float delta = Math.abs(max) * 0.01f;
-            if (delta == 0) delta = 1;
-            return new float[]{max + delta, min - delta};
-        }
-        return new float[]{max + range * pad, min - range * pad};
     }
 
     @Override
@@ -424,14 +380,7 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
 
     @Override
     public float getChildY(float value, AChartDraw childDraw) {
-        int i = childIndex(childDraw);
-        if (i < 0 || i >= mChildRects.size() || i >= mChildMaxValues.length) {
-            return 0;
-        }
-        RectF rect = mChildRects.get(i);
-        float max = mChildMaxValues[i];
-        float min = mChildMinValues[i];
-        return rect.top + (max - value) * rect.height() / (max - min);
+        return ChartPanes.childY(mChildRects, mChildMaxValues, mChildMinValues, childIndex(childDraw), value);
     }
 
     @Override
@@ -461,7 +410,7 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
         if (mChildRects.size() != mChildDraws.size()) {
             layoutRects();
         }
-        drawGrid(canvas);
+        ChartPanes.drawGrid(canvas, mMainRect, mChildRects, mWidth, mHeight, mGridRows, mGridColumns, mGridPaint);
         if (mItemCount == 0 || mMainDraw == null) {
             return;
         }
@@ -490,24 +439,6 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
         }
     }
 
-    private void drawGrid(Canvas canvas) {
-        if (mMainRect.height() <= 0) return;
-        float rowSpace = mMainRect.height() / mGridRows;
-        for (int i = 0; i <= mGridRows; i++) {
-            float y = mMainRect.top + rowSpace * i;
-            canvas.drawLine(0, y, mWidth, y, mGridPaint);
-        }
-        for (RectF rect : mChildRects) {
-            if (rect.isEmpty()) continue;
-            canvas.drawLine(0, rect.top, mWidth, rect.top, mGridPaint);
-            canvas.drawLine(0, rect.bottom, mWidth, rect.bottom, mGridPaint);
-        }
-        float columnSpace = (float) mWidth / mGridColumns;
-        for (int i = 1; i < mGridColumns; i++) {
-            canvas.drawLine(columnSpace * i, mMainRect.top, columnSpace * i, mHeight, mGridPaint);
-        }
-    }
-
     private void drawValueLabels(Canvas canvas) {
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float rowSpace = mMainRect.height() / mGridRows;
@@ -518,12 +449,7 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
             float baseline = i == 0 ? y - fm.ascent : y - fm.descent;
             canvas.drawText(formatValue(value), 0, baseline, mTextPaint);
         }
-        for (int c = 0; c < mChildDraws.size(); c++) {
-            RectF rect = mChildRects.get(c);
-            if (!mChildShown.get(c) || rect.isEmpty()) continue;
-            String max = mChildDraws.get(c).getValueFormatter().format(mChildMaxValues[c]);
-            canvas.drawText(max, mWidth - mTextPaint.measureText(max), rect.top - fm.ascent, mTextPaint);
-        }
+        ChartPanes.drawChildMaxLabels(canvas, mChildDraws, mChildShown, mChildRects, mChildMaxValues, mWidth, mTextPaint);
     }
 
     private void drawDates(Canvas canvas) {
@@ -549,11 +475,7 @@ public abstract class BaseKChartView extends RelativeLayout implements IBaseChar
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float band = textHeight() * 1.4f;
         mMainDraw.drawText(canvas, this, position, 0, mMainRect.top - band / 2 - (fm.ascent + fm.descent) / 2);
-        for (int c = 0; c < mChildDraws.size(); c++) {
-            RectF rect = mChildRects.get(c);
-            if (!mChildShown.get(c) || rect.isEmpty()) continue;
-            mChildDraws.get(c).drawText(canvas, this, position, 0, rect.top - band / 2 - (fm.ascent + fm.descent) / 2);
-        }
+        ChartPanes.drawChildTitles(canvas, this, mChildDraws, mChildShown, mChildRects, position, mTextPaint);
     }
 
     private void drawSelected(Canvas canvas) {

@@ -317,16 +317,16 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
     }
 
 
-    @OnClick({R.id.btn_back, R.id.btn_refresh,
-            R.id.txt_choose_status, R.id.btn_create_or_trading, R.id.tv_share})
+    @OnClick({R.id.btnBack, R.id.btnRefresh,
+            R.id.txtChooseStatus, R.id.btnCreateOrTrading, R.id.tvShare})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.btnBack:
                 finishSelf();
                 break;
-            case R.id.btn_refresh:
+            case R.id.btnRefresh:
                 break;
-            case R.id.txt_choose_status:
+            case R.id.txtChooseStatus:
 
                 //登录状态下  添加自选股
                 if (isLogin()) {
@@ -365,7 +365,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                     }
                 }
                 break;
-            case R.id.btn_create_or_trading:
+            case R.id.btnCreateOrTrading:
                 if (!isLogin()) {
                     StockViewUtil.showLoginDialog(this);
                     return;
@@ -411,7 +411,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                     AppUtils.startActivity(this, CreateAccountFailActivity.class, null);
                 }
                 break;
-            case R.id.tv_share:
+            case R.id.tvShare:
                 // Rapid repeated taps are ignored so that only one share dialog opens.
                 if (NumberUtils.isFastClick()) {
                     return;

@@ -798,16 +798,16 @@ public class KLineLandActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.ll_edit, R.id.ll_setting, R.id.iv_back})
+    @OnClick({R.id.llEdit, R.id.llSetting, R.id.ivBack})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_edit:
+            case R.id.llEdit:
                 ToastUtil.show("打开画线");
                 break;
-            case R.id.ll_setting:
+            case R.id.llSetting:
                 ToastUtil.show("打开设置");
                 break;
-            case R.id.iv_back:
+            case R.id.ivBack:
                 finishSelf();
                 break;
         }

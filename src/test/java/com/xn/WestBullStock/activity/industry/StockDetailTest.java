@@ -245,7 +245,7 @@ public class StockDetailTest {
         waitFor(() -> detail.txtTitle.getText().length() > 0);
         // account status 3: the account is open, the button opens trading for this stock
         assertEquals("3", SpUtils.getString(app, "accountStatus"));
-        detail.btnCreateOrTrading.performClick();
+        click(detail.btnCreateOrTrading);
         Intent trading = shadowOf(detail).getNextStartedActivity();
         assertEquals(TradingStockActivity.class.getName(), trading.getComponent().getClassName());
         assertEquals(CODE, trading.getStringExtra("code"));
@@ -253,7 +253,7 @@ public class StockDetailTest {
         SpUtils.putString(app, "accessToken", "");
         SpUtils.putString(app, "userId", "");
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        detail.btnCreateOrTrading.performClick();
+        click(detail.btnCreateOrTrading);
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
@@ -318,6 +318,13 @@ public class StockDetailTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Butterknife's click listeners take one click per main-looper pass. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idle(long millis) {

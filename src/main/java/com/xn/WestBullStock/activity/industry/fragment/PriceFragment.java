@@ -392,13 +392,13 @@ public class PriceFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.id.tv_see, R.id.btn_choose_pankou, R.id.btn_choose_jingji, R.id.radio_one, R.id.btn_show, R.id.ll_pk_title, R.id.iv_close_tip})
+    @OnClick({R.id.tv_see, R.id.btn_choose_pankou, R.id.btn_choose_maimai, R.id.radio_one, R.id.btn_show, R.id.ll_pk, R.id.iv_close_tip})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_choose_pankou:
                 choosePanKouPop.showPopWindow(30, 0);
                 break;
-            case R.id.btn_choose_jingji:
+            case R.id.btn_choose_maimai:
                 chooseJingJiPop.showPopWindow();
                 break;
             case R.id.radio_one:
@@ -421,7 +421,7 @@ public class PriceFragment extends BaseFragment {
                     btnShow.setImageResource(R.mipmap.btn_fan_kui);
                 }
                 break;
-            case R.id.ll_pk_title:
+            case R.id.ll_pk:
                 if (ll_pk_content.getVisibility() == View.VISIBLE) {
                     ll_pk_content.setVisibility(View.GONE);
                     iv_pk_arrow.setImageResource(R.mipmap.icon_arrow_down_1);

@@ -119,6 +119,40 @@ public final class StockDetailRoutes {
                 return ok(slice(rows(code, f10(code), l[1]), r));
             });
         }
+        // 财务: the last report's figures (each screen reads its part), the income split, the yearly results
+        for (String part : new String[]{"index", "debt", "profit", "cash-flow"}) {
+            BackendServer.route("POST", "/api/f10/finance/" + part, r -> ok(finance(r).get("report")));
+        }
+        BackendServer.route("POST", "/api/f10/finance/struct", r -> ok(Collections.singletonMap("list", finance(r).get("struct"))));
+        BackendServer.route("POST", "/api/f10/finance/performance", r -> ok(Collections.singletonMap("list", finance(r).get("performance"))));
+        // 财务指标: the report cycles; per tab the report dates of the chosen cycle (newest first) and their rows
+        BackendServer.route("GET", "/api/f10/financial/cycle", r -> ok(Collections.singletonMap("list", seed().get("financialCycles"))));
+        BackendServer.route("POST", "/api/f10/financial/index/", r -> {
+            JsonObject f = finance(r);
+            String cycle = r.param("cycle", "");
+            if (cycle.isEmpty()) cycle = seed().getAsJsonArray("financialCycles").get(0).getAsJsonObject().get("value").getAsString();
+            JsonArray rows = f.has("index") && f.getAsJsonObject("index").has(r.tail()) ? f.getAsJsonObject("index").getAsJsonArray(r.tail()) : new JsonArray();
+            List<Map<String, Object>> seasons = new ArrayList<>();
+            List<String> dates = new ArrayList<>();
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : rows) {
+                String date = e.getAsJsonObject().get("dateStr").getAsString();
+                if (!date.endsWith(cycle)) continue;
+                list.add(e);
+                if (!dates.contains(date)) dates.add(date);
+            }
+            dates.sort(Collections.reverseOrder());
+            for (String date : dates) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", date.substring(0, 4) + " " + name(seed().getAsJsonArray("financialCycles"), cycle));
+                m.put("code", date);
+                seasons.add(m);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("cycles", seasons);
+            d.put("list", list);
+            return ok(d);
+        });
         BackendServer.route("POST", "/api/news/stock", r -> {
             r.require("stockCode");
             String level = r.param("levelName", "新闻");
@@ -430,6 +464,24 @@ public final class StockDetailRoutes {
             return false;
         }
         return false;
+    }
+
+    /** The stock's finance data (secucode); a stock without any answers empty figures. */
+    private static JsonObject finance(BackendServer.Req r) {
+        r.require("secucode");
+        JsonObject s = f10(r.param("secucode"));
+        if (s.has("finance")) return s.getAsJsonObject("finance");
+        JsonObject none = new JsonObject();
+        none.add("report", new JsonObject());
+        none.add("struct", new JsonArray());
+        none.add("performance", new JsonArray());
+        return none;
+    }
+
+    /** The name of the cycle of that value. */
+    private static String name(JsonArray cycles, String value) {
+        for (JsonElement e : cycles) if (e.getAsJsonObject().get("value").getAsString().equals(value)) return e.getAsJsonObject().get("name").getAsString();
+        return value;
     }
 
     private static String value(JsonObject f, JsonObject def, String k) {

@@ -190,63 +190,63 @@ public class KLineLandActivity extends BaseActivity {
         // periods all store 7.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.id.radio_fen:
+                case R.id.radioFen:
                     viewPager.setCurrentItem(0);
                     index=0;
                     break;
-                case R.id.radio_five_ri:
+                case R.id.radioFiveRi:
                     viewPager.setCurrentItem(1);
                     index=1;
                     break;
-                case R.id.radio_ri:
+                case R.id.radioRi:
                     viewPager.setCurrentItem(2);
                     index=2;
                     break;
-                case R.id.radio_week:
+                case R.id.radioWeek:
                     viewPager.setCurrentItem(3);
                     index=3;
                     break;
-                case R.id.radio_month:
+                case R.id.radioMonth:
                     viewPager.setCurrentItem(4);
                     index=4;
                     break;
-                case R.id.radio_ji:
+                case R.id.radioJi:
                     viewPager.setCurrentItem(5);
                     index=5;
                     break;
-                case R.id.radio_year:
+                case R.id.radioYear:
                     viewPager.setCurrentItem(6);
                     index=6;
                     break;
-                case R.id.radio_one_minute:
+                case R.id.radioOneMinute:
                     viewPager.setCurrentItem(7);
                     index=7;
                     break;
-                case R.id.radio_three_minute:
+                case R.id.radioThreeMinute:
                     viewPager.setCurrentItem(8);
                     index=7;
                     break;
-                case R.id.radio_five_minute:
+                case R.id.radioFiveMinute:
                     viewPager.setCurrentItem(9);
                     index=7;
                     break;
-                case R.id.radio_fifteen_minute:
+                case R.id.radioFifteenMinute:
                     viewPager.setCurrentItem(10);
                     index=7;
                     break;
-                case R.id.radio_thirty_minute:
+                case R.id.radioThirtyMinute:
                     viewPager.setCurrentItem(11);
                     index=7;
                     break;
-                case R.id.radio_one_hour:
+                case R.id.radioOneHour:
                     viewPager.setCurrentItem(12);
                     index=7;
                     break;
-                case R.id.radio_two_hour:
+                case R.id.radioTwoHour:
                     viewPager.setCurrentItem(13);
                     index=7;
                     break;
-                case R.id.radio_four_hour:
+                case R.id.radioFourHour:
                     viewPager.setCurrentItem(14);
                     index=7;
                     break;

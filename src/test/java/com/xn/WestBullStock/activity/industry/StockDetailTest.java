@@ -30,12 +30,15 @@ import com.xn.WestBullStock.activity.industry.fragment.PriceFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockInformationFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockMaterialFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockResearchReportFragment;
+import com.xn.WestBullStock.activity.industry.stockdetail.FinanceFragment;
+import com.xn.WestBullStock.activity.industry.stockdetail.FinancialIndexFragment;
 import com.xn.WestBullStock.activity.kchart.FiveDayFragment;
 import com.xn.WestBullStock.activity.kchart.KLineFragment;
 import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
 import com.xn.WestBullStock.activity.kchart.MinuteFragment;
 import com.xn.WestBullStock.activity.main.SearchActivity;
 import com.xn.WestBullStock.activity.trading.TradingStockActivity;
+import com.xn.WestBullStock.adapter.ChooseViewPagerAdapter;
 import com.xn.WestBullStock.adapter.JingJiBuyTenAdapter;
 import com.xn.WestBullStock.adapter.KLineViewPager2Adapter;
 import com.xn.WestBullStock.adapter.KLineViewPagerAdapter;
@@ -57,6 +60,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -167,7 +173,9 @@ public class StockDetailTest {
         price.radioMonth.performClick();
         KChartView month = ((KLineFragment) page(price, 4)).mKChartView;
         waitFor(() -> count(month) > 0);
-        assertTrue(count(day) > count(week) && count(week) > count(month));
+        // week bars begin on Mondays, month bars in consecutive months
+        assertEquals(7, ChronoUnit.DAYS.between(date(week, count(week) - 2), date(week, count(week) - 1)));
+        assertEquals(date(month, count(month) - 2).plusMonths(1).getMonth(), date(month, count(month) - 1).getMonth());
         assertEquals(4, price.viewPager.getCurrentItem());
 
         // VOL shows first; the KDJ tab adds its pane, a second click takes it away
@@ -215,6 +223,18 @@ public class StockDetailTest {
         material.shView.findViewById(R.id.tvMore).performClick();
         StockShareHolderActivity holders = start(StockShareHolderActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals(2, holders.viewpager.getAdapter().getCount());
+
+        // the price page's finance block opens the financial index on the tapped section
+        PriceFragment price = fragment(detail, PriceFragment.class);
+        FinanceFragment finance = null;
+        for (Fragment f : price.getChildFragmentManager().getFragments()) if (f instanceof FinanceFragment) finance = (FinanceFragment) f;
+        finance.getView().findViewById(R.id.ll_debt_lib).performClick();
+        StockFinancialIndexActivity index = start(StockFinancialIndexActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals(StockFinancialIndexActivity.ASSETS_DEBT, index.customViewpager.getCurrentItem());
+        FinancialIndexFragment debt = (FinancialIndexFragment) ((ChooseViewPagerAdapter) index.customViewpager.getAdapter()).getItem(2);
+        // the newest annual report's rows
+        waitFor(() -> debt.rvInfo.getAdapter().getItemCount() == 2);
+        assertEquals("2025 年报", debt.tvSeasonValue.getText().toString());
 
         // news (新闻) and notices (公告), then research reports, each with its detail page
         StockInformationFragment news = null;
@@ -284,6 +304,10 @@ public class StockDetailTest {
         int n = 0;
         while (chart.getItem(n) != null) n++;
         return n;
+    }
+
+    private static LocalDate date(BaseKChartView chart, int i) {
+        return LocalDate.parse(((KLineEntity) chart.getItem(i)).Date.substring(0, 10), DateTimeFormatter.ofPattern("yyyy/MM/dd"));
     }
 
     private static int names(Activity page) {

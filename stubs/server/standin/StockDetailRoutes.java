@@ -1,6 +1,6 @@
 // Stand-in for the broker's stock-detail endpoints (ApiUrls api/quote/stock|kline|kline-detail|trade-day,
-// api/f10/*, api/news/stock, api/news/research-report): the quote page's figures, the k-lines and the
-// company pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail").
+// api/f10/material|share-holder|dividend|equity-change|buy-back|finance|financial, api/news/stock,
+// api/news/research-report): the quote page's figures, the k-lines, the company and finance pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail").
 // K-lines are generated, the same for every run: each session's change is drawn from a Random seeded by
 // code and day, walking back from the seed price (the last close); today's bars end at the stream's price.
 // The market clock is the JVM's: weekdays, 9:30-12:00 and 13:00-16:00.

@@ -228,13 +228,13 @@ public class StockDetailTest {
         PriceFragment price = fragment(detail, PriceFragment.class);
         FinanceFragment finance = null;
         for (Fragment f : price.getChildFragmentManager().getFragments()) if (f instanceof FinanceFragment) finance = (FinanceFragment) f;
-        finance.getView().findViewById(R.id.ll_debt_lib).performClick();
+        finance.getView().findViewById(R.id.ll_index_main).performClick();
         StockFinancialIndexActivity index = start(StockFinancialIndexActivity.class, shadowOf(detail).getNextStartedActivity());
-        assertEquals(StockFinancialIndexActivity.ASSETS_DEBT, index.customViewpager.getCurrentItem());
-        FinancialIndexFragment debt = (FinancialIndexFragment) ((ChooseViewPagerAdapter) index.customViewpager.getAdapter()).getItem(2);
+        assertEquals(StockFinancialIndexActivity.MAIN_INDEX, index.customViewpager.getCurrentItem());
+        FinancialIndexFragment main = (FinancialIndexFragment) ((ChooseViewPagerAdapter) index.customViewpager.getAdapter()).getItem(0);
         // the newest annual report's rows
-        waitFor(() -> debt.rvInfo.getAdapter().getItemCount() == 2);
-        assertEquals("2025 年报", debt.tvSeasonValue.getText().toString());
+        waitFor(() -> main.rvInfo.getAdapter().getItemCount() == 3);
+        assertEquals("2025 年报", main.tvSeasonValue.getText().toString());
 
         // news (新闻) and notices (公告), then research reports, each with its detail page
         StockInformationFragment news = null;

@@ -2,7 +2,6 @@ package com.xn.WestBullStock.activity.industry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +128,11 @@ public class StockDetailTest {
 
         waitFor(() -> price.realTimePrice.getText().length() > 0 && price.mBuyBeanAdapter.getData().size() == 10);
         assertEquals("腾讯控股[00700]", detail.txtTitle.getText().toString());
+        // the price near the seed's 380.2; the change is counted from yesterday's close
+        float last = Float.parseFloat(price.realTimePrice.getText().toString());
+        assertEquals(380.2f, last, 380.2f * 0.05f);
+        float close = Float.parseFloat(price.closingPrice.getText().toString());
+        assertEquals(last - close, Float.parseFloat(price.todayPriceChange.getText().toString()), 0.002f);
         assertTrue(price.todayPriceChangeRate.getText().toString().endsWith("%"));
         // bids below asks, each side ten levels deep
         float bid = Float.parseFloat(price.mBuyBeanAdapter.getData().get(0).getP());

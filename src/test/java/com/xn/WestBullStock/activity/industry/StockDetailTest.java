@@ -168,9 +168,9 @@ public class StockDetailTest {
         price.radioRi.performClick();
         KChartView day = ((KLineFragment) page(price, 2)).mKChartView;
         waitFor(() -> count(day) > 0);
-        // the newest day bar is the last session's; week and month bars join the day bars
-        assertEquals(StockDetailRoutes.days(CODE).get(StockDetailRoutes.days(CODE).size() - 1).close,
-                ((KLineEntity) day.getItem(count(day) - 1)).getClosePrice(), 0.0005f);
+        // the day bars end with the last sessions' (the one before the last is settled)
+        List<StockDetailRoutes.Bar> days = StockDetailRoutes.days(CODE);
+        assertEquals(days.get(days.size() - 2).close, ((KLineEntity) day.getItem(count(day) - 2)).getClosePrice(), 0.0005f);
         price.radioWeek.performClick();
         KChartView week = ((KLineFragment) page(price, 3)).mKChartView;
         waitFor(() -> count(week) > 0);

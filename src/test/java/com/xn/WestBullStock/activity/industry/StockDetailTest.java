@@ -190,7 +190,8 @@ public class StockDetailTest {
         kdj.performClick();
         assertEquals(Boolean.FALSE, shown(month).get(2));
 
-        // a double tap turns the chart to landscape on the same page; one there comes back
+        // a double tap turns the chart to landscape on the same page; switched to the week there,
+        // a double tap comes back on the week
         month.onDoubleTap(null);
         Intent toLand = shadowOf(detail).getNextStartedActivity();
         assertEquals(KLineLandActivity.class.getName(), toLand.getComponent().getClassName());
@@ -199,11 +200,14 @@ public class StockDetailTest {
         waitFor(() -> land.viewPager.getAdapter() != null && land.viewPager.getCurrentItem() == 4);
         KLineFragment landMonth = (KLineFragment) ((KLineViewPagerAdapter) land.viewPager.getAdapter()).getItem(4);
         waitFor(() -> count(landMonth.mKChartView) == count(month));
-        landMonth.mKChartView.onDoubleTap(null);
+        land.radioWeek.performClick();
+        assertEquals(3, land.viewPager.getCurrentItem());
+        KLineFragment landWeek = (KLineFragment) ((KLineViewPagerAdapter) land.viewPager.getAdapter()).getItem(3);
+        landWeek.mKChartView.onDoubleTap(null);
         assertTrue(land.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(land).getResultCode());
         shadowOf(detail).receiveResult(toLand, Activity.RESULT_OK, shadowOf(land).getResultIntent());
-        assertEquals(4, price.viewPager.getCurrentItem());
+        assertEquals(3, price.viewPager.getCurrentItem());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the broker's stock-detail endpoints (ApiUrls api/quote/stock|kline|kline-detail|trade-day,
-// api/f10/material|share-holder|dividend|equity-change|buy-back|finance|financial, api/news/stock,
-// api/news/research-report): the quote page's figures, the k-lines, the company and finance pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail").
+// api/f10/material|share-holder|dividend|equity-change|buy-back|finance|financial|short|*-hold-ratio,
+// api/news/stock, api/news/research-report): the quote page's figures, the k-lines, the company,
+// finance and analysis pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail").
 // K-lines are generated, the same for every run: each session's change is drawn from a Random seeded by
 // code and day, walking back from the seed price (the last close); today's bars end at the stream's price.
 // The market clock is the JVM's: weekdays, 9:30-12:00 and 13:00-16:00.
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -150,6 +152,74 @@ public final class StockDetailRoutes {
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("cycles", seasons);
+            d.put("list", list);
+            return ok(d);
+        });
+        // 分析: short selling and holdings, drawn per session from the day bars (the same each run)
+        BackendServer.route("GET", "/api/f10/short/list", r -> ok(Collections.singletonMap("list", shorts(secucode(r)))));
+        BackendServer.route("GET", "/api/f10/short/ratio", r -> {
+            String code = secucode(r);
+            List<Map<String, Object>> list = shorts(code);
+            double shares = 0, money = 0;
+            for (Map<String, Object> m : list) {
+                shares += Double.parseDouble((String) m.get("shortShares"));
+                money += Double.parseDouble((String) m.get("shortAmt"));
+            }
+            float last = days(code).get(days(code).size() - 1).close;
+            double cost = money / shares;
+            Map<String, Object> stati = new LinkedHashMap<>();
+            stati.put("aggRepShortPos", String.valueOf(Math.round(shares)));
+            stati.put("aggRepShortMoney", String.valueOf(Math.round(money)));
+            stati.put("shortRate", String.format(Locale.ROOT, "%.2f", shares * 100 / Long.parseLong(value(f10(code), seed().getAsJsonObject("defaults"), "shares"))));
+            stati.put("shortAvgCost", String.format(Locale.ROOT, "%.3f", cost));
+            stati.put("shortProfitRate", String.format(Locale.ROOT, "%.2f", (cost - last) * 100 / cost));
+            stati.put("shortDay", String.valueOf(list.size()));
+            stati.put("updateTime", list.get(0).get("trdDay") + " 16:00:00");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("secucode", code);
+            d.put("shortPosStati", stati);
+            d.put("shortst", list.get(0));
+            return ok(d);
+        });
+        BackendServer.route("GET", "/api/f10/share-hold-ratio", r -> {
+            String code = secucode(r);
+            Random rnd = random(code, lastSession());
+            List<Map<String, Object>> out = new ArrayList<>();
+            long shares = Long.parseLong(value(f10(code), seed().getAsJsonObject("defaults"), "shares"));
+            for (JsonElement e : BackendServer.data().getAsJsonArray("brokers")) {
+                double ratio = Math.round((0.5 + rnd.nextDouble() * 9.5) * 100) / 100.0;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("brkName", e.getAsJsonObject().get("shortName").getAsString());
+                m.put("holdingDate", lastSession().toString());
+                m.put("shareHold", String.valueOf(Math.round(shares * ratio / 100)));
+                m.put("shareHoldRatio", ratio);
+                m.put("updateTime", lastSession() + " 16:00:00");
+                out.add(m);
+            }
+            out.sort((a, b) -> Double.compare((Double) b.get("shareHoldRatio"), (Double) a.get("shareHoldRatio")));
+            return ok(out);
+        });
+        BackendServer.route("GET", "/api/f10/hk-hold-ratio", r -> {
+            String code = secucode(r);
+            List<Bar> all = days(code);
+            List<Map<String, Object>> list = new ArrayList<>();
+            double ratio = 5 + random(code, lastSession()).nextDouble() * 5, first = 0;
+            for (int i = all.size() - 1; i >= Math.max(0, all.size() - 20); i--) {
+                Bar b = all.get(i);
+                double change = (random(code, b.day).nextDouble() - 0.5) * 0.2;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("trdDay", b.day.toString());
+                m.put("closePrice", price(b.close));
+                m.put("holdratio", String.format(Locale.ROOT, "%.2f", ratio));
+                m.put("netBuySales", String.valueOf(Math.round(change * b.volume)));
+                list.add(m);
+                first = ratio;
+                ratio -= change;
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("lastTrdDay", list.get(0).get("trdDay"));
+            d.put("holdbase_value", list.get(0).get("holdratio"));
+            d.put("holdyk_ratio", String.format(Locale.ROOT, "%.2f", Double.parseDouble((String) list.get(0).get("holdratio")) - first));
             d.put("list", list);
             return ok(d);
         });
@@ -435,8 +505,8 @@ public final class StockDetailRoutes {
         d.put("todayHigh", price(high));
         d.put("todayLow", price(low));
         d.put("todayPriceChange", price(last - close));
-        d.put("todayPriceChangeRate", String.format("%.2f", (last - close) * 100 / close));
-        d.put("swing", String.format("%.2f", (high - low) * 100 / close));
+        d.put("todayPriceChangeRate", String.format(Locale.ROOT, "%.2f", (last - close) * 100 / close));
+        d.put("swing", String.format(Locale.ROOT, "%.2f", (high - low) * 100 / close));
         d.put("todayVolume", String.valueOf(day.volume));
         d.put("todayTurnover", String.valueOf(Math.round(day.turnover)));
         d.put("avgPrice", price((float) (day.turnover / day.volume)));
@@ -476,6 +546,33 @@ public final class StockDetailRoutes {
         none.add("struct", new JsonArray());
         none.add("performance", new JsonArray());
         return none;
+    }
+
+    private static String secucode(BackendServer.Req r) {
+        r.require("secucode");
+        if (stock(r.param("secucode")) == null) throw new BackendServer.Fail(500, "no such stock " + r.param("secucode"));
+        return r.param("secucode");
+    }
+
+    /** Short selling of the last 20 sessions, newest first: a few percent of each day's volume. */
+    private static List<Map<String, Object>> shorts(String code) {
+        List<Bar> all = days(code);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = all.size() - 1; i >= Math.max(0, all.size() - 20); i--) {
+            Bar b = all.get(i);
+            long shortShares = Math.round(b.volume * (0.01 + random(code, b.day).nextDouble() * 0.04));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("trdDay", b.day.toString());
+            m.put("shortShares", String.valueOf(shortShares));
+            m.put("volume", String.valueOf(b.volume));
+            m.put("rate", String.format(Locale.ROOT, "%.2f", shortShares * 100.0 / b.volume));
+            m.put("shortAmt", String.valueOf(Math.round(shortShares * (double) b.close)));
+            m.put("marketRate", m.get("rate"));
+            m.put("sixtyRate", m.get("rate"));
+            m.put("updateTime", b.day + " 16:00:00");
+            out.add(m);
+        }
+        return out;
     }
 
     /** The name of the cycle of that value. */

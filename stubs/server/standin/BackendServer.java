@@ -93,6 +93,7 @@ public final class BackendServer {
         IpoRoutes.register();
         AccountRoutes.register();
         MarketRoutes.register();
+        StockDetailRoutes.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

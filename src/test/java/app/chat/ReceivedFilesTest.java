@@ -49,9 +49,13 @@ import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.activity.FileDownloadActivity;
 
+import com.xn.WestBullStock.TestLogin;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,9 +79,12 @@ public class ReceivedFilesTest {
     private static final String ACCOUNT = "u2020";
     private static String base;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startServer() throws Exception {
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startChatStandIn();
         ChatServer.accounts.put(ACCOUNT, "t-2020");
         base = "http://127.0.0.1:" + ChatServer.configuredHttpPort();
     }
@@ -87,7 +94,7 @@ public class ReceivedFilesTest {
         if (Session.instance != null) {
             Session.instance.logout();
         }
-        ChatServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

@@ -20,9 +20,13 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.mediaselect.MimeType;
 import com.qiyukf.unicorn.mediaselect.internal.ui.activity.MatisseActivity;
 
+import com.xn.WestBullStock.TestLogin;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +38,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Set;
 
-import chat.ChatServer;
 import chat.FileStore;
 
 /** The media selector of the chat: picking from the gallery, its filters, and the upload of a pick. */
@@ -42,14 +45,17 @@ import chat.FileStore;
 public class MediaSelectTest {
     private static final long MB = 1024 * 1024;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startServer() throws Exception {
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startChatStandIn();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        ChatServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

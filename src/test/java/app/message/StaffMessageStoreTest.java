@@ -20,9 +20,13 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.qiyukf.nimlib.session.c_2;
 
+import com.xn.WestBullStock.TestLogin;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -39,9 +43,12 @@ import chat.ChatServer;
 public class StaffMessageStoreTest {
     private static final String ACCOUNT = "u2002";
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startServer() throws Exception {
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startChatStandIn();
         ChatServer.accounts.put(ACCOUNT, "t-2002");
     }
 
@@ -50,7 +57,7 @@ public class StaffMessageStoreTest {
         if (Session.instance != null) {
             Session.instance.logout();
         }
-        ChatServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

@@ -25,7 +25,9 @@ import com.xn.WestBullStock.activity.trading.bank.AddBankDemoActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +47,6 @@ import app.image.loader.NumberUtils;
 import app.storage.prefs.SpUtils;
 import standin.BackendServer;
 import standin.InfoDbSeed;
-import standin.QuoteServer;
 
 /** The HTTP client's jobs against the stand-in backend: auth code, token refresh, replay, response codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +54,17 @@ public class AuthHttpClientTest {
 
     private Application app;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     /** A fresh install: no auth code, no login, the shipped XNInfo.db. */

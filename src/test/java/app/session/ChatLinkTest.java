@@ -17,9 +17,13 @@ import app.service.ServiceProxy;
 import com.qiyukf.nimlib.sdk.StatusCode;
 import com.qiyukf.nimlib.sdk.auth.LoginInfo;
 
+import com.xn.WestBullStock.TestLogin;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +47,12 @@ import chat.ChatServer;
 public class ChatLinkTest {
     private static final String ACCOUNT = "u1001";
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startServer() throws Exception {
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startChatStandIn();
         ChatServer.accounts.put(ACCOUNT, "t-1001");
     }
 
@@ -54,7 +61,7 @@ public class ChatLinkTest {
         if (Session.instance != null) {
             Session.instance.logout();
         }
-        ChatServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

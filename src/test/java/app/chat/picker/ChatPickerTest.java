@@ -34,10 +34,14 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.fileselect.a.a_2;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 
+import com.xn.WestBullStock.TestLogin;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +56,6 @@ import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.List;
 
-import chat.ChatServer;
 import chat.FileStore;
 
 /** The chat's "picture" and "file" actions: camera, recorder and file pickers, up to the upload of what they give. */
@@ -60,14 +63,17 @@ import chat.FileStore;
 public class ChatPickerTest {
     private TFragment chat;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startServer() throws Exception {
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startChatStandIn();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        ChatServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before

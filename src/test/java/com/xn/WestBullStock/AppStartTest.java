@@ -21,7 +21,9 @@ import com.xn.WestBullStock.activity.main.HomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +37,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.data.InfoDatabase;
-import chat.ChatServer;
-import standin.BackendServer;
 import standin.InfoDbSeed;
-import standin.QuoteServer;
 
 /**
  * The start: boots the app from the manifest's launcher, lets the splash run its course and saves a
@@ -49,18 +48,18 @@ import standin.QuoteServer;
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class AppStartTest {
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startStandIns();
+        TestLogin.startChatStandIn();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        ChatServer.stop();
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

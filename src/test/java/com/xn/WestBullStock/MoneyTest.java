@@ -39,7 +39,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,7 +59,6 @@ import java.util.Collections;
 
 import standin.BackendServer;
 import standin.MoneyRoutes;
-import standin.QuoteServer;
 import standin.TradingRoutes;
 
 /** Money (issue 10): bank cards, deposit with its voucher, withdrawal and currency exchange against the stand-in's books. */
@@ -68,16 +69,17 @@ public class MoneyTest {
     private Application app;
     private JsonObject account;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before

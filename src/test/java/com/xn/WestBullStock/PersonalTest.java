@@ -55,7 +55,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -82,10 +84,8 @@ import app.config.globals.AppState;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.storage.prefs.SpUtils;
-import standin.BackendServer;
 import standin.LoginRoutes;
 import standin.PersonalRoutes;
-import standin.QuoteServer;
 
 /** The personal tab and its screens (issue 13), against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,16 +95,17 @@ public class PersonalTest {
     private Application app;
     private JsonObject account;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before
@@ -166,7 +167,6 @@ public class PersonalTest {
             assertNotNull(e.getValue().getSimpleName(), next);
             assertEquals(e.getValue().getName(), next.getComponent().getClassName());
         }
-        OkGo.getInstance().cancelTag(home); // the home screen's late answers would land in the next test
     }
 
     @Test

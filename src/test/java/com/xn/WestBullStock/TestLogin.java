@@ -11,6 +11,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -21,13 +24,55 @@ import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.storage.prefs.SpUtils;
+import chat.ChatServer;
 import standin.BackendServer;
 import standin.InfoDbSeed;
+import standin.QuoteServer;
 
 /** Tests' shared steps: a logged-in user, clicks, waiting for OkGo callbacks. */
 public final class TestLogin {
 
     private TestLogin() {
+    }
+
+    // A test class's stand-ins: @BeforeClass calls startStandIns() (and/or startChatStandIn()),
+    // @AfterClass stopStandIns(); a field @Rule public final TestRule calls = TestLogin.dropCallsAfterEach();
+
+    /** The backend and quote stand-ins on their configured ports. */
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    /** The chat stand-in on its configured ports. */
+    public static void startChatStandIn() throws Exception {
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+    }
+
+    /** Stops whichever stand-ins run. */
+    public static void stopStandIns() throws Exception {
+        ChatServer.stop();
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    /**
+     * After each test, no late OkGo answer lands in the next one: the calls of the screens it
+     * opened (tagged with the screen, as BaseActivity.onDestroy drops them) and the app's untagged
+     * ones (auth code, token refresh, start-up sync) are dropped, and the client waits on none.
+     */
+    public static TestRule dropCallsAfterEach() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                OkGo.getInstance().cancelAll();
+                AuthHttpClient client = AuthHttpClient.instance;
+                if (client != null) {
+                    client.authInProgress = false;
+                    client.refreshingToken = false;
+                }
+            }
+        };
     }
 
     /**

@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.personal.MessageDetailActivity;
 import com.xn.WestBullStock.activity.personal.SettingActivity;
@@ -24,7 +25,9 @@ import com.xn.WestBullStock.activity.splash.SplashActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +40,7 @@ import java.util.List;
 
 import app.stock.optional.AppUtils;
 import app.storage.prefs.SpUtils;
-import standin.BackendServer;
 import standin.InfoDbSeed;
-import standin.QuoteServer;
 
 /** Push from the app's start: consent gate, registration and alias, a notification routed to its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +48,17 @@ public class PushTest {
     private static final String ALIAS_TYPE = "kUMessageAliasTypeWestBullStock";
     private Application app;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before

@@ -37,7 +37,9 @@ import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,7 +55,6 @@ import java.util.function.BooleanSupplier;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.IpoRoutes;
-import standin.QuoteServer;
 import standin.TradingRoutes;
 
 /** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books (issue 11). */
@@ -63,16 +64,17 @@ public class IpoTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
     private Application app;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lzy.okgo.OkGo;
 import com.umeng.message.PushAgent;
 import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.personal.SettingActivity;
 import com.xn.WestBullStock.activity.token.LoginHSActivity;
@@ -29,7 +30,9 @@ import com.xn.WestBullStock.activity.token.StartTokenActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +48,6 @@ import app.data.InfoDatabase;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.LoginRoutes;
-import standin.QuoteServer;
 
 /** Login, registration, password reset, binding a phone, the 2FA token screens and logout, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +56,17 @@ public class LoginTest {
     private static final String ALIAS_TYPE = "kUMessageAliasTypeWestBullStock";
     private Application app;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before

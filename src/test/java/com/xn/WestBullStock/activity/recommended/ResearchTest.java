@@ -53,7 +53,9 @@ import com.xn.WestBullStock.fragment.recommend.ShiChangFragment;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,7 +71,6 @@ import java.util.function.Function;
 import app.data.InfoDatabase;
 import standin.BackendServer;
 import standin.InfoDbSeed;
-import standin.QuoteServer;
 
 /** Research data (issue 14): each screen opened from the market tab's grid, against ResearchRoutes. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,16 +78,17 @@ import standin.QuoteServer;
 public class ResearchTest {
     private HomeActivity home;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     /** Logged in, with the device's local stock file as a new process finds it. */

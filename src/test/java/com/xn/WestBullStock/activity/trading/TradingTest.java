@@ -34,7 +34,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,16 +66,17 @@ public class TradingTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
     private Application app;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     /** Logged in (TestLogin), with a trading password set and the broker login done. */
@@ -146,6 +149,8 @@ public class TradingTest {
         order(screen, "400", "200", R.id.btn_buy);
         TextView holdSell = screen.findViewById(R.id.txt_hold_sell);
         until(() -> "200".contentEquals(holdSell.getText()), 10000);
+        // the reload after the fill puts the quote in the price field: prices are typed after it
+        until(() -> !"400".contentEquals(screen.<EditText>findViewById(R.id.edit_price).getText()), 10000);
 
         // more than held: the screen's own check
         screen.<EditText>findViewById(R.id.edit_num).setText("300");

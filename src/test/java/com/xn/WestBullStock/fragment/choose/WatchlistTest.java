@@ -29,7 +29,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +50,7 @@ import java.util.function.BooleanSupplier;
 import app.data.HkBasicInfoFetcher;
 import app.data.InfoDatabase;
 import app.data.SyncManager;
+import app.stock.optional.AppUtils;
 import app.stock.optional.OptionalStockManager;
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -61,16 +65,17 @@ public class WatchlistTest {
     private Application app;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before
@@ -159,9 +164,16 @@ public class WatchlistTest {
         WatchlistRoutes.optional(account()).add("00700");
         AllFragment all = watchlistTab().all;
         waitFor(() -> rows(all).equals(Arrays.asList("00700")));
-        // The list answers 380.2; the stream ("00700:list") pushes snapshots that move it a little.
-        waitFor(() -> !"380.2".equals(all.mAdapter.getData().get(0).getEndPrice()));
-        assertTrue(QuoteServer.subscribed().contains("00700:list"));
+        // The list answers 380.2; in HK trading hours only (AppUtils.isTradingTime) the tab subscribes
+        // "00700:list" and the stream's snapshots move it a little.
+        BooleanSupplier listed = () -> new BigDecimal("380.2").compareTo(new BigDecimal(all.mAdapter.getData().get(0).getEndPrice())) == 0;
+        if (AppUtils.isTradingTime()) {
+            waitFor(() -> !listed.getAsBoolean());
+            assertTrue(QuoteServer.subscribed().contains("00700:list"));
+        } else {
+            assertFalse(QuoteServer.subscribed().contains("00700:list"));
+            assertTrue(listed.getAsBoolean());
+        }
     }
 
     @Test

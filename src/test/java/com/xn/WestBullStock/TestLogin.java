@@ -2,7 +2,9 @@ package com.xn.WestBullStock;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,8 +15,11 @@ import com.lzy.okgo.model.HttpParams;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -57,20 +62,53 @@ public final class TestLogin {
     }
 
     /**
-     * After each test, no late OkGo answer lands in the next one: the calls of the screens it
-     * opened (tagged with the screen, as BaseActivity.onDestroy drops them) and the app's untagged
-     * ones (auth code, token refresh, start-up sync) are dropped, and the client waits on none.
+     * After each test, the OkGo calls of the screens it opened answer no more (as
+     * BaseActivity.onDestroy drops them), so no late answer lands in the next test.
      */
     public static TestRule dropCallsAfterEach() {
         return new ExternalResource() {
+            private final List<Activity> opened = new ArrayList<>();
+            private final Application.ActivityLifecycleCallbacks record = new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle state) {
+                    opened.add(activity);
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                }
+            };
+
+            @Override
+            protected void before() {
+                RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(record);
+            }
+
             @Override
             protected void after() {
-                OkGo.getInstance().cancelAll();
-                AuthHttpClient client = AuthHttpClient.instance;
-                if (client != null) {
-                    client.authInProgress = false;
-                    client.refreshingToken = false;
-                }
+                RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(record);
+                for (Activity screen : opened) OkGo.getInstance().cancelTag(screen);
+                opened.clear();
             }
         };
     }

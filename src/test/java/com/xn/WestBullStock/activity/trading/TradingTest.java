@@ -399,7 +399,9 @@ public class TradingTest {
         Intent open = new Intent(app, TradingStockActivity.class).putExtra("code", "00700");
         TradingStockActivity screen = Robolectric.buildActivity(TradingStockActivity.class, open).setup().visible().get();
         String enterPwd = screen.getString(R.string.input_pwd);
-        until(() -> screen.txtMostBuyNum.getText().length() > 0 && enterPwd.contentEquals(screen.btnTrading.getText()), 10000);
+        // the quote's answer fills price and quantity: prices are typed after it
+        until(() -> screen.txtMostBuyNum.getText().length() > 0 && enterPwd.contentEquals(screen.btnTrading.getText())
+                && screen.editPrice.length() > 0, 10000);
         TradingRoutes.Book book = TradingRoutes.book(USER);
 
         screen.editPrice.setText("400");

@@ -2,7 +2,9 @@ package com.xn.WestBullStock;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,7 +13,13 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -21,13 +29,88 @@ import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.storage.prefs.SpUtils;
+import chat.ChatServer;
 import standin.BackendServer;
 import standin.InfoDbSeed;
+import standin.QuoteServer;
 
 /** Tests' shared steps: a logged-in user, clicks, waiting for OkGo callbacks. */
 public final class TestLogin {
 
     private TestLogin() {
+    }
+
+    // A test class's stand-ins: @BeforeClass calls startStandIns() (and/or startChatStandIn()),
+    // @AfterClass stopStandIns(); a field @Rule public final TestRule calls = TestLogin.dropCallsAfterEach();
+
+    /** The backend and quote stand-ins on their configured ports. */
+    public static void startStandIns() throws Exception {
+        BackendServer.start(BackendServer.configuredPort());
+        QuoteServer.start(QuoteServer.configuredPort());
+    }
+
+    /** The chat stand-in on its configured ports. */
+    public static void startChatStandIn() throws Exception {
+        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+    }
+
+    /** Stops whichever stand-ins run. */
+    public static void stopStandIns() throws Exception {
+        ChatServer.stop();
+        QuoteServer.stop();
+        BackendServer.stop();
+    }
+
+    /**
+     * After each test, the OkGo calls of the screens it opened answer no more (as
+     * BaseActivity.onDestroy drops them), so no late answer lands in the next test.
+     */
+    public static TestRule dropCallsAfterEach() {
+        return new ExternalResource() {
+            private final List<Activity> opened = new ArrayList<>();
+            private final Application.ActivityLifecycleCallbacks record = new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle state) {
+                    opened.add(activity);
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                }
+            };
+
+            @Override
+            protected void before() {
+                RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(record);
+            }
+
+            @Override
+            protected void after() {
+                RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(record);
+                for (Activity screen : opened) OkGo.getInstance().cancelTag(screen);
+                opened.clear();
+            }
+        };
     }
 
     /**

@@ -25,16 +25,20 @@ import java.time.Duration;
 
 import chat.ChatServer;
 import chat.WebApi;
-import standin.BackendServer;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** The app's start signs a logged-in user in to the customer service and its chat link. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatStartTest {
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startStandIns();
+        TestLogin.startChatStandIn();
     }
 
     @AfterClass
@@ -42,8 +46,7 @@ public class ChatStartTest {
         if (Session.instance != null) {
             Session.instance.logout();
         }
-        ChatServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

@@ -65,9 +65,10 @@ import java.util.function.BooleanSupplier;
 import app.data.InfoDatabase;
 import chat.ChatServer;
 import support.chat.ServiceMessageStarter;
-import standin.BackendServer;
 import standin.InfoDbSeed;
-import standin.QuoteServer;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.xn.WestBullStock.TestLogin;
 
 /**
  * Online service from the Personal tab: the user writes, the stand-in's staff side answers, both
@@ -77,11 +78,13 @@ import standin.QuoteServer;
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class ServiceChatTest {
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startStandIns();
+        TestLogin.startChatStandIn();
     }
 
     @AfterClass
@@ -89,9 +92,7 @@ public class ServiceChatTest {
         if (Session.instance != null) {
             Session.instance.logout();
         }
-        ChatServer.stop();
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

@@ -51,19 +51,22 @@ import java.util.Collections;
 import java.util.List;
 
 import chat.ChatServer;
-import standin.BackendServer;
-import standin.QuoteServer;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.xn.WestBullStock.TestLogin;
 
 /** What the staff side sends into the service session besides text: a rating request, bot answers, product cards, work sheets, pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class StaffMessagesTest {
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startStandIns();
+        TestLogin.startChatStandIn();
     }
 
     @AfterClass
@@ -71,9 +74,7 @@ public class StaffMessagesTest {
         if (Session.instance != null) {
             Session.instance.logout();
         }
-        ChatServer.stop();
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Test

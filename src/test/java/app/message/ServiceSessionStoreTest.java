@@ -35,8 +35,9 @@ import java.util.List;
 
 import chat.ChatServer;
 import chat.WebApi;
-import standin.BackendServer;
-import standin.QuoteServer;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.xn.WestBullStock.TestLogin;
 
 /** The customer-service session's messages in the local store: status, paging, unread, notices, restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +46,13 @@ public class ServiceSessionStoreTest {
     private Application app;
     private String account;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
-        ChatServer.start(ChatServer.configuredHttpPort(), ChatServer.configuredLinkPort());
+        TestLogin.startStandIns();
+        TestLogin.startChatStandIn();
     }
 
     @AfterClass
@@ -57,9 +60,7 @@ public class ServiceSessionStoreTest {
         if (Session.instance != null) {
             Session.instance.logout();
         }
-        ChatServer.stop();
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     /** Each test on a new device: a new chat account, so an empty store, and no chat on show. */

@@ -52,6 +52,8 @@ import standin.AccountRoutes;
 import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.MoneyRoutes;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** Account opening (issue 12): the mainland and HK flows from the trading tab, and the steps' own checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +62,17 @@ public class CreateAccountTest {
     private static final String USER = "10003", APPLICANT = "10004";
     private Application app;
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIn() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
-    public static void stopStandIn() {
-        BackendServer.stop();
+    public static void stopStandIn() throws Exception {
+        TestLogin.stopStandIns();
     }
 
     @Before

@@ -72,10 +72,11 @@ import app.data.SyncManager;
 import app.stock.optional.AppUtils;
 import app.stock.optional.OptionalStockManager;
 import app.storage.prefs.SpUtils;
-import standin.BackendServer;
 import standin.InfoDbSeed;
 import standin.QuoteServer;
 import standin.StockDetailRoutes;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** Issue 8: the stock detail page, its k-lines and landscape chart, the company pages, buy/sell. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,16 +86,17 @@ public class StockDetailTest {
     private Application app;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before

@@ -73,7 +73,8 @@ import app.data.SyncManager;
 import app.net.ApiUrls;
 import standin.BackendServer;
 import standin.InfoDbSeed;
-import standin.QuoteServer;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 /** Issue 7: the market tab and the pages it opens, against the stand-ins (prices: seed.json, the day: market.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,16 +85,17 @@ public class MarketTest {
     private Application app;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    @Rule
+    public final TestRule calls = TestLogin.dropCallsAfterEach();
+
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start(BackendServer.configuredPort());
-        QuoteServer.start(QuoteServer.configuredPort());
+        TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        QuoteServer.stop();
-        BackendServer.stop();
+        TestLogin.stopStandIns();
     }
 
     @Before

@@ -73,6 +73,7 @@ import app.stock.optional.AppUtils;
 import app.stock.optional.OptionalStockManager;
 import app.storage.prefs.SpUtils;
 import standin.InfoDbSeed;
+import standin.BackendServer;
 import standin.QuoteServer;
 import standin.StockDetailRoutes;
 import org.junit.Rule;
@@ -107,6 +108,10 @@ public class StockDetailTest {
         InfoDatabase.instance = null;
         InfoDbSeed.install(app);
         TestLogin.logIn(app, USER);
+        // the quote link is up and logged in before any screen, as the start's auth-code answer leaves it
+        int before = BackendServer.LOG.size();
+        WBSUtils.getInstance().startWebSocket();
+        waitFor(() -> { synchronized (BackendServer.LOG) { return BackendServer.LOG.subList(before, BackendServer.LOG.size()).stream().anyMatch(l -> l.startsWith("WS 9 LoginInfo")); } });
     }
 
     @After

@@ -56,26 +56,7 @@ public final class ApiClient {
                     try (OutputStream out = connection.getOutputStream()) {
                         out.write(body.toString().getBytes("UTF-8"));
                     }
-                    final int code = connection.getResponseCode();
-                    if (code / 100 != 2) {
-                        deliverError(callback, code);
-                        return;
-                    }
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    try (InputStream in = connection.getInputStream()) {
-                        byte[] buffer = new byte[4096];
-                        int n;
-                        while ((n = in.read(buffer)) > 0) {
-                            bytes.write(buffer, 0, n);
-                        }
-                    }
-                    final String content = bytes.toString("UTF-8");
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onSuccess(content);
-                        }
-                    });
+                    deliver(connection, callback);
                 } catch (final Exception e) {
                     main.post(new Runnable() {
                         @Override
@@ -116,26 +97,7 @@ public final class ApiClient {
                             out.write(buffer, 0, n);
                         }
                     }
-                    int code = connection.getResponseCode();
-                    if (code / 100 != 2) {
-                        deliverError(callback, code);
-                        return;
-                    }
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    try (InputStream in = connection.getInputStream()) {
-                        byte[] buffer = new byte[4096];
-                        int n;
-                        while ((n = in.read(buffer)) > 0) {
-                            bytes.write(buffer, 0, n);
-                        }
-                    }
-                    final String content = bytes.toString("UTF-8");
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onSuccess(content);
-                        }
-                    });
+                    deliver(connection, callback);
                 } catch (final Exception e) {
                     main.post(new Runnable() {
                         @Override
@@ -148,6 +110,30 @@ public final class ApiClient {
                         connection.disconnect();
                     }
                 }
+            }
+        });
+    }
+
+    /** Reads the answer: a non-2xx code reaches onError, the body onSuccess (on the main thread). */
+    private static void deliver(HttpURLConnection connection, final ResultCallback<String> callback) throws java.io.IOException {
+        int code = connection.getResponseCode();
+        if (code / 100 != 2) {
+            deliverError(callback, code);
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        final String content = bytes.toString("UTF-8");
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(content);
             }
         });
     }

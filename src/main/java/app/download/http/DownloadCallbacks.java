@@ -114,23 +114,15 @@ public final class DownloadCallbacks implements DownloadCallback {
         }
     }
 
-    /** The file is no longer kept on the server. */
-    public static final class ExpiredCallback extends TaskEvent {
-        private final String reason;
-
+    /** The file is no longer kept on the server: reported as a failure with its reason. */
+    public static final class ExpiredCallback extends EmptyCallback {
         public ExpiredCallback(DownloadCallbacks callbacks, List<DownloadTask> tasks, String reason) {
-            super(callbacks, tasks);
-            this.reason = reason;
-        }
-
-        @Override
-        void apply(DownloadListener listener, DownloadTask task) {
-            listener.onError(task, reason);
+            super(callbacks, tasks, reason);
         }
     }
 
     /** The download failed (or had nothing to fetch). */
-    public static final class EmptyCallback extends TaskEvent {
+    public static class EmptyCallback extends TaskEvent {
         private final String reason;
 
         public EmptyCallback(DownloadCallbacks callbacks, List<DownloadTask> tasks, String reason) {

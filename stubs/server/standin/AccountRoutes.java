@@ -231,6 +231,6 @@ public final class AccountRoutes {
 
     /** Whether the file store (MoneyRoutes' api/file/upload) holds this url's file. */
     private static boolean uploaded(String url) {
-        return MoneyRoutes.FILES.containsKey(url.substring(url.lastIndexOf('/') + 1));
+        return MoneyRoutes.FILES.containsKey(MoneyRoutes.name(url));
     }
 }

@@ -266,7 +266,7 @@ public final class MoneyRoutes {
         return urls;
     }
 
-    private static String name(String url) {
+    static String name(String url) {
         return url.substring(url.lastIndexOf('/') + 1);
     }
 

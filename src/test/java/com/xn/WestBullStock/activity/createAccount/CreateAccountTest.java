@@ -263,9 +263,10 @@ public class CreateAccountTest {
 
         AccountRoutes.review(APPLICANT, false, "身份证照片不清晰");
         CreateAccountFailActivity fail = Robolectric.buildActivity(CreateAccountFailActivity.class).setup().visible().get();
-        until(() -> fail.layErrorReason.getVisibility() == View.VISIBLE, "the rejection");
+        // the reason row shows before the answer too (the layout's default), so wait on the answer's button text
+        until(() -> app.getString(R.string.modify_cert_info).equals(fail.btnModify.getText().toString()), "the rejection");
+        assertEquals(View.VISIBLE, fail.layErrorReason.getVisibility());
         assertEquals("身份证照片不清晰", fail.txtFailReason.getText().toString());
-        assertEquals(app.getString(R.string.modify_cert_info), fail.btnModify.getText().toString());
         click(fail.btnModify);
         assertEquals(CreateAccountActivity2.class.getName(), shadowOf(fail).getNextStartedActivity().getComponent().getClassName());
     }

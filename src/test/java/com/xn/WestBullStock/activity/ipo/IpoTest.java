@@ -159,7 +159,8 @@ public class IpoTest {
         until(() -> records.recordList.getAdapter().getItemCount() == 1 && records.recordList.findViewHolderForAdapterPosition(0) != null);
         click(records.recordList.findViewHolderForAdapterPosition(0).itemView);
         NewStockBuyDetailActivity detail = start(NewStockBuyDetailActivity.class);
-        until(() -> detail.btnModifyOrder.getVisibility() == View.VISIBLE);
+        // the modify button shows before the answer too (the layout's default): wait for the answer's status as well
+        until(() -> detail.btnModifyOrder.getVisibility() == View.VISIBLE && detail.txtOrderStatus.getText().length() > 0);
         assertEquals(detail.getString(R.string.txt_submitted), detail.txtOrderStatus.getText().toString());
         assertEquals("1500", detail.txtBuyStockNum.getText().toString());
         click(detail.btnModifyOrder);

@@ -106,29 +106,11 @@ public final class TestLogin {
 
             @Override
             protected void after() {
-                // calls with no screen tag (the auth-code fetch, the token refresh) can't be dropped:
-                // they finish and answer within this test, and what they send again is dropped too
-                for (int round = 0; round < 50; round++) {
-                    for (Activity screen : opened) OkGo.getInstance().cancelTag(screen);
-                    if (!callsInFlight()) break;
-                    idleUntil(() -> !callsInFlight(), 1);
-                }
-                shadowOf(Looper.getMainLooper()).idle();
                 RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(record);
+                for (Activity screen : opened) OkGo.getInstance().cancelTag(screen);
                 opened.clear();
             }
         };
-    }
-
-    /** Whether an OkGo call is still on its way (its thread runs the request). */
-    private static boolean callsInFlight() {
-        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-            if (!t.getKey().getName().equals("okgo-call")) continue;
-            for (StackTraceElement frame : t.getValue()) {
-                if (frame.getClassName().equals("com.lzy.okgo.OkGo") && frame.getMethodName().contains("lambda$enqueue")) return true;
-            }
-        }
-        return false;
     }
 
     /**

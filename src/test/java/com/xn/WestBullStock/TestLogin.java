@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
+import com.xn.WestBullStock.wbsx.WBSUtils;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -109,6 +110,8 @@ public final class TestLogin {
                 RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(record);
                 for (Activity screen : opened) OkGo.getInstance().cancelTag(screen);
                 opened.clear();
+                // The test's process ends: its quote socket and that socket's threads with it.
+                WBSUtils.getInstance().stopWebSocket();
             }
         };
     }

@@ -448,6 +448,8 @@ public class FiveDayFragment extends BaseFragment {
                                 getAttachActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // The view may be gone by now (the tab was switched away).
+                                        if (mFiveDayChartView == null) return;
                                         mFiveDayChartView.initData(allDataList, dateNameMap, startTime1, endTime1, endTime2, startTime2, (float) mFiveClose);
                                         // isInit becomes true only after the chart holds data.
                                         // From then on, pushed points are appended instead of

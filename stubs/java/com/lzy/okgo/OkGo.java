@@ -70,6 +70,13 @@ public class OkGo {
         }
     }
 
+    /** No call delivers callbacks any more. */
+    public void cancelAll() {
+        synchronized (calls) {
+            for (Call call : calls) call.cancel();
+        }
+    }
+
     public <T> void enqueue(Request<T, ?> request, AbsCallback<T> callback) {
         Call call = new Call(request);
         synchronized (calls) {

@@ -2,9 +2,7 @@ package com.xn.WestBullStock;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,11 +14,8 @@ import com.xn.WestBullStock.wbsx.WBSUtils;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -63,54 +58,16 @@ public final class TestLogin {
     }
 
     /**
-     * After each test, the OkGo calls of the screens it opened answer no more (as
-     * BaseActivity.onDestroy drops them), so no late answer lands in the next test.
+     * After each test its process ends: no OkGo call of it answers any more (one landing in the
+     * next test's setup would run before that test's app exists), the HTTP client has no auth-code
+     * fetch or token refresh in flight, and the quote socket closes with its threads.
      */
     public static TestRule dropCallsAfterEach() {
         return new ExternalResource() {
-            private final List<Activity> opened = new ArrayList<>();
-            private final Application.ActivityLifecycleCallbacks record = new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityCreated(Activity activity, Bundle state) {
-                    opened.add(activity);
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity activity) {
-                }
-            };
-
-            @Override
-            protected void before() {
-                RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(record);
-            }
-
             @Override
             protected void after() {
-                RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(record);
-                for (Activity screen : opened) OkGo.getInstance().cancelTag(screen);
-                opened.clear();
-                // The test's process ends: its quote socket and that socket's threads with it.
+                OkGo.getInstance().cancelAll();
+                AuthHttpClient.instance = null;
                 WBSUtils.getInstance().stopWebSocket();
             }
         };

@@ -539,7 +539,8 @@ public class AuthHttpClient {
                         break;
 
                 }
-                LoadingDialogUtil.with(target).dismiss();
+                // With no screen in front (a request made before any opened) there is no dialog.
+                if (target != null) LoadingDialogUtil.with(target).dismiss();
 
             }
 

@@ -12,9 +12,11 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.xn.WestBullStock.wbsx.WBSUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -60,7 +62,8 @@ public final class TestLogin {
     /**
      * After each test its process ends: no OkGo call of it answers any more (one landing in the
      * next test's setup would run before that test's app exists), the HTTP client has no auth-code
-     * fetch or token refresh in flight, and the quote socket closes with its threads.
+     * fetch or token refresh in flight, the quote socket closes with its threads, and the screens
+     * it opened (never destroyed here) hear no EventBus event of the next test.
      */
     public static TestRule dropCallsAfterEach() {
         return new ExternalResource() {
@@ -69,6 +72,13 @@ public final class TestLogin {
                 OkGo.getInstance().cancelAll();
                 AuthHttpClient.instance = null;
                 WBSUtils.getInstance().stopWebSocket();
+                try {
+                    Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                    bus.setAccessible(true);
+                    bus.set(null, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
             }
         };
     }

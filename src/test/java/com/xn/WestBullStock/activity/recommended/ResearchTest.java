@@ -138,6 +138,7 @@ public class ResearchTest {
         // by holding value, largest first; then by the day's change
         assertEquals("C00019 B01451 C00010", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
         assertEquals("462940000000", plain(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(0).getMarketValue()));
+        sleep(1600); // past the fast-click guard of the grid tap that opened the list
         click(list.tvMoneyChange);
         until(() -> "C00010".equals(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(1).getPartiNumber()), "sorted by change");
         assertEquals("C00019 C00010 B01451", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));

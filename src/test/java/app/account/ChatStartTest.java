@@ -8,7 +8,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.report.ClientState;
-import app.session.Session;
 
 import com.qiyukf.nimlib.sdk.StatusCode;
 import com.xn.WestBullStock.TestLogin;
@@ -43,10 +42,7 @@ public class ChatStartTest {
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        if (Session.instance != null) {
-            Session.instance.logout();
-        }
-        TestLogin.stopStandIns();
+        TestLogin.stopChatStandIns();
     }
 
     @Test

@@ -29,7 +29,6 @@ import app.report.ClientState;
 import app.request.callback.login.LoginListener;
 import app.request.callback.message.AttachmentEvent;
 import app.service.ServiceProxy;
-import app.session.Session;
 
 import com.qiyukf.nimlib.sdk.StatusCode;
 import com.qiyukf.nimlib.sdk.auth.LoginInfo;
@@ -91,10 +90,7 @@ public class ReceivedFilesTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        if (Session.instance != null) {
-            Session.instance.logout();
-        }
-        TestLogin.stopStandIns();
+        TestLogin.stopChatStandIns();
     }
 
     @Test

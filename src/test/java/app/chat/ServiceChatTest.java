@@ -23,7 +23,6 @@ import app.account.AccountManager;
 import app.audio.AudioPlayer;
 import app.audio.record.AudioRecorder;
 import app.account.ChatStartTest;
-import app.session.Session;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment;
@@ -89,10 +88,7 @@ public class ServiceChatTest {
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        if (Session.instance != null) {
-            Session.instance.logout();
-        }
-        TestLogin.stopStandIns();
+        TestLogin.stopChatStandIns();
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.session.Session;
 import app.account.ChatStartTest;
 import app.ui.evaluation.ProductItemHolder;
 import app.ui.evaluation.RichTextHolder;
@@ -71,10 +70,7 @@ public class StaffMessagesTest {
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        if (Session.instance != null) {
-            Session.instance.logout();
-        }
-        TestLogin.stopStandIns();
+        TestLogin.stopChatStandIns();
     }
 
     @Test

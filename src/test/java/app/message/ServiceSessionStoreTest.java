@@ -57,10 +57,7 @@ public class ServiceSessionStoreTest {
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        if (Session.instance != null) {
-            Session.instance.logout();
-        }
-        TestLogin.stopStandIns();
+        TestLogin.stopChatStandIns();
     }
 
     /** Each test on a new device: a new chat account, so an empty store, and no chat on show. */

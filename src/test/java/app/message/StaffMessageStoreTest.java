@@ -9,7 +9,6 @@ import android.os.Looper;
 import app.report.ClientState;
 import app.request.callback.login.LoginListener;
 import app.service.ServiceProxy;
-import app.session.Session;
 
 import com.google.gson.JsonParser;
 import com.qiyukf.nimlib.sdk.StatusCode;
@@ -54,10 +53,7 @@ public class StaffMessageStoreTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        if (Session.instance != null) {
-            Session.instance.logout();
-        }
-        TestLogin.stopStandIns();
+        TestLogin.stopChatStandIns();
     }
 
     @Test

@@ -58,10 +58,7 @@ public class ChatLinkTest {
 
     @AfterClass
     public static void stopServer() throws Exception {
-        if (Session.instance != null) {
-            Session.instance.logout();
-        }
-        TestLogin.stopStandIns();
+        TestLogin.stopChatStandIns();
     }
 
     @Test

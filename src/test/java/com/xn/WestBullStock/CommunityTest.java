@@ -1,5 +1,6 @@
 package com.xn.WestBullStock;
 
+import static com.xn.WestBullStock.TestLogin.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
 
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -256,12 +255,7 @@ public class CommunityTest {
     }
 
     /** Lets OkGo answers land on the main looper until the condition holds (at most 10 s). */
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+    private static void waitFor(BooleanSupplier condition) {
+        until(condition, "the community screen", 10_000);
     }
 }

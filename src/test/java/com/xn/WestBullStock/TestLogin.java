@@ -15,6 +15,7 @@ import com.xn.WestBullStock.wbsx.WBSUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -26,6 +27,7 @@ import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
+import app.session.Session;
 import app.storage.prefs.SpUtils;
 import chat.ChatServer;
 import standin.BackendServer;
@@ -57,6 +59,14 @@ public final class TestLogin {
         ChatServer.stop();
         QuoteServer.stop();
         BackendServer.stop();
+    }
+
+    /** For the chat classes: ends the chat session the class left signed in, then stops every stand-in. */
+    public static void stopChatStandIns() throws Exception {
+        if (Session.instance != null) {
+            Session.instance.logout();
+        }
+        stopStandIns();
     }
 
     /**
@@ -150,20 +160,49 @@ public final class TestLogin {
     }
 
     /** Butterknife's click listeners take one click per main-looper pass. */
-    static void click(View view) {
+    public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap, then 100 ms of the main looper (ButterKnife drops a second tap in the same frame). */
+    public static void tap(View view) {
+        view.performClick();
+        idle(100);
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Lets callbacks land (main looper in 100 ms passes, short sleeps) until the condition holds,
+     * within the given wall-clock time.
+     */
+    public static void until(BooleanSupplier condition, String what, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Lets the OkGo callbacks land on the main looper until the condition holds (10 s at most). */
-    static void waitUntil(BooleanSupplier condition, String what) {
+    public static void waitUntil(BooleanSupplier condition, String what) {
         if (!idleUntil(condition, 100)) throw new AssertionError("timed out waiting for " + what);
     }
 
     private static boolean idleUntil(BooleanSupplier condition, int rounds) {
         for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(100);
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(50);

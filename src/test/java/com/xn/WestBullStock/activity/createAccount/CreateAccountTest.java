@@ -1,5 +1,6 @@
 package com.xn.WestBullStock.activity.createAccount;
 
+import static com.xn.WestBullStock.TestLogin.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
@@ -342,24 +341,15 @@ public class CreateAccountTest {
         idle(100);
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void until(BooleanSupplier cond, String what) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; toast: " + ShadowToast.getTextOfLatestToast());
-            idle(100);
-            sleep(20);
-        }
-    }
-
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void until(BooleanSupplier cond, String what) {
+        TestLogin.until(cond, what, 15_000);
     }
 }

@@ -1,5 +1,6 @@
 package com.xn.WestBullStock.activity.ipo;
 
+import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -105,13 +104,13 @@ public class IpoTest {
                 && fragment(ipo, ListedCompanyFragment.class).nameList.getAdapter().getCount() == 1);
 
         // the calendar, moved on to the month where the coming stock opens
-        click(ipo.btnStockDate);
+        tap(ipo.btnStockDate);
         NewStockDateActivity date = start(NewStockDateActivity.class);
         JsonObject coming = IpoRoutes.stock("505");
         String begin = coming.get("beginSubscribeDate").getAsString();
         int y = Integer.parseInt(begin.substring(0, 4)), m = Integer.parseInt(begin.substring(5, 7)), d = Integer.parseInt(begin.substring(8, 10));
         int months = (y - date.mCalendarView.getCurYear()) * 12 + m - date.mCalendarView.getCurMonth();
-        for (int i = 0; i < months; i++) click(date.btnDateNext);
+        for (int i = 0; i < months; i++) tap(date.btnDateNext);
         assertEquals(y + "年" + m + "月", date.txtChooseDate.getText().toString());
         Calendar day = new Calendar();
         day.setYear(y);
@@ -124,13 +123,13 @@ public class IpoTest {
         assertEquals("02733", ((TextView) date.listView1.getAdapter().getView(0, null, date.listView1).findViewById(R.id.txt_hk_code)).getText().toString());
 
         // a stock's detail, then its prospectus
-        click(under.findViewHolderForAdapterPosition(0).itemView);
+        tap(under.findViewHolderForAdapterPosition(0).itemView);
         StockDetailActivity detail = start(StockDetailActivity.class);
         until(() -> !detail.getSupportFragmentManager().getFragments().isEmpty());
         IPOBaseInfoFragment info = fragment(detail, IPOBaseInfoFragment.class);
         until(() -> info.txtLotSize != null && "500".contentEquals(info.txtLotSize.getText()));
         assertEquals("9.80 ~ 11.20", info.txtBiddingPrice.getText().toString());
-        click(info.btnProspectus);
+        tap(info.btnProspectus);
         PdfActivity pdf = start(PdfActivity.class);
         until(() -> pages(pdf) == 2);
     }
@@ -154,20 +153,20 @@ public class IpoTest {
         assertEquals(0, frozen.add(new BigDecimal("17019.29")).compareTo(book.frozenHkd));
 
         // the records, the order's detail, then a change to one lot
-        click(ipo.btnSubRecord);
+        tap(ipo.btnSubRecord);
         NewStockBuyRecordListActivity records = start(NewStockBuyRecordListActivity.class);
         until(() -> records.recordList.getAdapter().getItemCount() == 1 && records.recordList.findViewHolderForAdapterPosition(0) != null);
-        click(records.recordList.findViewHolderForAdapterPosition(0).itemView);
+        tap(records.recordList.findViewHolderForAdapterPosition(0).itemView);
         NewStockBuyDetailActivity detail = start(NewStockBuyDetailActivity.class);
         // the modify button shows before the answer too (the layout's default): wait for the answer's status as well
         until(() -> detail.btnModifyOrder.getVisibility() == View.VISIBLE && detail.txtOrderStatus.getText().length() > 0);
         assertEquals(detail.getString(R.string.txt_submitted), detail.txtOrderStatus.getText().toString());
         assertEquals("1500", detail.txtBuyStockNum.getText().toString());
-        click(detail.btnModifyOrder);
+        tap(detail.btnModifyOrder);
         Intent modifyIntent = next(ModifyNewStockSubscriptionActivity.class);
         ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
         until(() -> "1500".contentEquals(modify.itemTxtStockNum.getText()));
-        click(modify.btnMoreStock);
+        tap(modify.btnMoreStock);
         ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         gears.performItemClick(gears.getAdapter().getView(0, null, gears), 0, 0);
         assertEquals("5,706.43", modify.txtMoneyTotal.getText().toString());
@@ -178,8 +177,8 @@ public class IpoTest {
         // cancelled: the frozen amount comes back
         ModifyNewStockSubscriptionActivity again = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
         until(() -> "500".contentEquals(again.itemTxtStockNum.getText()));
-        click(again.txtTitleRight);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        tap(again.txtTitleRight);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         until(() -> IpoRoutes.CANCELLED.equals(o.orderStatus));
         assertEquals(0, cash.compareTo(book.hkd));
         assertEquals(0, frozen.compareTo(book.frozenHkd));
@@ -197,7 +196,7 @@ public class IpoTest {
         assertEquals("56,614.31", sub.txtMoneyTotal.getText().toString()); // and the 50 fee
 
         // 100 lots, 565,643.12, is over the 100,000 balance: marked, and a tap is refused
-        click(sub.btnMoreStock);
+        tap(sub.btnMoreStock);
         ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         View row = gears.getAdapter().getView(8, null, gears);
         assertEquals("50000股 (100手)", ((TextView) row.findViewById(R.id.txtNum)).getText().toString());
@@ -262,14 +261,14 @@ public class IpoTest {
         String end = s.get("endSubscribeDate").getAsString();
         s.addProperty("endSubscribeDate", "2020-01-02 12:00:00");
         try {
-            click(modify.btnMoreStock);
+            tap(modify.btnMoreStock);
             ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
             gears.performItemClick(gears.getAdapter().getView(1, null, gears), 1, 1);
             confirm(modify.btnNext);
             untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
             ShadowToast.reset();
-            click(modify.txtTitleRight);
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+            tap(modify.txtTitleRight);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
             untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
         } finally {
             s.addProperty("endSubscribeDate", end);
@@ -295,7 +294,7 @@ public class IpoTest {
 
     /** The IPO section's "more" button. */
     private IPOActivity openIpo(GangGuFragment market) {
-        click(market.btnIpoMore);
+        tap(market.btnIpoMore);
         return start(IPOActivity.class);
     }
 
@@ -304,10 +303,10 @@ public class IpoTest {
         FastTradingActivity fast = Robolectric.buildActivity(FastTradingActivity.class).setup().visible().get();
         until(() -> fast.btnTrading.getVisibility() == View.VISIBLE || fast.layTrading.getVisibility() == View.VISIBLE);
         if (fast.layTrading.getVisibility() == View.VISIBLE) return;
-        click(fast.btnTrading);
+        tap(fast.btnTrading);
         Dialog d = ShadowDialog.getLatestDialog();
         d.<EditText>findViewById(R.id.edit_pwd).setText(TRADE_PWD);
-        click(d.findViewById(R.id.btn_sure));
+        tap(d.findViewById(R.id.btn_sure));
         until(() -> fast.layTrading.getVisibility() == View.VISIBLE);
     }
 
@@ -315,7 +314,7 @@ public class IpoTest {
     private NewStockSubscriptionActivity subscribeScreen(IPOActivity ipo) {
         RecyclerView under = fragment(ipo, UnderSubscriptionFragment.class).subscriptionList;
         until(() -> ipo.isCreateAct() && under.getAdapter().getItemCount() == 2 && under.findViewHolderForAdapterPosition(0) != null);
-        click(row(under, 0, R.id.tv_one_click_subscription));
+        tap(row(under, 0, R.id.tv_one_click_subscription));
         NewStockSubscriptionActivity sub = start(NewStockSubscriptionActivity.class);
         until(() -> sub.gridList.getAdapter().getCount() == 6);
         return sub;
@@ -341,10 +340,10 @@ public class IpoTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        click(nextButton);
+        tap(nextButton);
         SureNewStockBuyActivity sure = start(SureNewStockBuyActivity.class);
         sure.loginBox.setChecked(true);
-        click(sure.btnSure);
+        tap(sure.btnSure);
     }
 
     // ---- helpers ----
@@ -390,26 +389,8 @@ public class IpoTest {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        idle(100);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Lets callbacks land (main looper + short sleeps) until the condition holds, 10 s at most. */
     private static void until(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
-            idle(100);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        TestLogin.until(cond, "the IPO screen", 10_000);
     }
 }

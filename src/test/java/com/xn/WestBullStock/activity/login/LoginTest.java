@@ -1,10 +1,11 @@
 package com.xn.WestBullStock.activity.login;
 
+import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.storage.prefs.SpUtils;
@@ -271,20 +270,6 @@ public class LoginTest {
         return next[0];
     }
 
-    private static void await(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 100 && !ok; i++) {
-            idle(100);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ok = done.getAsBoolean();
-        }
-        assertTrue("timed out", ok);
-    }
-
     /** NumberUtils.isFastClick turns away a click within 1.5 s (wall clock) of the last one. */
     private static void pastFastClickGuard() {
         try {
@@ -294,7 +279,7 @@ public class LoginTest {
         }
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    private static void await(BooleanSupplier done) {
+        if (!done.getAsBoolean()) waitUntil(done, "the login screens");
     }
 }

@@ -1,12 +1,13 @@
 package com.xn.WestBullStock.activity.recommended;
 
+import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -62,7 +63,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -139,16 +139,16 @@ public class ResearchTest {
         assertEquals("C00019 B01451 C00010", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
         assertEquals("462940000000", plain(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(0).getMarketValue()));
         sleep(1600); // past the fast-click guard of the grid tap that opened the list
-        click(list.tvMoneyChange);
+        tap(list.tvMoneyChange);
         until(() -> "C00010".equals(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(1).getPartiNumber()), "sorted by change");
         assertEquals("C00019 C00010 B01451", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
         // the same header again turns the order round (a tap within 1.5 s of the last is dropped)
         sleep(1600);
-        click(list.tvMoneyChange);
+        tap(list.tvMoneyChange);
         until(() -> "B01451".equals(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(0).getPartiNumber()), "ascending");
         assertEquals("B01451 C00010 C00019", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
 
-        click(list.btnRefresh);
+        tap(list.btnRefresh);
         SearchHoldListActivity search = next(list);
         search.editMsg.setText("高盛");
         search.editMsg.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -226,12 +226,12 @@ public class ResearchTest {
     @Test
     public void focusAndScreenerListsOpenFromTheMarketTab() {
         MarketRecommendFragment market = market();
-        click(market.getView().findViewById(R.id.btn_market_focus));
+        tap(market.getView().findViewById(R.id.btn_market_focus));
         MarketFocusListActivity focus = next(home);
         until(() -> focus.rvList.getAdapter().getItemCount() == 3, "focus list");
         assertEquals("f3 f2 f1", join(quickData(focus.rvList), (MarketFocusListBean.DataBean.RecordsBean r) -> r.getId()));
 
-        click(market.getView().findViewById(R.id.btn_dordeTec));
+        tap(market.getView().findViewById(R.id.btn_dordeTec));
         MarketDordeTecListActivity screens = next(home);
         until(() -> screens.rvList.getAdapter().getItemCount() == 2, "screener list");
         assertEquals("macd_gold volume_break", join(quickData(screens.rvList), (MarketDordeTecListBean.DataBean r) -> r.getType()));
@@ -278,14 +278,13 @@ public class ResearchTest {
         assertEquals(View.VISIBLE, detail.layDetail.getVisibility());
     }
 
-
     // ---- helpers ----
 
     /** The market tab's recommend page, as the app shows it from its start. */
     private MarketRecommendFragment market() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(300);
-        click(home.<TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view);
+        tap(home.<TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view);
         ShiChangFragment tab = fragment(home.getSupportFragmentManager().getFragments(), ShiChangFragment.class);
         return fragment(tab.getChildFragmentManager().getFragments(), MarketRecommendFragment.class);
     }
@@ -294,7 +293,7 @@ public class ResearchTest {
     private <T extends Activity> T fromGrid(int set, int i) {
         MarketRecommendFragment market = market();
         RecommendTitleFragment grid = set == 0 ? market.mRecommendTitleFragment1 : market.mRecommendTitleFragment2;
-        click(grid.titleList.getAdapter().getView(i, null, grid.titleList).findViewById(R.id.txt_title));
+        tap(grid.titleList.getAdapter().getView(i, null, grid.titleList).findViewById(R.id.txt_title));
         return next(home);
     }
 
@@ -374,15 +373,6 @@ public class ResearchTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static void click(View v) {
-        v.performClick();
-        idle(100);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** A second of looper passes for an answer already sent to land. */
     private static void settle() {
         for (int i = 0; i < 10; i++) {
@@ -401,11 +391,6 @@ public class ResearchTest {
 
     /** Lets callbacks land (main looper + short sleeps) until the condition holds, 10 s at most. */
     private static void until(BooleanSupplier cond, String what) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            idle(100);
-            sleep(20);
-        }
+        TestLogin.until(cond, what, 10_000);
     }
 }

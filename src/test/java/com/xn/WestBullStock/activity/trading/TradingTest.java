@@ -1,5 +1,7 @@
 package com.xn.WestBullStock.activity.trading;
 
+import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -105,7 +105,7 @@ public class TradingTest {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(500);
-        click(home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view);
+        tap(home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view);
         TradingFragment tab = fragment(home.getSupportFragmentManager().getFragments(), TradingFragment.class);
         until(() -> tab.dataList.size() > 0 && tab.txtUseMoney.getText().length() > 0, 15000);
 
@@ -154,7 +154,7 @@ public class TradingTest {
 
         // more than held: the screen's own check
         screen.<EditText>findViewById(R.id.edit_num).setText("300");
-        click(screen.findViewById(R.id.btn_sell));
+        tap(screen.findViewById(R.id.btn_sell));
         assertEquals(screen.getString(R.string.not_enough_hold_sell), ShadowToast.getTextOfLatestToast());
 
         // at or under the quote: fills, cash in less fees, the position shrinks
@@ -191,11 +191,11 @@ public class TradingTest {
         // empty price, then empty quantity: the screen's own check, nothing sent
         screen.<EditText>findViewById(R.id.edit_num).setText("100");
         screen.<EditText>findViewById(R.id.edit_price).setText("");
-        click(screen.findViewById(R.id.btn_buy));
+        tap(screen.findViewById(R.id.btn_buy));
         assertEquals(screen.getString(R.string.error_trading_input_price), ShadowToast.getTextOfLatestToast());
         screen.<EditText>findViewById(R.id.edit_price).setText("380.2");
         screen.<EditText>findViewById(R.id.edit_num).setText("");
-        click(screen.findViewById(R.id.btn_buy));
+        tap(screen.findViewById(R.id.btn_buy));
         assertEquals(screen.getString(R.string.error_trading_input_num), ShadowToast.getTextOfLatestToast());
 
         // cash spent elsewhere after the screen loaded: the server refuses with its message
@@ -228,10 +228,10 @@ public class TradingTest {
         TodayOrderFragment today = fragment(screen.getSupportFragmentManager().getFragments(), TodayOrderFragment.class);
         RecyclerView list = today.todayOrderList;
         until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 10000);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_cancellations));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_cancellations));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnSure) != null, 10000);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
         until(() -> TradingRoutes.CANCELLED.equals(o.orderStatus), 10000);
         assertEquals(0, cashBefore.compareTo(book.hkd));
         assertEquals(0, frozenBefore.compareTo(book.frozenHkd));
@@ -250,7 +250,7 @@ public class TradingTest {
         TodayOrderFragment today = fragment(screen.getSupportFragmentManager().getFragments(), TodayOrderFragment.class);
         RecyclerView list = today.todayOrderList;
         until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 10000);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_modify));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_modify));
         Intent next;
         do {
             next = shadowOf(app).getNextStartedActivity();
@@ -263,8 +263,8 @@ public class TradingTest {
         modify.<EditText>findViewById(R.id.edit_price).setText("300.2");
         modify.<EditText>findViewById(R.id.edit_num).setText("200");
         idle(100);
-        click(modify.btnTrading);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        tap(modify.btnTrading);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         until(() -> "300.2".equals(o.entrustPrice), 10000);
         assertEquals("200", o.entrustAmount);
         assertEquals(TradingRoutes.WORKING, o.orderStatus);
@@ -284,7 +284,7 @@ public class TradingTest {
         TodayOrderFragment today = fragment(screen.getSupportFragmentManager().getFragments(), TodayOrderFragment.class);
         RecyclerView list = today.todayOrderList;
         until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 10000);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_detail));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_detail));
         Intent next;
         do {
             next = shadowOf(app).getNextStartedActivity();
@@ -346,11 +346,11 @@ public class TradingTest {
 
         TradingRecordListActivity records = Robolectric.buildActivity(TradingRecordListActivity.class).setup().visible().get();
         until(() -> records.recordList.getAdapter().getItemCount() == 2, 10000);
-        click(records.btnChooseDate);
+        tap(records.btnChooseDate);
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertNotNull(pop);
-        click(pop.getContentView().findViewById(R.id.btn_week));
-        click(pop.getContentView().findViewById(R.id.btn_sure));
+        tap(pop.getContentView().findViewById(R.id.btn_week));
+        tap(pop.getContentView().findViewById(R.id.btn_sure));
         until(() -> records.recordList.getAdapter().getItemCount() == 1, 10000);
     }
 
@@ -367,7 +367,7 @@ public class TradingTest {
 
         AllSubTitleActivity menu = Robolectric.buildActivity(AllSubTitleActivity.class).setup().visible().get();
         assertTrue(menu.isCreateAct()); // the account is open (the login's status)
-        click(menu.btnAllOrder);
+        tap(menu.btnAllOrder);
         AllBillsActivity bills = Robolectric.buildActivity(AllBillsActivity.class, started(AllBillsActivity.class)).setup().visible().get();
         MoneyBillFragment money = fragment(bills.getSupportFragmentManager().getFragments(), MoneyBillFragment.class);
         StockBillFragment stock = fragment(bills.getSupportFragmentManager().getFragments(), StockBillFragment.class);
@@ -381,12 +381,12 @@ public class TradingTest {
         assertEquals("-" + NumberUtils.formatWithCommas(TradingRoutes.fees(value).setScale(2).toPlainString()),
                 fee.<TextView>findViewById(R.id.tv_get_amount).getText().toString());
 
-        click(cost);
+        tap(cost);
         MoneyBillDetailActivity costDetail = Robolectric.buildActivity(MoneyBillDetailActivity.class, started(MoneyBillDetailActivity.class)).setup().get();
         assertEquals(o.orderNo, costDetail.txtOrderNum.getText().toString());
         assertEquals(costDetail.getString(R.string.buy_hk_stock_text), costDetail.txtAddType.getText().toString());
 
-        click(stock.stockBillList.findViewHolderForAdapterPosition(0).itemView);
+        tap(stock.stockBillList.findViewHolderForAdapterPosition(0).itemView);
         StockBillDetailActivity shares = Robolectric.buildActivity(StockBillDetailActivity.class, started(StockBillDetailActivity.class)).setup().get();
         assertEquals("+100", shares.txtMoney.getText().toString());
         assertEquals("00700", shares.txtStockCode.getText().toString());
@@ -406,23 +406,23 @@ public class TradingTest {
 
         screen.editPrice.setText("400");
         screen.editNum.setText("");
-        click(screen.btnTrading);
+        tap(screen.btnTrading);
         Dialog pwd = ShadowDialog.getLatestDialog();
         pwd.<EditText>findViewById(R.id.edit_pwd).setText(TRADE_PWD);
-        click(pwd.findViewById(R.id.btn_sure));
+        tap(pwd.findViewById(R.id.btn_sure));
         // unlocked, the screen's own check runs: the lot-size warning, nothing sent
         until(() -> ShadowDialog.getLatestDialog() != pwd && ShadowDialog.getLatestDialog().isShowing(), 10000);
         TextView warn = ShadowDialog.getLatestDialog().findViewById(R.id.txt_warn);
         assertNotNull(warn);
         assertTrue(warn.getText().toString().contains("100"));
         assertEquals(0, book.orders.size());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss));
 
         screen.editNum.setText("100");
-        click(screen.btnTrading);
+        tap(screen.btnTrading);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        click(confirm.findViewById(R.id.btn_sure));
+        tap(confirm.findViewById(R.id.btn_sure));
         until(() -> book.orders.size() == 1, 10000);
         assertEquals(TradingRoutes.FILLED, book.orders.get(0).orderStatus);
         assertEquals("100", book.orders.get(0).entrustAmount);
@@ -448,18 +448,18 @@ public class TradingTest {
         screen.<EditText>findViewById(R.id.edit_select).setText(code);
         RecyclerView results = screen.findViewById(R.id.result_list);
         until(() -> results.findViewHolderForAdapterPosition(0) != null, 5000);
-        click(results.findViewHolderForAdapterPosition(0).itemView);
+        tap(results.findViewHolderForAdapterPosition(0).itemView);
         TextView price = screen.findViewById(R.id.txt_result_price);
         until(() -> price.getText().length() > 0, 10000);
         return screen;
     }
 
     private void passwordDialog(FastTradingActivity screen, String pwd) {
-        click(screen.btnTrading);
+        tap(screen.btnTrading);
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         d.<EditText>findViewById(R.id.edit_pwd).setText(pwd);
-        click(d.findViewById(R.id.btn_sure));
+        tap(d.findViewById(R.id.btn_sure));
     }
 
     private void unlock(FastTradingActivity screen, String pwd) {
@@ -475,10 +475,10 @@ public class TradingTest {
         screen.<EditText>findViewById(R.id.edit_price).setText(price);
         TextView most = screen.findViewById(R.id.txt_most_buy_num);
         until(() -> most.getText().length() > 0, 5000);
-        click(screen.findViewById(button));
+        tap(screen.findViewById(button));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue("the order confirmation shows; toast: " + ShadowToast.getTextOfLatestToast() + ", most " + most.getText(), confirm.isShowing());
-        click(confirm.findViewById(R.id.btn_sure));
+        tap(confirm.findViewById(R.id.btn_sure));
     }
 
     // ---- helpers ----
@@ -493,27 +493,8 @@ public class TradingTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A tap, then the looper runs (ButterKnife drops a second tap in the same frame). */
-    private static void click(View v) {
-        v.performClick();
-        idle(100);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Lets callbacks land (main looper + short sleeps) until the condition holds, bounded in time. */
     private static void until(BooleanSupplier cond, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            idle(100);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        TestLogin.until(cond, "the trading screen", millis);
     }
 }

@@ -1,5 +1,8 @@
 package com.xn.WestBullStock.fragment.recommend;
 
+import static com.xn.WestBullStock.TestLogin.click;
+import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 
@@ -60,7 +62,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -417,27 +418,7 @@ public class MarketTest {
         }
     }
 
-    /** Butterknife's click listeners take one click per main-looper pass. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            idle(100);
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        waitUntil(condition, "the screen");
     }
 }

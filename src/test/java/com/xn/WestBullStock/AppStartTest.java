@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.data.InfoDatabase;
@@ -75,7 +71,7 @@ public class AppStartTest {
         // The splash sets the saved (default: night) mode, so AppCompat recreates it once.
         shadowOf(Looper.getMainLooper()).idle();
         Activity splash = splashRun.get();
-        save(splash, "01-splash");
+        TestLogin.saveScreen(splash, "01-splash");
 
         // First visit: intro video, then the advert with its countdown, then home.
         View advert = splash.findViewById(R.id.lay_advert);
@@ -84,7 +80,7 @@ public class AppStartTest {
         for (int i = 0; i < 40 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             if (advert.getVisibility() == View.VISIBLE && !advertSaved) {
-                save(splash, "01-advert");
+                TestLogin.saveScreen(splash, "01-advert");
                 advertSaved = true;
             }
             next = shadowOf(app).getNextStartedActivity();
@@ -95,7 +91,7 @@ public class AppStartTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        save(home, "02-home");
+        TestLogin.saveScreen(home, "02-home");
         TabLayout tabs = home.findViewById(R.id.lay_tab);
         ViewPager pager = home.findViewById(R.id.view_pager);
         assertEquals(5, tabs.getTabCount());
@@ -103,7 +99,7 @@ public class AppStartTest {
             tabs.getTabAt(i).view.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(i, pager.getCurrentItem());
-            save(home, "03-tab" + i);
+            TestLogin.saveScreen(home, "03-tab" + i);
         }
 
         // Returning visitor (isVisited saved): the video ends straight into home, no advert.
@@ -118,18 +114,5 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("isShow"));
         assertEquals(View.GONE, again.get().findViewById(R.id.lay_advert).getVisibility());
-    }
-
-    private static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        int width = root.getWidth() > 0 ? root.getWidth() : 800;
-        int height = root.getHeight() > 0 ? root.getHeight() : 1600;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

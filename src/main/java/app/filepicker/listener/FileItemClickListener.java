@@ -30,7 +30,7 @@ public class FileItemClickListener implements FileListAdapter.OnItemClickListene
                     adapter.checked[i] = false;
                 }
                 activity.adapter.notifyDataSetChanged();
-                activity.selectButton.setText(activity.getString(R.string.ysf_file_Selected));
+                activity.selectButton.setText(activity.getString(R.string.ysf_file_Selected, String.valueOf(activity.selectedPaths.size())));
                 return;
             }
             // Selection is keyed by absolute path, so a second tap on the same file removes it

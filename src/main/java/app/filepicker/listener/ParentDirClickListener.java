@@ -40,13 +40,13 @@ public class ParentDirClickListener implements View.OnClickListener {
         }
         activity.adapter.notifyDataSetChanged();
 
-        activity.selectButton.setText(activity.getString(R.string.ysf_file_Selected));
+        activity.selectButton.setText(activity.getString(R.string.ysf_file_Selected, String.valueOf(activity.selectedPaths.size())));
 
         activity.listView.smoothScrollToPosition(0);
         activity.pathText.setText(activity.currentPath);
         // Selected paths belong to the directory just left, so they are dropped along with the
         // checked flags.
         activity.selectedPaths.clear();
-        activity.selectButton.setText(R.string.ysf_file_Selected);
+        activity.selectButton.setText(activity.getString(R.string.ysf_file_Selected, String.valueOf(activity.selectedPaths.size())));
     }
 }

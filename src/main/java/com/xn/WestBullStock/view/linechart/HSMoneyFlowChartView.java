@@ -399,8 +399,8 @@ public class HSMoneyFlowChartView extends LinearLayout {
             return;
         }
         String signageFormat = getResources().getString(R.string.signage_format);
-        // The headline shows the last, i.e. latest, minute's net inflow.
-        tv_income_value.setText(String.format(signageFormat, datas.get(datas.size() - 1).getNetIn()));
+        // The headline shows the latest minute's net inflow, which handleData keeps in yuan, in 亿.
+        tv_income_value.setText(String.format(signageFormat, NumberUtils.divideString(datas.get(datas.size() - 1).getNetIn(), "100000000", 2)));
         //按最新净流入的正负设置颜色
         double frIn = Double.parseDouble(datas.get(datas.size() - 1).getNetIn());
         int frCompare = NumberUtils.compareDouble(frIn, 0);

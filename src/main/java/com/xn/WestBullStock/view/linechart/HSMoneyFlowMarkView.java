@@ -67,7 +67,7 @@ public class HSMoneyFlowMarkView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         HsMoneyFlowRealTimeBean.DataBean.ListBean listBean = (HsMoneyFlowRealTimeBean.DataBean.ListBean) e.getData();
         tvTime.setText(DateUtil.longDateToShort(listBean.getTrdTime(), DateUtil.longTimeFormat, DateUtil.format3));
-        tv_close_price_value.setText(String.format(format,listBean.getNetIn()));
+        tv_close_price_value.setText(String.format(format, NumberUtils.divideString(listBean.getNetIn(), "100000000", 2)));
         // Price uses 3 decimals.
         tv_ratio_value.setText(NumberUtils.roundStringDefault(listBean.getHsiPrice(), 3));
         int compareResult = NumberUtils.compareDouble(Double.parseDouble(listBean.getNetIn()), 0);

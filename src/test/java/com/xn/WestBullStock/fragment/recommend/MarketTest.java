@@ -189,6 +189,9 @@ public class MarketTest {
     public void moneyFlowListsNetInflowAndOpensAStocksHistory() {
         MoneyFlowActivity flow = start(MoneyFlowActivity.class, null);
         waitFor(() -> flow.nameList.getAdapter() != null && flow.nameList.getAdapter().getCount() == 10);
+        // The southbound headline: the latest net inflow in 亿 (the stand-in's flows are tens of 亿), not in yuan.
+        android.widget.TextView southbound = flow.findViewById(R.id.tv_income_value);
+        waitFor(() -> southbound.getText().toString().matches("-?\\d{1,3}\\.\\d{2}亿"));
         List<Double> nets = new ArrayList<>();
         Adapter rows = flow.nameList.getAdapter();
         for (int i = 0; i < rows.getCount(); i++) {

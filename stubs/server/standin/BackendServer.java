@@ -22,6 +22,7 @@ import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -307,12 +308,14 @@ public final class BackendServer {
             e.printStackTrace();
             answer = fail(500, "server error: " + e);
         }
-        out = answer instanceof String ? (String) answer : GSON.toJson(answer);
+        out = answer instanceof String ? (String) answer : answer instanceof byte[] ? "" : GSON.toJson(answer);
         Object code = answer instanceof Map ? ((Map<?, ?>) answer).get("code") : "-";
         Object msg = answer instanceof Map ? ((Map<?, ?>) answer).get("msg") : "";
         log(req.method + " " + req.path + " " + req.params.keySet() + " -> " + (status == 200 ? code : status) + (msg == null ? "" : " " + msg));
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        // a file (files/...) goes as its bytes; every other answer as JSON or text
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[]
+                ? String.valueOf(URLConnection.guessContentTypeFromName(req.path)) : "application/json;charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

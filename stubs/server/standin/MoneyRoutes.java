@@ -100,6 +100,12 @@ public final class MoneyRoutes {
         // ---- files ----
         BackendServer.route("POST", "/api/file/upload", r -> ok(store(r.files.get("file")).get(0)));
         BackendServer.route("POST", "/api/file/uploads", r -> ok(store(r.files.get("files"))));
+        // an uploaded file (or avatar) by its name, whatever folders the app puts before it
+        BackendServer.openRoute("GET", "/files/", r -> {
+            String name = name(r.tail());
+            byte[] f = FILES.containsKey(name) ? FILES.get(name) : PersonalRoutes.heads.get(name);
+            return f != null ? f : fail(404, "No such file");
+        });
 
         // ---- bank cards ----
         BackendServer.route("GET", "/api/money/bank/area/list", r -> ok(seed().getAsJsonArray("areas")));

@@ -71,7 +71,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -373,7 +375,10 @@ public class PersonalTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitUntil(() -> !account.get("headImg").getAsString().isEmpty()
                 && NumberUtils.buildImageUrl(account.get("headImg").getAsString()).equals(SpUtils.getString(app, "headUrl")), "head saved");
-        assertArrayEquals(picture, PersonalRoutes.heads.get(account.get("headImg").getAsString()));
+        // the picture the screens show again loads from the url the app built
+        try (InputStream in = new URL(SpUtils.getString(app, "headUrl")).openStream()) {
+            assertArrayEquals(picture, in.readAllBytes());
+        }
     }
 
     @Test

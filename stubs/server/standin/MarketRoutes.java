@@ -470,8 +470,9 @@ public final class MarketRoutes {
             m.put("secuCode", s.get("code"));
             m.put("secuAbbr", s.get("name"));
             m.put("price", s.get("endPrice"));
-            m.put("change", s.get("todayPriceChange"));
-            m.put("changeL", s.get("todayPriceChangeRate"));
+            // the day's rate as a fraction: the money-flow screens show it times 100, with "%"
+            m.put("change", new BigDecimal(String.valueOf(s.get("todayPriceChangeRate"))).movePointLeft(2).toPlainString());
+            m.put("changeL", s.get("todayPriceChange"));
             BigDecimal net = BigDecimal.ZERO;
             for (String k : new String[]{"big", "mid", "sml"}) {
                 BigDecimal in = f.get(k + "In").getAsBigDecimal(), out = f.get(k + "Out").getAsBigDecimal();

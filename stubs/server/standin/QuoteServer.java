@@ -1,8 +1,8 @@
 // Stand-in for the broker's live quote stream (wbsx/WBSClient; the real one can't be had): a
 // WebSocket server on loopback speaking WBSClient's binary framing, one opcode byte + a protobuf
 // payload. Takes LoginInfo (9, checked against the backend's accounts), LoginDeviceInfo (14) and PBSubscribe (10); answers the control
-// frame 12; pushes quotes (1..8) for the subscribed codes from the seed's prices, moving a little
-// on each push. HK real-time quotes are a paid subscription: the flags not_ch / not_real_time come
+// frame 12; pushes quotes (1..8) for the subscribed codes from the seed's prices, against yesterday's
+// close (the seed's optional.preClose, as every list has it), moving a little on each push. HK real-time quotes are a paid subscription: the flags not_ch / not_real_time come
 // from the seed ("quote"), set so that nobody is subscribed.
 package standin;
 
@@ -71,6 +71,11 @@ public final class QuoteServer {
         return 10 + Math.abs(code.hashCode() % 9000) / 100f;
     }
 
+    /** Yesterday's close of a stock (bare code): the seed's optional.preClose, which every list uses. */
+    public static float preClose(String code) {
+        return BackendServer.data().getAsJsonObject("optional").getAsJsonObject("preClose").get(code + ".hk").getAsFloat();
+    }
+
     /** The codes some connection is subscribed to. */
     public static Set<String> subscribed() {
         Set<String> all = ConcurrentHashMap.newKeySet();
@@ -94,12 +99,12 @@ public final class QuoteServer {
             for (JsonElement e : data.getAsJsonArray("stocks")) {
                 JsonObject s = e.getAsJsonObject();
                 String code = s.get("code").getAsString().replace(".hk", "");
-                quotes.put(code, new Quote(s.get("price").getAsFloat()));
+                quotes.put(code, new Quote(preClose(code), s.get("price").getAsFloat()));
             }
             for (JsonElement e : data.getAsJsonArray("indices")) {
                 JsonObject s = e.getAsJsonObject();
                 indexCodes.add(s.get("code").getAsString());
-                quotes.put(s.get("code").getAsString(), new Quote(s.get("price").getAsFloat()));
+                quotes.put(s.get("code").getAsString(), new Quote(s.get("price").getAsFloat(), s.get("price").getAsFloat()));
             }
         }
 
@@ -210,7 +215,7 @@ public final class QuoteServer {
         private void push(WebSocket conn, String sub, boolean first) {
             boolean listOnly = sub.endsWith(":list");
             String code = listOnly ? sub.substring(0, sub.length() - 5) : sub;
-            Quote q = quotes.computeIfAbsent(code.replace(".hk", ""), c -> new Quote(10 + Math.abs(c.hashCode() % 9000) / 100f));
+            Quote q = quotes.computeIfAbsent(code.replace(".hk", ""), c -> new Quote(last(c), last(c)));
             long now = System.currentTimeMillis();
             if (indexCodes.contains(code)) {
                 send(conn, 4, WebSocketProto.PBIndex.newBuilder().setCode(code).setOpen(q.open).setHigh(q.high).setLow(q.low)
@@ -264,10 +269,13 @@ public final class QuoteServer {
         long volume = 1_000_000;
         float turnover;
 
-        Quote(float preclose) {
+        Quote(float preclose, float last) {
             this.preclose = preclose;
-            open = high = low = last = preclose;
-            turnover = volume * preclose;
+            this.last = last;
+            open = preclose;
+            high = Math.max(preclose, last);
+            low = Math.min(preclose, last);
+            turnover = volume * last;
         }
 
         void move(Random r) {

@@ -3,8 +3,9 @@
 // api/news/stock, api/news/research-report): the quote page's figures, the k-lines, the company,
 // finance and analysis pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail").
 // K-lines are generated, the same for every run: each session's change is drawn from a Random seeded by
-// code and day, walking back from the seed price (the last close); today's bars end at the stream's price.
-// The market clock is the JVM's: weekdays, 9:30-12:00 and 13:00-16:00.
+// code and day, walking back from yesterday's close (the seed's preClose) and drawn back towards it, so
+// that weeks and months stay near it; today's bars end at the stream's price.
+// The market clock is Hong Kong's, as the app's (AppUtils.isTradingTime): weekdays, 9:30-12:00 and 13:00-16:00.
 package standin;
 
 import static standin.BackendServer.fail;
@@ -49,6 +50,7 @@ public final class StockDetailRoutes {
 
     static final LocalTime OPEN = LocalTime.of(9, 30), NOON = LocalTime.of(12, 0), AFTERNOON = LocalTime.of(13, 0), CLOSE = LocalTime.of(16, 0);
     private static final int HISTORY_DAYS = 2600;
+    private static final ZoneId MARKET_ZONE = ZoneId.of("Asia/Hong_Kong");
     private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static JsonObject seed;
 
@@ -252,7 +254,7 @@ public final class StockDetailRoutes {
     // ---- the market clock ----
 
     static LocalDateTime now() {
-        return LocalDateTime.now(ZoneId.systemDefault());
+        return LocalDateTime.now(MARKET_ZONE);
     }
 
     static boolean tradingDay(LocalDate d) {
@@ -298,11 +300,12 @@ public final class StockDetailRoutes {
     // ---- generated k-lines ----
 
     private static long millis(LocalDate d, LocalTime t) {
-        return d.atTime(t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return d.atTime(t).atZone(MARKET_ZONE).toInstant().toEpochMilli();
     }
 
     private static Random random(String code, LocalDate d) {
-        return new Random(code.hashCode() * 1_000_003L + d.toEpochDay());
+        // spread apart: Randoms of neighbouring seeds start alike, so every day would move the same way
+        return new Random((code.hashCode() * 1_000_003L + d.toEpochDay()) * 0x9E3779B97F4A7C15L);
     }
 
     /** Day bars, oldest first: HISTORY_DAYS trading days up to lastSession(); the last one is today's while it trades. */
@@ -312,13 +315,14 @@ public final class StockDetailRoutes {
         boolean today = last.equals(now().toLocalDate());
         List<Bar> out = new ArrayList<>();
         float close = seedPrice(code); // the close of the day before today's session
+        float base = close;
         if (today) {
             out.add(dayBar(code, last, close, QuoteServer.last(code)));
             dates.remove(dates.size() - 1);
         }
         for (int i = dates.size() - 1; i >= 0; i--) {
             LocalDate d = dates.get(i);
-            float change = (random(code, d).nextFloat() - 0.5f) * 0.06f;
+            float change = (random(code, d).nextFloat() - 0.5f) * 0.06f + (close - base) / base * 0.05f;
             float prev = round(close / (1 + change));
             out.add(0, dayBar(code, d, prev, close));
             close = prev;
@@ -642,10 +646,10 @@ public final class StockDetailRoutes {
         return s == null ? code : s.get("name").getAsString();
     }
 
-    /** The seed's price: the close before today's session (the stream's preclose). */
+    /** The close before today's session: the seed's preClose, the stream's preclose. */
     static float seedPrice(String code) {
         JsonObject s = stock(code);
-        return s == null ? QuoteServer.last(code) : s.get("price").getAsFloat();
+        return s == null ? QuoteServer.last(code) : QuoteServer.preClose(code);
     }
 
     private static <T> List<T> first(List<T> all, int n) {

@@ -183,6 +183,63 @@ public class CommunityTest {
 
     // ---- helpers ----
 
+    /** A day tapped on the calendar becomes the selection, and the list shows that day's events. */
+    @Test
+    public void calendarDayTappedShowsThatDaysEvents() throws Exception {
+        CommunityFragment community = openCommunityTab();
+        UnityCalendarFragment calendar = page(community, UnityCalendarFragment.class);
+        waitFor(() -> count(calendar.rvList) == 2);
+        String tag = calendar.getTag();
+        // both pagers straight onto their pages (a smooth scroll moves only as frames are drawn)
+        ViewPager tabs = calendar.getActivity().findViewById(R.id.view_pager);
+        tabs.setCurrentItem(0, false);
+        tabs.setCurrentItem(3, false);
+        community.communityViewpager.setCurrentItem(Integer.parseInt(tag.substring(tag.lastIndexOf(':') + 1)), false);
+        idle();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, day.get(java.util.Calendar.DAY_OF_MONTH) > 1 ? -1 : 0);
+        View root = calendar.getActivity().getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        float[] at = cell(calendar.mCalendarView, day);
+        assertNotNull("the month shows the day", at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0], at[1], 0));
+        }
+        waitFor(() -> calendar.mCalendarView.getSelectedCalendar().getDay() == day.get(java.util.Calendar.DAY_OF_MONTH)
+                && count(calendar.rvList) == 2 && String.valueOf(((com.xn.WestBullStock.bean.StockInformationBean.DataBean.RecordsBean)
+                data(calendar.rvList).get(0)).getPubDate()).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
+    }
+
+    /** Where in the calendar (its layout's coordinates) the shown month's cell of the day lies; null if not shown. */
+    private static float[] cell(View view, java.util.Calendar day) throws Exception {
+        int[] mine = new int[2];
+        view.getLocationInWindow(mine);
+        if (view instanceof com.haibin.calendarview.BaseView && view.isShown() && mine[0] >= 0 && mine[0] < view.getRootView().getWidth()) {
+            java.lang.reflect.Field items = com.haibin.calendarview.BaseView.class.getDeclaredField("mItems");
+            java.lang.reflect.Field width = com.haibin.calendarview.BaseView.class.getDeclaredField("mItemWidth");
+            java.lang.reflect.Field height = com.haibin.calendarview.BaseView.class.getDeclaredField("mItemHeight");
+            items.setAccessible(true);
+            width.setAccessible(true);
+            height.setAccessible(true);
+            List<?> cells = (List<?>) items.get(view);
+            for (int i = 0; i < cells.size(); i++) {
+                com.haibin.calendarview.Calendar c = (com.haibin.calendarview.Calendar) cells.get(i);
+                if (c.getYear() == day.get(java.util.Calendar.YEAR) && c.getMonth() == day.get(java.util.Calendar.MONTH) + 1
+                        && c.getDay() == day.get(java.util.Calendar.DAY_OF_MONTH)) {
+                    return new float[]{mine[0] + (i % 7 + 0.5f) * width.getInt(view), mine[1] + (i / 7 + 0.5f) * height.getInt(view)};
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                float[] at = cell(((android.view.ViewGroup) view).getChildAt(i), day);
+                if (at != null) return at;
+            }
+        }
+        return null;
+    }
+
     /** As the splash does before home: the shipped local stock file, then the device's auth code. */
     private static void fetchAuthCode() {
         InfoDbSeed.install(RuntimeEnvironment.getApplication());

@@ -91,6 +91,8 @@ public class QuoteStreamTest {
         for (StockMsgBean s : snapshots) if (CODE.equals(s.getCode())) prices.add(Float.parseFloat(s.msg.lastprice));
         assertTrue(prices.get(0) > 0);
         assertTrue("prices move between pushes", prices.stream().distinct().count() > 1);
+        // the stream's previous close is the one the watchlist and the market lists use
+        for (StockMsgBean s : snapshots) if (CODE.equals(s.getCode())) assertEquals(375.6f, Float.parseFloat(s.msg.getPreclose()), 0.0005f);
     }
 
     @Test

@@ -338,7 +338,7 @@ public class ChiCangFragment extends BaseFragment {
                 if (compared != -1) {
                   if (compared == 1) {
                     ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setBgState(1);
-                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setRealTimePrice(stockMsgBean.msg.lastprice);
+                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setEndPrice(stockMsgBean.msg.lastprice);
                     ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
                     ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
                     // The row's fields are set first; the runnable posted here with index i runs
@@ -347,7 +347,7 @@ public class ChiCangFragment extends BaseFragment {
                   } 
                 } else {
                   ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setBgState(2);
-                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setRealTimePrice(stockMsgBean.msg.lastprice);
+                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setEndPrice(stockMsgBean.msg.lastprice);
                   ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
                   ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
                   ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnable(ChiCangFragment.this, i));

@@ -188,6 +188,12 @@ public class StockDetailTest {
         // week bars begin on Mondays, month bars in consecutive months
         assertEquals(7, ChronoUnit.DAYS.between(date(week, count(week) - 2), date(week, count(week) - 1)));
         assertEquals(date(month, count(month) - 2).plusMonths(1).getMonth(), date(month, count(month) - 1).getMonth());
+        // years of month bars stay in a realistic range of today's price
+        float last = ((KLineEntity) month.getItem(count(month) - 1)).getClosePrice();
+        for (int i = 0; i < count(month); i++) {
+            KLineEntity bar = (KLineEntity) month.getItem(i);
+            assertTrue(bar.Date, bar.getHighPrice() < last * 2 && bar.getLowPrice() > last / 2);
+        }
         assertEquals(4, price.viewPager.getCurrentItem());
 
         // VOL shows first; the KDJ tab adds its pane, a second click takes it away

@@ -124,6 +124,8 @@ public class TradingTest {
 
     @Test
     public void buyWithTheTradingPasswordFillsAndMovesCashAndPosition() {
+        // the device's stock list finds every stock the market has, by code
+        assertTrue(openOn("03690").txtResultName.getText().toString().contains("美团-W"));
         FastTradingActivity screen = openOn("00700");
         unlock(screen, TRADE_PWD);
         TradingRoutes.Book book = TradingRoutes.book(USER);

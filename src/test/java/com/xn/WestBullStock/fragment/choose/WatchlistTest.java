@@ -209,6 +209,11 @@ public class WatchlistTest {
         assertEquals(View.VISIBLE, user.chiCang.layHaveData.getVisibility());
         assertEquals(View.GONE, user.chiCang.layNoData.getVisibility());
         assertTrue(rows(user.chiCang.mAdapter).containsAll(Arrays.asList("00700", "01810")));
+        // in HK trading hours the stream moves a holding's price on its row, as it does the watchlist's
+        if (AppUtils.isTradingTime()) {
+            String listed = user.chiCang.mAdapter.getData().get(0).getEndPrice();
+            waitFor(() -> !listed.equals(user.chiCang.mAdapter.getData().get(0).getEndPrice()));
+        }
     }
 
     // ---- helpers ----

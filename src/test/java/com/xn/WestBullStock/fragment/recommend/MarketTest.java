@@ -196,11 +196,20 @@ public class MarketTest {
         }
         for (int i = 1; i < nets.size(); i++) assertTrue("net inflow, most first", nets.get(i - 1) >= nets.get(i));
         String code = ((com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean) rows.getItem(0)).getSecuCode();
+        // the change column is the day's rate, as the rankings and the watchlist show it (00700: 375.6 to 380.2)
+        for (int i = 0; i < rows.getCount(); i++) {
+            com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean row =
+                    (com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean) rows.getItem(i);
+            if ("00700".equals(row.getSecuCode())) assertEquals("1.22", row.getChange());
+        }
 
         flow.nameList.performItemClick(flow.nameList, 0, 0);
         MoneyFlowHistoryActivity history = startNext(MoneyFlowHistoryActivity.class);
         assertEquals(code, history.getIntent().getStringExtra("code"));
         waitFor(() -> history.nameList.getAdapter() != null && history.nameList.getAdapter().getCount() == 10);
+        // today's row of the history has the list's rate
+        assertEquals(Double.parseDouble(((com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean) rows.getItem(0)).getChange()),
+                Double.parseDouble(((com.xn.WestBullStock.bean.StockMoneyFlowHisListBean.DataBean.ListBean) history.nameList.getAdapter().getItem(0)).getChange()), 0.005);
     }
 
     @Test

@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -80,6 +81,7 @@ import org.junit.rules.TestRule;
 /** Issue 7: the market tab and the pages it opens, against the stand-ins (prices: seed.json, the day: market.json). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketTest {
     /** All ten stocks by today's change, most first (seed prices against optional.preClose). */
     private static final List<String> BY_RATE = Arrays.asList("03690", "01810", "00388", "00011", "00700", "00001", "00005", "09618", "09988", "02318");
@@ -126,6 +128,11 @@ public class MarketTest {
         assertEquals("01810", lists.mMarketActiveFragment.mAdapter.getData().get(0).getCode()); // highest turnover rate
         RecyclerView fund = lists.mMarketFundFragment.getView().findViewById(R.id.fund_flow_list);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) fund.getAdapter()).getData().size() == 10);
+        click(fragment(home, ShiChangFragment.class).radio2);
+        idle(1000);
+        TestLogin.saveScreen(home, "market_hk");
+        ((View) hk.hkBoardList.getParent().getParent()).scrollTo(0, hk.hkBoardList.getTop());
+        TestLogin.saveScreen(home, "market_hk_boards");
 
         // what the server says now shows after pull to refresh
         JsonObject hsi = BackendServer.data().getAsJsonArray("indices").get(0).getAsJsonObject();
@@ -139,7 +146,7 @@ public class MarketTest {
     }
 
     @Test
-    public void recommendPageShowsHotNewsFocusAndChosenStocksAndOpensAnArticle() {
+    public void recommendPageShowsHotNewsFocusAndChosenStocksAndOpensAnArticle() throws Exception {
         HomeActivity home = start(HomeActivity.class, null);
         home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
         MarketRecommendFragment page = fragment(home, MarketRecommendFragment.class);
@@ -150,6 +157,7 @@ public class MarketTest {
                 .collect(java.util.stream.Collectors.toList()).equals(Arrays.asList("f3", "f2", "f1")));
         waitFor(() -> codes(data(page.dordeTecList)).equals(Arrays.asList("00700", "09988")));
         assertEquals("腾讯控股", ((MarketDordeTecListBean.DataBean) data(page.dordeTecList).get(0)).getStockName());
+        TestLogin.saveScreen(home, "market_recommend");
 
         page.marketList.measure(0, 0);
         page.marketList.layout(0, 0, 400, 800);
@@ -172,21 +180,24 @@ public class MarketTest {
 
         HotRankingListActivity hot = start(HotRankingListActivity.class, null);
         waitFor(() -> codes(hot.mAdapter.getData()).equals(BY_RATE));
+        TestLogin.saveScreen(hot, "market_hot_ranking");
 
         QuJianActivity interval = start(QuJianActivity.class, null);
         waitFor(() -> interval.mAdapter.getData().size() == 10);
         List<String> rates = new ArrayList<>();
         for (com.xn.WestBullStock.bean.QuJianListBean.DataBean.RecordsBean r : interval.mAdapter.getData()) rates.add(r.getMin10PriceChangeRate());
         assertEquals(rates.stream().sorted((a, b) -> Double.compare(Double.parseDouble(b), Double.parseDouble(a))).collect(java.util.stream.Collectors.toList()), rates);
+        TestLogin.saveScreen(interval, "market_interval_ranking");
 
         NoviceReadActivity novice = start(NoviceReadActivity.class, null);
         assertEquals(ApiUrls.NOVICE_VIDEO_ONE, clip(novice));
         click(novice.findViewById(R.id.cl_play2));
         assertEquals(ApiUrls.NOVICE_VIDEO_TWO, clip(novice));
+        TestLogin.saveScreen(novice, "market_novice_read");
     }
 
     @Test
-    public void moneyFlowListsNetInflowAndOpensAStocksHistory() {
+    public void moneyFlowListsNetInflowAndOpensAStocksHistory() throws Exception {
         MoneyFlowActivity flow = start(MoneyFlowActivity.class, null);
         waitFor(() -> flow.nameList.getAdapter() != null && flow.nameList.getAdapter().getCount() == 10);
         List<Double> nets = new ArrayList<>();
@@ -196,19 +207,26 @@ public class MarketTest {
         }
         for (int i = 1; i < nets.size(); i++) assertTrue("net inflow, most first", nets.get(i - 1) >= nets.get(i));
         String code = ((com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean) rows.getItem(0)).getSecuCode();
+        TestLogin.saveScreen(flow, "market_money_flow");
 
         flow.nameList.performItemClick(flow.nameList, 0, 0);
         MoneyFlowHistoryActivity history = startNext(MoneyFlowHistoryActivity.class);
         assertEquals(code, history.getIntent().getStringExtra("code"));
         waitFor(() -> history.nameList.getAdapter() != null && history.nameList.getAdapter().getCount() == 10);
+        TestLogin.saveScreen(history, "market_money_flow_history1");
+        flow.nameList.performItemClick(flow.nameList, 1, 1);
+        MoneyFlowHistoryActivity second = startNext(MoneyFlowHistoryActivity.class);
+        waitFor(() -> second.nameList.getAdapter() != null && second.nameList.getAdapter().getCount() > 0);
+        TestLogin.saveScreen(second, "market_money_flow_history2");
     }
 
     @Test
-    public void screenerRunsASavedStrategyAndOpensAResult() {
+    public void screenerRunsASavedStrategyAndOpensAResult() throws Exception {
         TestLogin.logIn(app, "10001");
         StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
         choose.choiceBack("0~20", 0, 1); // price 0 to 20: only 01810 (17.86)
         waitFor(() -> choose.txtResult.getText().toString().equals("筛选结果 1 条"));
+        TestLogin.saveScreen(choose, "market_screener");
         click(choose.txtTitleRight);
         android.app.Dialog name = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) name.findViewById(R.id.edit_name)).setText("二十元内");
@@ -219,6 +237,7 @@ public class MarketTest {
         RecyclerView strategies = list.chooseList;
         // the seed's 低价科技 and the one just saved
         waitFor(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() == 2);
+        TestLogin.saveScreen(list, "market_screener_strategies");
         strategies.measure(0, 0);
         strategies.layout(0, 0, 400, 800);
         strategies.getChildAt(0).performClick();
@@ -227,6 +246,7 @@ public class MarketTest {
         waitFor(() -> result.nameList.getAdapter() != null && result.nameList.getAdapter().getCount() == 2);
         assertEquals("01810", code(result.nameList.getAdapter().getItem(0)));
         assertEquals("09988", code(result.nameList.getAdapter().getItem(1)));
+        TestLogin.saveScreen(result, "market_screener_result");
         View row = result.nameList.getAdapter().getView(0, null, result.nameList);
         row.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -272,6 +292,31 @@ public class MarketTest {
     }
 
     @Test
+    public void screenerWithTwoConditionsAndTwoIndustriesPicked() throws Exception {
+        TestLogin.logIn(app, "10001");
+        SyncManager.executor.execute(new IndustryCodeFetcher(new SyncManager()));
+        waitFor(() -> InfoDatabase.getInstance().getIndustryName("CG01") != null && !InfoDatabase.getInstance().getIndustryName("CG01").isEmpty());
+        StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
+        choose.choiceBack("50~100", 2, 1);
+        choose.choiceBack("≥3%", 0, 2);
+        click(choose.layIndustry);
+        ZiMuChooseIndustryActivity picker = startNext(ZiMuChooseIndustryActivity.class);
+        android.widget.ListView rows = picker.listIndustry;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 1600);
+        for (int i : new int[]{1, 3}) {
+            View row = rows.getChildAt(i);
+            rows.performItemClick(row, i, i);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.img_choose).getVisibility());
+        }
+        TestLogin.saveScreen(picker, "market_screener_industries");
+        click(picker.txtTitleRight);
+        shadowOf(choose).receiveResult(new Intent(app, ZiMuChooseIndustryActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("零售,软件服务", choose.txtIndustryDesc.getText().toString());
+        TestLogin.saveScreen(choose, "market_screener_two_conditions");
+    }
+
+    @Test
     public void industryLetterOrderIsByTheLetterAlone() {
         List<IndustryAllBean> list = new ArrayList<>();
         for (String[] nl : new String[][]{{"银行", "Y"}, {"保险", "B"}, {"百货", "B"}, {"零售", "L"}}) {
@@ -300,14 +345,16 @@ public class MarketTest {
     }
 
     @Test
-    public void hkRealTimeIsUnpaidApplyingIsRefusedAndNoOrdersExist() {
+    public void hkRealTimeIsUnpaidApplyingIsRefusedAndNoOrdersExist() throws Exception {
         JsonObject account = TestLogin.logIn(app, "10001");
         account.remove("hqStatus");
         OpenRealTImeMarketActivity status = start(OpenRealTImeMarketActivity.class, null);
         waitFor(() -> app.getString(R.string.apply_for).equals(status.tvApplyBtn.getText().toString()));
         assertEquals(View.GONE, status.tvStopUse.getVisibility());
+        TestLogin.saveScreen(status, "market_hk_realtime");
         click(status.tvApplyBtn);
         android.app.Dialog apply = ShadowDialog.getLatestDialog();
+        saveDialog(apply, "market_hk_realtime_apply");
         // the plan on sale, priced in its currency (2: HKD)
         assertEquals("港股LV2实时行情(月)", ((android.widget.TextView) apply.findViewById(R.id.tv_server)).getText().toString());
         assertEquals("HK$200.00", ((android.widget.TextView) apply.findViewById(R.id.tv_money)).getText().toString());
@@ -320,10 +367,11 @@ public class MarketTest {
         waitFor(() -> BackendServer.LOG.stream().anyMatch(l -> l.startsWith("POST /api/hq/real-time/orders") && l.contains("-> 200")));
         idle(300);
         assertEquals(0, orders.rvList.getAdapter() == null ? 0 : orders.rvList.getAdapter().getItemCount());
+        TestLogin.saveScreen(orders, "market_hk_realtime_orders");
     }
 
     @Test
-    public void subscriptionStatusDecidesTheButtons() {
+    public void subscriptionStatusDecidesTheButtons() throws Exception {
         JsonObject account = TestLogin.logIn(app, "10001");
         try {
             Object[][] cases = {{-2, R.string.hk_btn_open, true}, {0, R.string.apply_for, true}, {1, R.string.tip_reviewed, false},
@@ -341,13 +389,25 @@ public class MarketTest {
             OpenRealTImeMarketActivity expired = start(OpenRealTImeMarketActivity.class, null);
             waitFor(() -> expired.tvFailReason.getVisibility() == View.VISIBLE);
             click(expired.tvFailReason);
-            startNext(ExamineDetailActivity.class);
+            TestLogin.saveScreen(expired, "market_hk_realtime_expired");
+            TestLogin.saveScreen(startNext(ExamineDetailActivity.class), "market_hk_examine_detail");
         } finally {
             account.remove("hqStatus");
         }
     }
 
     // ---- helpers ----
+
+    private static void saveDialog(android.app.Dialog dialog, String name) throws Exception {
+        View root = dialog.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 800), Math.max(root.getHeight(), 400), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File dir = new java.io.File("target/screens");
+        dir.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         Intent i = intent == null ? new Intent() : intent;

@@ -68,6 +68,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.data.HkBasicInfoFetcher;
 import app.data.IndustryCodeFetcher;
 import app.data.IndustryLetterComparator;
 import app.data.InfoDatabase;
@@ -117,6 +118,7 @@ public class MarketTest {
 
     @Test
     public void marketTabShowsIndicesRankingsAndFundFlowAndRefreshReloadsThem() throws Exception {
+        syncNames();
         HomeActivity home = start(HomeActivity.class, null);
         home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
         GangGuFragment hk = fragment(home, GangGuFragment.class);
@@ -223,6 +225,7 @@ public class MarketTest {
     @Test
     public void screenerRunsASavedStrategyAndOpensAResult() throws Exception {
         TestLogin.logIn(app, "10001");
+        syncNames();
         StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
         choose.choiceBack("0~20", 0, 1); // price 0 to 20: only 01810 (17.86)
         waitFor(() -> choose.txtResult.getText().toString().equals("筛选结果 1 条"));
@@ -294,25 +297,24 @@ public class MarketTest {
     @Test
     public void screenerWithTwoConditionsAndTwoIndustriesPicked() throws Exception {
         TestLogin.logIn(app, "10001");
-        SyncManager.executor.execute(new IndustryCodeFetcher(new SyncManager()));
-        waitFor(() -> InfoDatabase.getInstance().getIndustryName("CG01") != null && !InfoDatabase.getInstance().getIndustryName("CG01").isEmpty());
+        syncNames();
         StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
         choose.choiceBack("50~100", 2, 1);
         choose.choiceBack("≥3%", 0, 2);
         click(choose.layIndustry);
         ZiMuChooseIndustryActivity picker = startNext(ZiMuChooseIndustryActivity.class);
         android.widget.ListView rows = picker.listIndustry;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 800, 1600);
         for (int i : new int[]{1, 3}) {
             View row = rows.getChildAt(i);
             rows.performItemClick(row, i, i);
+            idle(100);
             assertEquals(View.VISIBLE, row.findViewById(R.id.img_choose).getVisibility());
         }
         TestLogin.saveScreen(picker, "market_screener_industries");
         click(picker.txtTitleRight);
         shadowOf(choose).receiveResult(new Intent(app, ZiMuChooseIndustryActivity.class), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("零售,软件服务", choose.txtIndustryDesc.getText().toString());
+        idle(100);
         TestLogin.saveScreen(choose, "market_screener_two_conditions");
     }
 
@@ -354,7 +356,6 @@ public class MarketTest {
         TestLogin.saveScreen(status, "market_hk_realtime");
         click(status.tvApplyBtn);
         android.app.Dialog apply = ShadowDialog.getLatestDialog();
-        saveDialog(apply, "market_hk_realtime_apply");
         // the plan on sale, priced in its currency (2: HKD)
         assertEquals("港股LV2实时行情(月)", ((android.widget.TextView) apply.findViewById(R.id.tv_server)).getText().toString());
         assertEquals("HK$200.00", ((android.widget.TextView) apply.findViewById(R.id.tv_money)).getText().toString());
@@ -398,15 +399,11 @@ public class MarketTest {
 
     // ---- helpers ----
 
-    private static void saveDialog(android.app.Dialog dialog, String name) throws Exception {
-        View root = dialog.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 800), Math.max(root.getHeight(), 400), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
-        java.io.File dir = new java.io.File("target/screens");
-        dir.mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** The stock and industry names the app syncs at its start. */
+    private static void syncNames() {
+        SyncManager.executor.execute(new HkBasicInfoFetcher(new SyncManager(), "cn"));
+        SyncManager.executor.execute(new IndustryCodeFetcher(new SyncManager()));
+        waitFor(() -> !InfoDatabase.getInstance().getStockName("03690.hk").isEmpty() && !InfoDatabase.getInstance().getIndustryName("CG01").isEmpty());
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -257,11 +257,9 @@ public class StockChooseInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The field named btnBack is bound to R.id.img_bottom_add. onClick therefore sees that id, not
-    // a back-button id, when this view is tapped. The description string only appears in the
-    // exception message if the view is missing.
-    view = Utils.findRequiredView(source, R.id.img_bottom_add, "field 'btnBack' and method 'onClick'");
-    target.btnBack = Utils.castView(view, R.id.img_bottom_add, "field 'btnBack'", ImageView.class);
+    // The description string only appears in the exception message if the view is missing.
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     viewSource = view;
     // Every clickable view in this class uses a DebouncingOnClickListener. A click on one of them
     // suppresses further clicks on any debounced view until the main thread posts the re-enable. A

@@ -135,6 +135,8 @@ public class MarketTest {
         TestLogin.saveScreen(home, "market_hk");
         ((View) hk.hkBoardList.getParent().getParent()).scrollTo(0, hk.hkBoardList.getTop());
         TestLogin.saveScreen(home, "market_hk_boards");
+        ((View) hk.hkBoardList.getParent().getParent()).scrollTo(0, hk.rv_rg_list.getBottom());
+        TestLogin.saveScreen(home, "market_hk_ipo");
 
         // what the server says now shows after pull to refresh
         JsonObject hsi = BackendServer.data().getAsJsonArray("indices").get(0).getAsJsonObject();
@@ -171,6 +173,7 @@ public class MarketTest {
 
     @Test
     public void opensIndexDetailHotRankingIntervalRankingAndNoviceReading() throws Exception {
+        syncNames();
         HomeActivity home = start(HomeActivity.class, null);
         home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
         GangGuFragment hk = fragment(home, GangGuFragment.class);
@@ -299,8 +302,10 @@ public class MarketTest {
         TestLogin.logIn(app, "10001");
         syncNames();
         StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
-        choose.choiceBack("50~100", 2, 1);
-        choose.choiceBack("≥3%", 0, 2);
+        pickCondition(choose.layGujia, 2); // 50~100
+        pickCondition(choose.layZhangdie, 0); // ≥3%
+        assertEquals("50~100", choose.txtGujiaDesc.getText().toString());
+        assertEquals("≥3%", choose.txtZhangdieDesc.getText().toString());
         click(choose.layIndustry);
         ZiMuChooseIndustryActivity picker = startNext(ZiMuChooseIndustryActivity.class);
         android.widget.ListView rows = picker.listIndustry;
@@ -316,6 +321,17 @@ public class MarketTest {
         assertEquals("零售,软件服务", choose.txtIndustryDesc.getText().toString());
         idle(100);
         TestLogin.saveScreen(choose, "market_screener_two_conditions");
+        click(choose.btnBack);
+        assertTrue(choose.isFinishing());
+    }
+
+    /** Opens a condition's choices and confirms the one at the given position. */
+    private static void pickCondition(View row, int position) {
+        click(row);
+        android.app.Dialog choices = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = choices.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(position), position, position);
+        click(choices.findViewById(R.id.textBtn));
     }
 
     @Test

@@ -130,6 +130,8 @@ public class MarketTest {
         assertEquals("01810", lists.mMarketActiveFragment.mAdapter.getData().get(0).getCode()); // highest turnover rate
         RecyclerView fund = lists.mMarketFundFragment.getView().findViewById(R.id.fund_flow_list);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) fund.getAdapter()).getData().size() == 10);
+        ((View) lists.tlTab.getParent().getParent()).scrollTo(0, lists.tlTab.getTop());
+        TestLogin.saveScreen(home, "market_recommend_lists");
         click(fragment(home, ShiChangFragment.class).radio2);
         idle(1000);
         TestLogin.saveScreen(home, "market_hk");

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,7 @@ import standin.InfoDbSeed;
 /** The community tab: road shows, news, 7x24 flash, a road show's detail and video, filters, sharing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityTest {
 
     @Rule
@@ -81,6 +83,12 @@ public class CommunityTest {
         waitFor(() -> count(road.roadList) == 20 && count(news.informationList) == 15 && count(flash.rvList) == 15
                 && count(calendar.rvList) == 2);
         assertEquals("rs001", ((RoadShowListBean.DataBean.RecordsBean) data(road.roadList).get(0)).getActiveId());
+        // each page as a person sees it: road shows, upcoming, replays, news, 7x24, calendar
+        for (int i = 0; i < 6; i++) {
+            community.communityViewpager.setCurrentItem(i, false);
+            idle();
+            TestLogin.saveScreen(community.getActivity(), "c-community-" + i);
+        }
 
         // Load more appends the next page (25 shows at 20 a page), refresh replaces it with page 1.
         loadMore(road.mRefreshLayout);
@@ -102,6 +110,10 @@ public class CommunityTest {
 
         RoadShowDetailActivity detail = Robolectric.buildActivity(RoadShowDetailActivity.class, open).setup().get();
         waitFor(() -> "腾讯控股".contentEquals(detail.txtCompanyName.getText()));
+        TestLogin.saveScreen(detail, "c-road-show-detail");
+        detail.radio2.performClick();
+        TestLogin.idle(1000);
+        TestLogin.saveScreen(detail, "c-road-show-files");
         assertEquals(View.VISIBLE, detail.mVideoPlayer.getVisibility());
         boolean[] completed = {false};
         detail.mVideoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
@@ -138,12 +150,14 @@ public class CommunityTest {
         fetchAuthCode();
         RoadCenterListActivity list = Robolectric.buildActivity(RoadCenterListActivity.class).setup().get();
         waitFor(() -> count(list.roadList) == 20);
+        TestLogin.saveScreen(list, "c-road-center");
 
         // Choose Hong Kong (market) and the first industry, confirm, hand the choice back.
         list.btnRefresh.performClick();
         Intent choose = shadowOf(list).getNextStartedActivityForResult().intent;
         RoadCenterChoiceActivity choice = Robolectric.buildActivity(RoadCenterChoiceActivity.class, choose).setup().get();
         idle();
+        TestLogin.saveScreen(choice, "c-road-center-choice");
         row(choice.rvMarket, 1).itemView.findViewById(R.id.tv_label).performClick();
         row(choice.rvIndustry, 0).itemView.findViewById(R.id.tv_label).performClick();
         choice.tvConfirm.performClick();

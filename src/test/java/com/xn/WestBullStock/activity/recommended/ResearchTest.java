@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +76,7 @@ import standin.InfoDbSeed;
 /** Research data (issue 14): each screen opened from the market tab's grid, against ResearchRoutes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResearchTest {
     private HomeActivity home;
 
@@ -100,10 +102,11 @@ public class ResearchTest {
     }
 
     @Test
-    public void memoCalendarListsAKindByDayNewestFirstAndOpensTheStocksDetail() {
+    public void memoCalendarListsAKindByDayNewestFirstAndOpensTheStocksDetail() throws Exception {
         Activity memo = fromGrid(0, 9);
         RecyclerView rv = resultsTab(memo).mRecyclerView;
         until(() -> rv.getAdapter().getItemCount() > 0, "memo calendar");
+        TestLogin.saveScreen(memo, "r-memo-list");
         List<InvestmentMemoListBean.DataBean.ListBean> rows = quickData(rv);
         assertEquals("2026-12-21 2026-12-18 2026-12-18 2026-08-14", join(rows, r -> r.getDate()));
         // the first row of a day carries the day's header with its company count
@@ -114,6 +117,7 @@ public class ResearchTest {
         quickClick(rv, 1);
         MemoYjgbDetailActivity detail = next(memo);
         until(() -> detail.infoList.getAdapter().getItemCount() > 0, "memo detail");
+        TestLogin.saveScreen(detail, "r-memo-detail");
         List<InvestmentMemoListBean.DataBean.ListBean> history = quickData(detail.infoList);
         assertEquals("00700 00700", join(history, r -> r.getSecuCode()));
         assertEquals("2026-12-18 2026-08-14", join(history, r -> r.getDate()));
@@ -132,9 +136,10 @@ public class ResearchTest {
     }
 
     @Test
-    public void holdingsByInstitutionSortBySearchAndOpenAnInstitutionsStocks() {
+    public void holdingsByInstitutionSortBySearchAndOpenAnInstitutionsStocks() throws Exception {
         HoldListActivity list = fromGrid(0, 4);
         until(() -> list.rvList.getAdapter().getItemCount() == 3, "institutions");
+        TestLogin.saveScreen(list, "r-hold-list");
         // by holding value, largest first; then by the day's change
         assertEquals("C00019 B01451 C00010", join(quickData(list.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
         assertEquals("462940000000", plain(this.<SeatListBean.DataBean.ListBean>quickData(list.rvList).get(0).getMarketValue()));
@@ -153,11 +158,13 @@ public class ResearchTest {
         search.editMsg.setText("高盛");
         search.editMsg.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until(() -> search.rvList.getAdapter().getItemCount() > 0, "search");
+        TestLogin.saveScreen(search, "r-hold-search");
         assertEquals("B01451", join(quickData(search.rvList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
 
         quickClick(list.rvList, 0);
         HoldInstitutionActivity broker = next(list);
         until(() -> broker.nameList.getAdapter().getCount() > 0 && broker.tvMoneyOrder.getText().length() > 0, "institution's stocks");
+        TestLogin.saveScreen(broker, "r-hold-institution");
         List<HoldListBean.DataBean> stocks = listData(broker.nameList);
         assertEquals("B01451", stocks.get(0).getPartiNumber());
         assertEquals("00700 00005", join(stocks, r -> r.getSecuCode()));
@@ -166,46 +173,52 @@ public class ResearchTest {
     }
 
     @Test
-    public void seatsListTheDaysChangesAndAStocksBrokersWithTheirHistory() {
+    public void seatsListTheDaysChangesAndAStocksBrokersWithTheirHistory() throws Exception {
         SeatListActivity seats = fromGrid(0, 5);
         RecyclerView rv = seats.rvList;
         until(() -> rv.getAdapter().getItemCount() > 0, "seat list");
+        TestLogin.saveScreen(seats, "r-seat-list");
         assertEquals("C00019|00700 C00010|09988 B01451|00005 B01451|00700 C00019|09988",
                 join(quickData(rv), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber() + "|" + r.getSecuCode()));
 
         quickClick(rv, 0);
         SeatDetailActivity stock = next(seats);
         until(() -> stock.nameList.getAdapter().getCount() > 0 && stock.tvCount1.getText().length() > 0, "seat detail");
+        TestLogin.saveScreen(stock, "r-seat-detail");
         assertEquals("2", stock.tvCount1.getText().toString());
         assertEquals("C00019 B01451", join(listData(stock.nameList), (SeatListBean.DataBean.ListBean r) -> r.getPartiNumber()));
 
         stock.nameList.getAdapter().getView(1, null, stock.nameList).performClick();
         HoldShareDetailActivity history = next(stock);
         until(() -> history.rvList.getAdapter().getItemCount() > 0, "broker's holding history");
+        TestLogin.saveScreen(history, "r-hold-share-detail");
         List<HoldShareDetailBean.DataBean.ListBean> days = quickData(history.rvList);
         assertEquals(6, days.size());
         assertEquals("2026-12-16 298000000 -2000000", days.get(0).getTrdDay() + " " + days.get(0).getShareholding() + " " + days.get(0).getShareholdingChg());
     }
 
     @Test
-    public void shortSellingListsByShortTurnoverRatioAndOpensAStock() {
+    public void shortSellingListsByShortTurnoverRatioAndOpensAStock() throws Exception {
         SellShortListActivity list = fromGrid(1, 1);
         ListView names = list.nameList;
         until(() -> names.getAdapter().getCount() > 0, "short selling list");
+        TestLogin.saveScreen(list, "r-short-list");
         assertEquals("09988 00700", join(listData(names), (SellShortListBean.DataBean.ListBean r) -> r.getSecuCode()));
         assertEquals("0.222", this.<SellShortListBean.DataBean.ListBean>listData(names).get(0).getRate());
 
         names.getAdapter().getView(1, null, names).performClick();
         SellShortDetailActivity detail = next(list);
         until(() -> detail.tvValue1.getText().length() > 0 && detail.nameList.getAdapter().getCount() > 0, "short detail");
+        TestLogin.saveScreen(detail, "r-short-detail");
         assertEquals("7.80%", detail.tvValue1.getText().toString());
         assertEquals(5, detail.nameList.getAdapter().getCount());
     }
 
     @Test
-    public void riskStocksListThoseStillInOrOutAndOpenAStocksRecord() {
+    public void riskStocksListThoseStillInOrOutAndOpenAStocksRecord() throws Exception {
         RiskStockActivity risk = fromGrid(0, 8);
         until(() -> risk.nameList.getAdapter().getCount() > 0, "risk list");
+        TestLogin.saveScreen(risk, "r-risk-list");
         assertEquals("01810 03690", join(listData(risk.nameList), (RiskStockListBean.DataBean.ListBean r) -> r.getSecuCode()));
         // the "out" filter's value comes with the risk types
         until(() -> BackendServer.LOG.stream().anyMatch(l -> l.startsWith("GET /api/risk-stock/type")), "risk types");
@@ -219,25 +232,29 @@ public class ResearchTest {
         risk.nameList.performItemClick(risk.nameList.getAdapter().getView(1, null, risk.nameList), 1, 1);
         RiskStockDetailActivity detail = next(risk);
         until(() -> detail.txtIsRisk.getText().length() > 0 && detail.recordList.getAdapter().getItemCount() == 2, "risk detail");
+        TestLogin.saveScreen(detail, "r-risk-detail");
         assertEquals("连续亏损", detail.txtRiskType.getText().toString());
         assertEquals("否", detail.txtIsRisk.getText().toString());
     }
 
     @Test
-    public void focusAndScreenerListsOpenFromTheMarketTab() {
+    public void focusAndScreenerListsOpenFromTheMarketTab() throws Exception {
         MarketRecommendFragment market = market();
         tap(market.getView().findViewById(R.id.btn_market_focus));
         MarketFocusListActivity focus = next(home);
         until(() -> focus.rvList.getAdapter().getItemCount() == 3, "focus list");
+        TestLogin.saveScreen(focus, "r-focus-list");
         assertEquals("f3 f2 f1", join(quickData(focus.rvList), (MarketFocusListBean.DataBean.RecordsBean r) -> r.getId()));
 
         tap(market.getView().findViewById(R.id.btn_dordeTec));
         MarketDordeTecListActivity screens = next(home);
         until(() -> screens.rvList.getAdapter().getItemCount() == 2, "screener list");
+        TestLogin.saveScreen(screens, "r-screener-list");
         assertEquals("macd_gold volume_break", join(quickData(screens.rvList), (MarketDordeTecListBean.DataBean r) -> r.getType()));
         quickClick(screens.rvList, 0);
         DordeTecDetailActivity detail = next(screens);
         until(() -> detail.stockList.getAdapter().getItemCount() == 2, "screened stocks");
+        TestLogin.saveScreen(detail, "r-screener-detail");
         DordeTecDetailBean.DataBean.RecordsBean tencent = this.<DordeTecDetailBean.DataBean.RecordsBean>quickData(detail.stockList).get(0);
         assertEquals("00700 381.0", tencent.getCode() + " " + tencent.getEnterPrice());
         // the change since it was picked, against the quote stand-in's price
@@ -246,10 +263,11 @@ public class ResearchTest {
     }
 
     @Test
-    public void economicCalendarMenuOpensAnIndicatorsTableAndChartOfTheChosenYears() {
+    public void economicCalendarMenuOpensAnIndicatorsTableAndChartOfTheChosenYears() throws Exception {
         EconomicMenuActivity menu = fromGrid(0, 7);
         ListView items = menu.contentList;
         until(() -> items.getAdapter() != null && items.getAdapter().getCount() == 2, "economic menu");
+        TestLogin.saveScreen(menu, "r-economic-menu");
         ViewGroup row = (ViewGroup) items.getAdapter().getView(0, null, items);
         row.findViewById(R.id.llContent).performClick();
         EconomicDetailActivity gdp = next(menu);
@@ -262,17 +280,20 @@ public class ResearchTest {
         // the first cycle offered (1 year) keeps the points after 2025-09-30
         LineChart chart = find(gdp.ecView, LineChart.class);
         until(() -> chart.getData() != null, "indicator chart");
+        TestLogin.saveScreen(gdp, "r-economic-detail");
         assertEquals(4, chart.getData().getDataSetByIndex(0).getEntryCount());
     }
 
     @Test
-    public void warningsListNewestFirstAndARowOpensItsDetail() {
+    public void warningsListNewestFirstAndARowOpensItsDetail() throws Exception {
         WarningActivity list = fromGrid(1, 0);
         until(() -> list.rvList.getAdapter().getItemCount() == 2, "warnings");
+        TestLogin.saveScreen(list, "r-warning-list");
         assertEquals("w2 w1", join(quickData(list.rvList), (WarningDetailBean.DataBean r) -> r.getId()));
         quickClick(list.rvList, 0);
         WarningActivity detail = next(list);
         until(() -> detail.tvPenaltyAmount.getText().length() > 0, "warning detail");
+        TestLogin.saveScreen(detail, "r-warning-detail");
         assertEquals("美团-W(03690)", detail.tvStockName.getText().toString());
         assertEquals("内幕交易", detail.tvEventContent.getText().toString());
         assertEquals(View.VISIBLE, detail.layDetail.getVisibility());
@@ -372,6 +393,7 @@ public class ResearchTest {
         for (Fragment f : all) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
+
 
     /** A second of looper passes for an answer already sent to land. */
     private static void settle() {

@@ -117,7 +117,6 @@ public class ResearchTest {
         quickClick(rv, 1);
         MemoYjgbDetailActivity detail = next(memo);
         until(() -> detail.infoList.getAdapter().getItemCount() > 0, "memo detail");
-        TestLogin.saveScreen(detail, "r-memo-detail");
         List<InvestmentMemoListBean.DataBean.ListBean> history = quickData(detail.infoList);
         assertEquals("00700 00700", join(history, r -> r.getSecuCode()));
         assertEquals("2026-12-18 2026-08-14", join(history, r -> r.getDate()));
@@ -133,6 +132,26 @@ public class ResearchTest {
         List<InvestmentMemoListBean.DataBean.ListBean> rows = quickData(first.mRecyclerView);
         assertEquals("1 1 2 1 2 1", join(rows, r -> r.getTag()));
         assertEquals("data_yjgb", rows.get(5).getType());
+    }
+
+    @Test
+    public void eachMemoKindsFirstRowOpensThatStocksRecordOfTheKind() throws Exception {
+        Activity memo = fromGrid(0, 9);
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) memo).getSupportFragmentManager().getFragments()) {
+            String kind = f.getArguments().getString("memo_code");
+            RecyclerView rv = ((InvestmentMemoFragment) f).mRecyclerView;
+            until(() -> rv.getAdapter().getItemCount() > 0, kind);
+            quickClick(rv, 0);
+            Activity detail = next(memo);
+            View root = detail.getWindow().getDecorView();
+            // the detail lists the stock's events of the same kind in a list or a table
+            until(() -> {
+                RecyclerView list = find(root, RecyclerView.class);
+                ListView table = find(root, ListView.class);
+                return list != null ? list.getAdapter().getItemCount() > 0 : table.getAdapter() != null && table.getAdapter().getCount() > 0;
+            }, kind + " detail");
+            TestLogin.saveScreen(detail, "r-memo-" + kind);
+        }
     }
 
     @Test
@@ -170,6 +189,11 @@ public class ResearchTest {
         assertEquals("00700 00005", join(stocks, r -> r.getSecuCode()));
         assertEquals("-2000000", stocks.get(0).getShareholdingChg());
         assertEquals(broker.getString(R.string.ssym_hold_ranking, "2"), broker.tvMoneyOrder.getText().toString());
+        // a column head re-sorts the stocks by that column, largest first: the ratio's change puts 00005 (+0.01%) ahead
+        sleep(1600);
+        tap(broker.tvColumn2);
+        until(() -> "00005".equals(this.<HoldListBean.DataBean>listData(broker.nameList).get(0).getSecuCode()), "sorted by ratio change");
+        assertEquals("00005 00700", join(listData(broker.nameList), (HoldListBean.DataBean r) -> r.getSecuCode()));
     }
 
     @Test

@@ -85,37 +85,37 @@ public class HoldInstitutionActivity extends BaseActivity {
     @BindView(R.id.ll_day)
     public LinearLayout llDay;
 
-    @BindView(R.id.tv_column_1)
+    @BindView(R.id.tv_column1)
     public TextView tvColumn1;
 
     @BindView(R.id.iv_sort_1)
     public ImageView ivSort1;
 
-    @BindView(R.id.tv_column_2)
+    @BindView(R.id.tv_column2)
     public TextView tvColumn2;
 
     @BindView(R.id.iv_sort_2)
     public ImageView ivSort2;
 
-    @BindView(R.id.tv_column_3)
+    @BindView(R.id.tv_column3)
     public TextView tvColumn3;
 
     @BindView(R.id.iv_sort_3)
     public ImageView ivSort3;
 
-    @BindView(R.id.tv_column_4)
+    @BindView(R.id.tv_column4)
     public TextView tvColumn4;
 
     @BindView(R.id.iv_sort_4)
     public ImageView ivSort4;
 
-    @BindView(R.id.tv_column_5)
+    @BindView(R.id.tv_column5)
     public TextView tvColumn5;
 
     @BindView(R.id.iv_sort_5)
     public ImageView ivSort5;
 
-    @BindView(R.id.tv_column_6)
+    @BindView(R.id.tv_column6)
     public TextView tvColumn6;
 
     @BindView(R.id.iv_sort_6)
@@ -174,7 +174,7 @@ public class HoldInstitutionActivity extends BaseActivity {
      * Starts on column 1 to match the default sort field, so the first tap on column 1 toggles it
      * to ascending rather than restarting descending.
      */
-    private int curId = R.id.tv_column_1;
+    private int curId = R.id.tv_column1;
 
     private CommonAdapter<HoldListBean.DataBean> nameAdapter;
 
@@ -418,8 +418,8 @@ public class HoldInstitutionActivity extends BaseActivity {
     }
 
     @OnClick({R.id.btn_back, R.id.ll_day,
-            R.id.tv_column_1, R.id.tv_column_2, R.id.tv_column_3,
-            R.id.tv_column_4, R.id.tv_column_5, R.id.tv_column_6})
+            R.id.tv_column1, R.id.tv_column2, R.id.tv_column3,
+            R.id.tv_column4, R.id.tv_column5, R.id.tv_column6})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
@@ -428,22 +428,22 @@ public class HoldInstitutionActivity extends BaseActivity {
             case R.id.ll_day:
                 mChoosePop.showPopWindow(llDay, 0, 0);
                 break;
-            case R.id.tv_column_1:
+            case R.id.tv_column1:
                 handleSort(view.getId(), ivSort1, SORT_1);
                 break;
-            case R.id.tv_column_2:
+            case R.id.tv_column2:
                 handleSort(view.getId(), ivSort2, SORT_2);
                 break;
-            case R.id.tv_column_3:
+            case R.id.tv_column3:
                 handleSort(view.getId(), ivSort3, SORT_3);
                 break;
-            case R.id.tv_column_4:
+            case R.id.tv_column4:
                 handleSort(view.getId(), ivSort4, SORT_4);
                 break;
-            case R.id.tv_column_5:
+            case R.id.tv_column5:
                 handleSort(view.getId(), ivSort5, SORT_5);
                 break;
-            case R.id.tv_column_6:
+            case R.id.tv_column6:
                 handleSort(view.getId(), ivSort6, SORT_6);
                 break;
             default:

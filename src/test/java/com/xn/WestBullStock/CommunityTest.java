@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +117,12 @@ public class CommunityTest {
         detail.radio2.performClick();
         TestLogin.idle(1000);
         TestLogin.saveScreen(detail, "c-road-show-files");
+        // the materials open in a paged viewer that counts its pages
+        detail.findViewById(R.id.lay_play_word).performClick();
+        idle();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.txt_total_tag)).getText().toString());
         assertEquals(View.VISIBLE, detail.mVideoPlayer.getVisibility());
         boolean[] completed = {false};
         detail.mVideoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +59,7 @@ import standin.InfoDbSeed;
 /** The community tab: road shows, news, 7x24 flash, a road show's detail and video, filters, sharing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityTest {
 
     @Rule
@@ -81,6 +86,12 @@ public class CommunityTest {
         waitFor(() -> count(road.roadList) == 20 && count(news.informationList) == 15 && count(flash.rvList) == 15
                 && count(calendar.rvList) == 2);
         assertEquals("rs001", ((RoadShowListBean.DataBean.RecordsBean) data(road.roadList).get(0)).getActiveId());
+        // each page as a person sees it: road shows, upcoming, replays, news, 7x24, calendar
+        for (int i = 0; i < 6; i++) {
+            community.communityViewpager.setCurrentItem(i, false);
+            idle();
+            TestLogin.saveScreen(community.getActivity(), "c-community-" + i);
+        }
 
         // Load more appends the next page (25 shows at 20 a page), refresh replaces it with page 1.
         loadMore(road.mRefreshLayout);
@@ -102,6 +113,16 @@ public class CommunityTest {
 
         RoadShowDetailActivity detail = Robolectric.buildActivity(RoadShowDetailActivity.class, open).setup().get();
         waitFor(() -> "腾讯控股".contentEquals(detail.txtCompanyName.getText()));
+        TestLogin.saveScreen(detail, "c-road-show-detail");
+        detail.radio2.performClick();
+        TestLogin.idle(1000);
+        TestLogin.saveScreen(detail, "c-road-show-files");
+        // the materials open in a paged viewer that counts its pages
+        detail.findViewById(R.id.lay_play_word).performClick();
+        idle();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.txt_total_tag)).getText().toString());
         assertEquals(View.VISIBLE, detail.mVideoPlayer.getVisibility());
         boolean[] completed = {false};
         detail.mVideoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
@@ -138,12 +159,14 @@ public class CommunityTest {
         fetchAuthCode();
         RoadCenterListActivity list = Robolectric.buildActivity(RoadCenterListActivity.class).setup().get();
         waitFor(() -> count(list.roadList) == 20);
+        TestLogin.saveScreen(list, "c-road-center");
 
         // Choose Hong Kong (market) and the first industry, confirm, hand the choice back.
         list.btnRefresh.performClick();
         Intent choose = shadowOf(list).getNextStartedActivityForResult().intent;
         RoadCenterChoiceActivity choice = Robolectric.buildActivity(RoadCenterChoiceActivity.class, choose).setup().get();
         idle();
+        TestLogin.saveScreen(choice, "c-road-center-choice");
         row(choice.rvMarket, 1).itemView.findViewById(R.id.tv_label).performClick();
         row(choice.rvIndustry, 0).itemView.findViewById(R.id.tv_label).performClick();
         choice.tvConfirm.performClick();

@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
@@ -78,7 +80,8 @@ public final class TestLogin {
      * After each test its process ends: no OkGo call of it answers any more (one landing in the
      * next test's setup would run before that test's app exists), the HTTP client has no auth-code
      * fetch or token refresh in flight, the quote socket closes with its threads, and the screens
-     * it opened (never destroyed here) hear no EventBus event of the next test.
+     * it opened (never destroyed here) hear no EventBus event of the next test, nor AppCompat's
+     * day/night or locale change (a new process knows no earlier screen and no night mode set).
      */
     public static TestRule dropCallsAfterEach() {
         return new ExternalResource() {
@@ -91,6 +94,12 @@ public final class TestLogin {
                     Field bus = EventBus.class.getDeclaredField("defaultInstance");
                     bus.setAccessible(true);
                     bus.set(null, null);
+                    Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+                    delegates.setAccessible(true);
+                    ((java.util.Collection<?>) delegates.get(null)).clear();
+                    Field night = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+                    night.setAccessible(true);
+                    night.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
                 } catch (ReflectiveOperationException e) {
                     throw new AssertionError(e);
                 }

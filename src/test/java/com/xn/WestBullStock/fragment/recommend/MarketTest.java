@@ -388,7 +388,7 @@ public class MarketTest {
         android.app.Dialog apply = ShadowDialog.getLatestDialog();
         // the plan on sale, priced in its currency (2: HKD)
         assertEquals("港股LV2实时行情(月)", ((android.widget.TextView) apply.findViewById(R.id.tv_server)).getText().toString());
-        assertEquals("HK$200.00", ((android.widget.TextView) apply.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(app.getString(R.string.xn_format_hk_money1, "200.00"), ((android.widget.TextView) apply.findViewById(R.id.tv_money)).getText().toString());
         click(apply.findViewById(R.id.btn_sure));
         waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("unpaid"));
         assertFalse(account.has("hqStatus"));

@@ -183,6 +183,8 @@ public class PersonalTest {
 
         SplashActivity splash = restart();
         assertEquals(Locale.TRADITIONAL_CHINESE, splash.getResources().getConfiguration().getLocales().get(0));
+        // its screens read Traditional text
+        assertEquals("添加銀行卡", splash.getString(R.string.add_bank_card));
         assertEquals("tc", OkGo.getInstance().getCommonHeaders().get("Accept-Language"));
         LanguageSettingActivity again = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.imgTraditionalChoose.getVisibility());

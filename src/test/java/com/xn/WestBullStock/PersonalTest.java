@@ -64,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +90,7 @@ import standin.PersonalRoutes;
 
 /** The personal tab and its screens (issue 13), against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class PersonalTest {
 
@@ -148,6 +150,7 @@ public class PersonalTest {
         assertEquals("Demo", personal.txtName.getText().toString());
         assertEquals("80000001", personal.txtAct.getText().toString());
         assertEquals(View.GONE, personal.ll_gg_hq_using.getVisibility());
+        TestLogin.saveScreen(home, "l27-personal-tab");
 
         Map<Integer, Class<?>> opens = new LinkedHashMap<>();
         opens.put(R.id.btnSetting, SettingActivity.class);
@@ -170,10 +173,11 @@ public class PersonalTest {
     }
 
     @Test
-    public void languageChoiceIsSavedAndAppliedFromTheRestart() {
+    public void languageChoiceIsSavedAndAppliedFromTheRestart() throws Exception {
         ActivityController<LanguageSettingActivity> c = Robolectric.buildActivity(LanguageSettingActivity.class).setup();
         LanguageSettingActivity screen = c.get();
         assertEquals(View.VISIBLE, screen.imgSimplifiedChoose.getVisibility());
+        TestLogin.saveScreen(screen, "l27-language");
         click(screen.btnTraditionalChoose);
         click(screen.txtTitleRight);
         confirmDialog();
@@ -202,13 +206,15 @@ public class PersonalTest {
     }
 
     @Test
-    public void greenUpColourIsSavedShownAndKeptAfterRestart() {
+    public void greenUpColourIsSavedShownAndKeptAfterRestart() throws Exception {
         MarketSettingActivity market = Robolectric.buildActivity(MarketSettingActivity.class).setup().get();
         assertEquals(app.getString(R.string.txt_red_green), market.txtColor.getText().toString());
+        TestLogin.saveScreen(market, "l27-market-setting");
         click(market.btnColorSetting);
         Intent open = shadowOf(market).getNextStartedActivityForResult().intent;
         assertEquals(ColorSettingActivity.class.getName(), open.getComponent().getClassName());
         ColorSettingActivity colour = Robolectric.buildActivity(ColorSettingActivity.class, open).setup().get();
+        TestLogin.saveScreen(colour, "l27-color-setting");
         click(colour.btnGreenUp);
         assertTrue(colour.isFinishing());
         assertFalse(AppState.enableAutoRefresh);
@@ -228,10 +234,11 @@ public class PersonalTest {
     }
 
     @Test
-    public void dayModeIsSavedAndAppliedFromTheRestart() {
+    public void dayModeIsSavedAndAppliedFromTheRestart() throws Exception {
         assertTrue("night until a mode is saved", StockViewUtil.isNightMode());
         DayNightActivity screen = Robolectric.buildActivity(DayNightActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.imgNightChoose.getVisibility());
+        TestLogin.saveScreen(screen, "l27-day-night");
         click(screen.btnDayChoose);
         click(screen.btn_save);
         confirmDialog();
@@ -252,9 +259,10 @@ public class PersonalTest {
     }
 
     @Test
-    public void tradingSettingsAreSavedAndFirstTradingPasswordIsSet() {
+    public void tradingSettingsAreSavedAndFirstTradingPasswordIsSet() throws Exception {
         TradingSettingActivity screen = Robolectric.buildActivity(TradingSettingActivity.class).setup().get();
         assertTrue(screen.checkSecConfirm.isChecked());
+        TestLogin.saveScreen(screen, "l27-trading-setting");
         screen.checkSecConfirm.setChecked(false);
         assertFalse(SpUtils.getBoolean(app, "sec_sure"));
         assertFalse(Robolectric.buildActivity(TradingSettingActivity.class).setup().get().checkSecConfirm.isChecked());
@@ -271,9 +279,10 @@ public class PersonalTest {
     }
 
     @Test
-    public void tradingPasswordChangeRefusesAWrongOldPassword() {
+    public void tradingPasswordChangeRefusesAWrongOldPassword() throws Exception {
         account.addProperty("tradePassword", "135790");
         TradingPwdModifyActivity screen = Robolectric.buildActivity(TradingPwdModifyActivity.class).setup().get();
+        TestLogin.saveScreen(screen, "l27-trading-pwd-modify");
         fill(screen.editOriginalPwd, "111111", screen.editNewPwd, "864200", screen.editSurePwd, "864200");
         click(screen.btnSure);
         waitUntil(() -> "The original trading password is wrong".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
@@ -288,8 +297,9 @@ public class PersonalTest {
     }
 
     @Test
-    public void loginPasswordChangeRefusesAWrongOldPassword() {
+    public void loginPasswordChangeRefusesAWrongOldPassword() throws Exception {
         LoginPwdModifyActivity screen = Robolectric.buildActivity(LoginPwdModifyActivity.class).setup().get();
+        TestLogin.saveScreen(screen, "l27-login-pwd-modify");
         fill(screen.editOriginalPwd, "000000", screen.editNewPwd, "abc789", screen.editSurePwd, "abc789");
         click(screen.btnSure);
         waitUntil(() -> "The original password is wrong".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
@@ -304,10 +314,11 @@ public class PersonalTest {
 
     /** Step 1 checks the id card; step 2's face check stays locked: the face SDK's licence is refused here. */
     @Test
-    public void tradingPasswordResetPassesTheIdCardAndStopsAtTheUnlicensedFaceCheck() {
+    public void tradingPasswordResetPassesTheIdCardAndStopsAtTheUnlicensedFaceCheck() throws Exception {
         account.addProperty("idCard", "A7654321");
         ResetTradingPwdActivity1 first = Robolectric.buildActivity(ResetTradingPwdActivity1.class).setup().get();
         first.editIdCard.setText("B0000000");
+        TestLogin.saveScreen(first, "l27-reset-trade-1");
         click(first.btnSure);
         waitUntil(() -> "the id card number does not match".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
         assertNull(shadowOf(first).getNextStartedActivity());
@@ -318,6 +329,7 @@ public class PersonalTest {
         assertEquals(ResetTradingPwdActivity2.class.getName(), next.getComponent().getClassName());
 
         ResetTradingPwdActivity2 second = Robolectric.buildActivity(ResetTradingPwdActivity2.class, next).setup().get();
+        TestLogin.saveScreen(second, "l27-reset-trade-2");
         click(second.btnFace);
         assertEquals(app.getString(R.string.is_start_engine), ShadowToast.getTextOfLatestToast());
         click(second.btnSure);
@@ -326,7 +338,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void phoneChangeNeedsTheCodeSentToTheNewPhone() {
+    public void phoneChangeNeedsTheCodeSentToTheNewPhone() throws Exception {
         PhoneSettingActivity screen = Robolectric.buildActivity(PhoneSettingActivity.class).setup().get();
         screen.editNewPhone.setText("13800000002");
         click(screen.btnCode);
@@ -336,6 +348,7 @@ public class PersonalTest {
         screen.editNewPhone.setText("13700000005");
         click(screen.btnCode);
         waitUntil(() -> !screen.btnCode.isEnabled(), "code sent");
+        TestLogin.saveScreen(screen, "l27-phone-setting");
         screen.editCode.setText("000000".equals(LoginRoutes.lastSmsCode) ? "111111" : "000000");
         click(screen.btnBind);
         waitUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "wrong code");
@@ -377,9 +390,10 @@ public class PersonalTest {
     }
 
     @Test
-    public void nicknameChangeIsSaved() {
+    public void nicknameChangeIsSaved() throws Exception {
         PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         assertEquals("Demo", screen.editNikeName.getText().toString());
+        TestLogin.saveScreen(screen, "l27-personal-info");
         screen.editNikeName.setText("Bull");
         click(screen.btnSure);
         waitUntil(screen::isFinishing, "nickname saved");
@@ -389,23 +403,25 @@ public class PersonalTest {
 
     /** The privacy page opens its URL (a placeholder host that no run calls). */
     @Test
-    public void privacyPageOpensItsUrl() {
+    public void privacyPageOpensItsUrl() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.btnPrivacy);
         Intent open = shadowOf(settings).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
         assertEquals("http://info.tradedesk.example/policy.html", shadowOf(page.webView).getLastLoadedUrl());
         assertEquals(app.getString(R.string.policy_title), page.txtTitle.getText().toString());
+        TestLogin.saveScreen(page, "l27-web-view");
     }
 
     @Test
-    public void feedbackWithTextReachesTheServer() {
+    public void feedbackWithTextReachesTheServer() throws Exception {
         int before = PersonalRoutes.feedback().size();
         QuestionFeedBackActivity screen = Robolectric.buildActivity(QuestionFeedBackActivity.class).setup().get();
         click(screen.btnSubmit);
         assertEquals(app.getString(R.string.text_int_e_q), ShadowToast.getTextOfLatestToast());
         screen.editContent.setText("The chart does not scroll");
         screen.editContact.setText("demo@example.com");
+        TestLogin.saveScreen(screen, "l27-feedback");
         click(screen.btnSubmit);
         waitUntil(screen::isFinishing, "feedback accepted");
         assertEquals(before + 1, PersonalRoutes.feedback().size());
@@ -415,13 +431,14 @@ public class PersonalTest {
     }
 
     @Test
-    public void messageListOpensADetailThatIsThenRead() {
+    public void messageListOpensADetailThatIsThenRead() throws Exception {
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView rv = list.rvList;
         waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null, "two messages");
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Market holiday", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(app.getString(R.string.unread), ((TextView) row.findViewById(R.id.tv_read_status)).getText().toString());
+        TestLogin.saveScreen(list, "l27-message-list");
         click(row.findViewById(R.id.rl_root_view));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -429,6 +446,7 @@ public class PersonalTest {
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, open).setup().get();
         waitUntil(() -> detail.tvContent.getText().toString().startsWith("The Hong Kong market is closed"), "detail");
         assertEquals("Market holiday", detail.tvTitle.getText().toString());
+        TestLogin.saveScreen(detail, "l27-message-detail");
 
         MessageListActivity reopened = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         waitUntil(() -> reopened.rvList.findViewHolderForAdapterPosition(1) != null, "list again");

@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +52,8 @@ import standin.LoginRoutes;
 
 /** Login, registration, password reset, binding a phone, the 2FA token screens and logout, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class LoginTest {
 
     private static final String ALIAS_TYPE = "kUMessageAliasTypeWestBullStock";
@@ -77,7 +81,7 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordLoginPutsTokensInHeadersAndPersonalTabShowsUser() {
+    public void passwordLoginPutsTokensInHeadersAndPersonalTabShowsUser() throws Exception {
         Intent home = login("13800000001", "123456");
         String token = BackendServer.accountBy("phone", "13800000001").get("accessToken").getAsString();
         assertEquals(token, OkGo.getInstance().getCommonHeaders().get("Authorization"));
@@ -89,6 +93,7 @@ public class LoginTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle(1000);
         assertEquals("Demo", ((TextView) activity.findViewById(R.id.txtName)).getText().toString());
+        TestLogin.saveScreen(activity, "l27-personal");
     }
 
     @Test
@@ -103,8 +108,9 @@ public class LoginTest {
     }
 
     @Test
-    public void emptyFieldsAndUncheckedAgreementAreRefusedBeforeAnyRequest() {
+    public void emptyFieldsAndUncheckedAgreementAreRefusedBeforeAnyRequest() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestLogin.saveScreen(login, "l27-login");
         int requests = BackendServer.LOG.size();
         login.editPhone.setText("13800000001");
         login.onClick(login.btnLogin);
@@ -121,7 +127,7 @@ public class LoginTest {
     }
 
     @Test
-    public void smsCodeLoginRegistersNewPhone() {
+    public void smsCodeLoginRegistersNewPhone() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.loginBox.setChecked(true);
         login.onClick(login.btnChangeCodeLogin);
@@ -129,6 +135,7 @@ public class LoginTest {
         pastFastClickGuard();
         login.onClick(login.btnCode);
         await(() -> LoginRoutes.lastSmsCode != null);
+        TestLogin.saveScreen(login, "l27-login-code");
         login.editCode.setText("000000".equals(LoginRoutes.lastSmsCode) ? "111111" : "000000");
         login.onClick(login.btnLogin);
         await(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
@@ -140,27 +147,30 @@ public class LoginTest {
     }
 
     @Test
-    public void forgotPasswordChecksSmsCodeAndIdCardThenSetsNewPassword() {
+    public void forgotPasswordChecksSmsCodeAndIdCardThenSetsNewPassword() throws Exception {
         Intent intent = new Intent(app, ForgotPasswordActivity.class).putExtra("type", "1");
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, intent).setup().get();
         forgot.editPhone.setText("13800000002");
+        TestLogin.saveScreen(forgot, "l27-forgot-1");
         forgot.onClick(forgot.btnCode);
         await(() -> LoginRoutes.lastSmsCode != null);
         forgot.editCode.setText(LoginRoutes.lastSmsCode);
         forgot.onClick(forgot.btnSubmit1);
         await(() -> forgot.layIdentityVerify.getVisibility() == View.VISIBLE);
         forgot.editIdCard.setText("A1234567");
+        TestLogin.saveScreen(forgot, "l27-forgot-2");
         forgot.onClick(forgot.btnSubmit2);
         await(() -> forgot.laySetPassword.getVisibility() == View.VISIBLE);
         forgot.editNewPassword.setText("newpass1");
         forgot.editNewPassword2.setText("newpass1");
+        TestLogin.saveScreen(forgot, "l27-forgot-3");
         forgot.onClick(forgot.btnSubmit3);
         await(forgot::isFinishing);
         login("13800000002", "newpass1");
     }
 
     @Test
-    public void thirdPartyLoginBindsPhoneThenLogsInDirectly() {
+    public void thirdPartyLoginBindsPhoneThenLogsInDirectly() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.loginBox.setChecked(true);
         login.onClick(login.btnLoginWechat);
@@ -173,6 +183,7 @@ public class LoginTest {
         bind.onClick(bind.btnCode);
         await(() -> LoginRoutes.lastSmsCode != null);
         bind.editCode.setText(LoginRoutes.lastSmsCode);
+        TestLogin.saveScreen(bind, "l27-bind-phone");
         pastFastClickGuard();
         bind.onClick(bind.btnBind);
         next = awaitStarted();
@@ -188,12 +199,13 @@ public class LoginTest {
     }
 
     @Test
-    public void thirdPartyInfoScreenBindsAndUnbindsQq() {
+    public void thirdPartyInfoScreenBindsAndUnbindsQq() throws Exception {
         login("13800000001", "123456");
         ThirdLoginInfoActivity info = Robolectric.buildActivity(ThirdLoginInfoActivity.class).setup().get();
         idle(500);
         info.onClick(info.btnLoginQq);
         await(() -> app.getString(R.string.app_bound).equals(info.txtQqInfo.getText().toString()));
+        TestLogin.saveScreen(info, "l27-third-login-info");
         info.onClick(info.btnLoginQq);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         await(() -> app.getString(R.string.app_no_bind).equals(info.txtQqInfo.getText().toString()));
@@ -204,12 +216,13 @@ public class LoginTest {
     }
 
     @Test
-    public void tokenScreensResetHsPasswordAndLogInWithTokenCode() {
+    public void tokenScreensResetHsPasswordAndLogInWithTokenCode() throws Exception {
         SpUtils.putString(app, "login_account", "80000002");
         SpUtils.putString(app, "hs_login_pwd", "");
         Intent intent = new Intent(app, StartTokenActivity.class).putExtra("isLogin", "1");
         StartTokenActivity start = Robolectric.buildActivity(StartTokenActivity.class, intent).setup().get();
         assertEquals("80000002", start.txtAccount.getText().toString());
+        TestLogin.saveScreen(start, "l27-token-start");
         start.onClick(start.btnStart);
         LoginHSActivity hs = Robolectric.buildActivity(LoginHSActivity.class, awaitStarted()).setup().get();
 
@@ -218,6 +231,7 @@ public class LoginTest {
         reset.editOriginalPwd.setText("112233");
         reset.editNewPwd.setText("223344");
         reset.editSurePwd.setText("223344");
+        TestLogin.saveScreen(reset, "l27-token-reset");
         reset.onClick(reset.btnSure);
         await(reset::isFinishing);
 
@@ -226,6 +240,7 @@ public class LoginTest {
         hs.onClick(hs.btnLogin);
         await(() -> "wrong token code".equals(ShadowToast.getTextOfLatestToast()));
         hs.editToken.setText(token());
+        TestLogin.saveScreen(hs, "l27-token-login");
         hs.onClick(hs.btnLogin);
         await(hs::isFinishing);
         assertEquals("223344", SpUtils.getString(app, "hs_login_pwd"));
@@ -233,10 +248,11 @@ public class LoginTest {
     }
 
     @Test
-    public void logoutFromSettingsClearsUserData() {
+    public void logoutFromSettingsClearsUserData() throws Exception {
         login("13800000001", "123456");
         assertEquals("10001", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TestLogin.saveScreen(settings, "l27-settings");
         settings.onClick(settings.btnLogout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnSure).performClick();

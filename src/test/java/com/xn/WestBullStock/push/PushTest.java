@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +45,8 @@ import standin.InfoDbSeed;
 
 /** Push from the app's start: consent gate, registration and alias, a notification routed to its screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class PushTest {
     private static final String ALIAS_TYPE = "kUMessageAliasTypeWestBullStock";
     private Application app;
@@ -101,6 +105,7 @@ public class PushTest {
 
     @Test
     public void tappedNotificationOpensTheSplashAndHomeRoutesToTheMessage() throws Exception {
+        TestLogin.logIn(app, "10001");
         SpUtils.putBoolean(app, "isArrowPolicy", true);
         SpUtils.putBoolean(app, "isVisited", true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -108,7 +113,7 @@ public class PushTest {
         home.pause().stop().destroy();
         shadowOf(app).clearNextStartedActivities();
 
-        deliver(message("3", "99", "42"));
+        deliver(message("3", "99", "2"));
         List<Notification> shown = notifications();
         assertEquals(1, shown.size());
         assertEquals("title 3", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
@@ -132,7 +137,11 @@ public class PushTest {
         Robolectric.buildActivity(HomeActivity.class, next).setup();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("42", detail.getStringExtra("id"));
+        assertEquals("2", detail.getStringExtra("id"));
+        TestLogin.fetchAuthCode();
+        MessageDetailActivity screen = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
+        TestLogin.waitUntil(() -> "Market holiday".equals(screen.tvTitle.getText().toString()), "the message's detail");
+        TestLogin.saveScreen(screen, "l27-push-message-detail");
     }
 
     private UMessage message(String id, String type, String businessId) {

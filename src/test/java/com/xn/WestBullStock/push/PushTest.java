@@ -87,14 +87,15 @@ public class PushTest {
     @Test
     public void loginAliasIsSetAndLogoutDeletesIt() {
         SpUtils.putBoolean(app, "isArrowPolicy", true);
-        SpUtils.putString(app, "userId", "u1");
+        // a seed account: a session the server does not know is cleared by the app's token refresh
+        TestLogin.logIn(app, "10001");
         Robolectric.buildActivity(HomeActivity.class).setup();
         idle(300);
         assertNotNull("consent stored: the app registers at start", PushAgent.getInstance(app).getRegistrationId());
         // What LoginActivity does on a successful login.
-        AppUtils.setPushAlias(app, "u1", ALIAS_TYPE);
+        AppUtils.setPushAlias(app, "10001", ALIAS_TYPE);
         idle(300);
-        assertEquals("u1", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
+        assertEquals("10001", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.btn_logout).performClick();

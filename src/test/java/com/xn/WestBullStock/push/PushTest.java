@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +45,8 @@ import standin.InfoDbSeed;
 
 /** Push from the app's start: consent gate, registration and alias, a notification routed to its screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class PushTest {
     private static final String ALIAS_TYPE = "kUMessageAliasTypeWestBullStock";
     private Application app;
@@ -83,14 +87,15 @@ public class PushTest {
     @Test
     public void loginAliasIsSetAndLogoutDeletesIt() {
         SpUtils.putBoolean(app, "isArrowPolicy", true);
-        SpUtils.putString(app, "userId", "u1");
+        // a seed account: a session the server does not know is cleared by the app's token refresh
+        TestLogin.logIn(app, "10001");
         Robolectric.buildActivity(HomeActivity.class).setup();
         idle(300);
         assertNotNull("consent stored: the app registers at start", PushAgent.getInstance(app).getRegistrationId());
         // What LoginActivity does on a successful login.
-        AppUtils.setPushAlias(app, "u1", ALIAS_TYPE);
+        AppUtils.setPushAlias(app, "10001", ALIAS_TYPE);
         idle(300);
-        assertEquals("u1", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
+        assertEquals("10001", PushAgent.getInstance(app).getAlias(ALIAS_TYPE));
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.btn_logout).performClick();
@@ -101,6 +106,7 @@ public class PushTest {
 
     @Test
     public void tappedNotificationOpensTheSplashAndHomeRoutesToTheMessage() throws Exception {
+        TestLogin.logIn(app, "10001");
         SpUtils.putBoolean(app, "isArrowPolicy", true);
         SpUtils.putBoolean(app, "isVisited", true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -108,7 +114,7 @@ public class PushTest {
         home.pause().stop().destroy();
         shadowOf(app).clearNextStartedActivities();
 
-        deliver(message("3", "99", "42"));
+        deliver(message("3", "99", "2"));
         List<Notification> shown = notifications();
         assertEquals(1, shown.size());
         assertEquals("title 3", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
@@ -132,7 +138,11 @@ public class PushTest {
         Robolectric.buildActivity(HomeActivity.class, next).setup();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("42", detail.getStringExtra("id"));
+        assertEquals("2", detail.getStringExtra("id"));
+        TestLogin.fetchAuthCode();
+        MessageDetailActivity screen = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
+        TestLogin.waitUntil(() -> "Market holiday".equals(screen.tvTitle.getText().toString()), "the message's detail");
+        TestLogin.saveScreen(screen, "l27-push-message-detail");
     }
 
     private UMessage message(String id, String type, String businessId) {

@@ -443,7 +443,7 @@ public class PersonalTest {
         RecyclerView rv = list.rvList;
         waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null, "two messages");
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Market holiday", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("休市通知", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(app.getString(R.string.unread), ((TextView) row.findViewById(R.id.tv_read_status)).getText().toString());
         TestLogin.saveScreen(list, "l27-message-list");
         click(row.findViewById(R.id.rl_root_view));
@@ -452,7 +452,7 @@ public class PersonalTest {
 
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, open).setup().get();
         waitUntil(() -> detail.tvContent.getText().toString().startsWith("The Hong Kong market is closed"), "detail");
-        assertEquals("Market holiday", detail.tvTitle.getText().toString());
+        assertEquals("休市通知", detail.tvTitle.getText().toString());
         TestLogin.saveScreen(detail, "l27-message-detail");
 
         MessageListActivity reopened = Robolectric.buildActivity(MessageListActivity.class).setup().get();

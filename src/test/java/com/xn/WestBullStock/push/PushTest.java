@@ -141,7 +141,7 @@ public class PushTest {
         assertEquals("2", detail.getStringExtra("id"));
         TestLogin.fetchAuthCode();
         MessageDetailActivity screen = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
-        TestLogin.waitUntil(() -> "Market holiday".equals(screen.tvTitle.getText().toString()), "the message's detail");
+        TestLogin.waitUntil(() -> "休市通知".equals(screen.tvTitle.getText().toString()), "the message's detail");
         TestLogin.saveScreen(screen, "l27-push-message-detail");
     }
 

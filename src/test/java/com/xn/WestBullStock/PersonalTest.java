@@ -451,7 +451,7 @@ public class PersonalTest {
         assertEquals(MessageDetailActivity.class.getName(), open.getComponent().getClassName());
 
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, open).setup().get();
-        waitUntil(() -> detail.tvContent.getText().toString().startsWith("The Hong Kong market is closed"), "detail");
+        waitUntil(() -> detail.tvContent.getText().toString().startsWith("2024-07-01（香港特别行政区成立纪念日）"), "detail");
         assertEquals("休市通知", detail.tvTitle.getText().toString());
         TestLogin.saveScreen(detail, "l27-message-detail");
 

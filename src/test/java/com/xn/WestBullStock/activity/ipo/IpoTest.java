@@ -1,5 +1,6 @@
 package com.xn.WestBullStock.activity.ipo;
 
+import static com.xn.WestBullStock.TestLogin.idle;
 import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.haibin.calendarview.Calendar;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.industry.StockDetailActivity;
@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +59,7 @@ import standin.TradingRoutes;
 
 /** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books (issue 11). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class IpoTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
@@ -91,7 +93,7 @@ public class IpoTest {
     }
 
     @Test
-    public void listsCalendarByMonthDetailAndProspectus() {
+    public void listsCalendarByMonthDetailAndProspectus() throws Exception {
         GangGuFragment market = market(); // its summary: 2 open for subscription, 2 companies filed
         until(() -> "2".contentEquals(market.tv_krg.getText()) && "2".contentEquals(market.tv_ydb.getText()));
         IPOActivity ipo = openIpo(market);
@@ -103,24 +105,25 @@ public class IpoTest {
                 && fragment(ipo, DeliveryCompanyFragment.class).companyList.getAdapter().getItemCount() == 2
                 && fragment(ipo, ListedCompanyFragment.class).nameList.getAdapter().getCount() == 1);
 
+        TestLogin.saveScreen(ipo, "ipo");
         // the calendar, moved on to the month where the coming stock opens
         tap(ipo.btnStockDate);
         NewStockDateActivity date = start(NewStockDateActivity.class);
+        idle(1500);
+        TestLogin.saveScreen(date, "ipo_calendar_open");
         JsonObject coming = IpoRoutes.stock("505");
         String begin = coming.get("beginSubscribeDate").getAsString();
         int y = Integer.parseInt(begin.substring(0, 4)), m = Integer.parseInt(begin.substring(5, 7)), d = Integer.parseInt(begin.substring(8, 10));
         int months = (y - date.mCalendarView.getCurYear()) * 12 + m - date.mCalendarView.getCurMonth();
         for (int i = 0; i < months; i++) tap(date.btnDateNext);
         assertEquals(y + "年" + m + "月", date.txtChooseDate.getText().toString());
-        Calendar day = new Calendar();
-        day.setYear(y);
-        day.setMonth(m);
-        day.setDay(d);
         until(() -> {
-            date.onCalendarSelect(day, true);
+            tapDay(date, y, m, d);
             return date.listView1.getAdapter().getCount() == 1;
         });
         assertEquals("02733", ((TextView) date.listView1.getAdapter().getView(0, null, date.listView1).findViewById(R.id.txt_hk_code)).getText().toString());
+        idle(200);
+        TestLogin.saveScreen(date, "ipo_calendar_day");
 
         // a stock's detail, then its prospectus
         tap(under.findViewHolderForAdapterPosition(0).itemView);
@@ -132,6 +135,8 @@ public class IpoTest {
         tap(info.btnProspectus);
         PdfActivity pdf = start(PdfActivity.class);
         until(() -> pages(pdf) == 2);
+        TestLogin.saveScreen(detail, "ipo_stock_detail");
+        TestLogin.saveScreen(pdf, "ipo_pdf");
     }
 
     /** One lot of 02511 is 500 shares at 11.20 plus 1.0077% levies; three lots = 16,969.29 and the 50 fee. */
@@ -182,6 +187,36 @@ public class IpoTest {
         until(() -> IpoRoutes.CANCELLED.equals(o.orderStatus));
         assertEquals(0, cash.compareTo(book.hkd));
         assertEquals(0, frozen.compareTo(book.frozenHkd));
+    }
+
+    /** This month's calendar: a tap on each day the stand-in gives a subscription start, end or listing lists that stock under its heading. */
+    @Test
+    public void calendarListsEachStandInDateOfThisMonthUnderItsHeading() throws Exception {
+        IPOActivity ipo = openIpo();
+        tap(ipo.btnStockDate);
+        NewStockDateActivity date = start(NewStockDateActivity.class);
+        idle(1000);
+        TestLogin.saveScreen(date, "ipo_calendar_month"); // drawn, as a person sees it before tapping a day
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        String[] kinds = {"beginSubscribeDate", "endSubscribeDate", "listingDate"};
+        int checked = 0;
+        for (String id : new String[]{"501", "502", "503", "504", "505"}) {
+            JsonObject s = IpoRoutes.stock(id);
+            String code = s.get("stockCode").getAsString();
+            for (int k = 0; k < kinds.length; k++) {
+                String day = s.get(kinds[k]).getAsString();
+                if (!day.startsWith(month)) continue;
+                android.widget.ListView list = k == 0 ? date.listView1 : k == 1 ? date.listView2 : date.listView3;
+                TextView heading = k == 0 ? date.txtSubTitle1 : k == 1 ? date.txtSubTitle2 : date.txtSubTitle3;
+                int y = Integer.parseInt(day.substring(0, 4)), m = Integer.parseInt(day.substring(5, 7)), d = Integer.parseInt(day.substring(8, 10));
+                until(() -> {
+                    tapDay(date, y, m, d);
+                    return heading.getVisibility() == View.VISIBLE && codes(list).contains(code);
+                });
+                checked++;
+            }
+        }
+        assertTrue("the stand-in has dates this month", checked > 0);
     }
 
     /** Gears are lots x lot size shares at the top of the range plus levies; the list refuses gears over the balance. */
@@ -347,6 +382,32 @@ public class IpoTest {
     }
 
     // ---- helpers ----
+
+    /** A tap on the day's cell of the calendar's month page (weeks start on Sunday, six rows). */
+    private static void tapDay(NewStockDateActivity date, int y, int m, int d) {
+        android.view.ViewGroup pager = date.mCalendarView.b;
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
+        }
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.clear();
+        first.set(y, m - 1, 1);
+        int index = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + d - 1;
+        float w = page.getWidth() / 7f, h = page.getHeight() / 6f;
+        float x = (index % 7 + 0.5f) * w, top = (index / 7 + 0.5f) * h;
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, top, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, top, 0));
+        idle(100);
+    }
+
+    private static java.util.List<String> codes(android.widget.ListView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txt_hk_code)).getText().toString());
+        }
+        return out;
+    }
 
     private static int pages(PdfActivity pdf) {
         android.view.ViewGroup column = (android.view.ViewGroup) ((android.view.ViewGroup) pdf.pdfView.getChildAt(0)).getChildAt(0);

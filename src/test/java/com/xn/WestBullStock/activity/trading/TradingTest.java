@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,7 @@ import standin.TradingRoutes;
 
 /** The trading tab and the fast-trading screen against the stand-in's books (issue 9). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class TradingTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
@@ -101,7 +103,7 @@ public class TradingTest {
     }
 
     @Test
-    public void tradingTabShowsCashMarketValueAndPositionsFromTheStandIn() {
+    public void tradingTabShowsCashMarketValueAndPositionsFromTheStandIn() throws Exception {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(500);
@@ -120,10 +122,12 @@ public class TradingTest {
         // the tab subscribes its positions' quotes in HK trading hours only (AppUtils.isTradingTime)
         if (AppUtils.isTradingTime()) until(() -> QuoteServer.subscribed().contains("09988:list"), 10000);
         else assertFalse(QuoteServer.subscribed().contains("09988:list"));
+        idle(200);
+        TestLogin.saveScreen(home, "trading_tab");
     }
 
     @Test
-    public void buyWithTheTradingPasswordFillsAndMovesCashAndPosition() {
+    public void buyWithTheTradingPasswordFillsAndMovesCashAndPosition() throws Exception {
         FastTradingActivity screen = openOn("00700");
         unlock(screen, TRADE_PWD);
         TradingRoutes.Book book = TradingRoutes.book(USER);
@@ -139,6 +143,8 @@ public class TradingTest {
         BigDecimal value = new BigDecimal(o.dealPrice).multiply(new BigDecimal(100));
         assertEquals(0, cashBefore.subtract(value).subtract(TradingRoutes.fees(value)).compareTo(book.hkd));
         until(() -> "Order filled".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        idle(500);
+        TestLogin.saveScreen(screen, "fast_trading");
     }
 
     @Test
@@ -238,7 +244,7 @@ public class TradingTest {
     }
 
     @Test
-    public void modifyAWorkingOrderFromTodaysOrders() {
+    public void modifyAWorkingOrderFromTodaysOrders() throws Exception {
         FastTradingActivity screen = openOn("00700");
         unlock(screen, TRADE_PWD);
         TradingRoutes.Book book = TradingRoutes.book(USER);
@@ -260,6 +266,7 @@ public class TradingTest {
         String unlocked = modify.getString(R.string.txt_hk_trading_3);
         until(() -> modify.txtMostBuyNum.getText().length() > 0 && unlocked.contentEquals(modify.btnTrading.getText()), 10000);
 
+        TestLogin.saveScreen(modify, "modify_order");
         modify.<EditText>findViewById(R.id.edit_price).setText("300.2");
         modify.<EditText>findViewById(R.id.edit_num).setText("200");
         idle(100);
@@ -273,7 +280,7 @@ public class TradingTest {
     }
 
     @Test
-    public void orderDetailOpensFromTodaysOrdersWithTheFill() {
+    public void orderDetailOpensFromTodaysOrdersWithTheFill() throws Exception {
         FastTradingActivity screen = openOn("00700");
         unlock(screen, TRADE_PWD);
         TradingRoutes.Book book = TradingRoutes.book(USER);
@@ -295,6 +302,8 @@ public class TradingTest {
         OrderDetailBaseInfoFragment base = fragment(detail.getSupportFragmentManager().getFragments(), OrderDetailBaseInfoFragment.class);
         until(() -> base.txtOrderNo != null && o.orderNo.contentEquals(base.txtOrderNo.getText()), 10000);
         assertEquals("100股", base.txtOrderSuccessNum.getText().toString());
+        idle(200);
+        TestLogin.saveScreen(detail, "order_detail");
     }
 
     /** The most a buy can take: whole lots whose cost and fees (0.03% min 3, plus 15) fit the cash. */
@@ -325,7 +334,7 @@ public class TradingTest {
     }
 
     @Test
-    public void recordsListEveryOrderAndTheDateFilterKeepsTheLastWeek() {
+    public void recordsListEveryOrderAndTheDateFilterKeepsTheLastWeek() throws Exception {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         FastTradingActivity screen = openOn("00700");
         unlock(screen, TRADE_PWD);
@@ -346,6 +355,8 @@ public class TradingTest {
 
         TradingRecordListActivity records = Robolectric.buildActivity(TradingRecordListActivity.class).setup().visible().get();
         until(() -> records.recordList.getAdapter().getItemCount() == 2, 10000);
+        idle(200);
+        TestLogin.saveScreen(records, "trading_records");
         tap(records.btnChooseDate);
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertNotNull(pop);
@@ -356,7 +367,7 @@ public class TradingTest {
 
     /** The "all" menu opens the bills: each fill's cash moves and shares, newest first, and their detail pages. */
     @Test
-    public void billsListEachFillsCashAndSharesAndOpenTheirDetail() {
+    public void billsListEachFillsCashAndSharesAndOpenTheirDetail() throws Exception {
         FastTradingActivity screen = openOn("00700");
         unlock(screen, TRADE_PWD);
         TradingRoutes.Book book = TradingRoutes.book(USER);
@@ -367,12 +378,15 @@ public class TradingTest {
 
         AllSubTitleActivity menu = Robolectric.buildActivity(AllSubTitleActivity.class).setup().visible().get();
         assertTrue(menu.isCreateAct()); // the account is open (the login's status)
+        TestLogin.saveScreen(menu, "trading_menu");
         tap(menu.btnAllOrder);
         AllBillsActivity bills = Robolectric.buildActivity(AllBillsActivity.class, started(AllBillsActivity.class)).setup().visible().get();
         MoneyBillFragment money = fragment(bills.getSupportFragmentManager().getFragments(), MoneyBillFragment.class);
         StockBillFragment stock = fragment(bills.getSupportFragmentManager().getFragments(), StockBillFragment.class);
         until(() -> money.moneyBillList.getAdapter().getItemCount() == 2 && money.moneyBillList.findViewHolderForAdapterPosition(1) != null
                 && stock.stockBillList.getAdapter().getItemCount() == 1, 10000);
+        idle(200);
+        TestLogin.saveScreen(bills, "bills");
         // newest first: the fees, then the cost of the shares
         View cost = money.moneyBillList.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("-" + NumberUtils.formatWithCommas(value.setScale(2).toPlainString()),
@@ -385,12 +399,14 @@ public class TradingTest {
         MoneyBillDetailActivity costDetail = Robolectric.buildActivity(MoneyBillDetailActivity.class, started(MoneyBillDetailActivity.class)).setup().get();
         assertEquals(o.orderNo, costDetail.txtOrderNum.getText().toString());
         assertEquals(costDetail.getString(R.string.buy_hk_stock_text), costDetail.txtAddType.getText().toString());
+        TestLogin.saveScreen(costDetail, "money_bill_detail");
 
         tap(stock.stockBillList.findViewHolderForAdapterPosition(0).itemView);
         StockBillDetailActivity shares = Robolectric.buildActivity(StockBillDetailActivity.class, started(StockBillDetailActivity.class)).setup().get();
         assertEquals("+100", shares.txtMoney.getText().toString());
         assertEquals("00700", shares.txtStockCode.getText().toString());
         assertEquals(o.orderNo, shares.txtOrderNum.getText().toString());
+        TestLogin.saveScreen(shares, "stock_bill_detail");
     }
 
     /** TradingStockActivity (a holding's trade button): an empty quantity is stopped by the lot check; a whole lot is ordered with the password. */
@@ -426,6 +442,33 @@ public class TradingTest {
         until(() -> book.orders.size() == 1, 10000);
         assertEquals(TradingRoutes.FILLED, book.orders.get(0).orderStatus);
         assertEquals("100", book.orders.get(0).entrustAmount);
+    }
+
+    /** TradingStockActivity: the sell choice and the order button place a sell of a holding (not a buy). */
+    @Test
+    public void tradingStockScreenSellsAHolding() throws Exception {
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        Intent open = new Intent(app, TradingStockActivity.class).putExtra("code", "09988");
+        TradingStockActivity screen = Robolectric.buildActivity(TradingStockActivity.class, open).setup().visible().get();
+        String enterPwd = screen.getString(R.string.input_pwd);
+        until(() -> screen.txtMostBuyNum.getText().length() > 0, 10000);
+        until(() -> enterPwd.contentEquals(screen.btnTrading.getText()), 10000);
+        until(() -> "200".contentEquals(screen.txtHoldSell.getText()), 10000);
+        tap(screen.btnSell);
+        assertTrue(screen.btnTrading.isSelected());
+        screen.editNum.setText("100");
+        idle(300);
+        TestLogin.saveScreen(screen, "trading_stock_sell");
+        tap(screen.btnTrading);
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        pwd.<EditText>findViewById(R.id.edit_pwd).setText(TRADE_PWD);
+        tap(pwd.findViewById(R.id.btn_sure));
+        until(() -> ShadowDialog.getLatestDialog() != pwd && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        until(() -> book.orders.size() == 1, 10000);
+        assertEquals("2", book.orders.get(0).orderBs);
+        assertEquals("100", book.orders.get(0).entrustAmount);
+        until(() -> held(book, "09988") == 100, 10000);
     }
 
     /** The activity the app started last of this class (earlier starts skipped). */

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xn.WestBullStock.activity.personal.MyBankListActivity;
+import com.xn.WestBullStock.activity.trading.NoPassBankActivity;
 import com.xn.WestBullStock.activity.trading.ExChangeMoney.ExChangeMonetDetailActivity;
 import com.xn.WestBullStock.activity.trading.ExChangeMoney.ExChangeMoneyActivity;
 import com.xn.WestBullStock.activity.trading.ExChangeMoney.ExChangeMoneyRecordListActivity;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,7 @@ import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 import standin.BackendServer;
 import standin.MoneyRoutes;
@@ -63,6 +66,7 @@ import standin.TradingRoutes;
 
 /** Money (issue 10): bank cards, deposit with its voucher, withdrawal and currency exchange against the stand-in's books. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class MoneyTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
@@ -114,40 +118,55 @@ public class MoneyTest {
                 && cards.getString(R.string.shsb).equals(status(cards.rvList, 1)), "the first card approved");
         assertEquals(cards.getString(R.string.shtg), status(cards.rvList, 2));
         TestLogin.click(cards.rvList.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_warning));
-        assertEquals("The card number fails its check digit", started(AudioBankFailActivity.class).getStringExtra("reason"));
+        Intent fail = started(AudioBankFailActivity.class);
+        assertEquals("The card number fails its check digit", fail.getStringExtra("reason"));
+        TestLogin.saveScreen(Robolectric.buildActivity(AudioBankFailActivity.class, fail).setup().visible().get(), "bank_card_failed");
     }
 
     @Test
     public void depositWithItsVoucherIsRecordedAndCreditedWhenApproved() throws Exception {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal cash = book.hkd;
-        DepositMoneyTypeActivity type = Robolectric.buildActivity(DepositMoneyTypeActivity.class).setup().get();
-        Intent[] detailIntent = new Intent[1];
-        TestLogin.waitUntil(() -> { // until the passed card has loaded, a tap opens the area list instead
-            TestLogin.click(type.findViewById(R.id.btn_deposit_hk_money));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && DepositMoneyDetailActivity.class.getName().equals(next.getComponent().getClassName())) detailIntent[0] = next;
-            return detailIntent[0] != null;
-        }, "the deposit form");
-        DepositMoneyDetailActivity detail = Robolectric.buildActivity(DepositMoneyDetailActivity.class, detailIntent[0]).setup().get();
+        DepositMoneyTypeActivity type = Robolectric.buildActivity(DepositMoneyTypeActivity.class).setup().visible().get();
+        TestLogin.saveScreen(type, "deposit_type");
+        DepositMoneyDetailActivity detail = Robolectric.buildActivity(DepositMoneyDetailActivity.class,
+                depositTap(type, DepositMoneyDetailActivity.class)).setup().visible().get();
         TestLogin.waitUntil(() -> "004-123-456789-001".contentEquals(detail.txtShoukuanNum.getText()), "the receiving account");
+        TestLogin.saveScreen(detail, "deposit_account");
         TestLogin.click(detail.btnSure);
-        VoucherMoneyActivity voucher = Robolectric.buildActivity(VoucherMoneyActivity.class, started(VoucherMoneyActivity.class)).setup().get();
+        VoucherMoneyActivity voucher = Robolectric.buildActivity(VoucherMoneyActivity.class, started(VoucherMoneyActivity.class)).setup().visible().get();
         voucher.editMoney.setText("12345.5");
+        TestLogin.saveScreen(voucher, "deposit_voucher");
         assertEquals("12,345.5", voucher.editMoney.getText().toString());
         voucher.onActivityResult(188, Activity.RESULT_OK, picked());
         submitSoon(voucher.findViewById(R.id.btn_sure));
-        assertEquals("12345.50", started(AddMoneySubmitActivity.class).getStringExtra("add_money"));
+        Intent submitted = started(AddMoneySubmitActivity.class);
+        assertEquals("12345.50", submitted.getStringExtra("add_money"));
+        TestLogin.saveScreen(Robolectric.buildActivity(AddMoneySubmitActivity.class, submitted).setup().visible().get(), "deposit_submitted");
         assertEquals(0, cash.compareTo(book.hkd)); // not before the back office approves
 
         TestLogin.waitUntil(() -> book.hkd.compareTo(cash.add(new BigDecimal("12345.50"))) == 0, "the deposit credited");
-        DepositMoneyRecordListActivity records = Robolectric.buildActivity(DepositMoneyRecordListActivity.class).setup().get();
+        DepositMoneyRecordListActivity records = Robolectric.buildActivity(DepositMoneyRecordListActivity.class).setup().visible().get();
         TestLogin.waitUntil(() -> records.recordList.findViewHolderForAdapterPosition(0) != null, "the deposit record");
+        TestLogin.saveScreen(records, "deposit_records");
         TestLogin.click(records.recordList.findViewHolderForAdapterPosition(0).itemView);
         DepositOrWithdrawalRecordDetailActivity shown = Robolectric.buildActivity(DepositOrWithdrawalRecordDetailActivity.class,
-                started(DepositOrWithdrawalRecordDetailActivity.class)).setup().get();
+                started(DepositOrWithdrawalRecordDetailActivity.class)).setup().visible().get();
         TestLogin.waitUntil(() -> "12345.50".contentEquals(shown.txtAddMoney.getText()), "the deposit detail");
+        TestLogin.saveScreen(shown, "deposit_record_detail");
         assertEquals(shown.getString(R.string.Bullroad2024182), shown.txtStatus.getText().toString());
+    }
+
+    /** With its card still under review a deposit opens the review notice, which its button closes. */
+    @Test
+    public void depositWithTheCardUnderReviewShowsTheReviewNotice() throws Exception {
+        for (Map<String, Object> card : MoneyRoutes.desk(USER).cards) card.put("status", "100");
+        DepositMoneyTypeActivity type = Robolectric.buildActivity(DepositMoneyTypeActivity.class).setup().visible().get();
+        NoPassBankActivity notice = Robolectric.buildActivity(NoPassBankActivity.class, depositTap(type, NoPassBankActivity.class)).setup().visible().get();
+        assertEquals(notice.getString(R.string.str_txt_status_text_2), notice.txtStatus.getText().toString());
+        TestLogin.saveScreen(notice, "bank_card_under_review");
+        TestLogin.click(notice.btnKnow);
+        assertTrue(notice.isFinishing());
     }
 
     @Test
@@ -155,6 +174,7 @@ public class MoneyTest {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal cash = book.hkd;
         WithdrawalActivity screen = withdrawalScreen();
+        TestLogin.saveScreen(screen, "withdrawal");
         book.hkd = new BigDecimal("500.00"); // spent elsewhere after the screen loaded
         screen.editOutMoney.setText("800");
         TestLogin.click(screen.btnSure);
@@ -179,17 +199,20 @@ public class MoneyTest {
         ExChangeMoneyActivity screen = exchangeScreen();
         screen.editOutMoney.setText("100.99"); // 786.20715
         assertEquals("786.2", screen.txtInMoney.getText().toString());
+        TestLogin.saveScreen(screen, "exchange");
         TestLogin.click(screen.btnApply);
         password();
         TestLogin.waitUntil(() -> usd.subtract(new BigDecimal("100.99")).compareTo(book.usd) == 0, "the exchange");
         assertEquals(0, hkd.add(new BigDecimal("786.20")).compareTo(book.hkd));
 
-        ExChangeMoneyRecordListActivity records = Robolectric.buildActivity(ExChangeMoneyRecordListActivity.class).setup().get();
+        ExChangeMoneyRecordListActivity records = Robolectric.buildActivity(ExChangeMoneyRecordListActivity.class).setup().visible().get();
         TestLogin.waitUntil(() -> records.recordList.findViewHolderForAdapterPosition(0) != null, "the exchange record");
+        TestLogin.saveScreen(records, "exchange_records");
         TestLogin.click(records.recordList.findViewHolderForAdapterPosition(0).itemView);
         ExChangeMonetDetailActivity detail = Robolectric.buildActivity(ExChangeMonetDetailActivity.class,
-                started(ExChangeMonetDetailActivity.class)).setup().get();
+                started(ExChangeMonetDetailActivity.class)).setup().visible().get();
         TestLogin.waitUntil(() -> detail.txtInMoneyTrue.getText().toString().startsWith("+786.2"), "the exchange detail");
+        TestLogin.saveScreen(detail, "exchange_detail");
         assertEquals("-100.99", detail.txtOutMoney.getText().toString());
     }
 
@@ -226,31 +249,46 @@ public class MoneyTest {
 
     /** Area, bank, number and the card's picture, as AddBankDetailActivity takes them; ends on the audit page. */
     private void addCard(String number) throws Exception {
-        ChooseBankActAreaListActivity areas = Robolectric.buildActivity(ChooseBankActAreaListActivity.class).setup().get();
+        ChooseBankActAreaListActivity areas = Robolectric.buildActivity(ChooseBankActAreaListActivity.class).setup().visible().get();
         TestLogin.waitUntil(() -> areas.listActList.findViewHolderForAdapterPosition(0) != null, "the bank areas");
+        TestLogin.saveScreen(areas, "bank_card_areas");
         TestLogin.click(areas.listActList.findViewHolderForAdapterPosition(0).itemView);
-        AddBankDetailActivity add = Robolectric.buildActivity(AddBankDetailActivity.class, started(AddBankDetailActivity.class)).setup().get();
+        AddBankDetailActivity add = Robolectric.buildActivity(AddBankDetailActivity.class, started(AddBankDetailActivity.class)).setup().visible().get();
         TestLogin.click(add.findViewById(R.id.btn_bank_name));
         Intent choose = started(ChooseActBankListActivity.class);
-        ChooseActBankListActivity banks = Robolectric.buildActivity(ChooseActBankListActivity.class, choose).setup().get();
+        ChooseActBankListActivity banks = Robolectric.buildActivity(ChooseActBankListActivity.class, choose).setup().visible().get();
         ExpandableListView list = banks.listBank;
         TestLogin.waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0, "the banks");
+        TestLogin.saveScreen(banks, "bank_card_banks");
         list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.ll_group_item).performClick();
         add.onActivityResult(1000, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
         add.<EditText>findViewById(R.id.edit_bank_num).setText(number);
         add.onActivityResult(188, Activity.RESULT_OK, picked());
+        TestLogin.saveScreen(add, "bank_card_add");
         submitSoon(add.findViewById(R.id.btn_add));
-        started(AddBankAuditActivity.class);
+        TestLogin.saveScreen(Robolectric.buildActivity(AddBankAuditActivity.class, started(AddBankAuditActivity.class)).setup().visible().get(), "bank_card_audit");
+    }
+
+    /** The HKD deposit button, tapped until the card list has loaded and the given screen opens (before, a tap opens the area list). */
+    private Intent depositTap(DepositMoneyTypeActivity type, Class<?> screen) {
+        Intent[] opened = new Intent[1];
+        TestLogin.waitUntil(() -> {
+            TestLogin.click(type.findViewById(R.id.btn_deposit_hk_money));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && screen.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+            return opened[0] != null;
+        }, screen.getSimpleName() + " from the deposit button");
+        return opened[0];
     }
 
     private WithdrawalActivity withdrawalScreen() {
-        WithdrawalActivity screen = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        WithdrawalActivity screen = Robolectric.buildActivity(WithdrawalActivity.class).setup().visible().get();
         TestLogin.waitUntil(() -> screen.txtBankName.getText().length() > 0 && screen.txtUseMoney.getText().length() > 0, "the card and the balance");
         return screen;
     }
 
     private ExChangeMoneyActivity exchangeScreen() {
-        ExChangeMoneyActivity screen = Robolectric.buildActivity(ExChangeMoneyActivity.class).setup().get();
+        ExChangeMoneyActivity screen = Robolectric.buildActivity(ExChangeMoneyActivity.class).setup().visible().get();
         TestLogin.waitUntil(() -> screen.txtExchangeRate.getText().toString().contains("7.785")
                 && screen.txtUseMoney.getText().toString().contains("2,000"), "the rate and the balance");
         return screen;

@@ -141,7 +141,7 @@ public class IpoTest {
 
     /** One lot of 02511 is 500 shares at 11.20 plus 1.0077% levies; three lots = 16,969.29 and the 50 fee. */
     @Test
-    public void subscribeModifyCancelAndRecordsMoveTheCash() {
+    public void subscribeModifyCancelAndRecordsMoveTheCash() throws Exception {
         unlockTrading();
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal cash = book.hkd, frozen = book.frozenHkd;
@@ -150,6 +150,7 @@ public class IpoTest {
         pick(sub, 2);
         assertEquals("1500", gearShares(sub, 2));
         assertEquals("17,019.29", sub.txtMoneyTotal.getText().toString());
+        TestLogin.saveScreen(sub, "ipo_subscribe");
         confirm(sub.btnNext);
         until(() -> IpoRoutes.ORDERS.size() == 1);
         IpoRoutes.Order o = IpoRoutes.ORDERS.get(0);
@@ -161,16 +162,19 @@ public class IpoTest {
         tap(ipo.btnSubRecord);
         NewStockBuyRecordListActivity records = start(NewStockBuyRecordListActivity.class);
         until(() -> records.recordList.getAdapter().getItemCount() == 1 && records.recordList.findViewHolderForAdapterPosition(0) != null);
+        TestLogin.saveScreen(records, "ipo_records");
         tap(records.recordList.findViewHolderForAdapterPosition(0).itemView);
         NewStockBuyDetailActivity detail = start(NewStockBuyDetailActivity.class);
         // the modify button shows before the answer too (the layout's default): wait for the answer's status as well
         until(() -> detail.btnModifyOrder.getVisibility() == View.VISIBLE && detail.txtOrderStatus.getText().length() > 0);
         assertEquals(detail.getString(R.string.txt_submitted), detail.txtOrderStatus.getText().toString());
         assertEquals("1500", detail.txtBuyStockNum.getText().toString());
+        TestLogin.saveScreen(detail, "ipo_subscription_detail");
         tap(detail.btnModifyOrder);
         Intent modifyIntent = next(ModifyNewStockSubscriptionActivity.class);
         ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
         until(() -> "1500".contentEquals(modify.itemTxtStockNum.getText()));
+        TestLogin.saveScreen(modify, "ipo_modify");
         tap(modify.btnMoreStock);
         ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         gears.performItemClick(gears.getAdapter().getView(0, null, gears), 0, 0);
@@ -221,7 +225,7 @@ public class IpoTest {
 
     /** Gears are lots x lot size shares at the top of the range plus levies; the list refuses gears over the balance. */
     @Test
-    public void gearsAreLotsTimesLotSizeAndOnesOverTheBalanceAreRefused() {
+    public void gearsAreLotsTimesLotSizeAndOnesOverTheBalanceAreRefused() throws Exception {
         NewStockSubscriptionActivity sub = subscribeScreen(openIpo()); // 02511: 500 shares a lot at 11.20
         assertEquals("500", gearShares(sub, 0));
         assertEquals("5,656.43", gearAmount(sub, 0)); // 5600 x 1.010077 = 5656.4312
@@ -242,7 +246,7 @@ public class IpoTest {
     }
 
     @Test
-    public void refusedWithoutTradingPasswordOverTheCashOrOnceClosed() {
+    public void refusedWithoutTradingPasswordOverTheCashOrOnceClosed() throws Exception {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal cash = book.hkd;
         IPOActivity ipo = openIpo();
@@ -275,7 +279,7 @@ public class IpoTest {
 
     /** After the close a subscription can be neither changed nor cancelled; its cash stays frozen. */
     @Test
-    public void afterTheDeadlineModifyAndCancelAreRefused() {
+    public void afterTheDeadlineModifyAndCancelAreRefused() throws Exception {
         unlockTrading();
         TradingRoutes.Book book = TradingRoutes.book(USER);
         IPOActivity ipo = openIpo();
@@ -368,16 +372,13 @@ public class IpoTest {
     }
 
     /** Next on the subscription or modify screen, then the confirmation screen with the agreement ticked. */
-    private void confirm(View nextButton) {
+    private void confirm(View nextButton) throws Exception {
         ShadowToast.reset();
-        try {
-            Thread.sleep(1600); // the confirm button drops a tap within 1.5 s of the last (wall clock)
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        Thread.sleep(1600); // the confirm button drops a tap within 1.5 s of the last (wall clock)
         tap(nextButton);
         SureNewStockBuyActivity sure = start(SureNewStockBuyActivity.class);
         sure.loginBox.setChecked(true);
+        TestLogin.saveScreen(sure, "ipo_confirm");
         tap(sure.btnSure);
     }
 

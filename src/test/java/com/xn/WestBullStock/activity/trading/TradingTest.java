@@ -451,13 +451,12 @@ public class TradingTest {
         Intent open = new Intent(app, TradingStockActivity.class).putExtra("code", "09988");
         TradingStockActivity screen = Robolectric.buildActivity(TradingStockActivity.class, open).setup().visible().get();
         String enterPwd = screen.getString(R.string.input_pwd);
-        until(() -> screen.txtMostBuyNum.getText().length() > 0, 10000);
-        until(() -> enterPwd.contentEquals(screen.btnTrading.getText()), 10000);
-        until(() -> "200".contentEquals(screen.txtHoldSell.getText()), 10000);
+        until(() -> screen.txtMostBuyNum.getText().length() > 0 && enterPwd.contentEquals(screen.btnTrading.getText())
+                && "200".contentEquals(screen.txtHoldSell.getText()), 10000);
         tap(screen.btnSell);
         assertTrue(screen.btnTrading.isSelected());
         screen.editNum.setText("100");
-        idle(300);
+        idle(1000);
         TestLogin.saveScreen(screen, "trading_stock_sell");
         tap(screen.btnTrading);
         Dialog pwd = ShadowDialog.getLatestDialog();

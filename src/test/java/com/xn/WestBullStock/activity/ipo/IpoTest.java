@@ -34,6 +34,7 @@ import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.trading.FastTradingActivity;
 import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,6 +66,7 @@ import standin.TradingRoutes;
 public class IpoTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
     private Application app;
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Rule
     public final TestRule calls = TestLogin.dropCallsAfterEach();
@@ -90,6 +93,16 @@ public class IpoTest {
         synchronized (IpoRoutes.ORDERS) {
             IpoRoutes.ORDERS.removeIf(o -> USER.equals(o.userId));
         }
+    }
+
+    /**
+     * The screens a test opened are closed with it: an IPO screen left open would be recreated by a
+     * later class's night-mode switch (the same sandbox since all save screens), and its pages can't be.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
     }
 
     @Test
@@ -172,7 +185,7 @@ public class IpoTest {
         TestLogin.saveScreen(detail, "ipo_subscription_detail");
         tap(detail.btnModifyOrder);
         Intent modifyIntent = next(ModifyNewStockSubscriptionActivity.class);
-        ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
+        ModifyNewStockSubscriptionActivity modify = open(ModifyNewStockSubscriptionActivity.class, modifyIntent);
         until(() -> "1500".contentEquals(modify.itemTxtStockNum.getText()));
         TestLogin.saveScreen(modify, "ipo_modify");
         tap(modify.btnMoreStock);
@@ -184,7 +197,7 @@ public class IpoTest {
         assertEquals(0, cash.subtract(new BigDecimal("5706.43")).compareTo(book.hkd));
 
         // cancelled: the frozen amount comes back
-        ModifyNewStockSubscriptionActivity again = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
+        ModifyNewStockSubscriptionActivity again = open(ModifyNewStockSubscriptionActivity.class, modifyIntent);
         until(() -> "500".contentEquals(again.itemTxtStockNum.getText()));
         tap(again.txtTitleRight);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
@@ -294,7 +307,7 @@ public class IpoTest {
         intent.putExtra("order_id", o.id);
         intent.putExtra("stock_id", o.stockId);
         intent.putExtra("stock_code", o.stockCode);
-        ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, intent).setup().visible().get();
+        ModifyNewStockSubscriptionActivity modify = open(ModifyNewStockSubscriptionActivity.class, intent);
         until(() -> "500".contentEquals(modify.itemTxtStockNum.getText()));
         JsonObject s = IpoRoutes.stock("501");
         String end = s.get("endSubscribeDate").getAsString();
@@ -321,7 +334,7 @@ public class IpoTest {
 
     /** Home; the market page with its IPO section. */
     private GangGuFragment market() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        HomeActivity home = open(HomeActivity.class, null);
         GangGuFragment[] market = new GangGuFragment[1];
         until(() -> (market[0] = find(home.getSupportFragmentManager(), GangGuFragment.class)) != null && market[0].btnIpoMore != null);
         return market[0];
@@ -339,7 +352,7 @@ public class IpoTest {
 
     /** The trading password, entered on the fast-trading screen, unlocks the account for a while. */
     private void unlockTrading() {
-        FastTradingActivity fast = Robolectric.buildActivity(FastTradingActivity.class).setup().visible().get();
+        FastTradingActivity fast = open(FastTradingActivity.class, null);
         until(() -> fast.btnTrading.getVisibility() == View.VISIBLE || fast.layTrading.getVisibility() == View.VISIBLE);
         if (fast.layTrading.getVisibility() == View.VISIBLE) return;
         tap(fast.btnTrading);
@@ -430,7 +443,14 @@ public class IpoTest {
     }
 
     private <A extends Activity> A start(Class<A> type) {
-        return Robolectric.buildActivity(type, next(type)).setup().visible().get();
+        return open(type, next(type));
+    }
+
+    /** Opens the screen as the app would with this intent; it is closed after the test. */
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup().visible();
+        opened.add(screen);
+        return screen.get();
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {

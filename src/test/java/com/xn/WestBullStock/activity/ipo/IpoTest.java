@@ -1,5 +1,6 @@
 package com.xn.WestBullStock.activity.ipo;
 
+import static com.xn.WestBullStock.TestLogin.idle;
 import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.haibin.calendarview.Calendar;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.industry.StockDetailActivity;
@@ -34,6 +34,7 @@ import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.trading.FastTradingActivity;
 import com.xn.WestBullStock.fragment.recommend.GangGuFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,9 +43,11 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,10 +61,12 @@ import standin.TradingRoutes;
 
 /** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books (issue 11). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class IpoTest {
     private static final String USER = "10001", TRADE_PWD = "135790";
     private Application app;
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Rule
     public final TestRule calls = TestLogin.dropCallsAfterEach();
@@ -90,8 +95,18 @@ public class IpoTest {
         }
     }
 
+    /**
+     * The screens a test opened are closed with it: an IPO screen left open would be recreated by a
+     * later class's night-mode switch (the same sandbox since all save screens), and its pages can't be.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+    }
+
     @Test
-    public void listsCalendarByMonthDetailAndProspectus() {
+    public void listsCalendarByMonthDetailAndProspectus() throws Exception {
         GangGuFragment market = market(); // its summary: 2 open for subscription, 2 companies filed
         until(() -> "2".contentEquals(market.tv_krg.getText()) && "2".contentEquals(market.tv_ydb.getText()));
         IPOActivity ipo = openIpo(market);
@@ -103,24 +118,25 @@ public class IpoTest {
                 && fragment(ipo, DeliveryCompanyFragment.class).companyList.getAdapter().getItemCount() == 2
                 && fragment(ipo, ListedCompanyFragment.class).nameList.getAdapter().getCount() == 1);
 
+        TestLogin.saveScreen(ipo, "ipo");
         // the calendar, moved on to the month where the coming stock opens
         tap(ipo.btnStockDate);
         NewStockDateActivity date = start(NewStockDateActivity.class);
+        idle(1500);
+        TestLogin.saveScreen(date, "ipo_calendar_open");
         JsonObject coming = IpoRoutes.stock("505");
         String begin = coming.get("beginSubscribeDate").getAsString();
         int y = Integer.parseInt(begin.substring(0, 4)), m = Integer.parseInt(begin.substring(5, 7)), d = Integer.parseInt(begin.substring(8, 10));
         int months = (y - date.mCalendarView.getCurYear()) * 12 + m - date.mCalendarView.getCurMonth();
         for (int i = 0; i < months; i++) tap(date.btnDateNext);
         assertEquals(y + "年" + m + "月", date.txtChooseDate.getText().toString());
-        Calendar day = new Calendar();
-        day.setYear(y);
-        day.setMonth(m);
-        day.setDay(d);
         until(() -> {
-            date.onCalendarSelect(day, true);
+            tapDay(date, y, m, d);
             return date.listView1.getAdapter().getCount() == 1;
         });
         assertEquals("02733", ((TextView) date.listView1.getAdapter().getView(0, null, date.listView1).findViewById(R.id.txt_hk_code)).getText().toString());
+        idle(200);
+        TestLogin.saveScreen(date, "ipo_calendar_day");
 
         // a stock's detail, then its prospectus
         tap(under.findViewHolderForAdapterPosition(0).itemView);
@@ -132,11 +148,13 @@ public class IpoTest {
         tap(info.btnProspectus);
         PdfActivity pdf = start(PdfActivity.class);
         until(() -> pages(pdf) == 2);
+        TestLogin.saveScreen(detail, "ipo_stock_detail");
+        TestLogin.saveScreen(pdf, "ipo_pdf");
     }
 
     /** One lot of 02511 is 500 shares at 11.20 plus 1.0077% levies; three lots = 16,969.29 and the 50 fee. */
     @Test
-    public void subscribeModifyCancelAndRecordsMoveTheCash() {
+    public void subscribeModifyCancelAndRecordsMoveTheCash() throws Exception {
         unlockTrading();
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal cash = book.hkd, frozen = book.frozenHkd;
@@ -145,6 +163,7 @@ public class IpoTest {
         pick(sub, 2);
         assertEquals("1500", gearShares(sub, 2));
         assertEquals("17,019.29", sub.txtMoneyTotal.getText().toString());
+        TestLogin.saveScreen(sub, "ipo_subscribe");
         confirm(sub.btnNext);
         until(() -> IpoRoutes.ORDERS.size() == 1);
         IpoRoutes.Order o = IpoRoutes.ORDERS.get(0);
@@ -156,16 +175,19 @@ public class IpoTest {
         tap(ipo.btnSubRecord);
         NewStockBuyRecordListActivity records = start(NewStockBuyRecordListActivity.class);
         until(() -> records.recordList.getAdapter().getItemCount() == 1 && records.recordList.findViewHolderForAdapterPosition(0) != null);
+        TestLogin.saveScreen(records, "ipo_records");
         tap(records.recordList.findViewHolderForAdapterPosition(0).itemView);
         NewStockBuyDetailActivity detail = start(NewStockBuyDetailActivity.class);
         // the modify button shows before the answer too (the layout's default): wait for the answer's status as well
         until(() -> detail.btnModifyOrder.getVisibility() == View.VISIBLE && detail.txtOrderStatus.getText().length() > 0);
         assertEquals(detail.getString(R.string.txt_submitted), detail.txtOrderStatus.getText().toString());
         assertEquals("1500", detail.txtBuyStockNum.getText().toString());
+        TestLogin.saveScreen(detail, "ipo_subscription_detail");
         tap(detail.btnModifyOrder);
         Intent modifyIntent = next(ModifyNewStockSubscriptionActivity.class);
-        ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
+        ModifyNewStockSubscriptionActivity modify = open(ModifyNewStockSubscriptionActivity.class, modifyIntent);
         until(() -> "1500".contentEquals(modify.itemTxtStockNum.getText()));
+        TestLogin.saveScreen(modify, "ipo_modify");
         tap(modify.btnMoreStock);
         ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         gears.performItemClick(gears.getAdapter().getView(0, null, gears), 0, 0);
@@ -175,7 +197,7 @@ public class IpoTest {
         assertEquals(0, cash.subtract(new BigDecimal("5706.43")).compareTo(book.hkd));
 
         // cancelled: the frozen amount comes back
-        ModifyNewStockSubscriptionActivity again = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, modifyIntent).setup().visible().get();
+        ModifyNewStockSubscriptionActivity again = open(ModifyNewStockSubscriptionActivity.class, modifyIntent);
         until(() -> "500".contentEquals(again.itemTxtStockNum.getText()));
         tap(again.txtTitleRight);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
@@ -184,9 +206,39 @@ public class IpoTest {
         assertEquals(0, frozen.compareTo(book.frozenHkd));
     }
 
+    /** This month's calendar: a tap on each day the stand-in gives a subscription start, end or listing lists that stock under its heading. */
+    @Test
+    public void calendarListsEachStandInDateOfThisMonthUnderItsHeading() throws Exception {
+        IPOActivity ipo = openIpo();
+        tap(ipo.btnStockDate);
+        NewStockDateActivity date = start(NewStockDateActivity.class);
+        idle(1000);
+        TestLogin.saveScreen(date, "ipo_calendar_month"); // drawn, as a person sees it before tapping a day
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        String[] kinds = {"beginSubscribeDate", "endSubscribeDate", "listingDate"};
+        int checked = 0;
+        for (String id : new String[]{"501", "502", "503", "504", "505"}) {
+            JsonObject s = IpoRoutes.stock(id);
+            String code = s.get("stockCode").getAsString();
+            for (int k = 0; k < kinds.length; k++) {
+                String day = s.get(kinds[k]).getAsString();
+                if (!day.startsWith(month)) continue;
+                android.widget.ListView list = k == 0 ? date.listView1 : k == 1 ? date.listView2 : date.listView3;
+                TextView heading = k == 0 ? date.txtSubTitle1 : k == 1 ? date.txtSubTitle2 : date.txtSubTitle3;
+                int y = Integer.parseInt(day.substring(0, 4)), m = Integer.parseInt(day.substring(5, 7)), d = Integer.parseInt(day.substring(8, 10));
+                until(() -> {
+                    tapDay(date, y, m, d);
+                    return heading.getVisibility() == View.VISIBLE && codes(list).contains(code);
+                });
+                checked++;
+            }
+        }
+        assertTrue("the stand-in has dates this month", checked > 0);
+    }
+
     /** Gears are lots x lot size shares at the top of the range plus levies; the list refuses gears over the balance. */
     @Test
-    public void gearsAreLotsTimesLotSizeAndOnesOverTheBalanceAreRefused() {
+    public void gearsAreLotsTimesLotSizeAndOnesOverTheBalanceAreRefused() throws Exception {
         NewStockSubscriptionActivity sub = subscribeScreen(openIpo()); // 02511: 500 shares a lot at 11.20
         assertEquals("500", gearShares(sub, 0));
         assertEquals("5,656.43", gearAmount(sub, 0)); // 5600 x 1.010077 = 5656.4312
@@ -207,7 +259,7 @@ public class IpoTest {
     }
 
     @Test
-    public void refusedWithoutTradingPasswordOverTheCashOrOnceClosed() {
+    public void refusedWithoutTradingPasswordOverTheCashOrOnceClosed() throws Exception {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal cash = book.hkd;
         IPOActivity ipo = openIpo();
@@ -240,7 +292,7 @@ public class IpoTest {
 
     /** After the close a subscription can be neither changed nor cancelled; its cash stays frozen. */
     @Test
-    public void afterTheDeadlineModifyAndCancelAreRefused() {
+    public void afterTheDeadlineModifyAndCancelAreRefused() throws Exception {
         unlockTrading();
         TradingRoutes.Book book = TradingRoutes.book(USER);
         IPOActivity ipo = openIpo();
@@ -255,7 +307,7 @@ public class IpoTest {
         intent.putExtra("order_id", o.id);
         intent.putExtra("stock_id", o.stockId);
         intent.putExtra("stock_code", o.stockCode);
-        ModifyNewStockSubscriptionActivity modify = Robolectric.buildActivity(ModifyNewStockSubscriptionActivity.class, intent).setup().visible().get();
+        ModifyNewStockSubscriptionActivity modify = open(ModifyNewStockSubscriptionActivity.class, intent);
         until(() -> "500".contentEquals(modify.itemTxtStockNum.getText()));
         JsonObject s = IpoRoutes.stock("501");
         String end = s.get("endSubscribeDate").getAsString();
@@ -282,7 +334,7 @@ public class IpoTest {
 
     /** Home; the market page with its IPO section. */
     private GangGuFragment market() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        HomeActivity home = open(HomeActivity.class, null);
         GangGuFragment[] market = new GangGuFragment[1];
         until(() -> (market[0] = find(home.getSupportFragmentManager(), GangGuFragment.class)) != null && market[0].btnIpoMore != null);
         return market[0];
@@ -300,7 +352,7 @@ public class IpoTest {
 
     /** The trading password, entered on the fast-trading screen, unlocks the account for a while. */
     private void unlockTrading() {
-        FastTradingActivity fast = Robolectric.buildActivity(FastTradingActivity.class).setup().visible().get();
+        FastTradingActivity fast = open(FastTradingActivity.class, null);
         until(() -> fast.btnTrading.getVisibility() == View.VISIBLE || fast.layTrading.getVisibility() == View.VISIBLE);
         if (fast.layTrading.getVisibility() == View.VISIBLE) return;
         tap(fast.btnTrading);
@@ -333,20 +385,43 @@ public class IpoTest {
     }
 
     /** Next on the subscription or modify screen, then the confirmation screen with the agreement ticked. */
-    private void confirm(View nextButton) {
+    private void confirm(View nextButton) throws Exception {
         ShadowToast.reset();
-        try {
-            Thread.sleep(1600); // the confirm button drops a tap within 1.5 s of the last (wall clock)
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        Thread.sleep(1600); // the confirm button drops a tap within 1.5 s of the last (wall clock)
         tap(nextButton);
         SureNewStockBuyActivity sure = start(SureNewStockBuyActivity.class);
         sure.loginBox.setChecked(true);
+        TestLogin.saveScreen(sure, "ipo_confirm");
         tap(sure.btnSure);
     }
 
     // ---- helpers ----
+
+    /** A tap on the day's cell of the calendar's month page (weeks start on Sunday, six rows). */
+    private static void tapDay(NewStockDateActivity date, int y, int m, int d) {
+        android.view.ViewGroup pager = date.mCalendarView.b;
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
+        }
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.clear();
+        first.set(y, m - 1, 1);
+        int index = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + d - 1;
+        float w = page.getWidth() / 7f, h = page.getHeight() / 6f;
+        float x = (index % 7 + 0.5f) * w, top = (index / 7 + 0.5f) * h;
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, top, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, top, 0));
+        idle(100);
+    }
+
+    private static java.util.List<String> codes(android.widget.ListView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txt_hk_code)).getText().toString());
+        }
+        return out;
+    }
 
     private static int pages(PdfActivity pdf) {
         android.view.ViewGroup column = (android.view.ViewGroup) ((android.view.ViewGroup) pdf.pdfView.getChildAt(0)).getChildAt(0);
@@ -368,7 +443,14 @@ public class IpoTest {
     }
 
     private <A extends Activity> A start(Class<A> type) {
-        return Robolectric.buildActivity(type, next(type)).setup().visible().get();
+        return open(type, next(type));
+    }
+
+    /** Opens the screen as the app would with this intent; it is closed after the test. */
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup().visible();
+        opened.add(screen);
+        return screen.get();
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {

@@ -147,7 +147,7 @@ public final class TradingRoutes {
                     m.put("holdNum", String.valueOf(p.holdNum));
                     m.put("holdAvgPrice", p.holdAvgPrice.setScale(3, RoundingMode.HALF_UP).toPlainString());
                     m.put("last", price(QuoteServer.last(p.stockCode)));
-                    m.put("close", price(seedPrice(p.stockCode)));
+                    m.put("close", price(StockDetailRoutes.seedPrice(p.stockCode)));
                     m.put("createTime", p.createTime);
                     list.add(m);
                 }
@@ -492,7 +492,7 @@ public final class TradingRoutes {
     /** Quote and order book of a stock, as GearDetailBean reads it. */
     private static Map<String, Object> gear(String code) {
         JsonObject s = stock(code);
-        float close = seedPrice(code), last = onTick(QuoteServer.last(code));
+        float close = StockDetailRoutes.seedPrice(code), last = onTick(QuoteServer.last(code));
         Map<String, Object> i = new LinkedHashMap<>();
         i.put("code", code);
         i.put("name", s == null ? code : s.get("name").getAsString());
@@ -556,11 +556,6 @@ public final class TradingRoutes {
             if (s.get("code").getAsString().replace(".hk", "").equals(code)) return s;
         }
         return null;
-    }
-
-    private static float seedPrice(String code) {
-        JsonObject s = stock(code);
-        return s == null ? QuoteServer.last(code) : s.get("price").getAsFloat();
     }
 
     private static String price(float p) {

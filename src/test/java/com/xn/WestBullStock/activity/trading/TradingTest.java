@@ -457,8 +457,10 @@ public class TradingTest {
                 && "200".contentEquals(screen.txtHoldSell.getText()), 10000);
         tap(screen.btnSell);
         assertTrue(screen.btnTrading.isSelected());
-        screen.editNum.setText("100");
         idle(1000);
+        // a limit below the market, so the sell fills however the quote moves meanwhile
+        screen.editPrice.setText("70.000");
+        screen.editNum.setText("100");
         TestLogin.saveScreen(screen, "trading_stock_sell");
         tap(screen.btnTrading);
         Dialog pwd = ShadowDialog.getLatestDialog();

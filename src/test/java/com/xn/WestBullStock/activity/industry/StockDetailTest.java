@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.github.zaldavex.kchartlib.chart.KChartView;
 import com.github.zaldavex.kchartlib.chart.entity.KLineEntity;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
+import com.xn.WestBullStock.activity.index.IndexDetailActivity;
 import com.xn.WestBullStock.activity.industry.fragment.PriceFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockInformationFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockMaterialFragment;
@@ -57,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -82,6 +85,7 @@ import org.junit.rules.TestRule;
 
 /** Issue 8: the stock detail page, its k-lines and landscape chart, the company pages, buy/sell. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class StockDetailTest {
     private static final String USER = "10001", CODE = "00700";
@@ -122,7 +126,7 @@ public class StockDetailTest {
     }
 
     @Test
-    public void openedFromSearchShowsPricePlateBrokersAndTheMinuteChart() {
+    public void openedFromSearchShowsPricePlateBrokersAndTheMinuteChart() throws Exception {
         SyncManager.executor.execute(new HkBasicInfoFetcher(new SyncManager(), "cn"));
         waitFor(() -> !InfoDatabase.getInstance().getStockName("00700.hk").isEmpty());
         SearchActivity search = start(SearchActivity.class, null);
@@ -130,6 +134,7 @@ public class StockDetailTest {
         RecyclerView results = search.findViewById(R.id.resultList);
         results.measure(0, 0);
         results.layout(0, 0, 400, 800);
+        look(search, "search_results");
         results.getChildAt(0).performClick();
         StockDetailActivity detail = start(StockDetailActivity.class, shadowOf(search).getNextStartedActivity());
         PriceFragment price = fragment(detail, PriceFragment.class);
@@ -152,6 +157,7 @@ public class StockDetailTest {
 
         MinuteFragment minute = (MinuteFragment) page(price, 0);
         waitFor(() -> minute.mMinuteChartView.getItem(0) != null);
+        look(detail, "stock_detail_minute");
         if (AppUtils.isTradingTime()) {
             // in the session the page takes the stream, whose price moves every second
             String first = price.realTimePrice.getText().toString();
@@ -163,7 +169,7 @@ public class StockDetailTest {
     }
 
     @Test
-    public void tabsSwitchTheChartsTheIndicatorsFollowTheirTabAndTheChartTurnsLandscape() {
+    public void tabsSwitchTheChartsTheIndicatorsFollowTheirTabAndTheChartTurnsLandscape() throws Exception {
         StockDetailActivity detail = start(StockDetailActivity.class, stock());
         PriceFragment price = fragment(detail, PriceFragment.class);
         waitFor(() -> price.viewPager.getAdapter() != null);
@@ -172,16 +178,19 @@ public class StockDetailTest {
         assertEquals(1, price.viewPager.getCurrentItem());
         FiveDayFragment five = (FiveDayFragment) page(price, 1);
         waitFor(() -> five.mFiveDayChartView != null && five.mFiveDayChartView.getItem(0) != null);
+        look(detail, "stock_detail_five_day");
 
         price.radioRi.performClick();
         KChartView day = ((KLineFragment) page(price, 2)).mKChartView;
         waitFor(() -> count(day) > 0);
+        look(detail, "stock_detail_day");
         // the day bars end with the last sessions' (the one before the last is settled)
         List<StockDetailRoutes.Bar> days = StockDetailRoutes.days(CODE);
         assertEquals(days.get(days.size() - 2).close, ((KLineEntity) day.getItem(count(day) - 2)).getClosePrice(), 0.0005f);
         price.radioWeek.performClick();
         KChartView week = ((KLineFragment) page(price, 3)).mKChartView;
         waitFor(() -> count(week) > 0);
+        look(detail, "stock_detail_week");
         price.radioMonth.performClick();
         KChartView month = ((KLineFragment) page(price, 4)).mKChartView;
         waitFor(() -> count(month) > 0);
@@ -195,6 +204,7 @@ public class StockDetailTest {
         assertEquals(Boolean.TRUE, shown(month).get(0));
         kdj.performClick();
         assertEquals(Boolean.TRUE, shown(month).get(2));
+        look(detail, "stock_detail_month_kdj");
         kdj.performClick();
         assertEquals(Boolean.FALSE, shown(month).get(2));
 
@@ -204,10 +214,12 @@ public class StockDetailTest {
         Intent toLand = shadowOf(detail).getNextStartedActivity();
         assertEquals(KLineLandActivity.class.getName(), toLand.getComponent().getClassName());
         assertEquals(4, toLand.getIntExtra("index", -1));
+        RuntimeEnvironment.setQualifiers("w800dp-h400dp-land-xhdpi");
         KLineLandActivity land = start(KLineLandActivity.class, toLand);
         waitFor(() -> land.viewPager.getAdapter() != null && land.viewPager.getCurrentItem() == 4);
         KLineFragment landMonth = (KLineFragment) ((KLineViewPagerAdapter) land.viewPager.getAdapter()).getItem(4);
         waitFor(() -> count(landMonth.mKChartView) == count(month));
+        look(land, "kline_land");
         land.radioWeek.performClick();
         assertEquals(3, land.viewPager.getCurrentItem());
         KLineFragment landWeek = (KLineFragment) ((KLineViewPagerAdapter) land.viewPager.getAdapter()).getItem(3);
@@ -219,11 +231,13 @@ public class StockDetailTest {
     }
 
     @Test
-    public void companyPagesShowTheF10DataAndOpenTheirDetailPages() {
+    public void companyPagesShowTheF10DataAndOpenTheirDetailPages() throws Exception {
         StockDetailActivity detail = start(StockDetailActivity.class, stock());
         StockMaterialFragment material = fragment(detail, StockMaterialFragment.class);
         waitFor(() -> material.ddView.getVisibility() == View.VISIBLE && material.cvView.getVisibility() == View.VISIBLE);
         assertEquals(4, material.rvInfo.getAdapter().getItemCount());
+        detail.indusViewpager.setCurrentItem(4);
+        look(detail, "stock_detail_material");
 
         // each "more" opens its page, which pages through the whole list
         List<Class<? extends Activity>> pages = java.util.Arrays.asList(StockDividendDetailActivity.class, StockEquityChangeDetailActivity.class, StockBuyBackDetailActivity.class);
@@ -232,13 +246,16 @@ public class StockDetailTest {
             sections[i].findViewById(R.id.tvMore).performClick();
             Activity page = start(pages.get(i), shadowOf(detail).getNextStartedActivity());
             waitFor(() -> names(page) == 4);
+            look(page, "stock_f10_" + pages.get(i).getSimpleName());
         }
         material.cvView.findViewById(R.id.tvMore).performClick();
         StockCompanyLeaderActivity leaders = start(StockCompanyLeaderActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals(4, leaders.rvList.getAdapter().getItemCount());
+        look(leaders, "stock_f10_leaders");
         material.shView.findViewById(R.id.tvMore).performClick();
         StockShareHolderActivity holders = start(StockShareHolderActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals(2, holders.viewpager.getAdapter().getCount());
+        look(holders, "stock_f10_holders");
 
         // the price page's finance block opens the financial index on the tapped section
         PriceFragment price = fragment(detail, PriceFragment.class);
@@ -251,6 +268,7 @@ public class StockDetailTest {
         // the newest annual report's rows
         waitFor(() -> main.rvInfo.getAdapter().getItemCount() == 3);
         assertEquals("2025 年报", main.tvSeasonValue.getText().toString());
+        look(index, "stock_financial_index");
 
         // news (新闻) and notices (公告), then research reports, each with its detail page
         StockInformationFragment news = null;
@@ -259,12 +277,15 @@ public class StockDetailTest {
         }
         StockInformationFragment newsList = news;
         waitFor(() -> newsList.dataList.size() == 2);
+        detail.indusViewpager.setCurrentItem(1);
+        look(detail, "stock_detail_news");
         RecyclerView rows = newsList.informationList;
         rows.measure(0, 0);
         rows.layout(0, 0, 400, 800);
         rows.getChildAt(0).performClick();
         StockInformationDetailActivity article = start(StockInformationDetailActivity.class, shadowOf(detail).getNextStartedActivity());
         waitFor(() -> "腾讯发布季度业绩".contentEquals(article.tvTitle.getText()));
+        look(article, "stock_news_article");
 
         StockResearchReportFragment reports = fragment(detail, StockResearchReportFragment.class);
         waitFor(() -> reports.rvList.getAdapter().getItemCount() == 2);
@@ -273,12 +294,17 @@ public class StockDetailTest {
         reports.rvList.getChildAt(0).performClick();
         StockResearchReportDetailActivity report = start(StockResearchReportDetailActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("腾讯控股：游戏与广告双轮驱动", report.tvTitle.getText().toString());
+        look(report, "stock_research_report");
     }
 
     @Test
-    public void tradeButtonHandsOnToTradingOrAsksAGuestToLogIn() {
+    public void tradeButtonHandsOnToTradingOrAsksAGuestToLogIn() throws Exception {
         StockDetailActivity detail = start(StockDetailActivity.class, stock());
         waitFor(() -> detail.txtTitle.getText().length() > 0);
+        StockDetailActivity other = start(StockDetailActivity.class, new Intent(app, StockDetailActivity.class).putExtra("code", "09988"));
+        PriceFragment otherPrice = fragment(other, PriceFragment.class);
+        waitFor(() -> otherPrice.realTimePrice.getText().length() > 0);
+        look(other, "stock_detail_second");
         // account status 3: the account is open, the button opens trading for this stock
         assertEquals("3", SpUtils.getString(app, "accountStatus"));
         click(detail.btnCreateOrTrading);
@@ -292,6 +318,23 @@ public class StockDetailTest {
         click(detail.btnCreateOrTrading);
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void indexDetailTabsSwitchItsChartPages() throws Exception {
+        IndexDetailActivity index = start(IndexDetailActivity.class,
+                new Intent(app, IndexDetailActivity.class).putExtra("code", "HSI").putExtra("type", "index"));
+        waitFor(() -> index.viewPager.getAdapter() != null && index.txtLast.getText().length() > 0);
+        RadioButton[] tabs = {index.radioFen, index.radioFiveRi, index.radioRi, index.radioWeek,
+                index.radioMonth, index.radioJi, index.radioYear, index.radioOne};
+        for (int i = 1; i < tabs.length; i++) {
+            tabs[i].performClick();
+            assertEquals(i, index.viewPager.getCurrentItem());
+            if (i == 2) look(index, "index_detail_day");
+        }
+        index.radioFen.performClick();
+        assertEquals(0, index.viewPager.getCurrentItem());
+        look(index, "index_detail_minute");
     }
 
     // ---- helpers ----
@@ -358,6 +401,12 @@ public class StockDetailTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the pager settle on its page, then saves the screen's PNG. */
+    private static void look(Activity screen, String name) throws Exception {
+        idle(1000);
+        TestLogin.saveScreen(screen, name);
     }
 
     /** Lets OkGo's callbacks and the chart threads land until the condition holds (15 s at most). */

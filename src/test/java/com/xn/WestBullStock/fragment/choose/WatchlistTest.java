@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -59,6 +60,7 @@ import standin.WatchlistRoutes;
 
 /** Issue 6: the watchlist tab (自选 / 持仓), the stock search and the sort popup, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class WatchlistTest {
     private static final String PHONE = "13800000001";
@@ -113,7 +115,7 @@ public class WatchlistTest {
     }
 
     @Test
-    public void addedFromSearchAppearsInTheWatchlistAndRemovedIsGone() {
+    public void addedFromSearchAppearsInTheWatchlistAndRemovedIsGone() throws Exception {
         startUpSync();
         logIn();
         AllFragment all = watchlistTab().all;
@@ -130,9 +132,18 @@ public class WatchlistTest {
         waitFor(() -> rows(all).contains("01810"));
         assertTrue(WatchlistRoutes.optional(account()).toString().contains("01810"));
         assertEquals("小米集团-W", all.mAdapter.getData().get(rows(all).indexOf("01810")).getName());
+        // a second stock, found by its name
+        ((EditText) search.findViewById(R.id.editMsg)).setText("平安");
+        results.measure(0, 0);
+        results.layout(0, 0, 400, 800);
+        TestLogin.saveScreen(search, "search_found");
+        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        waitFor(() -> rows(all).contains("02318"));
+        idle(500);
+        TestLogin.saveScreen(all.getActivity(), "watchlist_rows");
 
         OptionalStockManager.getInstance().removeOptional(search, "01810", null);
-        waitFor(() -> !rows(all).contains("01810") && rows(all).size() == 5);
+        waitFor(() -> !rows(all).contains("01810") && rows(all).size() == 6);
         assertFalse(WatchlistRoutes.optional(account()).toString().contains("01810"));
     }
 
@@ -177,7 +188,7 @@ public class WatchlistTest {
     }
 
     @Test
-    public void guestSeesTheHotListAndNoPositionsAUserSeesTheirPositions() {
+    public void guestSeesTheHotListAndNoPositionsAUserSeesTheirPositions() throws Exception {
         Tab guest = watchlistTab();
         waitFor(() -> rows(guest.all).size() == 5);
         assertEquals("腾讯控股", guest.all.mAdapter.getData().get(rows(guest.all).indexOf("00700")).getName());
@@ -209,6 +220,8 @@ public class WatchlistTest {
         assertEquals(View.VISIBLE, user.chiCang.layHaveData.getVisibility());
         assertEquals(View.GONE, user.chiCang.layNoData.getVisibility());
         assertTrue(rows(user.chiCang.mAdapter).containsAll(Arrays.asList("00700", "01810")));
+        idle(500);
+        TestLogin.saveScreen(user.chiCang.getActivity(), "holdings_rows");
     }
 
     // ---- helpers ----

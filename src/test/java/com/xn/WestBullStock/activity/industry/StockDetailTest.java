@@ -158,6 +158,15 @@ public class StockDetailTest {
         MinuteFragment minute = (MinuteFragment) page(price, 0);
         waitFor(() -> minute.mMinuteChartView.getItem(0) != null);
         look(detail, "stock_detail_minute");
+        // below the chart: the order book and brokers, then the fund, analysis and finance panes
+        price.svContent.scrollTo(0, 1500);
+        look(detail, "stock_detail_brokers");
+        price.svContent.scrollTo(0, 2600);
+        look(detail, "stock_detail_fund");
+        price.radio_analysis.performClick();
+        look(detail, "stock_detail_analysis");
+        price.radio_finance.performClick();
+        look(detail, "stock_detail_finance");
         if (AppUtils.isTradingTime()) {
             // in the session the page takes the stream, whose price moves every second
             String first = price.realTimePrice.getText().toString();
@@ -305,6 +314,12 @@ public class StockDetailTest {
         PriceFragment otherPrice = fragment(other, PriceFragment.class);
         waitFor(() -> otherPrice.realTimePrice.getText().length() > 0);
         look(other, "stock_detail_second");
+        // the page is shared through its share dialog
+        android.app.Dialog beforeShare = ShadowDialog.getLatestDialog();
+        click(other.tvShare);
+        assertTrue(ShadowDialog.getLatestDialog() != beforeShare && ShadowDialog.getLatestDialog().isShowing());
+        look(other, "stock_detail_share");
+        ShadowDialog.getLatestDialog().dismiss();
         // account status 3: the account is open, the button opens trading for this stock
         assertEquals("3", SpUtils.getString(app, "accountStatus"));
         click(detail.btnCreateOrTrading);

@@ -136,10 +136,10 @@ public class WatchlistTest {
         ((EditText) search.findViewById(R.id.editMsg)).setText("平安");
         results.measure(0, 0);
         results.layout(0, 0, 400, 800);
-        TestLogin.saveScreen(search, "search_found");
         results.getChildAt(0).findViewById(R.id.img_flag).performClick();
         waitFor(() -> rows(all).contains("02318"));
         idle(500);
+        TestLogin.saveScreen(search, "search_added");
         TestLogin.saveScreen(all.getActivity(), "watchlist_rows");
 
         OptionalStockManager.getInstance().removeOptional(search, "01810", null);

@@ -318,7 +318,6 @@ public class StockDetailTest {
         android.app.Dialog beforeShare = ShadowDialog.getLatestDialog();
         click(other.tvShare);
         assertTrue(ShadowDialog.getLatestDialog() != beforeShare && ShadowDialog.getLatestDialog().isShowing());
-        look(other, "stock_detail_share");
         ShadowDialog.getLatestDialog().dismiss();
         // account status 3: the account is open, the button opens trading for this stock
         assertEquals("3", SpUtils.getString(app, "accountStatus"));
@@ -342,14 +341,14 @@ public class StockDetailTest {
         waitFor(() -> index.viewPager.getAdapter() != null && index.txtLast.getText().length() > 0);
         RadioButton[] tabs = {index.radioFen, index.radioFiveRi, index.radioRi, index.radioWeek,
                 index.radioMonth, index.radioJi, index.radioYear, index.radioOne};
+        look(index, "index_detail_minute");
         for (int i = 1; i < tabs.length; i++) {
-            tabs[i].performClick();
+            click(tabs[i]);
             assertEquals(i, index.viewPager.getCurrentItem());
             if (i == 2) look(index, "index_detail_day");
         }
-        index.radioFen.performClick();
+        click(index.radioFen);
         assertEquals(0, index.viewPager.getCurrentItem());
-        look(index, "index_detail_minute");
     }
 
     // ---- helpers ----

@@ -2,7 +2,9 @@
 // each step's data are kept on the user's application; the signature step submits it (account
 // status "1", pending) once every step of its flow is there; review(...) is the back office that
 // approves ("3") or rejects ("-1", with a remark) it. ID-card OCR: a card image is read as the card
-// stubs/server/data/account.json registers for the user (System property "wbs.account").
+// stubs/server/data/account.json registers for the user (System property "wbs.account"). It also
+// serves the agreement PDF and the contract templates as plain numbered pages, and keeps the HK
+// deposit proof.
 package standin;
 
 import static standin.BackendServer.fail;
@@ -12,6 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -19,6 +24,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class AccountRoutes {
 
@@ -170,6 +177,23 @@ public final class AccountRoutes {
             });
         }
 
+        // 入金证明 (HK, after the submit too): the uploaded cheque and deposit slip and the amount, kept
+        // with the application and on the account, where the status shows them (cheque review "1")
+        BackendServer.route("POST", "/api/account/open/proof", r -> {
+            JsonObject a = r.user();
+            r.require("fileCheque", "fileCheckDeposit", "money");
+            if (!uploaded(r.param("fileCheque")) || !uploaded(r.param("fileCheckDeposit"))) return fail(500, "证明照片未上传");
+            keep(application(a.get("userId").getAsString()), "proof", r);
+            for (String k : new String[]{"fileCheque", "fileCheckDeposit", "money"}) a.addProperty(k, r.param(k));
+            a.addProperty("chequeReviewStatus", "1");
+            return ok(null);
+        });
+
+        // the agreement (ht00.pdf) and the contract templates step 8 fills in (ht01.png..ht29.png):
+        // plain numbered pages in the file store that files/ serves
+        MoneyRoutes.FILES.put("ht00.pdf", IpoRoutes.pdf("Account opening agreement", 1).getBytes(StandardCharsets.ISO_8859_1));
+        for (int i = 1; i < 30; i++) MoneyRoutes.FILES.put(String.format("ht%02d.png", i), page(i));
+
         // 签名 + 开户文件: the final step; submits the application for review
         BackendServer.route("POST", "/api/account/open/signature", r -> {
             JsonObject a = r.user();
@@ -184,6 +208,7 @@ public final class AccountRoutes {
             save(userId, null, "signature", r);
             app.addProperty("submitted", true);
             a.addProperty("status", "1");
+            if ("hk".equals(flow)) a.addProperty("chequeReviewStatus", "0"); // the deposit proof is asked for
             a.addProperty("reviewRemark", "");
             return ok(null);
         });
@@ -222,11 +247,59 @@ public final class AccountRoutes {
         JsonObject app = application(userId);
         if (app.get("submitted").getAsBoolean()) throw new BackendServer.Fail(500, "申请审核中");
         if (flow != null) app.addProperty("flow", flow);
+        return keep(app, step, r);
+    }
+
+    private static synchronized JsonObject keep(JsonObject app, String step, BackendServer.Req r) {
         JsonObject data = new JsonObject();
         r.params.forEach((k, v) -> data.addProperty(k, String.join(",", v)));
         r.files.forEach((k, v) -> data.addProperty(k + "Bytes", v.get(0).length));
         app.getAsJsonObject("steps").add(step, data);
         return data;
+    }
+
+    /** A contract template: a white page (1240 x 2400, grey, 8 bits) with its number in block digits at the top. */
+    static byte[] page(int number) {
+        int w = 1240, h = 2400, scale = 24;
+        String[] font = {"111101101101111", "010110010010111", "111001111100111", "111001111001111", "101101111001001",
+                "111100111001111", "111100111101111", "111001001001001", "111101111101111", "111101111001111"};
+        byte[] raw = new byte[(w + 1) * h];
+        for (int y = 0; y < h; y++) Arrays.fill(raw, y * (w + 1) + 1, (y + 1) * (w + 1), (byte) 0xff);
+        String digits = String.valueOf(number);
+        for (int d = 0; d < digits.length(); d++) {
+            String g = font[digits.charAt(d) - '0'];
+            for (int i = 0; i < 15; i++) {
+                if (g.charAt(i) != '1') continue;
+                for (int y = 0; y < scale; y++) {
+                    int row = 60 + (i / 3) * scale + y, x0 = w / 2 - 100 + d * 4 * scale + (i % 3) * scale;
+                    Arrays.fill(raw, row * (w + 1) + 1 + x0, row * (w + 1) + 1 + x0 + scale, (byte) 0);
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 0);
+        chunk(png, "IHDR", ihdr.put(new byte[3]).array());
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(z)) {
+            out.write(raw);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        chunk(png, "IDAT", z.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
+        crc.update(t);
+        crc.update(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(t);
+        png.writeBytes(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Whether the file store (MoneyRoutes' api/file/upload) holds this url's file. */

@@ -108,6 +108,17 @@ public final class PersonalRoutes {
             return ok(null);
         });
 
+        // 重置交易密码 (after the id card and face checks): the new password is the one the unlock checks
+        BackendServer.route("PUT", "/api/trade/pwd/reset", r -> {
+            JsonObject a = r.user();
+            r.require("traderPassword");
+            String pwd = open(r.param("traderPassword"));
+            if (pwd.isEmpty()) return fail(500, "traderPassword is required");
+            a.addProperty("tradePassword", pwd);
+            a.addProperty("traderPwd", "full");
+            return ok(null);
+        });
+
         // 更换手机号: a code to the new phone (GET, region as the screen chose it), then the change
         BackendServer.route("GET", "/api/user/sms/send", r -> {
             JsonObject a = r.user();

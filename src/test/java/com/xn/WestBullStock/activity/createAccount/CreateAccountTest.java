@@ -11,17 +11,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.createAccount.hk.CreateAccountActivity3_hk;
+import com.xn.WestBullStock.activity.createAccount.hk.AccountInfoActivity;
+import com.xn.WestBullStock.activity.createAccount.hk.AddCheckProofActivity;
+import com.xn.WestBullStock.activity.createAccount.hk.CreateAccountActivity10_hk;
+import com.xn.WestBullStock.activity.createAccount.hk.CreateAccountActivity5_0_hk;
+import com.xn.WestBullStock.activity.createAccount.hk.CreateAccountActivity5_1_hk;
+import com.xn.WestBullStock.activity.trading.bank.ChooseActBankListActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.camera.CameraActivity;
 import com.xn.WestBullStock.camera.CustomCameraPreview;
@@ -39,13 +57,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.xn.WestBullStock.adapter.ViewPager2Adapter;
+import app.config.globals.GlobalData;
 import app.data.InfoDatabase;
 import standin.AccountRoutes;
 import standin.BackendServer;
@@ -56,6 +85,7 @@ import org.junit.rules.TestRule;
 
 /** Account opening (issue 12): the mainland and HK flows from the trading tab, and the steps' own checks. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class CreateAccountTest {
     private static final String USER = "10003", APPLICANT = "10004";
@@ -93,7 +123,17 @@ public class CreateAccountTest {
     }
 
     @Test
-    public void mainlandFlowSavesTheIdCardAndStopsAtTheUnlicensedFaceCheck() {
+    public void mainlandFlowSavesTheIdCardAndStopsAtTheUnlicensedFaceCheck() throws Exception {
+        CreateAccountActivity3 card = mainlandIdCard();
+        JsonObject steps = AccountRoutes.application(USER).getAsJsonObject("steps");
+        assertEquals("ZHANG,SAN", steps.getAsJsonObject("idCardBack").get("enName").getAsString());
+        assertEquals(steps.getAsJsonObject("idCardFront").get("id").getAsString(),
+                shadowOf(card).peekNextStartedActivity().getStringExtra("idCard"));
+        faceCheckRefused(next(card, CreateAccountActivity4.class));
+    }
+
+    /** Steps 2-3 of the mainland flow, up to the face check's screen (started, not opened). */
+    private CreateAccountActivity3 mainlandIdCard() throws Exception {
         CreateAccountActivity2 choose = openFromTradingTab();
         choose.checkPdf.setChecked(true);
         fastClickWindow();
@@ -110,19 +150,27 @@ public class CreateAccountTest {
         card.editPyXing.setText("zhang");
         card.editPyMing.setText("san");
         assertTrue(card.btnNext.isEnabled());
+        TestLogin.saveScreen(card, "create_account_3");
         fastClickWindow();
         click(card.btnNext);
         until(() -> shadowOf(card).peekNextStartedActivity() != null, "step 4");
-
-        JsonObject steps = AccountRoutes.application(USER).getAsJsonObject("steps");
-        assertEquals("ZHANG,SAN", steps.getAsJsonObject("idCardBack").get("enName").getAsString());
-        assertEquals(steps.getAsJsonObject("idCardFront").get("id").getAsString(),
-                shadowOf(card).peekNextStartedActivity().getStringExtra("idCard"));
-        faceCheckRefused(next(card, CreateAccountActivity4.class));
+        return card;
     }
 
     @Test
-    public void hkFlowSavesTheIdCardAndStopsAtTheUnlicensedFaceCheck() {
+    public void hkFlowSavesTheIdCardAndStopsAtTheUnlicensedFaceCheck() throws Exception {
+        CreateAccountActivity3_hk card = hkIdCard();
+        JsonObject info = AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("idCardInfo");
+        assertEquals("CHAN,TAI MAN", info.get("enName").getAsString());
+        assertEquals("A123456(7)", info.get("idCardNum").getAsString());
+        assertEquals("1", info.get("sex").getAsString());
+        String front = info.get("fileFront").getAsString();
+        assertTrue(MoneyRoutes.FILES.containsKey(front.substring(front.lastIndexOf('/') + 1)));
+        faceCheckRefused(next(card, CreateAccountActivity4.class));
+    }
+
+    /** Steps 2-3 of the HK flow, up to the face check's screen (started, not opened). */
+    private CreateAccountActivity3_hk hkIdCard() throws Exception {
         CreateAccountActivity2 choose = openFromTradingTab();
         choose.checkPdf.setChecked(true);
         fastClickWindow();
@@ -144,22 +192,88 @@ public class CreateAccountTest {
         card.txtDate.setText("1990-01-01");
         card.radio2.setChecked(true);
         until(card.btnNext::isEnabled, "Next enabled");
+        TestLogin.saveScreen(card, "create_account_3_hk");
         fastClickWindow();
         click(card.btnNext);
         until(() -> shadowOf(card).peekNextStartedActivity() != null, "step 4");
-
-        JsonObject info = AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("idCardInfo");
-        assertEquals("CHAN,TAI MAN", info.get("enName").getAsString());
-        assertEquals("A123456(7)", info.get("idCardNum").getAsString());
-        assertEquals("1", info.get("sex").getAsString());
-        String front = info.get("fileFront").getAsString();
-        assertTrue(MoneyRoutes.FILES.containsKey(front.substring(front.lastIndexOf('/') + 1)));
-        faceCheckRefused(next(card, CreateAccountActivity4.class));
+        return card;
     }
 
-    /** Past the face check (which no run here passes): the bank card is read, a retyped number is kept. */
+    /** Begun behind the face check: steps 5-12 to the final submit, the contract pages drawn and signed. */
     @Test
-    public void bankCardStepReadsTheCardAndKeepsATypedNumber() {
+    public void mainlandFlowBegunBehindTheFaceCheckIsSubmittedForReview() throws Exception {
+        CreateAccountActivity5 bank = behindTheFaceCheck(mainlandIdCard(), CreateAccountActivity5.class);
+        takePicture(bank, bank.btnBank);
+        until(() -> bank.editCardNum.getText().length() > 0, "the card's OCR");
+        CreateAccountActivity6 info = pressOn(bank, bank.btnNext, "create_account_5", CreateAccountActivity6.class);
+        CreateAccountActivity9 agree = contractToSubmit(info, CreateAccountActivity10.class);
+        CreateAccountActivity10 signing = next(agree, CreateAccountActivity10.class);
+        TestLogin.saveScreen(signing, "create_account_10");
+        sign(signing.linePathView);
+        assertTrue(signing.btnNext.isEnabled());
+        fastClickWindow();
+        click(signing.btnNext);
+        submitted(signing);
+    }
+
+    /** The HK flow begun behind the face check: bank account, tax and address, steps 6-12, then the deposit proof. */
+    @Test
+    public void hkFlowBegunBehindTheFaceCheckIsSubmittedForReviewAndTakesTheDepositProof() throws Exception {
+        CreateAccountActivity5_0_hk bank = behindTheFaceCheck(hkIdCard(), CreateAccountActivity5_0_hk.class);
+        until(() -> choose(bank.btnChooseActArea, 0), "the bank areas");
+        click(bank.btnChooseBankNum);
+        ShadowActivity.IntentForResult ask = shadowOf(bank).getNextStartedActivityForResult();
+        assertEquals(ask.intent, shadowOf(bank).getNextStartedActivity());
+        ChooseActBankListActivity banks = Robolectric.buildActivity(ChooseActBankListActivity.class, ask.intent).setup().get();
+        until(() -> banks.listBank.getExpandableListAdapter() != null && banks.listBank.getExpandableListAdapter().getGroupCount() > 0, "the banks");
+        banks.listBank.getExpandableListAdapter().getGroupView(0, false, null, banks.listBank).findViewById(R.id.ll_group_item).performClick();
+        shadowOf(bank).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
+        bank.editBankNum.setText("012345678901");
+        choose(bank.btnChooseBankType, 0);
+        bank.onActivityResult(188, Activity.RESULT_OK, picked()); // the picture selector's answer: the bank statement
+        until(bank.btnNext::isEnabled, "Next enabled");
+        CreateAccountActivity5_1_hk tax = pressOn(bank, bank.btnNext, "create_account_5_0_hk", CreateAccountActivity5_1_hk.class);
+        tax.editAddress.setText("香港中环皇后大道中1号");
+        click(tax.checkType1);
+        tax.onActivityResult(188, Activity.RESULT_OK, picked()); // the address proof
+        until(tax.btnNext::isEnabled, "Next enabled");
+        CreateAccountActivity6 info = pressOn(tax, tax.btnNext, "create_account_5_1_hk", CreateAccountActivity6.class);
+        CreateAccountActivity10_hk signing = next(contractToSubmit(info, CreateAccountActivity10_hk.class), CreateAccountActivity10_hk.class);
+        takePicture(signing, signing.btnCamera); // the signature, on paper
+        until(() -> signing.btnNext.isEnabled() && signing.btnCamera.getDrawable() != null, "the signature's photo");
+        TestLogin.saveScreen(signing, "create_account_10_hk");
+        click(signing.btnNext);
+        CreateAccountActivity12 done = submitted(signing);
+
+        assertEquals(View.VISIBLE, done.layCreateHk.getVisibility());
+        click(done.btnBankNum);
+        AccountInfoActivity company = next(done, AccountInfoActivity.class);
+        until(() -> company.txtBankNum.getText().length() > 0, "the company's account");
+        TestLogin.saveScreen(company, "account_info");
+        click(done.btnUpdateImg);
+        AddCheckProofActivity proof = next(done, AddCheckProofActivity.class);
+        proof.editMoney.setText("20000");
+        for (View camera : new View[]{proof.btnCamera1, proof.btnCamera2}) {
+            fastClickWindow(); // the picture selector drops a second start within its double-tap window
+            click(camera);
+            click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_camera));
+            Intent shot = shadowOf(proof).getNextStartedActivity(); // the picture selector's camera
+            assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), shot.getComponent().getClassName());
+            shadowOf(proof).receiveResult(shot, Activity.RESULT_OK, picked());
+        }
+        TestLogin.saveScreen(proof, "add_check_proof");
+        fastClickWindow();
+        click(proof.btnNext);
+        until(proof::isFinishing, "the proof's submit");
+        JsonObject account = BackendServer.accountBy("userId", USER);
+        assertEquals("20000", account.get("money").getAsString());
+        assertEquals("1", account.get("chequeReviewStatus").getAsString());
+        assertEquals(account.get("fileCheque").getAsString(),
+                AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("proof").get("fileCheque").getAsString());
+    }
+
+    @Test
+    public void bankCardStepReadsTheCardAndKeepsATypedNumber() throws Exception {
         CreateAccountActivity5 step = Robolectric.buildActivity(CreateAccountActivity5.class).setup().visible().get();
         assertFalse(step.btnNext.isEnabled());
         takePicture(step, step.btnBank);
@@ -180,7 +294,12 @@ public class CreateAccountTest {
     /** Past the face check too: with some trading experience, each declaration is answered "no" or filled in. */
     @Test
     public void declarationsStepNeedsExperienceAndEveryDeclarationAnswered() {
-        CreateAccountActivity7 step = Robolectric.buildActivity(CreateAccountActivity7.class).setup().visible().get();
+        declare(Robolectric.buildActivity(CreateAccountActivity7.class).setup().visible().get());
+        assertTrue(AccountRoutes.application(USER).getAsJsonObject("steps").has("step7"));
+    }
+
+    /** Step 7's declarations: checked as the rules ask, then Next to step 8. */
+    private void declare(CreateAccountActivity7 step) {
         for (CheckBox no : new CheckBox[]{step.checkBottom1, step.checkBottom2, step.checkBottom3, step.checkBottom4,
                 step.checkBottom5, step.checkBottom6, step.checkBottom7, step.checkBottom8}) no.setChecked(true);
         assertFalse(step.btnNext.isEnabled());
@@ -192,13 +311,13 @@ public class CreateAccountTest {
         fastClickWindow();
         click(step.btnNext);
         until(() -> shadowOf(step).peekNextStartedActivity() != null, "step 8");
-        assertEquals(CreateAccountActivity8.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AccountRoutes.application(USER).getAsJsonObject("steps").has("step7"));
+        assertEquals(CreateAccountActivity8.class.getName(), shadowOf(step).peekNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void passwordStepRefusesEmptyMismatchedAndWeakPasswordsAndSavesAGoodOne() {
+    public void passwordStepRefusesEmptyMismatchedAndWeakPasswordsAndSavesAGoodOne() throws Exception {
         CreateAccountActivity1 step = Robolectric.buildActivity(CreateAccountActivity1.class).setup().visible().get();
+        TestLogin.saveScreen(step, "create_account_1");
         String[][] refused = {{"", "", "请输入密码"}, {"Abcdefg1", "Abcdefg2", "两次输入密码不一致"}, {"abcdefgh", "abcdefgh", "密码格式有误_格式要求"}};
         int[] messages = {R.string.请输入密码, R.string.两次输入密码不一致, R.string.密码格式有误_格式要求};
         for (int i = 0; i < refused.length; i++) {
@@ -216,8 +335,15 @@ public class CreateAccountTest {
     }
 
     @Test
-    public void bothFlowsNeedTheAgreementTicked() {
+    public void theAgreementOpensAndBothFlowsNeedItTicked() throws Exception {
         CreateAccountActivity2 choose = Robolectric.buildActivity(CreateAccountActivity2.class).setup().visible().get();
+        TestLogin.saveScreen(choose, "create_account_2");
+        fastClickWindow();
+        click(choose.btnPdf);
+        CreatePdfActivity agreement = next(choose, CreatePdfActivity.class);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) agreement.pdfView.getChildAt(0)).getChildAt(0);
+        until(() -> pages.getChildCount() == 1 && pages.getChildAt(0) instanceof ImageView, "the agreement's one page");
+        TestLogin.saveScreen(agreement, "create_pdf");
         for (View flow : new View[]{choose.btnCreateDalu, choose.btnCreateKh}) {
             fastClickWindow();
             click(flow);
@@ -227,7 +353,7 @@ public class CreateAccountTest {
     }
 
     @Test
-    public void idCardStepsRefuseTheBackFirstAndAnUnreadableOrMissingCard() {
+    public void idCardStepsRefuseTheBackFirstAndAnUnreadableOrMissingCard() throws Exception {
         CreateAccountActivity3 card = Robolectric.buildActivity(CreateAccountActivity3.class).setup().visible().get();
         click(card.btnCardBack);
         assertEquals(app.getString(R.string.ht_createwithdraw_msg3), ShadowToast.getTextOfLatestToast());
@@ -254,7 +380,7 @@ public class CreateAccountTest {
     }
 
     @Test
-    public void aSubmittedApplicationShowsInReviewThenRejectedWithItsReasonAndLeadsBackIntoTheFlow() {
+    public void aSubmittedApplicationShowsInReviewThenRejectedWithItsReasonAndLeadsBackIntoTheFlow() throws Exception {
         TestLogin.logIn(app, APPLICANT);
         CreateAccountFailActivity pending = Robolectric.buildActivity(CreateAccountFailActivity.class).setup().visible().get();
         until(() -> app.getString(R.string.look_create_table).equals(pending.btnModify.getText().toString()), "the pending state");
@@ -266,11 +392,125 @@ public class CreateAccountTest {
         until(() -> app.getString(R.string.modify_cert_info).equals(fail.btnModify.getText().toString()), "the rejection");
         assertEquals(View.VISIBLE, fail.layErrorReason.getVisibility());
         assertEquals("身份证照片不清晰", fail.txtFailReason.getText().toString());
+        TestLogin.saveScreen(fail, "create_account_fail");
         click(fail.btnModify);
         assertEquals(CreateAccountActivity2.class.getName(), shadowOf(fail).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- steps ----
+
+    /** As a passed face check leaves it: the test marks the application's face step done, the next step opens. */
+    private <T extends Activity> T behindTheFaceCheck(Activity card, Class<T> step) {
+        assertEquals(CreateAccountActivity4.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        AccountRoutes.application(USER).getAsJsonObject("steps").add("face", new JsonObject());
+        return Robolectric.buildActivity(step).setup().visible().get();
+    }
+
+    /** Steps 6-12 (both flows): the form, declarations, the contract pages, the signature, the submit. */
+    private CreateAccountActivity9 contractToSubmit(CreateAccountActivity6 info, Class<? extends Activity> signStep) throws Exception {
+        // the pages' drawing tasks run on the test's thread: this host's native graphics abort off it
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        info.editEmail.setText("zhang.san@example.com");
+        for (TextView f : new TextView[]{info.txtZhuzhai, info.txtJuzhu, info.txtXueli, info.txtHunyin, info.txtShouru,
+                info.txtZichan, info.txtJingzhi, info.txtNianjun, info.txtMudi, info.txtPochan, info.txtShijian, info.txtZhishi,
+                info.txtMubiao, info.txtGuJi, info.txtFengxiannengli, info.txtJiuzhi, info.txtTradeHkStock, info.txtTradeNoHkStock,
+                info.txtExZhaiquan, info.txtFund, info.txtForex, info.txtQuanzheng, info.txtPiaoju, info.txtZhaiquan,
+                info.txtGupiao, info.txtQihuo, info.txtOther, info.txtSannian}) {
+            assertTrue(choose(f, -1)); // the last choice: for the work status, not employed
+        }
+        info.checkXinzi.setChecked(true);
+        assertTrue(info.btnNext.isEnabled());
+        CreateAccountActivity7 declarations = pressOn(info, info.btnNext, "create_account_6", CreateAccountActivity7.class);
+        TestLogin.saveScreen(declarations, "create_account_7");
+        declare(declarations);
+
+        CreateAccountActivity8 rules = next(declarations, CreateAccountActivity8.class);
+        until(() -> GlobalData.industryNames.size() == 29, "the contract pages");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(16_000, 0)); // the device plays rules.mp3
+        click(rules.btnPlay);
+        idle(17_000); // the rules are heard out (16 s)
+        assertTrue(rules.btnNext.isEnabled());
+        TestLogin.saveScreen(rules, "create_account_8");
+        fastClickWindow();
+        click(rules.btnNext);
+        CreateAccountActivity9 agree = next(rules, CreateAccountActivity9.class);
+        for (CheckBox c : new CheckBox[]{agree.check1, agree.check2, agree.check3, agree.check4, agree.check5, agree.check6,
+                agree.check7, agree.check8, agree.check9, agree.check11}) c.setChecked(true);
+        agree.check10.setChecked(true);
+        assertTrue(agree.btnNext.isEnabled());
+        idle(500);
+        TestLogin.saveScreen(agree, "create_account_9");
+        // the first contract link shows its drawn pages (ht01-ht07)
+        Spanned links = (Spanned) agree.txtContent11.getText();
+        fastClickWindow();
+        links.getSpans(0, links.length(), ClickableSpan.class)[0].onClick(agree.txtContent11);
+        ImageInfoActivity contract = next(agree, ImageInfoActivity.class);
+        assertEquals(7, contract.mAdapter.getItemCount());
+        RecyclerView pageList = (RecyclerView) contract.viewPager2.getChildAt(0);
+        until(() -> pageList.findViewHolderForAdapterPosition(0) != null
+                && ((ViewPager2Adapter.ViewPagerViewHolder) pageList.findViewHolderForAdapterPosition(0)).imgPhoto.getDrawable() != null, "the first page");
+        TestLogin.saveScreen(contract, "image_info");
+        fastClickWindow();
+        click(agree.btnNext);
+        assertEquals(signStep.getName(), shadowOf(agree).peekNextStartedActivity().getComponent().getClassName());
+        return agree;
+    }
+
+    /** Step 11 shows the signed pages and submits them; step 12 and the status screen show the application in review. */
+    private CreateAccountActivity12 submitted(Activity signing) throws Exception {
+        until(() -> shadowOf(signing).peekNextStartedActivity() != null, "step 11");
+        CreateAccountActivity11 pages = next(signing, CreateAccountActivity11.class);
+        File zip = new File(app.getCacheDir(), "save/test.zip");
+        until(() -> zip.length() > 0, "the signed pages' zip");
+        sleep(500);
+        idle(200);
+        assertEquals(27, pages.mAdapter.getItemCount());
+        CreateAccountActivity12 done = pressOn(pages, pages.btnSure, "create_account_11", CreateAccountActivity12.class);
+        TestLogin.saveScreen(done, "create_account_12");
+        assertTrue(AccountRoutes.application(USER).get("submitted").getAsBoolean());
+        assertTrue(AccountRoutes.application(USER).getAsJsonObject("steps").getAsJsonObject("signature").get("zipFileBytes").getAsInt() > 0);
+        CreateAccountFailActivity review = Robolectric.buildActivity(CreateAccountFailActivity.class).setup().visible().get();
+        until(() -> app.getString(R.string.look_create_table).equals(review.btnModify.getText().toString()), "the pending state");
+        TestLogin.saveScreen(review, "create_account_in_review");
+        return done;
+    }
+
+    /** A field's choice list (ChoiceListDialog): the item at index (the last for -1); false when no list opened. */
+    private static boolean choose(View field, int index) {
+        click(field);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = d == null || !d.isShowing() ? null : d.findViewById(R.id.list_view);
+        if (list == null) return false;
+        int i = index < 0 ? list.getAdapter().getCount() - 1 : index;
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        return true;
+    }
+
+    /** The picture selector's answer: one picture taken or picked (a JPEG; the screens read its compressed copy). */
+    private Intent picked() throws Exception {
+        File f = new File(app.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
+        Files.write(f.toPath(), cardPicture());
+        LocalMedia m = new LocalMedia();
+        m.setCompressPath(f.getPath());
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m)));
+    }
+
+    /** Saves the screen's PNG, presses its button past the double-tap window and opens the screen that starts. */
+    private <T extends Activity> T pressOn(Activity screen, View button, String shot, Class<T> to) throws Exception {
+        TestLogin.saveScreen(screen, shot);
+        fastClickWindow();
+        click(button);
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null, to.getSimpleName());
+        return next(screen, to);
+    }
+
+    /** A stroke across the signature pad. */
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        for (int i = 1; i <= 10; i++) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 40 + i * 30, 40 + i * 8, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 340, 120, 0));
+    }
 
     /** The trading tab's open-account button, as a logged-in user with no account presses it. */
     private CreateAccountActivity2 openFromTradingTab() {
@@ -285,7 +525,7 @@ public class CreateAccountTest {
     }
 
     /** The step's picture button, the camera choice, the camera screen with the stand-in's picture. */
-    private void takePicture(Activity screen, View button) {
+    private void takePicture(Activity screen, View button) throws Exception {
         click(button);
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertTrue(pop.isShowing());
@@ -296,6 +536,7 @@ public class CreateAccountTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().visible().get();
         CustomCameraPreview preview = camera.findViewById(R.id.camera_preview);
         preview.surfaceCreated(preview.getHolder()); // the host shows no surface; the preview's camera opens here
+        TestLogin.saveScreen(camera, "camera");
         click(camera.findViewById(R.id.btn_take_photo));
         until(camera::isFinishing, "the picture");
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
@@ -303,8 +544,9 @@ public class CreateAccountTest {
     }
 
     /** The face SDK's licence check refuses (no licence here): the check can't start, Next stays off. */
-    private void faceCheckRefused(CreateAccountActivity4 face) {
+    private void faceCheckRefused(CreateAccountActivity4 face) throws Exception {
         idle(200);
+        TestLogin.saveScreen(face, "create_account_4");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("初始化失败 = "));
         click(face.btnFace);
         assertEquals("初始化中，请稍候...", ShadowToast.getTextOfLatestToast());

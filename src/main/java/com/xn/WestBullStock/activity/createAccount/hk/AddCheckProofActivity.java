@@ -159,6 +159,7 @@ public class AddCheckProofActivity extends BaseActivity {
             public void openCameraClick(int maxSelectNum) {
                 //打开相机
                 PictureSelectionModel model = PictureSelector.create(AddCheckProofActivity.this).openCamera(1);
+                model.imageEngine(GlideImageLoader.getInstance());
                 model.isEnableCrop(true);
                 model.showCropGrid(false);
                 model.isCompress(true);

@@ -42,6 +42,12 @@ import com.xn.WestBullStock.activity.personal.PhoneSettingActivity;
 import com.xn.WestBullStock.activity.personal.QuestionFeedBackActivity;
 import com.xn.WestBullStock.activity.personal.ResetTradingPwdActivity1;
 import com.xn.WestBullStock.activity.personal.ResetTradingPwdActivity2;
+import com.xn.WestBullStock.activity.personal.ResetTradingPwdActivity3;
+import com.xn.WestBullStock.activity.trading.FastTradingActivity;
+import com.xn.WestBullStock.fragment.trade.TradingFragment;
+import com.xn.WestBullStock.wbsx.WBSUtils;
+import android.app.Dialog;
+import android.widget.EditText;
 import com.xn.WestBullStock.activity.personal.SettingActivity;
 import com.xn.WestBullStock.activity.personal.TradingPwdModifyActivity;
 import com.xn.WestBullStock.activity.personal.TradingSettingActivity;
@@ -64,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -325,6 +332,39 @@ public class PersonalTest {
         click(second.btnSure);
         assertEquals(app.getString(R.string.addTips), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    /** Step 3, opened as after a passed face check: the new trading password is the one the trading tab's unlock takes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tradingPasswordResetStep3SetsThePasswordTheTradingUnlockAccepts() throws Exception {
+        account.addProperty("tradePassword", "111111"); // forgotten
+        account.addProperty("traderPwd", "full");
+        TestLogin.logIn(app, "10001");
+        ResetTradingPwdActivity3 third = Robolectric.buildActivity(ResetTradingPwdActivity3.class).setup().visible().get();
+        TestLogin.saveScreen(third, "reset_trading_pwd_3");
+        third.editNewPwd.setText("246810");
+        third.editSurePwd.setText("246810");
+        click(third.btnSure);
+        waitUntil(third::isFinishing, "the reset");
+        assertEquals(app.getString(R.string.putPassword_success), ShadowToast.getTextOfLatestToast());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestLogin.idle(500);
+        click(home.<TabLayout>findViewById(R.id.lay_tab).getTabAt(2).view);
+        TradingFragment tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof TradingFragment) tab = (TradingFragment) f;
+        click(tab.btnTrading);
+        Intent fastIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(FastTradingActivity.class.getName(), fastIntent.getComponent().getClassName());
+        FastTradingActivity fast = Robolectric.buildActivity(FastTradingActivity.class, fastIntent).setup().visible().get();
+        waitUntil(() -> fast.btnTrading.getVisibility() == View.VISIBLE, "the locked trading screen");
+        click(fast.btnTrading);
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        pwd.<EditText>findViewById(R.id.edit_pwd).setText("246810");
+        click(pwd.findViewById(R.id.btn_sure));
+        waitUntil(() -> fast.layTrading.getVisibility() == View.VISIBLE, "the unlock");
+        WBSUtils.getInstance().stopWebSocket();
     }
 
     @Test

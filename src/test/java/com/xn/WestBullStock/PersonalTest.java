@@ -95,6 +95,7 @@ import app.image.loader.StockViewUtil;
 import app.storage.prefs.SpUtils;
 import standin.LoginRoutes;
 import standin.PersonalRoutes;
+import standin.TradingRoutes;
 
 /** The personal tab and its screens (issue 13), against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -353,6 +354,7 @@ public class PersonalTest {
     public void tradingPasswordResetStep3SetsThePasswordTheTradingUnlockAccepts() throws Exception {
         account.addProperty("tradePassword", "111111"); // forgotten
         account.addProperty("traderPwd", "full");
+        TradingRoutes.reset("10001"); // the trading account locked, whatever an earlier test left
         TestLogin.logIn(app, "10001");
         ResetTradingPwdActivity3 third = Robolectric.buildActivity(ResetTradingPwdActivity3.class).setup().visible().get();
         TestLogin.saveScreen(third, "reset_trading_pwd_3");

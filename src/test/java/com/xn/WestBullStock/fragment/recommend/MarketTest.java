@@ -410,7 +410,10 @@ public class MarketTest {
             for (Object[] c : cases) {
                 account.addProperty("hqStatus", (Integer) c[0]);
                 OpenRealTImeMarketActivity s = start(OpenRealTImeMarketActivity.class, null);
-                waitFor(() -> app.getString((Integer) c[1]).equals(s.tvApplyBtn.getText().toString()));
+                // the whole answer (the button shows a word before it lands)
+                waitFor(() -> app.getString((Integer) c[1]).equals(s.tvApplyBtn.getText().toString())
+                        && s.tvFailReason.getVisibility() == ((Integer) c[0] == 3 ? View.VISIBLE : View.GONE)
+                        && s.tvStopUse.getVisibility() == ((Integer) c[0] == 2 ? View.VISIBLE : View.GONE));
                 assertEquals("status " + c[0], c[2], s.tvApplyBtn.isEnabled());
                 assertEquals("status " + c[0], (Integer) c[0] == 2 ? View.VISIBLE : View.GONE, s.tvStopUse.getVisibility());
                 assertEquals("status " + c[0], (Integer) c[0] == 3 ? View.VISIBLE : View.GONE, s.tvFailReason.getVisibility());

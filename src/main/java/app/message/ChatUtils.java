@@ -533,6 +533,7 @@ public final class ChatUtils {
                 GridView gridView = new GridView(context);
                 gridView.setNumColumns(4);
                 gridView.setAdapter(new ActionsAdapter(context, actions.subList(position * ACTIONS_PER_PAGE, end)));
+                gridView.setOnItemClickListener((parent, view, item, id) -> ((BaseAction) parent.getItemAtPosition(item)).onClick());
                 container.addView(gridView);
                 return gridView;
             }

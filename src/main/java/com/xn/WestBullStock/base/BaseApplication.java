@@ -57,13 +57,18 @@ public class BaseApplication extends Application {
         options.statusBarNotificationConfig = new StatusBarNotificationConfig();
         if (UnicornSdk.init(this, System.getProperty("chat.appkey", "wbs-chat"), options)) {
             SessionHelper.session = UnicornSdk.getInstance();
-            String userId = SpUtils.getString(this, "userId");
-            if (!TextUtils.isEmpty(userId)) {
-                UserInfo2 user = new UserInfo2();
-                user.userId = userId;
-                user.avatar = SpUtils.getString(this, "headUrl");
-                SessionHelper.setUserInfo(user);
-            }
+            signInToChat();
+        }
+    }
+
+    /** Signs the user logged in to the app (if any) in to the customer service. */
+    public void signInToChat() {
+        String userId = SpUtils.getString(this, "userId");
+        if (!TextUtils.isEmpty(userId)) {
+            UserInfo2 user = new UserInfo2();
+            user.userId = userId;
+            user.avatar = SpUtils.getString(this, "headUrl");
+            SessionHelper.setUserInfo(user);
         }
     }
 

@@ -5,6 +5,7 @@ import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
 import app.storage.prefs.SpUtils;
 import support.chat.ServiceMessageStarter;
+import support.chat.SessionHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,6 +31,7 @@ import com.xn.WestBullStock.activity.personal.SettingActivity;
 import com.xn.WestBullStock.activity.personal.WebViewActivity;
 import com.xn.WestBullStock.activity.trading.AllBillsActivity;
 import com.xn.WestBullStock.activity.trading.MyAccountActivity;
+import com.xn.WestBullStock.base.BaseApplication;
 import com.xn.WestBullStock.base.BaseFragment;
 import com.xn.WestBullStock.bean.MessageListBean;
 import com.xn.WestBullStock.bean.RealTimeStatusBean;
@@ -203,6 +205,9 @@ public class PersonalFragment extends BaseFragment {
                 AppUtils.startActivity(getActivity(), WebViewActivity.class, bundle);
                 return;
             case R.id.btnOnline:
+                if (SessionHelper.session != null && !SessionHelper.session.userManager.loggedIn.get()) {
+                    BaseApplication.getInstance().signInToChat();
+                }
                 new ServiceMessageStarter(getActivity(), getString(R.string.online_service), null).run();
                 return;
             case R.id.btnLogin:

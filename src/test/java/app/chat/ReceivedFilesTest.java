@@ -54,6 +54,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +76,8 @@ import chat.FileStore;
 
 /** Files, pictures and videos a staff member sent: fetched from the chat stand-in's file store and shown. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class ReceivedFilesTest {
     private static final String ACCOUNT = "u2020";
     private static String base;
@@ -104,6 +108,7 @@ public class ReceivedFilesTest {
         final String open = screen.getString(R.string.ysf_file_open);
         button.performClick();
         waitFor(() -> open.contentEquals(button.getText()));
+        TestLogin.saveScreen(screen, "chat_file_download");
         File saved = new File(ChatUtils.getOrCreateFilePath("report.pdf", com.qiyukf.unicorn.storage.type.StorageType.TYPE_TEMP));
         assertArrayEquals(data, Files.readAllBytes(saved.toPath()));
         button.performClick();
@@ -174,6 +179,7 @@ public class ReceivedFilesTest {
             callback.surfaceCreated(surface.getHolder());
         }
         waitFor(() -> screen.C == 1);
+        TestLogin.saveScreen(screen, "chat_watch_video");
         assertEquals(4096, new File(screen.v(url)).length());
         assertTrue(screen.k_3.isPlaying());
     }

@@ -7,6 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentUris;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.ListView;
+import androidx.viewpager.widget.ViewPager;
+import app.mediaselect.TestMediaStore;
+import app.report.ClientState;
+import chat.WebApi;
+import com.qiyukf.nimlib.sdk.StatusCode;
+import com.qiyukf.uikit.session.activity.PickImageActivity;
+import java.io.FileOutputStream;
+import org.robolectric.annotation.GraphicsMode;
+import support.chat.SessionHelper;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -70,10 +86,11 @@ import org.junit.rules.TestRule;
 import com.xn.WestBullStock.TestLogin;
 
 /**
- * Online service from the Personal tab: the user writes, the stand-in's staff side answers, both
- * show; emoji and stickers; a voice message; the input bar's guard; a left message; logging out of the app ends the chat session.
+ * Online service from the Personal tab right after a login: the user writes, the stand-in's staff side answers, both
+ * show; a picture and a file from the "+" panel; emoji and stickers; a voice message; the input bar's guard; a left message; logging out of the app ends the chat session.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class ServiceChatTest {
 
@@ -92,27 +109,97 @@ public class ServiceChatTest {
     }
 
     @Test
-    public void conversationFromThePersonalTabShowsBothSides() throws Exception {
+    public void onlineServiceRightAfterALoginShowsTheConversation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String account = ChatStartTest.startLoggedIn(app, "10001");
+        // the last user logged out (the chat signed out with him); another logs in, no restart
+        SessionHelper.setUserInfo(null);
+        TestLogin.logIn(app, "10002");
         ServiceMessageFragment chat = openFromPersonalTab(app);
+        waitUntil(() -> WebApi.accountOf.get("10002") != null && ChatServer.online.containsKey(WebApi.accountOf.get("10002"))
+                && ClientState.status == StatusCode.LOGINED, "the chat sign-in of the new user");
+        String account = WebApi.accountOf.get("10002");
 
-        chat.k_3.editText.setText("Where is my order?");
-        chat.k_3.sendButton.performClick();
         List<IMMessage> shown = chat.messageController.messages;
-        IMMessage sent = shown.get(shown.size() - 1);
-        assertEquals("Where is my order?", sent.getContent());
-        waitUntil(() -> sent.getStatus() == MsgStatusEnum.success, "the server's ack");
+        for (String text : new String[]{"Where is my order?", "Can it ship today?"}) {
+            chat.k_3.editText.setText(text);
+            chat.k_3.sendButton.performClick();
+        }
+        // an emoji from the panel
+        chat.k_3.emojiButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.saveScreen(chat.getActivity(), "chat_emoji_panel");
+        ViewPager emojiPages = chat.getView().findViewById(com.qiyukf.unicorn.R.id.ysf_emoticon_pager);
+        GridView emoji = (GridView) emojiPages.getChildAt(0);
+        emoji.performItemClick(emoji.getAdapter().getView(0, null, emoji), 0, 0);
+        chat.k_3.sendButton.performClick();
+        waitUntil(() -> shown.size() >= 3 && shown.stream().allMatch(m -> m.getStatus() == MsgStatusEnum.success), "the three acks");
+        List<Map<Integer, String>> stored = ChatServer.history.get(account);
+        assertEquals("[angry]", stored.get(stored.size() - 1).get(5));
 
         try (InputStream in = new URL("http://127.0.0.1:" + ChatServer.configuredHttpPort()
                 + "/staff/reply?to=" + account + "&from=staff01&text=It+ships+today").openStream()) {
             in.readAllBytes();
         }
         waitUntil(() -> "It ships today".equals(shown.get(shown.size() - 1).getContent()), "the staff reply");
+        chat.k_3.editText.clearFocus();
         shadowOf(Looper.getMainLooper()).idle();
         View list = chat.messageController.messageListView;
         assertTrue(shows(list, "Where is my order?"));
         assertTrue(shows(list, "It ships today"));
+        TestLogin.saveScreen(chat.getActivity(), "chat_conversation");
+    }
+
+    @Test
+    public void pictureAndFileAreSentFromThePlusPanel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = openOnlineService(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMediaStore.install();
+        File photo = new File(app.getExternalFilesDir(null), "beach.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        TestMediaStore.add("image/jpeg", photo, photo.length(), 0);
+        File doc = new File(app.getExternalFilesDir(null), "terms.pdf");
+        Files.write(doc.toPath(), "terms of service".getBytes(StandardCharsets.UTF_8));
+        long docId = TestMediaStore.add("application/pdf", doc, doc.length(), 0);
+        List<IMMessage> shown = chat.messageController.messages;
+
+        // "+", then the panel's picture action: the choice of camera, video or album
+        chat.k_3.toggleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.saveScreen(chat.getActivity(), "chat_plus_panel");
+        ViewPager actionPages = chat.getView().findViewById(com.qiyukf.unicorn.R.id.viewPager);
+        GridView actions = (GridView) actionPages.getChildAt(0);
+        actions.performItemClick(actions.getAdapter().getView(0, null, actions), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatFiles.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(com.qiyukf.unicorn.R.string.ysf_input_panel_photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(chat.getActivity()).getNextStartedActivityForResult().intent;
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, pick).setup().get();
+        ListView folders = picker.findViewById(com.qiyukf.unicorn.R.id.picker_photo_folder_list);
+        folders.performItemClick(folders.getAdapter().getView(0, null, folders), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView photos = picker.findViewById(com.qiyukf.unicorn.R.id.picker_images_gridview);
+        photos.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.picker_photo_grid_item_select_hotpot).performClick();
+        TestLogin.saveScreen(picker, "chat_picture_picker");
+        picker.findViewById(com.qiyukf.unicorn.R.id.picker_image_send).performClick();
+        shadowOf(chat.getActivity()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitUntil(() -> shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.image
+                && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success, "the picture sent");
+
+        // the file action: the device's document picker answers with the file
+        actions.performItemClick(actions.getAdapter().getView(1, null, actions), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(chat.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+        shadowOf(chat.getActivity()).receiveResult(open, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), docId)));
+        waitUntil(() -> shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.file
+                && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success, "the file sent");
+        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.saveScreen(chat.getActivity(), "chat_picture_and_file");
     }
 
     @Test
@@ -192,6 +279,7 @@ public class ServiceChatTest {
         waitUntil(() -> form.n.getChildCount() == 1, "the service's custom field");
         ((EditText) form.n.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.ysf_et_leave_msg_item_content)).setText("555-0100");
         form.o.setText("Please call me back");
+        TestLogin.saveScreen(form, "chat_leave_message");
         form.findViewById(com.qiyukf.unicorn.R.id.ysf_leave_message_done).performClick();
         waitUntil(form::isFinishing, "the form sent");
         List<String> notices = ChatServer.notices.get(account);

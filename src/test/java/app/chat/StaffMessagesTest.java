@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -56,6 +57,7 @@ import com.xn.WestBullStock.TestLogin;
 
 /** What the staff side sends into the service session besides text: a rating request, bot answers, product cards, work sheets, pictures. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 public class StaffMessagesTest {
 
@@ -93,6 +95,7 @@ public class StaffMessagesTest {
         assertEquals(ProductItemHolder.class, chat.messageController.getItemClass(before + 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ServiceChatTest.shows(chat.messageController.messageListView, "HSBC 0005"));
+        TestLogin.saveScreen(chat.getActivity(), "chat_bot_answers");
     }
 
     @Test
@@ -140,6 +143,8 @@ public class StaffMessagesTest {
         TextView type = detail.findViewById(R.id.ysf_tv_work_sheet_detail_type);
         waitUntil(() -> "Refund".contentEquals(type.getText()), "the work sheet's detail");
         assertTrue(ServiceChatTest.shows(detail.findViewById(R.id.ysf_ll_work_sheet_custom_field_parent), "Order: A-77"));
+        TestLogin.saveScreen(sheets, "chat_work_sheets");
+        TestLogin.saveScreen(detail, "chat_work_sheet_detail");
     }
 
     @Test
@@ -154,14 +159,16 @@ public class StaffMessagesTest {
         waitUntil(() -> !shown.isEmpty() && shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.image, "the staff's picture");
         shadowOf(Looper.getMainLooper()).idle();
 
+        TestLogin.saveScreen(chat.getActivity(), "chat_received_picture");
         shadowOf(app).clearNextStartedActivities();
         ServiceChatTest.lastBubble(chat.messageController.messageListView).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(WatchMessagePictureActivity.class.getName(), open.getComponent().getClassName());
         WatchMessagePictureActivity screen = Robolectric.buildActivity(WatchMessagePictureActivity.class, open).setup().get();
-        MultiTouchZoomableImageView page = (MultiTouchZoomableImageView) screen.h.getChildAt(0);
+        MultiTouchZoomableImageView page = (MultiTouchZoomableImageView) screen.h.getChildAt(0); // the page opened comes first
         waitUntil(() -> page.getImageBitmap() != null, "the fetched picture shown");
-        String path = ((ImageAttachment) screen.f.get(0).getAttachment()).getPath();
+        TestLogin.saveScreen(screen, "chat_watch_picture");
+        String path = ((ImageAttachment) screen.f.get(screen.h.getCurrentItem()).getAttachment()).getPath();
         assertArrayEquals(jpeg.toByteArray(), Files.readAllBytes(new File(path).toPath()));
     }
 }

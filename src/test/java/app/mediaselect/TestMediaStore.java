@@ -31,6 +31,7 @@ public class TestMediaStore extends ContentProvider {
         values.put(MediaStore.MediaColumns.SIZE, size);
         values.put("duration", duration);
         values.put(MediaStore.MediaColumns.DATE_ADDED, System.nanoTime());
+        values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
         return db.insert("files", null, values);
     }
 
@@ -38,7 +39,8 @@ public class TestMediaStore extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, mime_type TEXT, _data TEXT,"
-                + " _size INTEGER, duration INTEGER, date_added INTEGER, _display_name TEXT, relative_path TEXT)");
+                + " _size INTEGER, duration INTEGER, date_added INTEGER, _display_name TEXT, relative_path TEXT,"
+                + " bucket_display_name TEXT, orientation INTEGER DEFAULT 0)");
         return true;
     }
 

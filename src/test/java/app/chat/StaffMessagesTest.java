@@ -153,7 +153,9 @@ public class StaffMessagesTest {
         String account = ChatStartTest.startLoggedIn(app, "10001");
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Bitmap sea = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        sea.eraseColor(0xFF3C8DDC);
+        sea.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         assertNotNull(ChatServer.staffSendFile(account, "staff01", 1, "sea.jpg", jpeg.toByteArray()));
         List<IMMessage> shown = chat.messageController.messages;
         waitUntil(() -> !shown.isEmpty() && shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.image, "the staff's picture");

@@ -203,7 +203,7 @@ public class ServiceChatTest {
                 new Intent().setData(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), docId)));
         waitUntil(() -> shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.file
                 && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success, "the file sent");
-        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.idle(100);
         TestLogin.saveScreen(chat.getActivity(), "chat_picture_and_file");
     }
 

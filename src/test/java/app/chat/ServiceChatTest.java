@@ -126,12 +126,7 @@ public class ServiceChatTest {
             chat.k_3.sendButton.performClick();
         }
         // an emoji from the panel
-        chat.k_3.emojiButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestLogin.saveScreen(chat.getActivity(), "chat_emoji_panel");
-        ViewPager emojiPages = chat.getView().findViewById(com.qiyukf.unicorn.R.id.ysf_emoticon_pager);
-        GridView emoji = (GridView) emojiPages.getChildAt(0);
-        emoji.performItemClick(emoji.getAdapter().getView(0, null, emoji), 0, 0);
+        tapCell(openPanel(chat, chat.k_3.emojiButton, com.qiyukf.unicorn.R.id.ysf_emoticon_pager, "chat_emoji_panel"), 0);
         chat.k_3.sendButton.performClick();
         waitUntil(() -> shown.size() >= 3 && shown.stream().allMatch(m -> m.getStatus() == MsgStatusEnum.success), "the three acks");
         List<Map<Integer, String>> stored = ChatServer.history.get(account);
@@ -168,12 +163,8 @@ public class ServiceChatTest {
         List<IMMessage> shown = chat.messageController.messages;
 
         // "+", then the panel's picture action: the choice of camera, video or album
-        chat.k_3.toggleButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestLogin.saveScreen(chat.getActivity(), "chat_plus_panel");
-        ViewPager actionPages = chat.getView().findViewById(com.qiyukf.unicorn.R.id.viewPager);
-        GridView actions = (GridView) actionPages.getChildAt(0);
-        actions.performItemClick(actions.getAdapter().getView(0, null, actions), 0, 0);
+        GridView actions = openPanel(chat, chat.k_3.toggleButton, com.qiyukf.unicorn.R.id.viewPager, "chat_plus_panel");
+        tapCell(actions, 0);
         shadowOf(Looper.getMainLooper()).idle();
         View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ArrayList<View> album = new ArrayList<>();
@@ -195,7 +186,7 @@ public class ServiceChatTest {
                 && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success, "the picture sent");
 
         // the file action: the device's document picker answers with the file
-        actions.performItemClick(actions.getAdapter().getView(1, null, actions), 1, 1);
+        tapCell(actions, 1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(chat.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
@@ -337,6 +328,18 @@ public class ServiceChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         return (ServiceMessageFragment) screen.getSupportFragmentManager()
                 .findFragmentById(com.qiyukf.unicorn.R.id.ysf_message_fragment_container);
+    }
+
+    /** Opens a panel of the input bar with its button and saves the screen; the grid of its first page. */
+    private static GridView openPanel(ServiceMessageFragment chat, View button, int pager, String screen) throws Exception {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.saveScreen(chat.getActivity(), screen);
+        return (GridView) ((ViewPager) chat.getView().findViewById(pager)).getChildAt(0);
+    }
+
+    private static void tapCell(GridView grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
 
     public static void waitUntil(BooleanSupplier condition, String what) throws InterruptedException {

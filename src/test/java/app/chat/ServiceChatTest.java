@@ -154,7 +154,9 @@ public class ServiceChatTest {
         TestMediaStore.install();
         File photo = new File(app.getExternalFilesDir(null), "beach.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap beach = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            beach.eraseColor(0xFFE0C060);
+            beach.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         TestMediaStore.add("image/jpeg", photo, photo.length(), 0);
         File doc = new File(app.getExternalFilesDir(null), "terms.pdf");

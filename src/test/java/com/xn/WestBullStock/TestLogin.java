@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
@@ -24,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -78,7 +81,8 @@ public final class TestLogin {
      * After each test its process ends: no OkGo call of it answers any more (one landing in the
      * next test's setup would run before that test's app exists), the HTTP client has no auth-code
      * fetch or token refresh in flight, the quote socket closes with its threads, and the screens
-     * it opened (never destroyed here) hear no EventBus event of the next test.
+     * it opened (never destroyed here) hear no EventBus event of the next test, nor are they
+     * recreated by its night-mode change.
      */
     public static TestRule dropCallsAfterEach() {
         return new ExternalResource() {
@@ -91,6 +95,9 @@ public final class TestLogin {
                     Field bus = EventBus.class.getDeclaredField("defaultInstance");
                     bus.setAccessible(true);
                     bus.set(null, null);
+                    Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+                    delegates.setAccessible(true);
+                    ((Collection<?>) delegates.get(null)).clear();
                 } catch (ReflectiveOperationException e) {
                     throw new AssertionError(e);
                 }

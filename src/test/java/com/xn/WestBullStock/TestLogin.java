@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -96,7 +97,7 @@ public final class TestLogin {
                     bus.set(null, null);
                     Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
                     delegates.setAccessible(true);
-                    ((java.util.Collection<?>) delegates.get(null)).clear();
+                    ((Collection<?>) delegates.get(null)).clear();
                     Field night = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
                     night.setAccessible(true);
                     night.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);

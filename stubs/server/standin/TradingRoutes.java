@@ -441,6 +441,7 @@ public final class TradingRoutes {
         base.addProperty("successAvgPrice", o.dealPrice);
         base.addProperty("finishSumAmount", dealt.toPlainString());
         base.addProperty("finishChargeAmount", o.fee);
+        base.add("feeContent", BackendServer.GSON.toJsonTree(feeRows(dealt)));
         base.addProperty("makeMoneyAmount", "2".equals(o.orderBs) ? dealt.subtract(new BigDecimal(o.fee)).toPlainString() : "0");
         base.addProperty("exchangeType", "HK");
         base.addProperty("moneyType", "HKD");
@@ -455,8 +456,15 @@ public final class TradingRoutes {
 
     /** The fee table's total on an amount, worked as the app's screens work it. */
     public static BigDecimal fees(BigDecimal amount) {
-        if (amount.signum() <= 0) return BigDecimal.ZERO;
         BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, String> f : feeRows(amount)) sum = sum.add(new BigDecimal(f.get(f.get("feeKey"))));
+        return sum;
+    }
+
+    /** The fee table's rows on an amount, as the order detail lists them: key, names, and the fee under its key. */
+    static List<Map<String, String>> feeRows(BigDecimal amount) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        if (amount.signum() <= 0) return rows;
         for (JsonElement e : seed().getAsJsonArray("tradeFees")) {
             JsonObject f = e.getAsJsonObject();
             BigDecimal fee;
@@ -468,9 +476,13 @@ public final class TradingRoutes {
                 if (!"-1".equals(f.get("maxFee").getAsString())) fee = fee.min(new BigDecimal(f.get("maxFee").getAsString()));
                 if (!"-1".equals(f.get("minFee").getAsString())) fee = fee.max(new BigDecimal(f.get("minFee").getAsString()));
             }
-            sum = sum.add(fee);
+            Map<String, String> row = new LinkedHashMap<>();
+            row.put("feeKey", f.get("feeKey").getAsString());
+            row.put("feeNameCn", f.get("feeNameCn").getAsString());
+            row.put(f.get("feeKey").getAsString(), fee.toPlainString());
+            rows.add(row);
         }
-        return sum;
+        return rows;
     }
 
     private static Map<String, Object> balance(Book b, String code) {

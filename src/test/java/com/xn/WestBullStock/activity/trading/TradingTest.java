@@ -304,6 +304,10 @@ public class TradingTest {
         OrderDetailBaseInfoFragment base = fragment(detail.getSupportFragmentManager().getFragments(), OrderDetailBaseInfoFragment.class);
         until(() -> base.txtOrderNo != null && o.orderNo.contentEquals(base.txtOrderNo.getText()), 10000);
         assertEquals("100股", base.txtOrderSuccessNum.getText().toString());
+        // the fill's status, its fee rows and their total
+        assertEquals(app.getString(R.string.label_order_success), base.txtOrderStatus.getText().toString());
+        assertEquals(2, base.feeList.getAdapter().getItemCount());
+        assertEquals(NumberUtils.formatThousandsTwo(o.fee), base.txtMoneyTotal.getText().toString());
         idle(200);
         TestLogin.saveScreen(detail, "order_detail");
     }

@@ -185,6 +185,16 @@ public final class MarketRoutes {
             return ok(d);
         });
 
+        // 个股资金分布 (the stock page's fund pane): the day's in and out by order size.
+        BackendServer.route("GET", "/api/moneyflow/distribute/", r -> {
+            JsonObject day = stockDay(Map.of("code", r.tail()));
+            if (day == null) return fail(500, "no such stock");
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : day.getAsJsonObject("moneyFlow").entrySet()) d.put(e.getKey(), e.getValue().getAsString());
+            d.put("trdTime", String.valueOf(tradeTime(390)));
+            return ok(d);
+        });
+
         // 资金流向历史: one row a day, newest first.
         BackendServer.route("GET", "/api/moneyflow/history", r -> {
             JsonObject day = stockDay(Map.of("code", r.param("secucode", "")));

@@ -162,6 +162,9 @@ public class StockDetailTest {
         price.svContent.scrollTo(0, 1500);
         look(detail, "stock_detail_brokers");
         price.svContent.scrollTo(0, 2600);
+        // the fund pane: the day's inflow by order size
+        android.widget.TextView flowIn = detail.findViewById(R.id.tv_flow_in_value);
+        waitFor(() -> flowIn.getText().length() > 0);
         look(detail, "stock_detail_fund");
         price.radio_analysis.performClick();
         look(detail, "stock_detail_analysis");

@@ -163,6 +163,7 @@ public class IpoTest {
         pick(sub, 2);
         assertEquals("1500", gearShares(sub, 2));
         assertEquals("17,019.29", sub.txtMoneyTotal.getText().toString());
+        TestLogin.idle(300); // the grid redraws its chosen gear
         TestLogin.saveScreen(sub, "ipo_subscribe");
         confirm(sub.btnNext);
         until(() -> IpoRoutes.ORDERS.size() == 1);

@@ -191,8 +191,12 @@ public final class AccountRoutes {
 
         // the agreement (ht00.pdf) and the contract templates step 8 fills in (ht01.png..ht29.png):
         // plain numbered pages in the file store that files/ serves
-        MoneyRoutes.FILES.put("ht00.pdf", IpoRoutes.pdf("Account opening agreement", 1).getBytes(StandardCharsets.ISO_8859_1));
-        for (int i = 1; i < 30; i++) MoneyRoutes.FILES.put(String.format("ht%02d.png", i), page(i));
+        // (made once: the store outlives a restart of the server)
+        MoneyRoutes.FILES.computeIfAbsent("ht00.pdf", n -> IpoRoutes.pdf("Account opening agreement", 1).getBytes(StandardCharsets.ISO_8859_1));
+        for (int i = 1; i < 30; i++) {
+            int number = i;
+            MoneyRoutes.FILES.computeIfAbsent(String.format("ht%02d.png", i), n -> page(number));
+        }
 
         // 签名 + 开户文件: the final step; submits the application for review
         BackendServer.route("POST", "/api/account/open/signature", r -> {

@@ -102,8 +102,7 @@ public final class MoneyRoutes {
         BackendServer.route("POST", "/api/file/uploads", r -> ok(store(r.files.get("files"))));
         // an uploaded file (or avatar) by its name, whatever folders the app puts before it
         BackendServer.openRoute("GET", "/files/", r -> {
-            String name = name(r.tail());
-            byte[] f = FILES.containsKey(name) ? FILES.get(name) : PersonalRoutes.heads.get(name);
+            byte[] f = FILES.get(name(r.tail()));
             return f != null ? f : fail(404, "No such file");
         });
 

@@ -21,9 +21,6 @@ import java.util.Map;
 
 public final class PersonalRoutes {
 
-    /** Uploaded head pictures by file name. */
-    public static final Map<String, byte[]> heads = new LinkedHashMap<>();
-
     private PersonalRoutes() {
     }
 
@@ -148,15 +145,13 @@ public final class PersonalRoutes {
             return ok(null);
         });
 
-        // 头像: the picture is kept by its file name (the app builds ab/cd/abcd... under files/)
+        // 头像: the picture is kept in the file store by its file name (the app builds ab/cd/abcd... under files/)
         BackendServer.route("POST", "/api/user/head", r -> {
             JsonObject a = r.user();
             List<byte[]> files = r.files.get("file");
             if (files == null || files.isEmpty() || files.get(0).length == 0) return fail(500, "file is required");
             String name = Crypto.md5(a.get("userId").getAsString() + ":" + System.nanoTime()) + ".jpg";
-            synchronized (PersonalRoutes.class) {
-                heads.put(name, files.get(0));
-            }
+            MoneyRoutes.FILES.put(name, files.get(0));
             a.addProperty("headImg", name);
             return ok(name);
         });

@@ -71,9 +71,10 @@ public final class QuoteServer {
         return 10 + Math.abs(code.hashCode() % 9000) / 100f;
     }
 
-    /** Yesterday's close of a stock (bare code): the seed's optional.preClose, which every list uses. */
+    /** Yesterday's close of a stock (bare code): the seed's optional.preClose, which every list uses; else its last price. */
     public static float preClose(String code) {
-        return BackendServer.data().getAsJsonObject("optional").getAsJsonObject("preClose").get(code + ".hk").getAsFloat();
+        JsonElement close = BackendServer.data().getAsJsonObject("optional").getAsJsonObject("preClose").get(code + ".hk");
+        return close == null ? last(code) : close.getAsFloat();
     }
 
     /** The codes some connection is subscribed to. */

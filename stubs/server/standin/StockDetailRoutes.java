@@ -314,7 +314,7 @@ public final class StockDetailRoutes {
         LocalDate last = dates.get(dates.size() - 1);
         boolean today = last.equals(now().toLocalDate());
         List<Bar> out = new ArrayList<>();
-        float close = seedPrice(code); // the close of the day before today's session
+        float close = QuoteServer.preClose(code); // the close of the day before today's session
         float base = close;
         if (today) {
             out.add(dayBar(code, last, close, QuoteServer.last(code)));
@@ -481,7 +481,7 @@ public final class StockDetailRoutes {
         List<Bar> days = days(code);
         Bar day = days.get(days.size() - 1);
         boolean today = day.day.equals(now().toLocalDate());
-        float close = today ? seedPrice(code) : days.get(days.size() - 2).close;
+        float close = today ? QuoteServer.preClose(code) : days.get(days.size() - 2).close;
         float last = today ? QuoteServer.last(code) : day.close;
         float high = Math.max(day.high, last), low = Math.min(day.low, last);
         float high52 = high, low52 = low, highAll = high, lowAll = low;
@@ -644,12 +644,6 @@ public final class StockDetailRoutes {
     private static String name(String code) {
         JsonObject s = stock(code);
         return s == null ? code : s.get("name").getAsString();
-    }
-
-    /** The close before today's session: the seed's preClose, the stream's preclose. */
-    static float seedPrice(String code) {
-        JsonObject s = stock(code);
-        return s == null ? QuoteServer.last(code) : QuoteServer.preClose(code);
     }
 
     private static <T> List<T> first(List<T> all, int n) {

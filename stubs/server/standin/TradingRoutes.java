@@ -147,7 +147,7 @@ public final class TradingRoutes {
                     m.put("holdNum", String.valueOf(p.holdNum));
                     m.put("holdAvgPrice", p.holdAvgPrice.setScale(3, RoundingMode.HALF_UP).toPlainString());
                     m.put("last", price(QuoteServer.last(p.stockCode)));
-                    m.put("close", price(StockDetailRoutes.seedPrice(p.stockCode)));
+                    m.put("close", price(QuoteServer.preClose(p.stockCode)));
                     m.put("createTime", p.createTime);
                     list.add(m);
                 }
@@ -504,7 +504,7 @@ public final class TradingRoutes {
     /** Quote and order book of a stock, as GearDetailBean reads it. */
     private static Map<String, Object> gear(String code) {
         JsonObject s = stock(code);
-        float close = StockDetailRoutes.seedPrice(code), last = onTick(QuoteServer.last(code));
+        float close = QuoteServer.preClose(code), last = onTick(QuoteServer.last(code));
         Map<String, Object> i = new LinkedHashMap<>();
         i.put("code", code);
         i.put("name", s == null ? code : s.get("name").getAsString());

@@ -222,7 +222,7 @@ public class CommunityTest {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, day.get(java.util.Calendar.DAY_OF_MONTH) > 1 ? -1 : 0);
         View root = calendar.getActivity().getWindow().getDecorView();
-        root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        TestLogin.saveScreen(calendar.getActivity(), "c-calendar-month"); // drawn, the month grid has measured its cells
         float[] at = cell(calendar.mCalendarView, day);
         assertNotNull("the month shows the day", at);
         long now = android.os.SystemClock.uptimeMillis();

@@ -64,11 +64,8 @@ public class OptionalStockManager {
             HttpParams params = new HttpParams();
             params.put("code", code, new boolean[0]);
 
+            // Each caller's callback posts AddOptionalEvent once the server confirms the change.
             AuthHttpClient.getInstance().post(activity, ApiUrls.optionalUrl, params, callback);
-
-            // Posted right after post returns, not on success, so listeners may refresh before the
-            // server confirms the change.
-            EventBus.getDefault().post(new AddOptionalEvent());
         }
     }
 

@@ -127,7 +127,7 @@ public class WatchlistTest {
         RecyclerView results = search.findViewById(R.id.resultList);
         results.measure(0, 0);
         results.layout(0, 0, 400, 800);
-        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
         waitFor(() -> resultAdded(search));
         waitFor(() -> rows(all).contains("01810"));
         assertTrue(WatchlistRoutes.optional(account()).toString().contains("01810"));
@@ -136,7 +136,7 @@ public class WatchlistTest {
         ((EditText) search.findViewById(R.id.editMsg)).setText("平安");
         results.measure(0, 0);
         results.layout(0, 0, 400, 800);
-        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
         waitFor(() -> rows(all).contains("02318"));
         idle(500);
         TestLogin.saveScreen(search, "search_added");
@@ -199,11 +199,11 @@ public class WatchlistTest {
         results.measure(0, 0);
         results.layout(0, 0, 400, 800);
         assertTrue(resultAdded(search));
-        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
         assertFalse(resultAdded(search));
         assertFalse(OptionalStockManager.getInstance().getHotCodes().contains("00700"));
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        results.getChildAt(0).findViewById(R.id.img_flag).performClick();
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
         idle(300);
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(resultAdded(search));

@@ -58,7 +58,7 @@ public final class FileStore {
             Map<String, Object> answer = new LinkedHashMap<>();
             if (name == null || name.isEmpty() || data.length > MAX_SIZE) {
                 answer.put("code", 400);
-                answer.put("message", data.length > MAX_SIZE ? "file too large" : "no file name");
+                answer.put("message", data.length > MAX_SIZE ? "文件过大" : "缺少文件名");
                 status = 400;
             } else {
                 answer.put("code", 200);

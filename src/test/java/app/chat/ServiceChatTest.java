@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -69,7 +71,10 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -121,7 +126,7 @@ public class ServiceChatTest {
         String account = WebApi.accountOf.get("10002");
 
         List<IMMessage> shown = chat.messageController.messages;
-        for (String text : new String[]{"Where is my order?", "Can it ship today?"}) {
+        for (String text : new String[]{"我的订单到哪了？", "今天能发货吗？"}) {
             chat.k_3.editText.setText(text);
             chat.k_3.sendButton.performClick();
         }
@@ -133,15 +138,15 @@ public class ServiceChatTest {
         assertEquals("[angry]", stored.get(stored.size() - 1).get(5));
 
         try (InputStream in = new URL("http://127.0.0.1:" + ChatServer.configuredHttpPort()
-                + "/staff/reply?to=" + account + "&from=staff01&text=It+ships+today").openStream()) {
+                + "/staff/reply?to=" + account + "&from=staff01&text=" + URLEncoder.encode("今天就发货", "UTF-8")).openStream()) {
             in.readAllBytes();
         }
-        waitUntil(() -> "It ships today".equals(shown.get(shown.size() - 1).getContent()), "the staff reply");
+        waitUntil(() -> "今天就发货".equals(shown.get(shown.size() - 1).getContent()), "the staff reply");
         chat.k_3.editText.clearFocus();
         shadowOf(Looper.getMainLooper()).idle();
         View list = chat.messageController.messageListView;
-        assertTrue(shows(list, "Where is my order?"));
-        assertTrue(shows(list, "It ships today"));
+        assertTrue(shows(list, "我的订单到哪了？"));
+        assertTrue(shows(list, "今天就发货"));
         TestLogin.saveScreen(chat.getActivity(), "chat_conversation");
     }
 
@@ -197,6 +202,7 @@ public class ServiceChatTest {
         waitUntil(() -> shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.file
                 && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success, "the file sent");
         TestLogin.idle(100);
+        assertTrue("the file's name row", shows(chat.messageController.messageListView, "terms.pdf"));
         TestLogin.saveScreen(chat.getActivity(), "chat_picture_and_file");
     }
 
@@ -205,20 +211,36 @@ public class ServiceChatTest {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
         ServiceMessageFragment chat = openOnlineService(app);
-        chat.k_3.editText.setText("Thanks");
-        chat.k_3.editText.setSelection(6);
+        chat.k_3.editText.setText("谢谢");
+        chat.k_3.editText.setSelection(2);
         // as the emoticon picker hands a picked emoji or sticker to the bar
         chat.k_3.onEmojiSelected("[smile]");
         chat.k_3.sendButton.performClick();
         String sticker = "http://127.0.0.1:" + ChatServer.configuredHttpPort() + "/nos/emoji/ok.png";
+        // the sticker's picture in the service's file store
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap ok = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        ok.eraseColor(0xFF40A040);
+        ok.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpURLConnection put = (HttpURLConnection) new URL(sticker).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(png.toByteArray());
+        assertEquals(200, put.getResponseCode());
         chat.k_3.onStickerSelected("emoji", sticker);
         List<IMMessage> shown = chat.messageController.messages;
         waitUntil(() -> shown.size() >= 2 && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success
                 && shown.get(shown.size() - 2).getStatus() == MsgStatusEnum.success, "both acknowledged");
         List<Map<Integer, String>> stored = ChatServer.history.get(account);
-        assertEquals("Thanks[smile]", stored.get(stored.size() - 2).get(5));
+        assertEquals("谢谢[smile]", stored.get(stored.size() - 2).get(5));
         assertTrue(stored.get(stored.size() - 1).get(11).contains(sticker.replace("/", "\\/"))
                 || stored.get(stored.size() - 1).get(11).contains(sticker));
+        TextView body = lastBubble(chat.messageController.messageListView).findViewById(com.qiyukf.unicorn.R.id.nim_message_item_text_body);
+        waitUntil(() -> {
+            ImageSpan[] pictures = ((Spanned) body.getText()).getSpans(0, body.length(), ImageSpan.class);
+            return pictures.length == 1 && pictures[0].getDrawable().getBounds().width() > 0;
+        }, "the sticker's picture");
+        TestLogin.saveScreen(chat.getActivity(), "chat_sticker");
     }
 
     @Test
@@ -275,14 +297,14 @@ public class ServiceChatTest {
         String account = ChatStartTest.startLoggedIn(app, "10001");
         LeaveMessageActivity form = Robolectric.buildActivity(LeaveMessageActivity.class).setup().get();
         waitUntil(() -> form.n.getChildCount() == 1, "the service's custom field");
-        ((EditText) form.n.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.ysf_et_leave_msg_item_content)).setText("555-0100");
-        form.o.setText("Please call me back");
+        ((EditText) form.n.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.ysf_et_leave_msg_item_content)).setText("13900000100");
+        form.o.setText("请给我回电话");
         TestLogin.saveScreen(form, "chat_leave_message");
         form.findViewById(com.qiyukf.unicorn.R.id.ysf_leave_message_done).performClick();
         waitUntil(form::isFinishing, "the form sent");
         List<String> notices = ChatServer.notices.get(account);
         String left = notices.get(notices.size() - 1);
-        assertTrue(left, left.contains("Please call me back") && left.contains("555-0100"));
+        assertTrue(left, left.contains("请给我回电话") && left.contains("13900000100"));
     }
 
     @Test
@@ -318,7 +340,7 @@ public class ServiceChatTest {
     /** Opens online service as the Personal tab's button does (its starter), without the home screen. */
     public static ServiceMessageFragment openOnlineService(Application app) {
         shadowOf(app).clearNextStartedActivities();
-        new ServiceMessageStarter(app, "Online service", null).run();
+        new ServiceMessageStarter(app, app.getString(R.string.online_service), null).run();
         return startedChat(app);
     }
 

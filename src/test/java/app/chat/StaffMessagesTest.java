@@ -85,16 +85,16 @@ public class StaffMessagesTest {
 
         // template notifications (cmd 121): "01" a plain bot answer, "11" a template named by its id
         ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "01")
-                .put("body", "Opening hours are 9 to 5").toString());
-        JSONObject card = new JSONObject().put("id", "product_card").put("p_name", "HSBC 0005")
-                .put("p_price", "HK$ 62.30").put("p_img", "");
+                .put("body", "营业时间为每天9点到17点").toString());
+        JSONObject card = new JSONObject().put("id", "product_card").put("p_name", "汇丰控股 00005")
+                .put("p_price", "62.30港元").put("p_img", "");
         ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "11")
                 .put("body", card.toString()).toString());
         waitUntil(() -> shown.size() == before + 2, "the bot's two messages");
         assertEquals(RichTextHolder.class, chat.messageController.getItemClass(before));
         assertEquals(ProductItemHolder.class, chat.messageController.getItemClass(before + 1));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ServiceChatTest.shows(chat.messageController.messageListView, "HSBC 0005"));
+        assertTrue(ServiceChatTest.shows(chat.messageController.messageListView, "汇丰控股 00005"));
         TestLogin.saveScreen(chat.getActivity(), "chat_bot_answers");
     }
 
@@ -102,10 +102,10 @@ public class StaffMessagesTest {
     public void staffAsksForARatingAndTheUserRates() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
-        ServiceChatTest.openOnlineService(app);
-        JSONObject settings = new JSONObject().put("type", 2).put("remarkHint", "Tell us more").put("list", new JSONArray()
-                .put(new JSONObject().put("name", "Satisfied").put("value", 100).put("commentRequired", 0))
-                .put(new JSONObject().put("name", "Unsatisfied").put("value", 1).put("commentRequired", 1)));
+        ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
+        JSONObject settings = new JSONObject().put("type", 2).put("remarkHint", "请说说您的意见").put("list", new JSONArray()
+                .put(new JSONObject().put("name", "满意").put("value", 100).put("commentRequired", 0))
+                .put(new JSONObject().put("name", "不满意").put("value", 1).put("commentRequired", 1)));
         ChatServer.staffNotify(account, "staff01", new JSONObject().put("cmd", 11060).put("evaluation", settings.toString()).toString());
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EvaluationDialog && ShadowDialog.getLatestDialog().isShowing(), "the rating dialog");
         EvaluationDialog dialog = (EvaluationDialog) ShadowDialog.getLatestDialog();
@@ -120,11 +120,13 @@ public class StaffMessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         assertEquals(sent, notices.size());
-        ((EditText) dialog.findViewById(R.id.ysf_evaluation_dialog_remark)).setText("Slow answer");
+        ((EditText) dialog.findViewById(R.id.ysf_evaluation_dialog_remark)).setText("回复太慢");
+        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.saveScreen(chat.getActivity(), "chat_rating_dialog");
         dialog.findViewById(R.id.ysf_evaluation_dialog_confirm).performClick();
         waitUntil(() -> !dialog.isShowing(), "the rating accepted");
         String rating = notices.get(notices.size() - 1);
-        assertTrue(rating, rating.contains("\"cmd\":3125") && rating.contains("\"score\":1") && rating.contains("Slow answer"));
+        assertTrue(rating, rating.contains("\"cmd\":3125") && rating.contains("\"score\":1") && rating.contains("回复太慢"));
     }
 
     @Test
@@ -132,7 +134,7 @@ public class StaffMessagesTest {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
         ServiceChatTest.openOnlineService(app);
-        long id = ChatServer.addWorkSheet(account, "Refund", 10, Collections.singletonMap("Order", "A-77"));
+        long id = ChatServer.addWorkSheet(account, "退款", 10, Collections.singletonMap("订单号", "A-77"));
         UserWorkSheetListActivity sheets = Robolectric.buildActivity(UserWorkSheetListActivity.class).setup().get();
         waitUntil(() -> sheets.m.size() == 1, "the user's work sheets");
         assertEquals(id, sheets.m.get(0).getId());
@@ -141,8 +143,8 @@ public class StaffMessagesTest {
         Intent open = shadowOf(sheets).getNextStartedActivity();
         WorkSheetDetailActivity detail = Robolectric.buildActivity(WorkSheetDetailActivity.class, open).setup().get();
         TextView type = detail.findViewById(R.id.ysf_tv_work_sheet_detail_type);
-        waitUntil(() -> "Refund".contentEquals(type.getText()), "the work sheet's detail");
-        assertTrue(ServiceChatTest.shows(detail.findViewById(R.id.ysf_ll_work_sheet_custom_field_parent), "Order: A-77"));
+        waitUntil(() -> "退款".contentEquals(type.getText()), "the work sheet's detail");
+        assertTrue(ServiceChatTest.shows(detail.findViewById(R.id.ysf_ll_work_sheet_custom_field_parent), "订单号: A-77"));
         TestLogin.saveScreen(sheets, "chat_work_sheets");
         TestLogin.saveScreen(detail, "chat_work_sheet_detail");
     }

@@ -74,7 +74,7 @@ public class ServiceSessionStoreTest {
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
         ChatServer.muted.add(account);
         try {
-            chat.k_3.editText.setText("Anyone there?");
+            chat.k_3.editText.setText("有人吗？");
             chat.k_3.sendButton.performClick();
             List<IMMessage> shown = chat.messageController.messages;
             IMMessage sent = shown.get(shown.size() - 1);
@@ -87,8 +87,8 @@ public class ServiceSessionStoreTest {
 
     @Test
     public void unreadRepliesRaiseANoticeWhileTheChatIsClosedAndResetWhenItOpens() throws Exception {
-        reply("First");
-        reply("Second");
+        reply("第一条");
+        reply("第二条");
         ServiceChatTest.waitUntil(() -> unread() == 2, "two unread replies");
         NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notices).size());
@@ -96,8 +96,8 @@ public class ServiceSessionStoreTest {
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
         assertEquals(0, unread());
         assertEquals(0, shadowOf(notices).size());
-        reply("Third");
-        ServiceChatTest.waitUntil(() -> last(chat).equals("Third"), "the reply in the open chat");
+        reply("第三条");
+        ServiceChatTest.waitUntil(() -> last(chat).equals("第三条"), "the reply in the open chat");
         assertEquals(0, unread());
         assertEquals(0, shadowOf(notices).size());
     }
@@ -105,27 +105,27 @@ public class ServiceSessionStoreTest {
     @Test
     public void historyLoadsInPagesOfTwentyFromTheTop() throws Exception {
         for (int i = 0; i < 25; i++) {
-            reply("m" + i);
+            reply("回复" + i);
             Thread.sleep(3);
         }
         ServiceChatTest.waitUntil(() -> unread() == 25, "25 replies stored");
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
         List<IMMessage> shown = chat.messageController.messages;
         ServiceChatTest.waitUntil(() -> shown.size() == 20, "the first page");
-        assertEquals("m5", shown.get(0).getContent());
+        assertEquals("回复5", shown.get(0).getContent());
         AutoRefreshListView.a(chat.messageController.messageListView, true);
         ServiceChatTest.waitUntil(() -> shown.size() == 25, "the older page");
-        assertEquals("m0", shown.get(0).getContent());
-        assertEquals("m24", last(chat));
+        assertEquals("回复0", shown.get(0).getContent());
+        assertEquals("回复24", last(chat));
     }
 
     @Test
     public void messagesSurviveARestartOfTheApp() throws Exception {
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
-        chat.k_3.editText.setText("Before the restart");
+        chat.k_3.editText.setText("重启之前");
         chat.k_3.sendButton.performClick();
-        reply("Noted");
-        ServiceChatTest.waitUntil(() -> last(chat).equals("Noted"), "the reply");
+        reply("收到");
+        ServiceChatTest.waitUntil(() -> last(chat).equals("收到"), "the reply");
         chat.getActivity().finish();
 
         // the process ends: link and store close; the next start logs in again
@@ -136,7 +136,7 @@ public class ServiceSessionStoreTest {
         ServiceMessageFragment again = ServiceChatTest.openOnlineService(app);
         List<IMMessage> shown = again.messageController.messages;
         ServiceChatTest.waitUntil(() -> shown.size() == 2, "both messages from the store");
-        assertEquals("Before the restart", shown.get(0).getContent());
+        assertEquals("重启之前", shown.get(0).getContent());
         assertEquals(MsgStatusEnum.success, shown.get(0).getStatus());
         assertEquals("Noted", shown.get(1).getContent());
     }

@@ -67,7 +67,7 @@ public class StaffMessageStoreTest {
         }
         String uuid;
         URL send = new URL("http://127.0.0.1:" + ChatServer.configuredHttpPort()
-                + "/staff/send?to=" + ACCOUNT + "&from=staff01&text=How+can+I+help%3F");
+                + "/staff/send?to=" + ACCOUNT + "&from=staff01&text=" + java.net.URLEncoder.encode("请问有什么可以帮您？", "UTF-8"));
         try (InputStream in = send.openStream()) {
             uuid = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().get("uuid").getAsString();
@@ -80,7 +80,7 @@ public class StaffMessageStoreTest {
             Thread.sleep(50);
             stored = MessageDbUtil.queryMessageByUuid(uuid);
         }
-        assertEquals("How can I help?", stored.getContent());
+        assertEquals("请问有什么可以帮您？", stored.getContent());
         assertEquals(MsgDirectionEnum.In, stored.getDirect());
 
         c_2 anchor = new c_2();

@@ -97,14 +97,14 @@ public class ChatLinkTest {
     @Test
     public void kickOutEndsTheSessionWithoutReconnecting() throws Exception {
         login("t-1001");
-        assertTrue(ChatServer.kick(ACCOUNT, 3, "other device"));
+        assertTrue(ChatServer.kick(ACCOUNT, 3, "已在其他设备登录"));
         assertTrue(waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ClientState.status == StatusCode.KICK_BY_OTHER_CLIENT;
             }
         }));
-        assertEquals("other device", ClientState.status.getDesc());
+        assertEquals("已在其他设备登录", ClientState.status.getDesc());
         Thread.sleep(2500);
         assertFalse("no reconnect after a kick-out", ChatServer.online.containsKey(ACCOUNT));
     }

@@ -7,12 +7,14 @@ import app.chat.item.audio.TextMessageItem;
 import app.emoji.MessageTextFormatter;
 import app.message.ChatUtils;
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.qiyukf.unicorn.attach.RichTextAttachment;
 import com.qiyukf.unicorn.template.element.u;
 import com.qiyukf.unicorn.h.a.a.b.b_2;
 import com.qiyukf.unicorn.h.a.a.b.c_2;
 
 /**
- * Text item whose content comes from one of three attachment types.
+ * Text item whose content comes from one of three attachment types, or rich text (a sticker) whose
+ * pictures load into the text.
  */
 public class RichTextHolder extends TextMessageItem
 {
@@ -22,7 +24,10 @@ public class RichTextHolder extends TextMessageItem
         // Any other attachment type keeps this empty string, so empty text is shown.
         String url = "";
         MsgAttachment attachment = message.getAttachment();
-        if (attachment instanceof u) {
+        if (attachment instanceof RichTextAttachment) {
+            textView.setText(MessageTextFormatter.formatRichText(context, ((RichTextAttachment) attachment).getContentField(), textView));
+            return;
+        } else if (attachment instanceof u) {
             url = ((u) attachment).c();
         } else if (attachment instanceof c_2) {
             url = ((c_2) attachment).d();

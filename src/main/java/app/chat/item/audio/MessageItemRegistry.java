@@ -15,10 +15,12 @@ import app.ui.evaluation.RichTextHolder;
 import notify.adapter.ItemHolder;
 
 import com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment;
 import com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.qiyukf.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.qiyukf.unicorn.attach.RichTextAttachment;
 import com.qiyukf.unicorn.attach.ab;
 
 import java.util.HashMap;
@@ -37,6 +39,8 @@ public final class MessageItemRegistry {
         itemClasses.put(ImageAttachment.class, PictureMessageItem.class);
         itemClasses.put(AudioAttachment.class, AudioMessageItem.class);
         itemClasses.put(VideoAttachment.class, VideoMessageViewHolder.class);
+        itemClasses.put(FileAttachment.class, FileMessageItem.class);
+        itemClasses.put(RichTextAttachment.class, RichTextHolder.class);
         itemClasses.put(com.qiyukf.unicorn.template.element.s.class, BotActionHolder.class);
         itemClasses.put(com.qiyukf.unicorn.template.element.t.class, RefundHolder.class);
         itemClasses.put(com.qiyukf.unicorn.template.element.u.class, RichTextHolder.class);

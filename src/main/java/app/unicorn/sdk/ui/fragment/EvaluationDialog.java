@@ -75,6 +75,7 @@ public class EvaluationDialog extends Dialog {
             final int index = i;
             TextView option = new TextView(context);
             option.setText(options.get(i).getName());
+            option.setBackgroundResource(R.drawable.ysf_evaluation_option_bg);
             option.setPadding(ChatUtils.dp2px(12), ChatUtils.dp2px(8), ChatUtils.dp2px(12), ChatUtils.dp2px(8));
             option.setOnClickListener(new View.OnClickListener() {
                 @Override

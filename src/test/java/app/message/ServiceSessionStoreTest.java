@@ -138,7 +138,7 @@ public class ServiceSessionStoreTest {
         ServiceChatTest.waitUntil(() -> shown.size() == 2, "both messages from the store");
         assertEquals("重启之前", shown.get(0).getContent());
         assertEquals(MsgStatusEnum.success, shown.get(0).getStatus());
-        assertEquals("Noted", shown.get(1).getContent());
+        assertEquals("收到", shown.get(1).getContent());
     }
 
     private void reply(String text) throws Exception {

@@ -90,6 +90,7 @@ import standin.InfoDbSeed;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.xn.WestBullStock.TestLogin;
+import com.qiyukf.unicorn.ui.activity.FileDownloadActivity;
 
 /**
  * Online service from the Personal tab right after a login: the user writes, the stand-in's staff side answers, both
@@ -204,6 +205,10 @@ public class ServiceChatTest {
         TestLogin.idle(100);
         assertTrue("the file's name row", shows(chat.messageController.messageListView, "terms.pdf"));
         TestLogin.saveScreen(chat.getActivity(), "chat_picture_and_file");
+        // a tap on the file opens its download screen
+        shadowOf(app).clearNextStartedActivities();
+        lastBubble(chat.messageController.messageListView).performClick();
+        assertEquals(FileDownloadActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

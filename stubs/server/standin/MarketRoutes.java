@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -164,11 +165,7 @@ public final class MarketRoutes {
             for (JsonElement e : market().getAsJsonArray("southboundFlow")) {
                 int minute = e.getAsJsonArray().get(0).getAsInt();
                 BigDecimal net = e.getAsJsonArray().get(1).getAsBigDecimal();
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("trdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(tradeTime(minute)));
-                m.put("netIn", net.divide(BigDecimal.valueOf(100_000_000), 2, RoundingMode.HALF_UP).toPlainString());
-                m.put("originalNetIn", net.toPlainString());
-                m.put("netInWan", net.divide(BigDecimal.valueOf(10_000), 2, RoundingMode.HALF_UP).toPlainString());
+                Map<String, Object> m = flowPoint(minute, net);
                 m.put("hsiPrice", closeAt(hsi, minute).toPlainString());
                 list.add(m);
             }
@@ -193,6 +190,38 @@ public final class MarketRoutes {
             for (Map.Entry<String, JsonElement> e : day.getAsJsonObject("moneyFlow").entrySet()) d.put(e.getKey(), e.getValue().getAsString());
             d.put("trdTime", String.valueOf(tradeTime(390)));
             return ok(d);
+        });
+
+        // 个股资金流向（实时） (the fund pane's line): the day's in and out, as the distribute route gives
+        // them, spread over the stock's minutes of that day by turnover: inflow on the minutes whose
+        // price rose, outflow where it fell, half each where it held. The running net ends at the day's net.
+        BackendServer.route("GET", "/api/moneyflow/real-time/", r -> {
+            JsonObject day = stockDay(Map.of("code", r.tail()));
+            if (day == null) return fail(500, "no such stock");
+            JsonObject f = day.getAsJsonObject("moneyFlow");
+            BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
+            for (String k : new String[]{"big", "mid", "sml"}) {
+                in = in.add(f.get(k + "In").getAsBigDecimal());
+                out = out.add(f.get(k + "Out").getAsBigDecimal());
+            }
+            List<StockDetailRoutes.Bar> bars = StockDetailRoutes.minutes(r.tail(), LocalDate.parse(market().get("tradeDate").getAsString()));
+            double up = 0, down = 0;
+            for (StockDetailRoutes.Bar b : bars) {
+                up += b.turnover * rise(b);
+                down += b.turnover * (1 - rise(b));
+            }
+            List<Object> list = new ArrayList<>();
+            double upSoFar = 0, downSoFar = 0;
+            for (int i = 0; i < bars.size(); i++) {
+                StockDetailRoutes.Bar b = bars.get(i);
+                upSoFar += b.turnover * rise(b);
+                downSoFar += b.turnover * (1 - rise(b));
+                BigDecimal net = in.multiply(BigDecimal.valueOf(up == 0 ? 1 : upSoFar / up))
+                        .subtract(out.multiply(BigDecimal.valueOf(down == 0 ? 1 : downSoFar / down))).setScale(0, RoundingMode.HALF_UP);
+                // the minutes run 9:30-12:00, then 13:01-16:00
+                list.add(flowPoint(i <= 150 ? i : i + 60, net));
+            }
+            return ok(Map.of("list", list));
         });
 
         // 资金流向历史: one row a day, newest first.
@@ -601,6 +630,21 @@ public final class MarketRoutes {
             if (e.getAsJsonObject().get("code").getAsString().equals(indexCode)) return e.getAsJsonObject().get("name").getAsString();
         }
         return indexCode;
+    }
+
+    /** A minute's running net inflow: in 亿 (netIn), as it is (originalNetIn) and in 万 (netInWan). */
+    private static Map<String, Object> flowPoint(int minute, BigDecimal net) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("trdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(tradeTime(minute)));
+        m.put("netIn", net.divide(BigDecimal.valueOf(100_000_000), 2, RoundingMode.HALF_UP).toPlainString());
+        m.put("originalNetIn", net.toPlainString());
+        m.put("netInWan", net.divide(BigDecimal.valueOf(10_000), 2, RoundingMode.HALF_UP).toPlainString());
+        return m;
+    }
+
+    /** The share of a minute's turnover that flowed in: all of it when the price rose, none when it fell. */
+    private static double rise(StockDetailRoutes.Bar b) {
+        return b.close > b.open ? 1 : b.close < b.open ? 0 : 0.5;
     }
 
     private static BigDecimal closeAt(JsonArray lines, int minute) {

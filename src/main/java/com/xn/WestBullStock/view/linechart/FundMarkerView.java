@@ -73,7 +73,7 @@ public class FundMarkerView extends MarkerView {
         //更新点的数据内容
         HsMoneyFlowRealTimeBean.DataBean.ListBean listBean = (HsMoneyFlowRealTimeBean.DataBean.ListBean) e.getData();
         // Net inflow shown in units of ten thousand with two decimals, so 1250000 becomes 125.00.
-        String formatMoney = NumberUtils.divideString(listBean.getOriginalNetIn(), "10000", 2);
+        String formatMoney = NumberUtils.divideString(listBean.getNetIn(), "10000", 2);
 
         // trdTime must be a numeric timestamp string, or parseLong throws. The entry's data must
         // be a ListBean, or the cast above throws.

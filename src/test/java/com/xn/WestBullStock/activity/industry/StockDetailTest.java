@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.zaldavex.kchartlib.chart.BaseKChartView;
 import com.github.zaldavex.kchartlib.chart.KChartTabView;
 import com.github.zaldavex.kchartlib.chart.KChartView;
@@ -35,6 +36,7 @@ import com.xn.WestBullStock.activity.industry.fragment.StockMaterialFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockResearchReportFragment;
 import com.xn.WestBullStock.activity.industry.stockdetail.FinanceFragment;
 import com.xn.WestBullStock.activity.industry.stockdetail.FinancialIndexFragment;
+import com.xn.WestBullStock.activity.industry.stockdetail.FundFragment;
 import com.xn.WestBullStock.activity.kchart.FiveDayFragment;
 import com.xn.WestBullStock.activity.kchart.KLineFragment;
 import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
@@ -77,6 +79,7 @@ import app.stock.optional.AppUtils;
 import app.stock.optional.OptionalStockManager;
 import app.storage.prefs.SpUtils;
 import standin.InfoDbSeed;
+import standin.MarketRoutes;
 import standin.BackendServer;
 import standin.QuoteServer;
 import standin.StockDetailRoutes;
@@ -165,7 +168,21 @@ public class StockDetailTest {
         // the fund pane: the day's inflow by order size
         android.widget.TextView flowIn = detail.findViewById(R.id.tv_flow_in_value);
         waitFor(() -> flowIn.getText().length() > 0);
+        // and the day's running net inflow, a point a minute, ending at the day's net (in 万 beside it)
+        FundFragment fund = null;
+        for (Fragment f : price.getChildFragmentManager().getFragments()) if (f instanceof FundFragment) fund = (FundFragment) f;
+        LineChart line = fund.lineChart;
+        waitFor(() -> line.getData() != null);
+        assertEquals(331, line.getData().getEntryCount());
+        long net = 0;
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : MarketRoutes.market().getAsJsonObject("stocks").getAsJsonObject(CODE).getAsJsonObject("moneyFlow").entrySet()) {
+            net += e.getKey().endsWith("In") ? e.getValue().getAsLong() : -e.getValue().getAsLong();
+        }
+        assertEquals(net, line.getData().getDataSetByIndex(0).getEntryForIndex(330).getY(), Math.abs(net) * 1e-6);
+        assertEquals(String.format("%.2f", net / 10_000.0), fund.tvToadyIncomeValue.getText().toString());
         look(detail, "stock_detail_fund");
+        price.svContent.scrollTo(0, 3300);
+        look(detail, "stock_detail_fund_line");
         price.radio_analysis.performClick();
         look(detail, "stock_detail_analysis");
         price.radio_finance.performClick();

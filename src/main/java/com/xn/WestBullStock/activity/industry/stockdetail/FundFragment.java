@@ -485,10 +485,10 @@ public class FundFragment extends BaseFragment {
         for (int i = 0, len = datas.size(); i < len; i++) {
             // x is the slot index in the filled list, not a minute offset or timestamp. The row is
             // attached so the marker can read it.
-            values.add(new Entry(i, Float.parseFloat(datas.get(i).getOriginalNetIn()), datas.get(i)));
+            values.add(new Entry(i, Float.parseFloat(datas.get(i).getNetIn()), datas.get(i)));
         }
 
-        final HsMoneyFlowRealTimeBean.DataBean.ListBean lastBean = datas.get(datas.size() - 1);
+        final HsMoneyFlowRealTimeBean.DataBean.ListBean lastBean = edata.get(edata.size() - 1);
 
         if (getActivity() == null) {
             return;

@@ -123,7 +123,7 @@ public final class AccountRoutes {
             r.require("id", "enAddress", "enName");
             JsonObject front = application(userId).getAsJsonObject("steps").getAsJsonObject("idCardFront");
             if (front == null || !r.param("id").equals(front.get("id").getAsString())) return fail(500, "身份证正面未上传");
-            if (r.param("enName").startsWith(",") || r.param("enName").endsWith(",")) return fail(500, "enName is required");
+            if (r.param("enName").startsWith(",") || r.param("enName").endsWith(",")) return fail(500, "请填写完整的英文姓名");
             save(userId, "dl", "idCardBack", r);
             return ok(null);
         });
@@ -203,11 +203,11 @@ public final class AccountRoutes {
             JsonObject a = r.user();
             String userId = a.get("userId").getAsString();
             image(r, "file");
-            if (!r.files.containsKey("zipFile")) return fail(500, "zipFile is required");
+            if (!r.files.containsKey("zipFile")) return fail(500, "签名文件未上传");
             JsonObject app = application(userId);
             String flow = app.has("flow") ? app.get("flow").getAsString() : "dl";
             for (String step : "hk".equals(flow) ? HK_STEPS : DL_STEPS) {
-                if (!app.getAsJsonObject("steps").has(step)) return fail(500, step + " is missing");
+                if (!app.getAsJsonObject("steps").has(step)) return fail(500, "开户资料未填写完整：" + step);
             }
             save(userId, null, "signature", r);
             app.addProperty("submitted", true);
@@ -225,7 +225,7 @@ public final class AccountRoutes {
         JsonObject steps = application(userId).getAsJsonObject("steps");
         if ("dl".equals(flow)) {
             r.require("id");
-            if (!r.files.containsKey("videoFile")) return fail(500, "videoFile is required");
+            if (!r.files.containsKey("videoFile")) return fail(500, "视频文件未上传");
             JsonObject front = steps.getAsJsonObject("idCardFront");
             if (front == null || !r.param("id").equals(front.get("id").getAsString())) return fail(500, "身份证未上传");
         } else if (!steps.has("idCardInfo")) {
@@ -238,11 +238,11 @@ public final class AccountRoutes {
     /** An uploaded picture: there, and a JPEG or PNG. */
     private static byte[] image(BackendServer.Req r, String name) {
         List<byte[]> f = r.files.get(name);
-        if (f == null || f.isEmpty() || f.get(0).length == 0) throw new BackendServer.Fail(500, name + " is required");
+        if (f == null || f.isEmpty() || f.get(0).length == 0) throw new BackendServer.Fail(500, "缺少参数：" + name);
         byte[] b = f.get(0);
         boolean jpeg = b.length > 2 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8;
         boolean png = b.length > 4 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
-        if (!jpeg && !png) throw new BackendServer.Fail(500, name + " is not a picture");
+        if (!jpeg && !png) throw new BackendServer.Fail(500, name + " 不是图片文件");
         return b;
     }
 

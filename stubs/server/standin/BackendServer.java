@@ -246,11 +246,11 @@ public final class BackendServer {
             }
         }
 
-        /** The named params must be there and not empty; else 500 "<name> is required". */
+        /** The named params must be there and not empty; else 500 "缺少参数：<name>". */
         public void require(String... names) {
             for (String n : names) {
                 String v = param(n);
-                if (v == null || v.isEmpty()) throw new Fail(500, n + " is required");
+                if (v == null || v.isEmpty()) throw new Fail(500, "缺少参数：" + n);
             }
         }
 
@@ -267,13 +267,13 @@ public final class BackendServer {
         /** The logged-in user (Authorization and Token headers); else 401. */
         public JsonObject user() {
             String auth = header("Authorization");
-            if (auth == null || auth.isEmpty()) throw new Fail(401, "please log in");
+            if (auth == null || auth.isEmpty()) throw new Fail(401, "请先登录");
             JsonObject a = accountBy("accessToken", auth);
-            if (a == null) throw new Fail(401, "login token is not valid");
-            if (a.get("accessExpiresAt").getAsLong() < System.currentTimeMillis()) throw new Fail(401, "login token expired");
+            if (a == null) throw new Fail(401, "登录凭证无效，请重新登录");
+            if (a.get("accessExpiresAt").getAsLong() < System.currentTimeMillis()) throw new Fail(401, "登录已过期，请重新登录");
             String token = header("Token");
             if (token == null || !token.equals(Crypto.md5(a.get("userId").getAsString() + ":" + auth).toUpperCase())) {
-                throw new Fail(401, "login token is not valid");
+                throw new Fail(401, "登录凭证无效，请重新登录");
             }
             return a;
         }
@@ -297,7 +297,7 @@ public final class BackendServer {
             Handler h = find(req);
             if (h == null) {
                 status = 404;
-                answer = fail(404, "no such endpoint");
+                answer = fail(404, "接口不存在");
             } else {
                 if (!openRoutes.contains(req.route)) device(req);
                 answer = h.handle(req);
@@ -306,7 +306,7 @@ public final class BackendServer {
             answer = fail(f.code, f.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            answer = fail(500, "server error: " + e);
+            answer = fail(500, "服务器错误：" + e);
         }
         out = answer instanceof String ? (String) answer : answer instanceof byte[] ? "" : GSON.toJson(answer);
         Object code = answer instanceof Map ? ((Map<?, ?>) answer).get("code") : "-";
@@ -344,29 +344,29 @@ public final class BackendServer {
     /** The app's auth code on every request but the open ones: headers uniqueId and code. */
     private static void device(Req req) {
         String uniqueId = req.header("uniqueId"), code = req.header("code");
-        if (uniqueId == null || uniqueId.isEmpty() || code == null || code.isEmpty()) throw new Fail(405, "auth code required");
+        if (uniqueId == null || uniqueId.isEmpty() || code == null || code.isEmpty()) throw new Fail(405, "缺少授权码");
         Session s = sessions.get(uniqueId);
-        if (s == null) throw new Fail(407, "unknown device, fetch an auth code");
+        if (s == null) throw new Fail(407, "未知设备，请先获取授权码");
         if (System.currentTimeMillis() - s.created > sessionLifeMillis) {
             sessions.remove(uniqueId);
-            throw new Fail(407, "auth code expired");
+            throw new Fail(407, "授权码已过期");
         }
         String plain;
         try {
             plain = Crypto.aesDecrypt(s.token, code);
         } catch (Exception e) {
-            throw new Fail(405, "auth code not valid");
+            throw new Fail(405, "授权码无效");
         }
         int i = plain.lastIndexOf(':');
         String path = i < 0 ? "" : plain.substring(0, i);
-        if (!path.equals(req.path) && !path.startsWith(req.path + "?")) throw new Fail(405, "auth code signs another path");
+        if (!path.equals(req.path) && !path.startsWith(req.path + "?")) throw new Fail(405, "授权码与请求路径不符");
         long time;
         try {
             time = new BigDecimal(plain.substring(i + 1)).subtract(new BigDecimal(s.userName)).longValue();
         } catch (Exception e) {
-            throw new Fail(405, "auth code not valid");
+            throw new Fail(405, "授权码无效");
         }
-        if (Math.abs(System.currentTimeMillis() - time) > requestWindowMillis) throw new Fail(408, "request time out of range");
+        if (Math.abs(System.currentTimeMillis() - time) > requestWindowMillis) throw new Fail(408, "请求时间超出允许范围");
     }
 
     private static void parse(Req req) throws IOException {
@@ -451,10 +451,10 @@ public final class BackendServer {
             try {
                 plain = Crypto.aesDecrypt(appKey, r.param("code"));
             } catch (Exception e) {
-                return fail(403, "auth code request not valid");
+                return fail(403, "授权码请求无效");
             }
             int i = plain.lastIndexOf(':');
-            if (i <= 0) return fail(403, "auth code request not valid");
+            if (i <= 0) return fail(403, "授权码请求无效");
             Session s = new Session();
             sessions.put(plain.substring(0, i), s);
             String msg = new BigDecimal(plain.substring(i + 1)).add(new BigDecimal(s.userName)).toPlainString();
@@ -467,7 +467,7 @@ public final class BackendServer {
             JsonObject a = accountBy("phone", r.param("phone"));
             if (a == null || !a.has("refreshToken") || !r.param("refreshToken").equals(a.get("refreshToken").getAsString())
                     || a.get("refreshExpiresAt").getAsLong() < System.currentTimeMillis()) {
-                return fail(404, "please log in again");
+                return fail(404, "请重新登录");
             }
             return ok(issueTokens(a));
         });

@@ -59,7 +59,7 @@ public final class CommunityRoutes {
         route("GET", "/api/road-show/detail", r -> {
             r.require("id");
             JsonObject show = find("roadShows", "activeId", r.param("id"));
-            if (show == null) return fail(500, "road show not found");
+            if (show == null) return fail(500, "路演不存在");
             JsonObject d = detail(show);
             JsonArray history = new JsonArray();
             for (JsonObject s : list("roadShows")) {
@@ -84,7 +84,7 @@ public final class CommunityRoutes {
             String[] parts = r.path.substring("/api/news/detail/".length()).split("/");
             JsonObject n = parts.length == 2 ? find("news", "id", parts[1]) : null;
             if (n == null) n = parts.length == 2 ? find("calendarEvents", "id", parts[1]) : null;
-            if (n == null) return fail(500, "news not found");
+            if (n == null) return fail(500, "资讯不存在");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("content", n);
             return ok(d);

@@ -74,7 +74,7 @@ public final class IpoRoutes {
         for (JsonElement e : data().getAsJsonArray("stocks")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
-        throw new BackendServer.Fail(500, "No such new stock");
+        throw new BackendServer.Fail(500, "该新股不存在");
     }
 
     public static void register() {
@@ -138,7 +138,7 @@ public final class IpoRoutes {
             try {
                 month = String.format("%04d-%02d", Integer.parseInt(ym[0]), Integer.parseInt(ym[1]));
             } catch (Exception e) {
-                return fail(500, "year/month required");
+                return fail(500, "请指定年份和月份");
             }
             Map<String, Map<String, Object>> days = new java.util.TreeMap<>();
             String[][] kinds = {{"beginSubscribeDate", "subscribeList"}, {"endSubscribeDate", "endSubscribeList"}, {"listingDate", "listedList"}};
@@ -193,15 +193,15 @@ public final class IpoRoutes {
             TradingRoutes.Book b = unlocked(a);
             Map<String, Object> gear = gear(r.param("gearId"));
             JsonObject s = stock((String) gear.get("stockId"));
-            if (!s.get("stockCode").getAsString().equals(r.param("stockCode"))) return fail(500, "The gear is not of this stock");
+            if (!s.get("stockCode").getAsString().equals(r.param("stockCode"))) return fail(500, "该认购档位不属于此股票");
             open(s);
             String user = a.get("userId").getAsString();
             synchronized (b) {
                 if (live(user, s.get("id").getAsString()) != null) {
-                    return fail(500, "You have already subscribed to " + s.get("stockCode").getAsString() + "; modify that subscription instead");
+                    return fail(500, "您已认购" + s.get("stockCode").getAsString() + "，请修改原认购");
                 }
                 BigDecimal need = total(gear);
-                if (need.compareTo(b.hkd) > 0) return fail(500, "Insufficient cash: " + need.toPlainString() + " HKD needed, " + b.hkd.toPlainString() + " HKD available");
+                if (need.compareTo(b.hkd) > 0) return fail(500, "现金不足：需要" + need.toPlainString() + "港元，可用" + b.hkd.toPlainString() + "港元");
                 b.hkd = b.hkd.subtract(need);
                 b.frozenHkd = b.frozenHkd.add(need);
                 Order o = new Order();
@@ -217,7 +217,7 @@ public final class IpoRoutes {
                 synchronized (ORDERS) {
                     ORDERS.add(o);
                 }
-                return ok("Subscription submitted", o.id);
+                return ok("认购已提交", o.id);
             }
         });
 
@@ -227,15 +227,15 @@ public final class IpoRoutes {
             TradingRoutes.Book b = unlocked(a);
             Order o = submitted(a, r.param("id"));
             Map<String, Object> gear = gear(r.param("gearId"));
-            if (!o.stockId.equals(gear.get("stockId"))) return fail(500, "The gear is not of this stock");
+            if (!o.stockId.equals(gear.get("stockId"))) return fail(500, "该认购档位不属于此股票");
             open(stock(o.stockId));
             synchronized (b) {
                 BigDecimal held = new BigDecimal(o.frozenAmount), need = total(gear);
-                if (need.compareTo(b.hkd.add(held)) > 0) return fail(500, "Insufficient cash: " + need.toPlainString() + " HKD needed, " + b.hkd.add(held).toPlainString() + " HKD available");
+                if (need.compareTo(b.hkd.add(held)) > 0) return fail(500, "现金不足：需要" + need.toPlainString() + "港元，可用" + b.hkd.add(held).toPlainString() + "港元");
                 b.hkd = b.hkd.add(held).subtract(need);
                 b.frozenHkd = b.frozenHkd.subtract(held).add(need);
                 apply(o, gear);
-                return ok("Subscription modified", o.id);
+                return ok("认购已修改", o.id);
             }
         });
 
@@ -252,7 +252,7 @@ public final class IpoRoutes {
                 o.refundAmount = o.frozenAmount;
                 o.frozenAmount = "0";
                 o.orderStatus = CANCELLED;
-                return ok("Subscription cancelled", o.id);
+                return ok("认购已撤销", o.id);
             }
         });
 
@@ -284,7 +284,7 @@ public final class IpoRoutes {
                     return pdf(name + " prospectus", c.get("prospectusPages").getAsInt());
                 }
             }
-            return fail(404, "No such prospectus");
+            return fail(404, "招股书不存在");
         });
     }
 
@@ -315,7 +315,7 @@ public final class IpoRoutes {
         if (dash > 0) {
             for (Map<String, Object> g : gears(stock(id.substring(0, dash)))) if (g.get("id").equals(id)) return g;
         }
-        throw new BackendServer.Fail(500, "No such subscription gear");
+        throw new BackendServer.Fail(500, "该认购档位不存在");
     }
 
     private static BigDecimal total(Map<String, Object> gear) {
@@ -336,16 +336,16 @@ public final class IpoRoutes {
     private static void open(JsonObject s) {
         long now = System.currentTimeMillis();
         if (now < time(s.get("beginSubscribeDate").getAsString())) {
-            throw new BackendServer.Fail(500, "The subscription of " + s.get("stockCode").getAsString() + " opens at " + s.get("beginSubscribeDate").getAsString());
+            throw new BackendServer.Fail(500, s.get("stockCode").getAsString() + "的认购将于" + s.get("beginSubscribeDate").getAsString() + "开始");
         }
         if (now > time(s.get("endSubscribeDate").getAsString())) {
-            throw new BackendServer.Fail(500, "The subscription of " + s.get("stockCode").getAsString() + " closed at " + s.get("endSubscribeDate").getAsString());
+            throw new BackendServer.Fail(500, s.get("stockCode").getAsString() + "的认购已于" + s.get("endSubscribeDate").getAsString() + "截止");
         }
     }
 
     private static TradingRoutes.Book unlocked(JsonObject a) {
         TradingRoutes.Book b = TradingRoutes.book(a.get("userId").getAsString());
-        if (b.unlockedUntil < System.currentTimeMillis()) throw new BackendServer.Fail(500, "Please enter the trading password");
+        if (b.unlockedUntil < System.currentTimeMillis()) throw new BackendServer.Fail(500, "请输入交易密码");
         return b;
     }
 
@@ -353,13 +353,13 @@ public final class IpoRoutes {
         synchronized (ORDERS) {
             for (Order o : ORDERS) if (o.id.equals(id) && o.userId.equals(a.get("userId").getAsString())) return o;
         }
-        throw new BackendServer.Fail(500, "No such subscription");
+        throw new BackendServer.Fail(500, "该认购记录不存在");
     }
 
     /** The user's subscription, still submitted (not cancelled). */
     private static Order submitted(JsonObject a, String id) {
         Order o = mine(a, id);
-        if (!SUBMITTED.equals(o.orderStatus)) throw new BackendServer.Fail(500, "The subscription has been cancelled");
+        if (!SUBMITTED.equals(o.orderStatus)) throw new BackendServer.Fail(500, "该认购已撤销");
         return o;
     }
 

@@ -54,7 +54,7 @@ public final class LoginRoutes {
         // 忘记密码的验证码: only for a registered phone
         route("GET", "/api/user/sms/forgot", r -> {
             r.require("phone");
-            if (accountBy("phone", r.param("phone")) == null) return fail(500, "this phone is not registered");
+            if (accountBy("phone", r.param("phone")) == null) return fail(500, "该手机号未注册");
             sendCode(r.param("phone"), "forgot");
             return ok(null);
         });
@@ -63,7 +63,7 @@ public final class LoginRoutes {
         route("POST", "/api/user/sms/check", r -> {
             r.require("phone", "phoneCode");
             JsonObject a = accountBy("phone", r.param("phone"));
-            if (a == null) return fail(500, "this phone is not registered");
+            if (a == null) return fail(500, "该手机号未注册");
             checkCode(r.param("phone"), "forgot", r.param("phoneCode"));
             boolean needCard = !str(a, "idCard").isEmpty();
             if (!needCard) verified.put(r.param("phone"), new long[]{System.currentTimeMillis()});
@@ -78,8 +78,8 @@ public final class LoginRoutes {
             if (r.param("phone") == null) return PersonalRoutes.checkIdCard(r);
             r.require("phone", "idCard");
             JsonObject a = accountBy("phone", r.param("phone"));
-            if (a == null) return fail(500, "this phone is not registered");
-            if (!r.param("idCard").equalsIgnoreCase(str(a, "idCard"))) return fail(500, "the id card number does not match");
+            if (a == null) return fail(500, "该手机号未注册");
+            if (!r.param("idCard").equalsIgnoreCase(str(a, "idCard"))) return fail(500, "身份证号码不符");
             verified.put(r.param("phone"), new long[]{System.currentTimeMillis()});
             return ok(null);
         });
@@ -88,10 +88,10 @@ public final class LoginRoutes {
         route("PUT", "/api/user/password/reset", r -> {
             r.require("phone", "password");
             long[] at = verified.remove(r.param("phone"));
-            if (at == null || System.currentTimeMillis() - at[0] > smsLifeMillis) return fail(500, "please verify the phone first");
+            if (at == null || System.currentTimeMillis() - at[0] > smsLifeMillis) return fail(500, "请先验证手机号");
             JsonObject a = accountBy("phone", r.param("phone"));
             String pwd = rsa(r.param("password"));
-            if (pwd.length() < 6) return fail(500, "the password needs at least 6 characters");
+            if (pwd.length() < 6) return fail(500, "密码至少需要6位");
             synchronized (BackendServer.class) {
                 a.addProperty("password", pwd);
             }
@@ -110,8 +110,8 @@ public final class LoginRoutes {
             } else {
                 a = accountBy("phone", phone);
                 if (a == null) a = accountBy("account", phone);
-                if (a == null) return fail(500, "account does not exist");
-                if (!secret.equals(str(a, "password"))) return fail(500, "wrong account or password");
+                if (a == null) return fail(500, "账户不存在");
+                if (!secret.equals(str(a, "password"))) return fail(500, "账号或密码错误");
             }
             return ok(issueTokens(a));
         });
@@ -163,7 +163,7 @@ public final class LoginRoutes {
             r.require("phone", "code");
             checkCode(r.param("phone"), "7", r.param("code"));
             JsonObject other = accountBy("phone", r.param("phone"));
-            if (other != null && other != a) return fail(500, "this phone is bound to another account");
+            if (other != null && other != a) return fail(500, "该手机号已绑定其他账户");
             synchronized (BackendServer.class) {
                 a.addProperty("phone", r.param("phone"));
                 a.addProperty("region", r.param("region", "86"));
@@ -194,7 +194,7 @@ public final class LoginRoutes {
             JsonObject a = r.user();
             r.require("type", "uid");
             JsonObject b = binding(r.param("type"), r.param("uid"));
-            if (b != null && !str(b, "userId").equals(str(a, "userId"))) return fail(500, "bound to another account");
+            if (b != null && !str(b, "userId").equals(str(a, "userId"))) return fail(500, "该账号已绑定其他账户");
             if (b == null) b = bind(a, r.param("type"), r.param("uid"), r.param("nickName", ""));
             return ok(str(b, "id"));
         });
@@ -212,17 +212,17 @@ public final class LoginRoutes {
                     }
                 }
             }
-            return fail(500, "no such binding");
+            return fail(500, "该绑定不存在");
         });
 
         // 交易 (HS) 登录: fund account, password and the 2FA token code; answers {error_no, error_info}
         openRoute("POST", "/api/hs/login", r -> {
             JsonObject a = accountBy("account", r.param("fund_account", "-"));
-            if (a == null) return hs("-1", "no such fund account");
-            if (!rsa(r.param("password", "")).equals(str(a, "hsPassword"))) return hs("-2", "wrong trading password");
+            if (a == null) return hs("-1", "资金账户不存在");
+            if (!rsa(r.param("password", "")).equals(str(a, "hsPassword"))) return hs("-2", "交易密码错误");
             if (!tokenCode(a, System.currentTimeMillis()).equals(r.param("token_code"))
                     && !tokenCode(a, System.currentTimeMillis() - 30000).equals(r.param("token_code"))) {
-                return hs("-3", "wrong token code");
+                return hs("-3", "动态口令错误");
             }
             return hs("0", "");
         });
@@ -230,10 +230,10 @@ public final class LoginRoutes {
         // 交易 (HS) 登录密码修改
         openRoute("POST", "/api/hs/reset-pwd", r -> {
             JsonObject a = accountBy("account", r.param("fund_account", "-"));
-            if (a == null) return hs("-1", "no such fund account");
-            if (!rsa(r.param("password", "")).equals(str(a, "hsPassword"))) return hs("-2", "wrong original password");
+            if (a == null) return hs("-1", "资金账户不存在");
+            if (!rsa(r.param("password", "")).equals(str(a, "hsPassword"))) return hs("-2", "原密码错误");
             String pwd = rsa(r.param("new_password", ""));
-            if (pwd.length() < 6) return hs("-4", "the new password needs at least 6 characters");
+            if (pwd.length() < 6) return hs("-4", "新密码至少需要6位");
             synchronized (BackendServer.class) {
                 a.addProperty("hsPassword", pwd);
             }
@@ -278,9 +278,9 @@ public final class LoginRoutes {
     static void checkCode(String phone, String type, String code) {
         String[] sent = codes.get(type + ":" + phone);
         if (sent == null || System.currentTimeMillis() - Long.parseLong(sent[1]) > smsLifeMillis) {
-            throw new BackendServer.Fail(500, "please get a verification code first");
+            throw new BackendServer.Fail(500, "请先获取验证码");
         }
-        if (!sent[0].equals(code)) throw new BackendServer.Fail(500, "wrong verification code");
+        if (!sent[0].equals(code)) throw new BackendServer.Fail(500, "验证码错误");
         codes.remove(type + ":" + phone);
     }
 
@@ -289,7 +289,7 @@ public final class LoginRoutes {
             PrivateKey key = Crypto.privateKey(data().get("rsaPrivateKey").getAsString());
             return Crypto.rsaDecrypt(key, base64);
         } catch (Exception e) {
-            throw new BackendServer.Fail(500, "could not read the encrypted field");
+            throw new BackendServer.Fail(500, "加密数据无法解析");
         }
     }
 
@@ -303,7 +303,7 @@ public final class LoginRoutes {
         a.addProperty("region", region);
         a.addProperty("account", "");
         a.addProperty("password", "");
-        a.addProperty("nickname", phone.isEmpty() ? "" : "User" + phone.substring(Math.max(0, phone.length() - 4)));
+        a.addProperty("nickname", phone.isEmpty() ? "" : "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         a.addProperty("headImg", "");
         a.addProperty("email", "");
         a.addProperty("status", "0");

@@ -72,20 +72,20 @@ public final class MarketRoutes {
 
         BackendServer.route("GET", "/api/quote/index/", r -> {
             JsonObject i = indexBy(r.tail());
-            if (i == null) return fail(500, "no such index");
+            if (i == null) return fail(500, "该指数不存在");
             return ok(index(i, false));
         });
 
         BackendServer.route("GET", "/api/quote/industry/", r -> {
             for (Map<String, Object> m : industries()) if (m.get("code").equals(r.tail())) return ok(m);
-            return fail(500, "no such industry");
+            return fail(500, "该行业不存在");
         });
 
         // 指数成份股: sortField 100 price, 200 change rate, 300 change; the app sends its
         // "descending" flag under the name asc.
         BackendServer.route("POST", "/api/market/index-stocks", r -> {
             JsonObject i = indexBy(r.param("number", ""));
-            if (i == null) return fail(500, "no such index");
+            if (i == null) return fail(500, "该指数不存在");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonElement c : i.getAsJsonArray("members")) rows.add(stock(c.getAsString()));
             String key = Map.of("100", "endPrice", "300", "todayPriceChange").getOrDefault(r.param("sortField", "200"), "todayPriceChangeRate");
@@ -188,7 +188,7 @@ public final class MarketRoutes {
         // 个股资金分布 (the stock page's fund pane): the day's in and out by order size.
         BackendServer.route("GET", "/api/moneyflow/distribute/", r -> {
             JsonObject day = stockDay(Map.of("code", r.tail()));
-            if (day == null) return fail(500, "no such stock");
+            if (day == null) return fail(500, "该股票不存在");
             Map<String, Object> d = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> e : day.getAsJsonObject("moneyFlow").entrySet()) d.put(e.getKey(), e.getValue().getAsString());
             d.put("trdTime", String.valueOf(tradeTime(390)));
@@ -198,7 +198,7 @@ public final class MarketRoutes {
         // 资金流向历史: one row a day, newest first.
         BackendServer.route("GET", "/api/moneyflow/history", r -> {
             JsonObject day = stockDay(Map.of("code", r.param("secucode", "")));
-            if (day == null) return fail(500, "no such stock");
+            if (day == null) return fail(500, "该股票不存在");
             List<Object> all = new ArrayList<>();
             for (JsonElement e : day.getAsJsonArray("moneyFlowHistory")) all.add(e);
             int size = r.intParam("pageSize", 10), from = (Math.max(1, r.intParam("pageNumber", 1)) - 1) * size;
@@ -236,7 +236,7 @@ public final class MarketRoutes {
                 c.put("content", "<p>" + f.get("introduction").getAsString() + "</p>");
                 return ok(Map.of("content", c));
             }
-            return fail(500, "news not found");
+            return fail(500, "资讯不存在");
         });
 
         registerScreener();
@@ -257,13 +257,13 @@ public final class MarketRoutes {
 
         BackendServer.route("GET", "/api/screener/info/", r -> {
             JsonObject s = screen(r.user(), r.tail());
-            return s == null ? fail(500, "no such strategy") : ok(s);
+            return s == null ? fail(500, "该选股策略不存在") : ok(s);
         });
 
         BackendServer.route("POST", "/api/screener/save", r -> {
             JsonObject body = r.json().getAsJsonObject();
             String name = body.has("strategyName") ? body.get("strategyName").getAsString() : "";
-            if (name.isEmpty()) return fail(500, "strategyName is required");
+            if (name.isEmpty()) return fail(500, "请输入策略名称");
             JsonArray all = screens(r.user());
             JsonObject s = body.has("id") && !body.get("id").getAsString().isEmpty() ? screen(r.user(), body.get("id").getAsString()) : null;
             if (s == null) {
@@ -280,7 +280,7 @@ public final class MarketRoutes {
         BackendServer.route("POST", "/api/screener/update", r -> {
             JsonObject body = r.json().getAsJsonObject();
             JsonObject s = screen(r.user(), body.has("id") ? body.get("id").getAsString() : "");
-            if (s == null) return fail(500, "no such strategy");
+            if (s == null) return fail(500, "该选股策略不存在");
             if (body.has("strategyName")) s.addProperty("strategyName", body.get("strategyName").getAsString());
             return ok(null);
         });
@@ -293,7 +293,7 @@ public final class MarketRoutes {
                     return ok(null);
                 }
             }
-            return fail(500, "no such strategy");
+            return fail(500, "该选股策略不存在");
         });
 
         // A strategy's matches: every set range holds ("" = open end), industries and board as chosen.
@@ -407,12 +407,12 @@ public final class MarketRoutes {
             JsonObject user = r.user();
             int now = user.has("hqStatus") ? user.get("hqStatus").getAsInt() : 0;
             if ("0".equals(r.param("status"))) {
-                if (now != 2) return fail(500, "no subscription in use");
+                if (now != 2) return fail(500, "暂无使用中的订阅");
                 user.addProperty("hqStatus", 0);
                 return ok(null);
             }
             JsonObject orders = market().getAsJsonObject("realTime").getAsJsonObject("orders");
-            if (!orders.has(user.get("userId").getAsString())) return fail(500, "unpaid: buy a real-time quote plan first");
+            if (!orders.has(user.get("userId").getAsString())) return fail(500, "尚未付费：请先购买实时行情套餐");
             user.addProperty("hqStatus", 1);
             return ok(null);
         });

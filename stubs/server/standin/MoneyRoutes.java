@@ -92,7 +92,7 @@ public final class MoneyRoutes {
     /** The rate out -> in, as the desk quotes it. */
     public static BigDecimal rate(String out, String in) {
         JsonElement r = seed().getAsJsonObject("rates").get(out + "/" + in);
-        if (r == null) throw new BackendServer.Fail(500, "No exchange between " + out + " and " + in);
+        if (r == null) throw new BackendServer.Fail(500, "不支持" + out + "与" + in + "之间的兑换");
         return new BigDecimal(r.getAsString());
     }
 
@@ -103,22 +103,22 @@ public final class MoneyRoutes {
         // an uploaded file (or avatar) by its name, whatever folders the app puts before it
         BackendServer.openRoute("GET", "/files/", r -> {
             byte[] f = FILES.get(name(r.tail()));
-            return f != null ? f : fail(404, "No such file");
+            return f != null ? f : fail(404, "文件不存在");
         });
 
         // ---- bank cards ----
         BackendServer.route("GET", "/api/money/bank/area/list", r -> ok(seed().getAsJsonArray("areas")));
         BackendServer.route("GET", "/api/money/bank/by-area/", r -> {
             JsonElement banks = seed().getAsJsonObject("banks").get(r.tail());
-            return banks == null ? fail(500, "No banks in this area") : ok(banks);
+            return banks == null ? fail(500, "该地区暂无银行") : ok(banks);
         });
         BackendServer.route("POST", "/api/money/bank/add", r -> {
             String userId = r.user().get("userId").getAsString();
             r.require("bankId", "bankCardNumber", "urls");
             JsonObject bank = bank(r.param("bankId"));
-            if (bank == null) return fail(500, "No such bank");
+            if (bank == null) return fail(500, "该银行不存在");
             for (String url : r.param("urls").split(",")) {
-                if (!FILES.containsKey(name(url))) return fail(500, "The card image " + url + " was not uploaded");
+                if (!FILES.containsKey(name(url))) return fail(500, "银行卡图片未上传：" + url);
             }
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("id", String.valueOf(ids.incrementAndGet()));
@@ -136,7 +136,7 @@ public final class MoneyRoutes {
             later(() -> {
                 boolean valid = luhn((String) c.get("bankCardNumber"));
                 c.put("status", String.valueOf(valid ? PASSED : FAILED));
-                c.put("reason", valid ? "" : "The card number fails its check digit");
+                c.put("reason", valid ? "" : "银行卡号校验位错误");
             });
             return ok(c.get("id"));
         });
@@ -144,7 +144,7 @@ public final class MoneyRoutes {
         BackendServer.route("GET", "/api/money/bank/passed", r -> ok(cards(r, true)));
         BackendServer.route("GET", "/api/money/bank/public/", r -> {
             JsonElement a = seed().getAsJsonObject("receivingAccounts").get(r.tail());
-            return a == null ? fail(500, "No receiving account for this currency") : ok(a);
+            return a == null ? fail(500, "该币种暂无收款账户") : ok(a);
         });
 
         // ---- deposits ----
@@ -155,8 +155,8 @@ public final class MoneyRoutes {
             int currency = currency(r.param("currencyType"));
             BigDecimal amount = amount(r.param("depositedAmount"));
             JsonElement to = seed().getAsJsonObject("receivingAccounts").get(String.valueOf(currency));
-            if (to == null) return fail(500, "No receiving account for this currency");
-            if (!FILES.containsKey(name(r.param("url")))) return fail(500, "The voucher was not uploaded");
+            if (to == null) return fail(500, "该币种暂无收款账户");
+            if (!FILES.containsKey(name(r.param("url")))) return fail(500, "转账凭证未上传");
             Map<String, Object> m = record(card);
             m.put("currencyType", currency);
             m.put("depositedAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -170,7 +170,7 @@ public final class MoneyRoutes {
             d.deposits.add(m);
             // approved: the amount is credited to the account's cash
             later(() -> {
-                TradingRoutes.cash(TradingRoutes.book(userId), currency, 100, amount, (String) m.get("orderNo"), "Deposit from " + card.get("bankName"));
+                TradingRoutes.cash(TradingRoutes.book(userId), currency, 100, amount, (String) m.get("orderNo"), "入金：" + card.get("bankName"));
                 pass(m);
             });
             return ok(m);
@@ -193,9 +193,9 @@ public final class MoneyRoutes {
             synchronized (b) {
                 BigDecimal can = TradingRoutes.balance(b, currency);
                 if (amount.compareTo(can) > 0) {
-                    return fail(500, "Insufficient withdrawable cash: " + can.setScale(2, RoundingMode.HALF_UP).toPlainString() + " can be withdrawn");
+                    return fail(500, "可提金额不足：最多可提" + can.setScale(2, RoundingMode.HALF_UP).toPlainString());
                 }
-                TradingRoutes.cash(b, currency, 200, amount.negate(), (String) m.get("orderNo"), "Withdrawal to " + card.get("bankName"));
+                TradingRoutes.cash(b, currency, 200, amount.negate(), (String) m.get("orderNo"), "出金：" + card.get("bankName"));
             }
             m.put("currencyType", currency);
             m.put("withdrawAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -234,9 +234,9 @@ public final class MoneyRoutes {
             m.put("orderNo", "EX" + m.get("id"));
             synchronized (b) {
                 BigDecimal has = TradingRoutes.balance(b, out);
-                if (amount.compareTo(has) > 0) return fail(500, "Insufficient cash: " + has.setScale(2, RoundingMode.HALF_UP).toPlainString() + " available");
-                TradingRoutes.cash(b, out, 700, amount.negate(), (String) m.get("orderNo"), "Exchange out");
-                TradingRoutes.cash(b, in, 700, got, (String) m.get("orderNo"), "Exchange in");
+                if (amount.compareTo(has) > 0) return fail(500, "现金不足：可用" + has.setScale(2, RoundingMode.HALF_UP).toPlainString());
+                TradingRoutes.cash(b, out, 700, amount.negate(), (String) m.get("orderNo"), "货币兑换转出");
+                TradingRoutes.cash(b, in, 700, got, (String) m.get("orderNo"), "货币兑换转入");
             }
             m.put("cashOutType", out);
             m.put("cashInType", in);
@@ -260,10 +260,10 @@ public final class MoneyRoutes {
     // ---- helpers ----
 
     private static List<String> store(List<byte[]> files) {
-        if (files == null || files.isEmpty()) throw new BackendServer.Fail(500, "file is required");
+        if (files == null || files.isEmpty()) throw new BackendServer.Fail(500, "请选择文件");
         List<String> urls = new ArrayList<>();
         for (byte[] f : files) {
-            if (f.length == 0) throw new BackendServer.Fail(500, "file is empty");
+            if (f.length == 0) throw new BackendServer.Fail(500, "文件为空");
             String name = BackendServer.hex(12) + ".jpg";
             FILES.put(name, f);
             urls.add("files/" + name);
@@ -304,12 +304,12 @@ public final class MoneyRoutes {
         synchronized (d.cards) {
             for (Map<String, Object> c : d.cards) {
                 if (c.get("id").equals(id)) {
-                    if (!String.valueOf(PASSED).equals(c.get("status"))) throw new BackendServer.Fail(500, "The bank card has not passed its audit");
+                    if (!String.valueOf(PASSED).equals(c.get("status"))) throw new BackendServer.Fail(500, "该银行卡未通过审核");
                     return c;
                 }
             }
         }
-        throw new BackendServer.Fail(500, "No such bank card");
+        throw new BackendServer.Fail(500, "该银行卡不存在");
     }
 
     private static Map<String, Object> record(Map<String, Object> card) {
@@ -352,13 +352,13 @@ public final class MoneyRoutes {
         synchronized (records) {
             for (Map<String, Object> m : records) if (m.get("id").equals(id)) return ok(m);
         }
-        return fail(500, "No such record");
+        return fail(500, "该记录不存在");
     }
 
     private static void checkPassword(JsonObject a, String sealed) {
-        if (!a.has("tradePassword")) throw new BackendServer.Fail(500, "No trading password is set");
+        if (!a.has("tradePassword")) throw new BackendServer.Fail(500, "尚未设置交易密码");
         if (!a.get("tradePassword").getAsString().equals(TradingRoutes.open(sealed))) {
-            throw new BackendServer.Fail(500, "The trading password is wrong");
+            throw new BackendServer.Fail(500, "交易密码错误");
         }
     }
 
@@ -366,7 +366,7 @@ public final class MoneyRoutes {
         if ("100".equals(code)) return TradingRoutes.HKD;
         if ("200".equals(code)) return TradingRoutes.USD;
         if ("300".equals(code)) return TradingRoutes.CNH;
-        throw new BackendServer.Fail(500, "currencyType must be 100, 200 or 300");
+        throw new BackendServer.Fail(500, "币种须为100、200或300");
     }
 
     private static BigDecimal amount(String v) {
@@ -374,9 +374,9 @@ public final class MoneyRoutes {
         try {
             a = new BigDecimal(v.replace(",", ""));
         } catch (Exception e) {
-            throw new BackendServer.Fail(500, "The amount is not a number");
+            throw new BackendServer.Fail(500, "金额不是有效数字");
         }
-        if (a.signum() <= 0) throw new BackendServer.Fail(500, "The amount must be above zero");
+        if (a.signum() <= 0) throw new BackendServer.Fail(500, "金额必须大于零");
         return a;
     }
 

@@ -68,7 +68,7 @@ public final class PersonalRoutes {
                     return ok(m);
                 }
             }
-            return fail(500, "no such message");
+            return fail(500, "该消息不存在");
         });
 
         // 修改登录密码: passwords come RSA-sealed with the app's public key.
@@ -76,8 +76,8 @@ public final class PersonalRoutes {
             JsonObject a = r.user();
             r.require("oldPassword", "newPassword");
             String oldPwd = open(r.param("oldPassword")), newPwd = open(r.param("newPassword"));
-            if (!oldPwd.equals(a.get("password").getAsString())) return fail(500, "The original password is wrong");
-            if (newPwd.isEmpty()) return fail(500, "newPassword is required");
+            if (!oldPwd.equals(a.get("password").getAsString())) return fail(500, "原密码错误");
+            if (newPwd.isEmpty()) return fail(500, "请输入新密码");
             a.addProperty("password", newPwd);
             return ok(null);
         });
@@ -88,7 +88,7 @@ public final class PersonalRoutes {
         BackendServer.route("POST", "/api/trade/pwd/set", r -> {
             JsonObject a = r.user();
             r.require("traderPwd");
-            if (a.has("tradePassword")) return fail(500, "The trading password is already set");
+            if (a.has("tradePassword")) return fail(500, "交易密码已设置");
             a.addProperty("tradePassword", open(r.param("traderPwd")));
             a.addProperty("traderPwd", "full");
             return ok(null);
@@ -97,9 +97,9 @@ public final class PersonalRoutes {
         BackendServer.route("PUT", "/api/trade/pwd/modify", r -> {
             JsonObject a = r.user();
             r.require("oldPwd", "newPwd");
-            if (!a.has("tradePassword")) return fail(500, "No trading password is set");
+            if (!a.has("tradePassword")) return fail(500, "尚未设置交易密码");
             if (!open(r.param("oldPwd")).equals(a.get("tradePassword").getAsString())) {
-                return fail(500, "The original trading password is wrong");
+                return fail(500, "原交易密码错误");
             }
             a.addProperty("tradePassword", open(r.param("newPwd")));
             return ok(null);
@@ -110,7 +110,7 @@ public final class PersonalRoutes {
             JsonObject a = r.user();
             r.require("traderPassword");
             String pwd = open(r.param("traderPassword"));
-            if (pwd.isEmpty()) return fail(500, "traderPassword is required");
+            if (pwd.isEmpty()) return fail(500, "请输入交易密码");
             a.addProperty("tradePassword", pwd);
             a.addProperty("traderPwd", "full");
             return ok(null);
@@ -149,7 +149,7 @@ public final class PersonalRoutes {
         BackendServer.route("POST", "/api/user/head", r -> {
             JsonObject a = r.user();
             List<byte[]> files = r.files.get("file");
-            if (files == null || files.isEmpty() || files.get(0).length == 0) return fail(500, "file is required");
+            if (files == null || files.isEmpty() || files.get(0).length == 0) return fail(500, "请选择文件");
             String name = Crypto.md5(a.get("userId").getAsString() + ":" + System.nanoTime()) + ".jpg";
             MoneyRoutes.FILES.put(name, files.get(0));
             a.addProperty("headImg", name);
@@ -180,13 +180,13 @@ public final class PersonalRoutes {
         JsonObject a = r.user();
         r.require("idCard");
         String card = a.has("idCard") ? a.get("idCard").getAsString() : "";
-        if (card.isEmpty() || !card.equalsIgnoreCase(r.param("idCard"))) return fail(500, "the id card number does not match");
+        if (card.isEmpty() || !card.equalsIgnoreCase(r.param("idCard"))) return fail(500, "身份证号码不符");
         return ok(null);
     }
 
     private static void ownPhone(JsonObject a, String phone) {
         JsonObject other = BackendServer.accountBy("phone", phone);
-        if (other != null && other != a) throw new BackendServer.Fail(500, "this phone is bound to another account");
+        if (other != null && other != a) throw new BackendServer.Fail(500, "该手机号已绑定其他账户");
     }
 
     /** The seed's feedback list (made when missing). */
@@ -211,7 +211,7 @@ public final class PersonalRoutes {
             PrivateKey key = Crypto.privateKey(BackendServer.data().get("rsaPrivateKey").getAsString());
             return Crypto.rsaDecrypt(key, sealed);
         } catch (Exception e) {
-            throw new BackendServer.Fail(500, "password not valid");
+            throw new BackendServer.Fail(500, "密码无效");
         }
     }
 }

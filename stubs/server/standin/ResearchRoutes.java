@@ -62,7 +62,7 @@ public final class ResearchRoutes {
             for (int i = 0; i < all.size(); i++) {
                 if (r.param("partiNumber").equals(all.get(i).get("partiNumber"))) return ok(String.valueOf(i + 1));
             }
-            return fail(404, "no such institution");
+            return fail(404, "该机构不存在");
         });
         BackendServer.route("POST", "/api/institution/secu/list", r -> {
             r.require("partiNumber");
@@ -112,7 +112,7 @@ public final class ResearchRoutes {
             r.require("secucode");
             String code = r.param("secucode");
             JsonObject stock = seed().getAsJsonObject("hold").getAsJsonObject("stocks").getAsJsonObject(code);
-            if (stock == null) return fail(404, "no holdings of " + code);
+            if (stock == null) return fail(404, "暂无" + code + "的持股数据");
             List<Map<String, Object>> rows = holdRows(null, code, base("day"));
             BigDecimal held = BigDecimal.ZERO;
             for (Map<String, Object> row : rows) held = held.add(new BigDecimal((String) row.get("shareholding")));
@@ -126,7 +126,7 @@ public final class ResearchRoutes {
         BackendServer.route("GET", "/api/seat/mechanism-hold", r -> {
             r.require("brkID", "secucode");
             JsonArray h = holds(r.param("brkID"), r.param("secucode"));
-            if (h == null) return fail(404, "no such holding");
+            if (h == null) return fail(404, "该持股记录不存在");
             JsonObject stock = seed().getAsJsonObject("hold").getAsJsonObject("stocks").getAsJsonObject(r.param("secucode"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = h.size() - 1; i >= 0; i--) {
@@ -181,7 +181,7 @@ public final class ResearchRoutes {
         BackendServer.route("GET", "/api/f10/short/analysis", r -> {
             r.require("secucode");
             String code = r.param("secucode");
-            if (!shortStocks().has(code)) return fail(404, "no short selling of " + code);
+            if (!shortStocks().has(code)) return fail(404, "暂无" + code + "的沽空数据");
             int last = shortDates().size() - 1;
             Map<String, Object> row = shortRow(code, last), prev = shortRow(code, Math.max(0, last - 1));
             JsonObject s = shortStocks().getAsJsonObject(code);
@@ -240,7 +240,7 @@ public final class ResearchRoutes {
                 if (row.get("secuCode").equals(r.param("secucode"))
                         && (latest == null || ((String) row.get("inDate")).compareTo((String) latest.get("inDate")) > 0)) latest = row;
             }
-            if (latest == null) return fail(404, "not a risk stock");
+            if (latest == null) return fail(404, "该股票不是风险股");
             Map<String, Object> d = new LinkedHashMap<>();
             for (String k : new String[]{"secuCode", "secuAbbr", "riskType", "inDate", "outDate"}) d.put(k, latest.get(k));
             d.put("isOut", "1".equals(latest.get("outTag")) ? "是" : "否");
@@ -259,7 +259,7 @@ public final class ResearchRoutes {
                 for (JsonElement s : c.getAsJsonArray("stocks")) rows.add(chosenRow(s.getAsJsonObject()));
                 return ok(Map.of("total", String.valueOf(rows.size()), "records", slice(rows, r, "current", "size")));
             }
-            return fail(404, "no such screener");
+            return fail(404, "该筛选条件不存在");
         });
 
         // economic calendar
@@ -287,7 +287,7 @@ public final class ResearchRoutes {
             try {
                 months = Integer.parseInt(cycle);
             } catch (NumberFormatException e) {
-                return fail(500, "cycle is not valid");
+                return fail(500, "周期无效");
             }
             // the points within the cycle's months before the latest one
             JsonArray points = item.getAsJsonArray("points");
@@ -343,7 +343,7 @@ public final class ResearchRoutes {
             for (JsonElement e : seed().getAsJsonArray("warnings")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) return ok(warning(e.getAsJsonObject()));
             }
-            return fail(404, "no such warning");
+            return fail(404, "该预警不存在");
         });
     }
 
@@ -388,7 +388,7 @@ public final class ResearchRoutes {
             case "five_day": days = 5; break;
             case "twenty_day": days = 20; break;
             case "sixty_day": days = 60; break;
-            default: throw new BackendServer.Fail(500, "cycle is not valid");
+            default: throw new BackendServer.Fail(500, "周期无效");
         }
         return Math.max(0, seed().getAsJsonObject("hold").getAsJsonArray("dates").size() - 1 - days);
     }
@@ -577,7 +577,7 @@ public final class ResearchRoutes {
     private static JsonObject economic(BackendServer.Req r) {
         r.require("code");
         JsonElement item = seed().getAsJsonObject("economic").getAsJsonObject("items").get(r.param("code"));
-        if (item == null) throw new BackendServer.Fail(404, "no such indicator");
+        if (item == null) throw new BackendServer.Fail(404, "该指标不存在");
         return item.getAsJsonObject();
     }
 
@@ -601,7 +601,7 @@ public final class ResearchRoutes {
     /** Sorted by a numeric field: direction "0" ascending, else descending. */
     private static List<Map<String, Object>> sort(List<Map<String, Object>> rows, String field, String direction) {
         for (Map<String, Object> row : rows) {
-            if (!row.containsKey(field)) throw new BackendServer.Fail(500, "cannot sort by " + field);
+            if (!row.containsKey(field)) throw new BackendServer.Fail(500, "不支持按" + field + "排序");
         }
         Comparator<Map<String, Object>> c = Comparator.comparing(m -> new BigDecimal(String.valueOf(m.get(field))));
         rows.sort("0".equals(direction) ? c : c.reversed());

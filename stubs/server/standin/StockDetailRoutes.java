@@ -62,7 +62,7 @@ public final class StockDetailRoutes {
         // 分时 (100) and 五日 (200): /api/quote/kline/{type}/hk/{100|200}/{code}
         BackendServer.route("GET", "/api/quote/kline/", r -> {
             String[] p = r.tail().split("/");
-            if (p.length != 4) return fail(500, "kline path is type/market/kind/code");
+            if (p.length != 4) return fail(500, "K线路径应为 type/market/kind/code");
             String code = p[3];
             if ("100".equals(p[2])) return ok(minutes(code, lastSession()));
             List<LocalDate> days = tradeDays(5);
@@ -421,7 +421,7 @@ public final class StockDetailRoutes {
                 case "month": key = d.getYear() + "m" + d.getMonthValue(); break;
                 case "season": key = d.getYear() + "q" + d.get(IsoFields.QUARTER_OF_YEAR); break;
                 case "year": key = String.valueOf(d.getYear()); break;
-                default: throw new BackendServer.Fail(500, "unknown dateUnit " + unit);
+                default: throw new BackendServer.Fail(500, "未知的日期单位：" + unit);
             }
             groups.computeIfAbsent(key, k -> new ArrayList<>()).add(b);
         }
@@ -476,7 +476,7 @@ public final class StockDetailRoutes {
     /** StockDetailBean's data: the seed's stock, the stream's price, the day's bars and the F10 figures. */
     private static Map<String, Object> detail(String code, BackendServer.Req r) {
         JsonObject stock = stock(code);
-        if (stock == null) throw new BackendServer.Fail(500, "no such stock " + code);
+        if (stock == null) throw new BackendServer.Fail(500, "股票不存在：" + code);
         JsonObject f = f10(code), def = seed().getAsJsonObject("defaults");
         List<Bar> days = days(code);
         Bar day = days.get(days.size() - 1);
@@ -554,7 +554,7 @@ public final class StockDetailRoutes {
 
     private static String secucode(BackendServer.Req r) {
         r.require("secucode");
-        if (stock(r.param("secucode")) == null) throw new BackendServer.Fail(500, "no such stock " + r.param("secucode"));
+        if (stock(r.param("secucode")) == null) throw new BackendServer.Fail(500, "股票不存在：" + r.param("secucode"));
         return r.param("secucode");
     }
 

@@ -107,7 +107,7 @@ public final class TradingRoutes {
         BackendServer.Handler verify = r -> {
             JsonObject a = r.user();
             r.require("rawPassword");
-            if (!a.has("tradePassword")) return fail(500, "No trading password is set");
+            if (!a.has("tradePassword")) return fail(500, "尚未设置交易密码");
             // sealed with the RSA key (most screens) or as MD5 (ModifyOrderActivity)
             String pwd = a.get("tradePassword").getAsString(), sent = r.param("rawPassword");
             String plain;
@@ -117,7 +117,7 @@ public final class TradingRoutes {
                 plain = null;
             }
             if (!sent.equalsIgnoreCase(Crypto.md5(pwd)) && !pwd.equals(plain)) {
-                return fail(500, "The trading password is wrong");
+                return fail(500, "交易密码错误");
             }
             book(a.get("userId").getAsString()).unlockedUntil =
                     System.currentTimeMillis() + seed().get("unlockMinutes").getAsLong() * 60_000L;
@@ -162,19 +162,19 @@ public final class TradingRoutes {
             r.require("stockCode", "entrustBs", "price", "amount");
             BigDecimal price = number(r.param("price"), "price");
             long amount = number(r.param("amount"), "amount").longValue();
-            if (price.signum() <= 0 || amount <= 0) return fail(500, "Price and quantity must be above zero");
+            if (price.signum() <= 0 || amount <= 0) return fail(500, "价格和数量必须大于零");
             String code = r.param("stockCode"), bs = r.param("entrustBs");
             synchronized (b) {
                 BigDecimal cost = price.multiply(BigDecimal.valueOf(amount));
                 if ("1".equals(bs)) {
                     BigDecimal need = cost.add(fees(cost));
-                    if (need.compareTo(b.hkd) > 0) return fail(500, "Insufficient buying power: " + need.toPlainString() + " HKD needed, " + b.hkd.toPlainString() + " HKD available");
+                    if (need.compareTo(b.hkd) > 0) return fail(500, "购买力不足：需要" + need.toPlainString() + "港元，可用" + b.hkd.toPlainString() + "港元");
                     b.hkd = b.hkd.subtract(need);
                     b.frozenHkd = b.frozenHkd.add(need);
                 } else if ("2".equals(bs)) {
-                    if (amount > sellable(b, code)) return fail(500, "Insufficient position: " + sellable(b, code) + " shares of " + code + " can be sold");
+                    if (amount > sellable(b, code)) return fail(500, "持仓不足：" + code + "可卖" + sellable(b, code) + "股");
                 } else {
-                    return fail(500, "entrustBs must be 1 or 2");
+                    return fail(500, "买卖方向须为1或2");
                 }
                 Order o = new Order();
                 long id = ids.incrementAndGet();
@@ -190,7 +190,7 @@ public final class TradingRoutes {
                 o.deductTotalAmount = "1".equals(bs) ? cost.add(fees(cost)).toPlainString() : "0";
                 b.orders.add(o);
                 match(b);
-                return ok(FILLED.equals(o.orderStatus) ? "Order filled" : "Order placed", o.id);
+                return ok(FILLED.equals(o.orderStatus) ? "委托已成交" : "委托已提交", o.id);
             }
         });
 
@@ -199,19 +199,19 @@ public final class TradingRoutes {
             r.require("orderId", "price", "amount");
             BigDecimal price = number(r.param("price"), "price");
             long amount = number(r.param("amount"), "amount").longValue();
-            if (price.signum() <= 0 || amount <= 0) return fail(500, "Price and quantity must be above zero");
+            if (price.signum() <= 0 || amount <= 0) return fail(500, "价格和数量必须大于零");
             synchronized (b) {
                 Order o = working(b, r.param("orderId"));
                 if ("1".equals(o.orderBs)) {
                     BigDecimal held = new BigDecimal(o.deductTotalAmount);
                     BigDecimal cost = price.multiply(BigDecimal.valueOf(amount));
                     BigDecimal need = cost.add(fees(cost));
-                    if (need.compareTo(b.hkd.add(held)) > 0) return fail(500, "Insufficient buying power");
+                    if (need.compareTo(b.hkd.add(held)) > 0) return fail(500, "购买力不足");
                     b.hkd = b.hkd.add(held).subtract(need);
                     b.frozenHkd = b.frozenHkd.subtract(held).add(need);
                     o.deductTotalAmount = need.toPlainString();
                 } else if (amount > sellable(b, o.stockCode) + Long.parseLong(o.entrustAmount)) {
-                    return fail(500, "Insufficient position");
+                    return fail(500, "持仓不足");
                 }
                 Map<String, Object> c = new LinkedHashMap<>();
                 c.put("beforeEntrustPrice", o.entrustPrice);
@@ -225,7 +225,7 @@ public final class TradingRoutes {
                 o.entrustPrice = price.toPlainString();
                 o.entrustAmount = String.valueOf(amount);
                 match(b);
-                return ok("Order modified", o.id);
+                return ok("改单已提交", o.id);
             }
         });
 
@@ -240,7 +240,7 @@ public final class TradingRoutes {
                     b.frozenHkd = b.frozenHkd.subtract(held);
                     b.hkd = b.hkd.add(held);
                 }
-                return ok("Order cancelled", o.id);
+                return ok("委托已撤销", o.id);
             }
         });
 
@@ -284,7 +284,7 @@ public final class TradingRoutes {
             synchronized (b) {
                 for (Order o : b.orders) if (o.id.equals(r.tail())) return ok(detail(o));
             }
-            return fail(500, "No such order");
+            return fail(500, "该委托不存在");
         });
     }
 
@@ -354,18 +354,18 @@ public final class TradingRoutes {
 
     private static Book unlocked(BackendServer.Req r) {
         Book b = mine(r);
-        if (b.unlockedUntil < System.currentTimeMillis()) throw new BackendServer.Fail(500, "Please enter the trading password");
+        if (b.unlockedUntil < System.currentTimeMillis()) throw new BackendServer.Fail(500, "请输入交易密码");
         return b;
     }
 
     private static Order working(Book b, String id) {
         for (Order o : b.orders) {
             if (o.id.equals(id)) {
-                if (!WORKING.equals(o.orderStatus)) throw new BackendServer.Fail(500, "The order is no longer working");
+                if (!WORKING.equals(o.orderStatus)) throw new BackendServer.Fail(500, "该委托已结束，不能改单或撤单");
                 return o;
             }
         }
-        throw new BackendServer.Fail(500, "No such order");
+        throw new BackendServer.Fail(500, "该委托不存在");
     }
 
     /** Shares held less those in working sell orders. */
@@ -395,8 +395,8 @@ public final class TradingRoutes {
                 b.frozenHkd = b.frozenHkd.subtract(held);
                 b.hkd = b.hkd.add(held);
                 o.dealPrice = last.toPlainString();
-                cash(b, HKD, 300, value.negate(), o.orderNo, "Buy " + n + " " + o.stockCode + " at " + o.dealPrice);
-                cash(b, HKD, 400, fee.negate(), o.orderNo, "Fees on " + o.orderNo);
+                cash(b, HKD, 300, value.negate(), o.orderNo, "买入" + o.stockCode + " " + n + "股，成交价" + o.dealPrice);
+                cash(b, HKD, 400, fee.negate(), o.orderNo, "交易费用：" + o.orderNo);
                 if (p == null) {
                     p = new Position();
                     p.stockCode = o.stockCode;
@@ -410,8 +410,8 @@ public final class TradingRoutes {
                 p.holdNum += n;
             } else {
                 o.dealPrice = last.toPlainString();
-                cash(b, HKD, 500, value, o.orderNo, "Sell " + n + " " + o.stockCode + " at " + o.dealPrice);
-                cash(b, HKD, 400, fee.negate(), o.orderNo, "Fees on " + o.orderNo);
+                cash(b, HKD, 500, value, o.orderNo, "卖出" + o.stockCode + " " + n + "股，成交价" + o.dealPrice);
+                cash(b, HKD, 400, fee.negate(), o.orderNo, "交易费用：" + o.orderNo);
                 p.holdNum -= n;
             }
             shares(b, o, n, buy);
@@ -578,7 +578,7 @@ public final class TradingRoutes {
         try {
             return new BigDecimal(v.replace(",", ""));
         } catch (Exception e) {
-            throw new BackendServer.Fail(500, name + " is not a number");
+            throw new BackendServer.Fail(500, name + "不是有效数字");
         }
     }
 
@@ -591,7 +591,7 @@ public final class TradingRoutes {
             PrivateKey key = Crypto.privateKey(BackendServer.data().get("rsaPrivateKey").getAsString());
             return Crypto.rsaDecrypt(key, sealed);
         } catch (Exception e) {
-            throw new BackendServer.Fail(500, "password not valid");
+            throw new BackendServer.Fail(500, "密码无效");
         }
     }
 }

@@ -31,7 +31,7 @@ public final class WatchlistRoutes {
             JsonObject a = r.user();
             r.require("code");
             String code = r.param("code");
-            if (stock(code) == null) return fail(500, "no such stock: " + code);
+            if (stock(code) == null) return fail(500, "股票不存在：" + code);
             synchronized (WatchlistRoutes.class) {
                 JsonArray list = optional(a);
                 if (!list.contains(new JsonPrimitive(code))) {

@@ -152,19 +152,19 @@ public class AuthHttpClientTest {
         AddBankDemoActivity screen = screenWithAuthCode();
         String result = call(cb -> AuthHttpClient.getInstance().get(screen, ApiUrls.industryCodeUrl, new HttpParams(), cb));
         assertFalse(screen.checkResponseCode(result));
-        assertEquals("time is required", ShadowToast.getTextOfLatestToast());
+        assertEquals("缺少参数：time", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void checkResponseCodeBranches() throws Exception {
         AddBankDemoActivity screen = Robolectric.buildActivity(AddBankDemoActivity.class).setup().get();
         assertTrue(screen.checkResponseCode("{\"code\":200,\"msg\":null,\"data\":null}"));
-        assertFalse(screen.checkResponseCode("{\"code\":404,\"msg\":\"no such endpoint\",\"data\":null}"));
+        assertFalse(screen.checkResponseCode("{\"code\":404,\"msg\":\"接口不存在\",\"data\":null}"));
         assertNull("other codes stay silent", ShadowToast.getLatestToast());
 
         SpUtils.putString(app, "userId", "10001");
-        assertFalse(screen.checkResponseCode("{\"code\":401,\"msg\":\"please log in\",\"data\":null}"));
-        assertEquals("please log in", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.checkResponseCode("{\"code\":401,\"msg\":\"请先登录\",\"data\":null}"));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", SpUtils.getString(app, "userId"));
         assertEquals(LoginActivity.class.getName(), waitForNextActivity().getComponent().getClassName());
     }

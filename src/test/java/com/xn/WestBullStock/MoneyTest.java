@@ -119,7 +119,7 @@ public class MoneyTest {
         assertEquals(cards.getString(R.string.shtg), status(cards.rvList, 2));
         TestLogin.click(cards.rvList.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_warning));
         Intent fail = started(AudioBankFailActivity.class);
-        assertEquals("The card number fails its check digit", fail.getStringExtra("reason"));
+        assertEquals("银行卡号校验位错误", fail.getStringExtra("reason"));
         TestLogin.saveScreen(Robolectric.buildActivity(AudioBankFailActivity.class, fail).setup().visible().get(), "bank_card_failed");
     }
 
@@ -179,7 +179,7 @@ public class MoneyTest {
         screen.editOutMoney.setText("800");
         TestLogin.click(screen.btnSure);
         password();
-        TestLogin.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient withdrawable cash"), "the refusal");
+        TestLogin.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("可提金额不足"), "the refusal");
         assertEquals(0, new BigDecimal("500.00").compareTo(book.hkd));
 
         book.hkd = cash;

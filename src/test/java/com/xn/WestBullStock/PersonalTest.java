@@ -130,7 +130,7 @@ public class PersonalTest {
     @After
     public void restore() {
         account.addProperty("password", "123456");
-        account.addProperty("nickname", "Demo");
+        account.addProperty("nickname", "演示用户");
         account.remove("tradePassword");
         account.addProperty("traderPwd", "none");
         account.remove("readMessages");
@@ -156,7 +156,7 @@ public class PersonalTest {
                 && personal.ivUnreadMsg.getVisibility() == View.VISIBLE, "quote status and unread mark");
         assertEquals(View.VISIBLE, personal.layUserInfo.getVisibility());
         assertEquals(View.GONE, personal.btnLogin.getVisibility());
-        assertEquals("Demo", personal.txtName.getText().toString());
+        assertEquals("演示用户", personal.txtName.getText().toString());
         assertEquals("80000001", personal.txtAct.getText().toString());
         assertEquals(View.GONE, personal.ll_gg_hq_using.getVisibility());
         TestLogin.saveScreen(home, "l27-personal-tab");
@@ -296,7 +296,7 @@ public class PersonalTest {
         TestLogin.saveScreen(screen, "l27-trading-pwd-modify");
         fill(screen.editOriginalPwd, "111111", screen.editNewPwd, "864200", screen.editSurePwd, "864200");
         click(screen.btnSure);
-        waitUntil(() -> "The original trading password is wrong".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
+        waitUntil(() -> "原交易密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
         assertFalse(screen.isFinishing());
         assertEquals("135790", account.get("tradePassword").getAsString());
 
@@ -313,7 +313,7 @@ public class PersonalTest {
         TestLogin.saveScreen(screen, "l27-login-pwd-modify");
         fill(screen.editOriginalPwd, "000000", screen.editNewPwd, "abc789", screen.editSurePwd, "abc789");
         click(screen.btnSure);
-        waitUntil(() -> "The original password is wrong".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
+        waitUntil(() -> "原密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
         assertFalse(screen.isFinishing());
         assertEquals("123456", account.get("password").getAsString());
 
@@ -331,7 +331,7 @@ public class PersonalTest {
         first.editIdCard.setText("B0000000");
         TestLogin.saveScreen(first, "l27-reset-trade-1");
         click(first.btnSure);
-        waitUntil(() -> "the id card number does not match".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
+        waitUntil(() -> "身份证号码不符".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "refusal");
         assertNull(shadowOf(first).getNextStartedActivity());
         first.editIdCard.setText("a7654321");
         click(first.btnSure);
@@ -387,7 +387,7 @@ public class PersonalTest {
         PhoneSettingActivity screen = Robolectric.buildActivity(PhoneSettingActivity.class).setup().get();
         screen.editNewPhone.setText("13800000002");
         click(screen.btnCode);
-        waitUntil(() -> "this phone is bound to another account".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "taken phone");
+        waitUntil(() -> "该手机号已绑定其他账户".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "taken phone");
         assertTrue(screen.btnCode.isEnabled());
 
         screen.editNewPhone.setText("13700000005");
@@ -396,7 +396,7 @@ public class PersonalTest {
         TestLogin.saveScreen(screen, "l27-phone-setting");
         screen.editCode.setText("000000".equals(LoginRoutes.lastSmsCode) ? "111111" : "000000");
         click(screen.btnBind);
-        waitUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "wrong code");
+        waitUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "wrong code");
         assertEquals("13800000001", account.get("phone").getAsString());
         screen.editCode.setText(LoginRoutes.lastSmsCode);
         click(screen.btnBind);
@@ -440,7 +440,7 @@ public class PersonalTest {
     @Test
     public void nicknameChangeIsSaved() throws Exception {
         PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-        assertEquals("Demo", screen.editNikeName.getText().toString());
+        assertEquals("演示用户", screen.editNikeName.getText().toString());
         TestLogin.saveScreen(screen, "l27-personal-info");
         screen.editNikeName.setText("Bull");
         click(screen.btnSure);

@@ -267,13 +267,13 @@ public class IpoTest {
         NewStockSubscriptionActivity sub = subscribeScreen(ipo);
         pick(sub, 2);
         confirm(sub.btnNext);
-        untilToast("Please enter the trading password");
+        untilToast("请输入交易密码");
 
         unlockTrading();
         book.hkd = new BigDecimal("10000.00"); // spent elsewhere after the screen loaded
         try {
             confirm(sub.btnNext);
-            untilToast("Insufficient cash: 17019.29 HKD needed, 10000.00 HKD available");
+            untilToast("现金不足：需要17019.29港元，可用10000.00港元");
         } finally {
             book.hkd = cash;
         }
@@ -283,7 +283,7 @@ public class IpoTest {
         s.addProperty("endSubscribeDate", "2020-01-02 12:00:00");
         try {
             confirm(sub.btnNext);
-            untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
+            untilToast("02511的认购已于2020-01-02 12:00:00截止");
         } finally {
             s.addProperty("endSubscribeDate", end);
         }
@@ -318,11 +318,11 @@ public class IpoTest {
             ListView gears = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
             gears.performItemClick(gears.getAdapter().getView(1, null, gears), 1, 1);
             confirm(modify.btnNext);
-            untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
+            untilToast("02511的认购已于2020-01-02 12:00:00截止");
             ShadowToast.reset();
             tap(modify.txtTitleRight);
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSure));
-            untilToast("The subscription of 02511 closed at 2020-01-02 12:00:00");
+            untilToast("02511的认购已于2020-01-02 12:00:00截止");
         } finally {
             s.addProperty("endSubscribeDate", end);
         }

@@ -92,7 +92,7 @@ public class LoginTest {
         TabLayout tabs = activity.findViewById(R.id.lay_tab);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle(1000);
-        assertEquals("Demo", ((TextView) activity.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("演示用户", ((TextView) activity.findViewById(R.id.txtName)).getText().toString());
         TestLogin.saveScreen(activity, "l27-personal");
     }
 
@@ -103,7 +103,7 @@ public class LoginTest {
         login.editPhone.setText("13800000001");
         login.editPassword.setText("999999");
         login.onClick(login.btnLogin);
-        await(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -138,7 +138,7 @@ public class LoginTest {
         TestLogin.saveScreen(login, "l27-login-code");
         login.editCode.setText("000000".equals(LoginRoutes.lastSmsCode) ? "111111" : "000000");
         login.onClick(login.btnLogin);
-        await(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         login.editCode.setText(LoginRoutes.lastSmsCode);
         login.onClick(login.btnLogin);
         assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
@@ -238,7 +238,7 @@ public class LoginTest {
         hs.editPassword.setText("223344");
         hs.editToken.setText("000000".equals(token()) ? "111111" : "000000");
         hs.onClick(hs.btnLogin);
-        await(() -> "wrong token code".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "动态口令错误".equals(ShadowToast.getTextOfLatestToast()));
         hs.editToken.setText(token());
         TestLogin.saveScreen(hs, "l27-token-login");
         hs.onClick(hs.btnLogin);

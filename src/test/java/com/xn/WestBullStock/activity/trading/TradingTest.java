@@ -144,7 +144,7 @@ public class TradingTest {
         assertEquals(heldBefore + 100, held(book, "00700"));
         BigDecimal value = new BigDecimal(o.dealPrice).multiply(new BigDecimal(100));
         assertEquals(0, cashBefore.subtract(value).subtract(TradingRoutes.fees(value)).compareTo(book.hkd));
-        until(() -> "Order filled".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        until(() -> "委托已成交".equals(ShadowToast.getTextOfLatestToast()), 5000);
         idle(500);
         TestLogin.saveScreen(screen, "fast_trading");
     }
@@ -180,7 +180,7 @@ public class TradingTest {
         until(() -> "100".contentEquals(holdSell.getText()), 10000);
         book.positions.get("00700").holdNum = 0;
         order(screen, "360", "100", R.id.btn_sell);
-        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient position"), 10000);
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("持仓不足"), 10000);
         assertEquals(ordersBefore + 1, book.orders.size());
     }
 
@@ -192,7 +192,7 @@ public class TradingTest {
 
         // a wrong trading password: the server's message, and the screen stays locked
         passwordDialog(screen, "000000");
-        until(() -> "The trading password is wrong".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        until(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(View.VISIBLE, screen.btnTrading.getVisibility());
         unlock(screen, TRADE_PWD);
 
@@ -211,7 +211,7 @@ public class TradingTest {
         book.hkd = new BigDecimal("1000.00");
         try {
             order(screen, "400", "100", R.id.btn_buy);
-            until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient buying power"), 10000);
+            until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("购买力不足"), 10000);
             assertEquals(ordersBefore, book.orders.size());
             assertEquals(0, new BigDecimal("1000.00").compareTo(book.hkd));
         } finally {

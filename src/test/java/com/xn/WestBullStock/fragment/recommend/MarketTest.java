@@ -390,7 +390,7 @@ public class MarketTest {
         assertEquals("港股LV2实时行情(月)", ((android.widget.TextView) apply.findViewById(R.id.tv_server)).getText().toString());
         assertEquals(app.getString(R.string.xn_format_hk_money1, "200.00"), ((android.widget.TextView) apply.findViewById(R.id.tv_money)).getText().toString());
         click(apply.findViewById(R.id.btn_sure));
-        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("unpaid"));
+        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("尚未付费"));
         assertFalse(account.has("hqStatus"));
         assertEquals(app.getString(R.string.apply_for), status.tvApplyBtn.getText().toString());
 

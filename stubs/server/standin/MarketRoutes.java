@@ -664,7 +664,7 @@ public final class MarketRoutes {
         }
     }
 
-    private static String rate(BigDecimal price, BigDecimal close) {
+    static String rate(BigDecimal price, BigDecimal close) {
         return price.subtract(close).multiply(BigDecimal.valueOf(100)).divide(close, 2, RoundingMode.HALF_UP).toPlainString();
     }
 

@@ -123,12 +123,12 @@ public final class StockDetailRoutes {
                 return ok(slice(rows(code, f10(code), l[1]), r));
             });
         }
-        // 财务: the last report's figures (each screen reads its part), the income split, the yearly results
+        // 财务: the last report's figures (each screen reads its part), the income split, the yearly results' change on the year before
         for (String part : new String[]{"index", "debt", "profit", "cash-flow"}) {
             BackendServer.route("POST", "/api/f10/finance/" + part, r -> ok(finance(r).get("report")));
         }
         BackendServer.route("POST", "/api/f10/finance/struct", r -> ok(Collections.singletonMap("list", finance(r).get("struct"))));
-        BackendServer.route("POST", "/api/f10/finance/performance", r -> ok(Collections.singletonMap("list", finance(r).get("performance"))));
+        BackendServer.route("POST", "/api/f10/finance/performance", r -> ok(Collections.singletonMap("list", yearOnYear(finance(r).getAsJsonArray("performance")))));
         // 财务指标: the report cycles; per tab the report dates of the chosen cycle (newest first) and their rows
         BackendServer.route("GET", "/api/f10/financial/cycle", r -> ok(Collections.singletonMap("list", seed().get("financialCycles"))));
         BackendServer.route("POST", "/api/f10/financial/index/", r -> {
@@ -550,6 +550,21 @@ public final class StockDetailRoutes {
         none.add("struct", new JsonArray());
         none.add("performance", new JsonArray());
         return none;
+    }
+
+    /** Each year after the first: its revenue and profit change on the year before, in percent. */
+    private static List<Map<String, Object>> yearOnYear(JsonArray years) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 1; i < years.size(); i++) {
+            JsonObject year = years.get(i).getAsJsonObject();
+            JsonObject before = years.get(i - 1).getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cycle", year.get("cycle").getAsString());
+            m.put("businessIncome", MarketRoutes.rate(year.get("operatingRevenue").getAsBigDecimal(), before.get("operatingRevenue").getAsBigDecimal()));
+            m.put("netProfit", MarketRoutes.rate(year.get("profitToShareholders").getAsBigDecimal(), before.get("profitToShareholders").getAsBigDecimal()));
+            out.add(m);
+        }
+        return out;
     }
 
     private static String secucode(BackendServer.Req r) {

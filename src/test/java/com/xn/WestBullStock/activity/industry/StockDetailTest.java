@@ -169,8 +169,7 @@ public class StockDetailTest {
         android.widget.TextView flowIn = detail.findViewById(R.id.tv_flow_in_value);
         waitFor(() -> flowIn.getText().length() > 0);
         // and the day's running net inflow, a point a minute, ending at the day's net (in 万 beside it)
-        FundFragment fund = null;
-        for (Fragment f : price.getChildFragmentManager().getFragments()) if (f instanceof FundFragment) fund = (FundFragment) f;
+        FundFragment fund = fragment(price.getChildFragmentManager(), FundFragment.class);
         LineChart line = fund.lineChart;
         waitFor(() -> line.getData() != null);
         assertEquals(331, line.getData().getEntryCount());
@@ -186,6 +185,14 @@ public class StockDetailTest {
         price.radio_analysis.performClick();
         look(detail, "stock_detail_analysis");
         price.radio_finance.performClick();
+        // the finance pane: the report's amounts in 亿 (revenue 6602.57亿), the income split by business,
+        // each year's change on the year before in percent
+        FinanceFragment finance = fragment(price.getChildFragmentManager(), FinanceFragment.class);
+        LineChart years = finance.performanceView.findViewById(R.id.line_chart);
+        waitFor(() -> finance.tvIndexBusIncome.getText().length() > 0 && years.getData() != null);
+        assertEquals("6602.57亿", finance.tvIndexBusIncome.getText().toString());
+        assertEquals(3, ((RecyclerView) finance.financeView.findViewById(R.id.rv_struct)).getAdapter().getItemCount());
+        assertTrue(years.getData().getYMin() > -100 && years.getData().getYMax() < 100);
         look(detail, "stock_detail_finance");
         if (AppUtils.isTradingTime()) {
             // in the session the page takes the stream, whose price moves every second
@@ -294,9 +301,7 @@ public class StockDetailTest {
 
         // the price page's finance block opens the financial index on the tapped section
         PriceFragment price = fragment(detail, PriceFragment.class);
-        FinanceFragment finance = null;
-        for (Fragment f : price.getChildFragmentManager().getFragments()) if (f instanceof FinanceFragment) finance = (FinanceFragment) f;
-        finance.getView().findViewById(R.id.ll_index_main).performClick();
+        fragment(price.getChildFragmentManager(), FinanceFragment.class).getView().findViewById(R.id.ll_index_main).performClick();
         StockFinancialIndexActivity index = start(StockFinancialIndexActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals(StockFinancialIndexActivity.MAIN_INDEX, index.customViewpager.getCurrentItem());
         FinancialIndexFragment main = (FinancialIndexFragment) ((ChooseViewPagerAdapter) index.customViewpager.getAdapter()).getItem(0);
@@ -395,7 +400,11 @@ public class StockDetailTest {
     }
 
     private static <T extends Fragment> T fragment(StockDetailActivity detail, Class<T> type) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return fragment(detail.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
 

@@ -224,6 +224,14 @@ public class MarketTest {
             if ("00700".equals(row.getSecuCode())) assertEquals("1.22", row.getChange());
         }
         TestLogin.saveScreen(flow, "market_money_flow");
+        // every point of the inflow and index lines is drawn inside the chart view, none below it
+        com.github.mikephil.charting.charts.LineChart chart = flow.chartView.findViewById(R.id.line_chart);
+        for (com.github.mikephil.charting.interfaces.datasets.ILineDataSet set : chart.getData().getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                double y = chart.getPixelForValues(i, set.getEntryForIndex(i).getY(), set.getAxisDependency()).y;
+                assertTrue(chart.getTop() + y <= flow.chartView.getHeight());
+            }
+        }
 
         flow.nameList.performItemClick(flow.nameList, 0, 0);
         MoneyFlowHistoryActivity history = startNext(MoneyFlowHistoryActivity.class);

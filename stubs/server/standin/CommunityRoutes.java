@@ -122,6 +122,8 @@ public final class CommunityRoutes {
     /** A show as the detail reads it: industry and plate as lists. */
     private static JsonObject detail(JsonObject show) {
         JsonObject d = show.deepCopy();
+        // the list filters by the property's code; the detail names it
+        d.addProperty("property", data().getAsJsonObject("roadShowProperties").get(show.get("property").getAsString()).getAsString());
         for (String f : new String[]{"industry", "plate"}) {
             JsonArray a = new JsonArray();
             a.add(show.get(f));

@@ -240,8 +240,10 @@ public class ServiceChatTest {
         assertEquals("谢谢[smile]", stored.get(stored.size() - 2).get(5));
         assertTrue(stored.get(stored.size() - 1).get(11).contains(sticker.replace("/", "\\/"))
                 || stored.get(stored.size() - 1).get(11).contains(sticker));
-        TextView body = lastBubble(chat.messageController.messageListView).findViewById(com.qiyukf.unicorn.R.id.nim_message_item_text_body);
         waitUntil(() -> {
+            View bubble = lastBubble(chat.messageController.messageListView);
+            TextView body = bubble == null ? null : bubble.findViewById(com.qiyukf.unicorn.R.id.nim_message_item_text_body);
+            if (body == null || !(body.getText() instanceof Spanned)) return false;
             ImageSpan[] pictures = ((Spanned) body.getText()).getSpans(0, body.length(), ImageSpan.class);
             return pictures.length == 1 && pictures[0].getDrawable().getBounds().width() > 0;
         }, "the sticker's picture");

@@ -114,6 +114,8 @@ public class CommunityTest {
         RoadShowDetailActivity detail = Robolectric.buildActivity(RoadShowDetailActivity.class, open).setup().get();
         waitFor(() -> "腾讯控股".contentEquals(detail.txtCompanyName.getText()));
         TestLogin.saveScreen(detail, "c-road-show-detail");
+        // the list's property code 1 shows as its meeting kind
+        assertEquals("业绩发布会", ((TextView) detail.findViewById(R.id.txt_meeting_nature)).getText().toString());
         detail.radio2.performClick();
         TestLogin.idle(1000);
         TestLogin.saveScreen(detail, "c-road-show-files");

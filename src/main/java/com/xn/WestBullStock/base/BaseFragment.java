@@ -92,11 +92,11 @@ public abstract class BaseFragment extends Fragment {
      * only code 200 is accepted.
      */
     public boolean checkResponseCode(String result) {
+        dismissDialog();
         if (getActivity() instanceof BaseActivity) {
             return ((BaseActivity) getActivity()).checkResponseCode(result);
         }
         BaseBean baseBean = AppUtils.fromJson(result, BaseBean.class);
-        dismissDialog();
         return baseBean != null && baseBean.getCode() == 200;
     }
 

@@ -36,6 +36,7 @@ import com.xn.WestBullStock.activity.industry.fragment.StockMaterialFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockResearchReportFragment;
 import com.xn.WestBullStock.activity.industry.stockdetail.FinanceFragment;
 import com.xn.WestBullStock.activity.industry.stockdetail.FinancialIndexFragment;
+import com.xn.WestBullStock.dialog.LoadingDialogUtil;
 import com.xn.WestBullStock.activity.industry.stockdetail.FundFragment;
 import com.xn.WestBullStock.activity.kchart.FiveDayFragment;
 import com.xn.WestBullStock.activity.kchart.KLineFragment;
@@ -309,6 +310,11 @@ public class StockDetailTest {
         waitFor(() -> main.rvInfo.getAdapter().getItemCount() == 3);
         assertEquals("2025 年报", main.tvSeasonValue.getText().toString());
         look(index, "stock_financial_index");
+        // each row shows its figure beside its name, and the loading dialog is gone
+        TextView eps = main.rvInfo.getChildAt(0).findViewById(R.id.txt_item_financial_index_value);
+        assertEquals(View.VISIBLE, eps.getVisibility());
+        assertEquals("21.00", eps.getText().toString());
+        assertNull(LoadingDialogUtil.dialog);
 
         // news (新闻) and notices (公告), then research reports, each with its detail page
         StockInformationFragment news = null;

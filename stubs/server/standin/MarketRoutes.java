@@ -197,7 +197,7 @@ public final class MarketRoutes {
         // price rose, outflow where it fell, half each where it held. The running net ends at the day's net.
         BackendServer.route("GET", "/api/moneyflow/real-time/", r -> {
             JsonObject day = stockDay(Map.of("code", r.tail()));
-            if (day == null) return fail(500, "no such stock");
+            if (day == null) return fail(500, "该股票不存在");
             JsonObject f = day.getAsJsonObject("moneyFlow");
             BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
             for (String k : new String[]{"big", "mid", "sml"}) {

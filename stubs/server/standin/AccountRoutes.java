@@ -177,6 +177,14 @@ public final class AccountRoutes {
             });
         }
 
+        // 账户信息 (the add-bank-card page asks it with DELETE): the opened account's holder, named as on
+        // the ID card it was opened with, and in its English spelling
+        BackendServer.route("DELETE", "/api/account/info", r -> {
+            JsonObject a = r.user(), card = seed().getAsJsonObject("idCards").getAsJsonObject(a.get("userId").getAsString());
+            if (!"3".equals(a.get("status").getAsString()) || card == null) return fail(500, "账户尚未开通");
+            return ok(Map.of("name", card.get("name").getAsString(), "symbolName", card.get("symbolName").getAsString()));
+        });
+
         // 入金证明 (HK, after the submit too): the uploaded cheque and deposit slip and the amount, kept
         // with the application and on the account, where the status shows them (cheque review "1")
         BackendServer.route("POST", "/api/account/open/proof", r -> {

@@ -27,6 +27,17 @@ public final class CommunityRoutes {
     }
 
     public static void register() {
+        // Road shows are dated from the day the stand-in starts (the seed's beginDay, days from it):
+        // the coming ones after it, replays before it, at 10:00; a live one began at this hour.
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        for (JsonObject s : list("roadShows")) {
+            Calendar c = (Calendar) start.clone();
+            c.add(Calendar.DAY_OF_MONTH, s.get("beginDay").getAsInt());
+            if (s.get("status").getAsInt() != 1) c.set(Calendar.HOUR_OF_DAY, 10);
+            s.addProperty("beginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(c.getTime()));
+        }
         // 路演列表 (tabs): status, isRecommend "1" = the recommended strip, type = markets, property.
         route("POST", "/api/road-show/list", r -> {
             String status = r.param("status", ""), recommend = r.param("isRecommend", ""), property = r.param("property", "");
@@ -55,7 +66,7 @@ public final class CommunityRoutes {
             }
             return page(out, r.intParam("current", 1), r.intParam("size", 20));
         });
-        // 路演详情: the show, with the other shows of its company as history.
+        // 路演详情: the show, with the other shows of its company that have ended (replays) as history.
         route("GET", "/api/road-show/detail", r -> {
             r.require("id");
             JsonObject show = find("roadShows", "activeId", r.param("id"));
@@ -63,7 +74,7 @@ public final class CommunityRoutes {
             JsonObject d = detail(show);
             JsonArray history = new JsonArray();
             for (JsonObject s : list("roadShows")) {
-                if (s != show && s.get("stockCode").equals(show.get("stockCode"))) history.add(detail(s));
+                if (s != show && s.get("stockCode").equals(show.get("stockCode")) && s.get("status").getAsInt() == 2) history.add(detail(s));
             }
             d.add("historyList", history);
             return ok(d);

@@ -29,6 +29,8 @@ import java.util.Map;
 public final class MarketRoutes {
 
     private static JsonObject market;
+    /** Trading days of money-flow history, as far back as the history screen's longest choice (近365日). */
+    private static final int FLOW_HISTORY_DAYS = 365;
 
     private MarketRoutes() {
     }
@@ -224,12 +226,10 @@ public final class MarketRoutes {
             return ok(Map.of("list", list));
         });
 
-        // 资金流向历史: one row a day, newest first.
+        // 资金流向历史: one row a trading day, newest first (flowHistory).
         BackendServer.route("GET", "/api/moneyflow/history", r -> {
-            JsonObject day = stockDay(Map.of("code", r.param("secucode", "")));
-            if (day == null) return fail(500, "该股票不存在");
-            List<Object> all = new ArrayList<>();
-            for (JsonElement e : day.getAsJsonArray("moneyFlowHistory")) all.add(e);
+            List<Object> all = flowHistory(r.param("secucode", ""));
+            if (all == null) return fail(500, "该股票不存在");
             int size = r.intParam("pageSize", 10), from = (Math.max(1, r.intParam("pageNumber", 1)) - 1) * size;
             return ok(Map.of("list", from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size))));
         });
@@ -522,6 +522,43 @@ public final class MarketRoutes {
             m.put("totalNet", net.toPlainString());
             m.put("trdTime", String.valueOf(tradeTime(390)));
             rows.add(m);
+        }
+        return rows;
+    }
+
+    /**
+     * A stock's money flow over the FLOW_HISTORY_DAYS trading days (weekdays) up to the market day,
+     * newest first. The market day's row is the day as the list gives it (price, rate, flows); each
+     * earlier day closes at the close the day after it started from, its change and its flows (around
+     * the market day's) drawn the same every run from the code and the date.
+     */
+    private static List<Object> flowHistory(String code) {
+        Map<String, Object> today = null;
+        for (Map<String, Object> m : flows()) if (m.get("secuCode").equals(code)) today = m;
+        if (today == null) return null;
+        List<Object> rows = new ArrayList<>();
+        BigDecimal price = new BigDecimal(String.valueOf(today.get("price")));
+        BigDecimal prev = new BigDecimal(String.valueOf(stock(code).get("closingPrice")));
+        for (LocalDate d = LocalDate.parse(market().get("tradeDate").getAsString()); rows.size() < FLOW_HISTORY_DAYS; d = d.minusDays(1)) {
+            if (!StockDetailRoutes.tradingDay(d)) continue;
+            java.util.Random random = StockDetailRoutes.random(code, d);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("trdTime", d + " 16:00:00");
+            m.put("price", price.toPlainString());
+            m.put("change", price.divide(prev, 4, RoundingMode.HALF_UP).subtract(BigDecimal.ONE).toPlainString());
+            for (String k : new String[]{"big", "mid", "sml"}) {
+                BigDecimal in = new BigDecimal(String.valueOf(today.get(k + "In"))), out = new BigDecimal(String.valueOf(today.get(k + "Out")));
+                if (!rows.isEmpty()) {
+                    BigDecimal turnover = in.add(out).multiply(BigDecimal.valueOf(0.6 + 0.8 * random.nextDouble()));
+                    in = turnover.multiply(BigDecimal.valueOf(0.35 + 0.3 * random.nextDouble())).setScale(0, RoundingMode.HALF_UP);
+                    out = turnover.setScale(0, RoundingMode.HALF_UP).subtract(in);
+                }
+                m.put(k + "In", in.toPlainString());
+                m.put(k + "Out", out.toPlainString());
+            }
+            rows.add(m);
+            price = prev;
+            prev = price.divide(BigDecimal.valueOf(1 + (random.nextDouble() - 0.5) * 0.06), 2, RoundingMode.HALF_UP);
         }
         return rows;
     }

@@ -303,7 +303,7 @@ public final class StockDetailRoutes {
         return d.atTime(t).atZone(MARKET_ZONE).toInstant().toEpochMilli();
     }
 
-    private static Random random(String code, LocalDate d) {
+    static Random random(String code, LocalDate d) {
         // spread apart: Randoms of neighbouring seeds start alike, so every day would move the same way
         return new Random((code.hashCode() * 1_000_003L + d.toEpochDay()) * 0x9E3779B97F4A7C15L);
     }

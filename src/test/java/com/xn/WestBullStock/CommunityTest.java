@@ -26,6 +26,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.xn.WestBullStock.activity.community.RoadCenterChoiceActivity;
 import com.xn.WestBullStock.activity.community.RoadCenterListActivity;
 import com.xn.WestBullStock.activity.community.RoadShowDetailActivity;
+import com.xn.WestBullStock.activity.community.fragment.RoadDetailRecommendFragment;
 import com.xn.WestBullStock.activity.community.information.UnityCalendarFragment;
 import com.xn.WestBullStock.activity.community.information.UnityInformationFragment;
 import com.xn.WestBullStock.activity.community.information.UnitySevenTwoFourFragment;
@@ -134,6 +135,33 @@ public class CommunityTest {
             }
         });
         waitFor(() -> completed[0]);
+    }
+
+    /** Road shows are dated from today as their state reads (coming later, live and replays begun); history is of past shows. */
+    @Test
+    public void roadShowsAreDatedAsTheirStateReadsAndHistoryIsPast() throws Exception {
+        CommunityFragment community = openCommunityTab();
+        RecommendFragment road = page(community, RecommendFragment.class);
+        waitFor(() -> count(road.roadList) == 20);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (Object o : data(road.roadList)) {
+            RoadShowListBean.DataBean.RecordsBean show = (RoadShowListBean.DataBean.RecordsBean) o;
+            assertEquals(show.getTitle() + " " + show.getBeginTime(), show.getStatus() == 0, show.getBeginTime().compareTo(now) > 0);
+        }
+        // the first (腾讯控股, coming): its company's replays as history, each before today
+        RoadShowDetailActivity detail = Robolectric.buildActivity(RoadShowDetailActivity.class, clickFirst(road.roadList)).setup().get();
+        RoadDetailRecommendFragment[] rec = {null};
+        waitFor(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoadDetailRecommendFragment) rec[0] = (RoadDetailRecommendFragment) f;
+            }
+            return rec[0] != null && rec[0].mMeetingHistoryAdapter != null;
+        });
+        assertEquals(2, rec[0].mMeetingHistoryAdapter.getData().size());
+        for (com.xn.WestBullStock.bean.RoadDetailBean.DataBean past : rec[0].mMeetingHistoryAdapter.getData()) {
+            assertTrue(past.getBeginTime(), past.getBeginTime().compareTo(now.substring(0, 10)) < 0);
+        }
+        TestLogin.saveScreen(detail, "c-road-show-history");
     }
 
     @Test

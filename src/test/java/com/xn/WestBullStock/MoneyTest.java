@@ -115,8 +115,9 @@ public class MoneyTest {
         Thread.sleep(MoneyRoutes.reviewMillis() + 300);
         c.pause().resume();
         TestLogin.waitUntil(() -> cards.rvList.getAdapter().getItemCount() == 3
-                && cards.getString(R.string.shsb).equals(status(cards.rvList, 1)), "the first card approved");
-        assertEquals(cards.getString(R.string.shtg), status(cards.rvList, 2));
+                && "审核通过".equals(status(cards.rvList, 1)), "the first card approved");
+        assertEquals("审核失败", status(cards.rvList, 2)); // refused: the row with the reason icon
+        TestLogin.saveScreen(cards, "bank_cards");
         TestLogin.click(cards.rvList.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_warning));
         Intent fail = started(AudioBankFailActivity.class);
         assertEquals("银行卡号校验位错误", fail.getStringExtra("reason"));
@@ -254,6 +255,9 @@ public class MoneyTest {
         TestLogin.saveScreen(areas, "bank_card_areas");
         TestLogin.click(areas.listActList.findViewHolderForAdapterPosition(0).itemView);
         AddBankDetailActivity add = Robolectric.buildActivity(AddBankDetailActivity.class, started(AddBankDetailActivity.class)).setup().visible().get();
+        // the account holder as opened, for the same-name notice
+        TestLogin.waitUntil(() -> "LI MING".contentEquals(add.txtActName.getText())
+                && add.txtName.getText().toString().contains("李明（LI MING）"), "the account holder's name");
         TestLogin.click(add.findViewById(R.id.btn_bank_name));
         Intent choose = started(ChooseActBankListActivity.class);
         ChooseActBankListActivity banks = Robolectric.buildActivity(ChooseActBankListActivity.class, choose).setup().visible().get();

@@ -76,7 +76,7 @@ public class MyBankAdapter extends BaseQuickAdapter<ActBankListBean.DataBean, Ba
                     break;
                 case "200":
 
-                    tv_check_reasion.setText(mContext.getString(R.string.shtg));
+                    tv_check_reasion.setText(mContext.getString(R.string.shsb));
                     tv_check_reasion.setTextColor(mContext.getColor(R.color.white));
                     // Only status "200" shows the warning icon, so only those rows can trigger
                     // onFileReason.
@@ -85,7 +85,7 @@ public class MyBankAdapter extends BaseQuickAdapter<ActBankListBean.DataBean, Ba
                     break;
                 case "300":
 
-                    tv_check_reasion.setText(mContext.getString(R.string.shsb));
+                    tv_check_reasion.setText(mContext.getString(R.string.shtg));
                     tv_check_reasion.setTextColor(mContext.getColor(R.color.green_0cc159));
                     img_warning.setVisibility(View.GONE);
 

@@ -109,6 +109,12 @@ public class IpoTest {
     public void listsCalendarByMonthDetailAndProspectus() throws Exception {
         GangGuFragment market = market(); // its summary: 2 open for subscription, 2 companies filed
         until(() -> "2".contentEquals(market.tv_krg.getText()) && "2".contentEquals(market.tv_ydb.getText()));
+        // each count over its own label, named as the IPO screen's tabs name them
+        TextView[] counts = {market.tv_ydb, market.tv_krg, market.tv_gbzq, market.tv_yss};
+        String[] labels = {"递表公司", "认购中", "待上市", "已上市"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(labels[i], ((TextView) ((android.view.ViewGroup) counts[i].getParent()).getChildAt(1)).getText().toString());
+        }
         IPOActivity ipo = openIpo(market);
         until(() -> "认购中2".contentEquals(ipo.radio2.getText()) && "待上市1".contentEquals(ipo.radio3.getText()));
         RecyclerView under = fragment(ipo, UnderSubscriptionFragment.class).subscriptionList;

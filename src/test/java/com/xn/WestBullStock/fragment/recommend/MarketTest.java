@@ -236,7 +236,7 @@ public class MarketTest {
         flow.nameList.performItemClick(flow.nameList, 0, 0);
         MoneyFlowHistoryActivity history = startNext(MoneyFlowHistoryActivity.class);
         assertEquals(code, history.getIntent().getStringExtra("code"));
-        waitFor(() -> history.nameList.getAdapter() != null && history.nameList.getAdapter().getCount() == 10);
+        waitFor(() -> history.nameList.getAdapter() != null && history.nameList.getAdapter().getCount() == 20);
         // today's row of the history has the list's rate
         assertEquals(Double.parseDouble(((com.xn.WestBullStock.bean.StockMoneyFlowListBean.DataBean.ListBean) rows.getItem(0)).getChange()),
                 Double.parseDouble(((com.xn.WestBullStock.bean.StockMoneyFlowHisListBean.DataBean.ListBean) history.nameList.getAdapter().getItem(0)).getChange()), 0.005);
@@ -245,6 +245,23 @@ public class MarketTest {
         MoneyFlowHistoryActivity second = startNext(MoneyFlowHistoryActivity.class);
         waitFor(() -> second.nameList.getAdapter() != null && second.nameList.getAdapter().getCount() > 0);
         TestLogin.saveScreen(second, "market_money_flow_history2");
+    }
+
+    /** A stock's money-flow history: trading days only, newest first, so its 10- and 20-day sums differ. */
+    @Test
+    public void moneyFlowHistoryListsTradingDaysAndItsPeriodsDiffer() throws Exception {
+        MoneyFlowHistoryActivity history = start(MoneyFlowHistoryActivity.class, new Intent().putExtra("code", "00700").putExtra("name", "腾讯控股"));
+        waitFor(() -> history.nameList.getAdapter() != null && history.nameList.getAdapter().getCount() == 20);
+        java.time.LocalDate later = java.time.LocalDate.MAX;
+        for (int i = 0; i < 20; i++) {
+            String time = ((com.xn.WestBullStock.bean.StockMoneyFlowHisListBean.DataBean.ListBean) history.nameList.getAdapter().getItem(i)).getTrdTime();
+            java.time.LocalDate day = java.time.LocalDate.parse(time.substring(0, 10));
+            assertTrue(time, day.getDayOfWeek().getValue() <= 5 && day.isBefore(later));
+            later = day;
+        }
+        android.widget.TextView ten = history.findViewById(R.id.tv_day_value_10), twenty = history.findViewById(R.id.tv_day_value_20);
+        assertFalse(ten.getText().toString().equals(twenty.getText().toString()));
+        TestLogin.saveScreen(history, "market_money_flow_history_days");
     }
 
     @Test
@@ -345,6 +362,21 @@ public class MarketTest {
         TestLogin.saveScreen(choose, "market_screener_two_conditions");
         click(choose.btnBack);
         assertTrue(choose.isFinishing());
+    }
+
+    /** The screener's total-shares condition and its result column are named 总股本. */
+    @Test
+    public void screenerNamesTheTotalSharesCondition() throws Exception {
+        TestLogin.logIn(app, "10001");
+        StockChooseInfoActivity choose = start(StockChooseInfoActivity.class, new Intent().putExtra("type", "0"));
+        assertEquals("总股本", choose.txtGuben.getText().toString());
+        StockChooseListActivity list = start(StockChooseListActivity.class, null);
+        waitFor(() -> list.chooseList.getAdapter() != null && list.chooseList.getAdapter().getItemCount() > 0);
+        list.chooseList.measure(0, 0);
+        list.chooseList.layout(0, 0, 400, 800);
+        list.chooseList.getChildAt(0).performClick();
+        StockChooseInfoDetailActivity result = startNext(StockChooseInfoDetailActivity.class);
+        assertEquals("总股本", result.<android.widget.TextView>findViewById(R.id.txtGuben).getText().toString());
     }
 
     /** Opens a condition's choices and confirms the one at the given position. */

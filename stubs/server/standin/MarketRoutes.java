@@ -152,6 +152,8 @@ public final class MarketRoutes {
         BackendServer.route("POST", "/api/market/fund-flow", r -> {
             List<Map<String, Object>> rows = flows();
             sort(rows, "totalNet", "desc");
+            // this list prints the change as it comes, in percent as the rankings show it (the money-flow beans take the fraction)
+            for (Map<String, Object> m : rows) m.put("change", new BigDecimal((String) m.get("change")).movePointRight(2).toPlainString());
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("lastTrdTime", tradeTime(390));
             d.put("list", pageData(rows, r).get("records"));

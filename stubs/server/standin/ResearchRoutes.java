@@ -148,7 +148,8 @@ public final class ResearchRoutes {
             int last = shortDates().size() - 1;
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String code : shortStocks().keySet()) rows.add(shortRow(code, last));
-            Map<String, Object> d = listData(sort(rows, r.param("order", "rate"), r.param("direction")), r, "current", "size");
+            sort(rows, r.param("order", "rate"), r.param("direction")).forEach(ResearchRoutes::shown);
+            Map<String, Object> d = listData(rows, r, "current", "size");
             d.put("count", rows.size());
             d.put("updateTime", str(shortDates(), last));
             return ok(d);
@@ -164,7 +165,7 @@ public final class ResearchRoutes {
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("date", str(dates, i));
-                m.put("rate", ratio(amt, vol));
+                m.put("rate", percent(ratio(amt, vol))); // the chart's axis labels it as it is
                 m.put("price", str(seed().getAsJsonObject("short").getAsJsonArray("hsi"), i));
                 list.add(m);
             }
@@ -175,7 +176,8 @@ public final class ResearchRoutes {
             if (!shortStocks().has(r.param("secucode"))) return ok(Map.of("list", new ArrayList<>()));
             int n = shortDates().size();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (int i = n - 1; i >= Math.max(0, n - r.intParam("cycle", 60)); i--) rows.add(shortRow(r.param("secucode"), i));
+            // oldest first: the chart draws the days in this order (the table sorts its own copy newest first)
+            for (int i = Math.max(0, n - r.intParam("cycle", 60)); i < n; i++) rows.add(shown(shortRow(r.param("secucode"), i)));
             return ok(listData(rows, r, "current", "size"));
         });
         BackendServer.route("GET", "/api/f10/short/analysis", r -> {
@@ -196,6 +198,7 @@ public final class ResearchRoutes {
             st.put("updateTime", row.get("tradingDay"));
             Map<String, Object> pos = new LinkedHashMap<>();
             for (String k : new String[]{"aggRepShortPos", "aggRepShortMoney", "shortAvgCost", "shortDay", "shortProfitRate", "shortRate"}) pos.put(k, row.get(k));
+            pos.put("shortProfitRate", percent((String) row.get("shortProfitRate"))); // shown with "%" as it comes
             for (String k : new String[]{"aggRepShortPos", "aggRepShortMoney"}) {
                 pos.put(k + "Change", new BigDecimal((String) row.get(k)).subtract(new BigDecimal((String) prev.get(k))).toPlainString());
             }
@@ -220,7 +223,7 @@ public final class ResearchRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonElement e : seed().getAsJsonObject("risk").getAsJsonArray("list")) {
                 Map<String, Object> row = riskRow(e.getAsJsonObject());
-                boolean exited = "1".equals(row.get("outTag"));
+                boolean exited = !((String) row.get("outDate")).isEmpty();
                 if (!code.isEmpty()) {
                     if (!code.equals(row.get("secuCode"))) continue;
                 } else if (!type.isEmpty() && !type.equals(String.valueOf(row.get("riskTypeValue")))
@@ -243,7 +246,8 @@ public final class ResearchRoutes {
             if (latest == null) return fail(404, "该股票不是风险股");
             Map<String, Object> d = new LinkedHashMap<>();
             for (String k : new String[]{"secuCode", "secuAbbr", "riskType", "inDate", "outDate"}) d.put(k, latest.get(k));
-            d.put("isOut", "1".equals(latest.get("outTag")) ? "是" : "否");
+            // shown under 当前是否风险股: yes while the stock has not been taken out
+            d.put("isOut", ((String) latest.get("outDate")).isEmpty() ? "是" : "否");
             return ok(d);
         });
 
@@ -501,6 +505,28 @@ public final class ResearchRoutes {
         return m;
     }
 
+    /** A row as the lists print it (the detail's head formats the raw figures itself): rates in %, amounts in 万 or 亿;
+     *  the *Order fields keep the numbers, rates in percent, which the detail's chart draws. */
+    private static Map<String, Object> shown(Map<String, Object> m) {
+        for (String k : new String[]{"rate", "marketRate", "shortRate"}) m.put(k + "Order", percent((String) m.get(k)));
+        for (String k : new String[]{"rate", "marketRate", "shortRate", "shortProfitRate"}) m.put(k, percent((String) m.get(k)) + "%");
+        for (String k : new String[]{"shortShares", "shortAmt", "volume", "aggRepShortPos"}) m.put(k, amount(new BigDecimal((String) m.get(k))));
+        return m;
+    }
+
+    private static String percent(String fraction) {
+        return new BigDecimal(fraction).movePointRight(2).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** As the app writes an amount: below 1万 as it is, below 1000万 in 万, below 1万亿 in 亿, else in 万亿. */
+    private static String amount(BigDecimal v) {
+        BigDecimal a = v.abs();
+        if (a.compareTo(BigDecimal.valueOf(10_000)) < 0) return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        if (a.compareTo(BigDecimal.valueOf(10_000_000)) < 0) return v.movePointLeft(4).setScale(2, RoundingMode.HALF_UP).toPlainString() + "万";
+        if (a.compareTo(BigDecimal.valueOf(1_000_000_000_000L)) < 0) return v.movePointLeft(8).setScale(2, RoundingMode.HALF_UP).toPlainString() + "亿";
+        return v.movePointLeft(12).setScale(2, RoundingMode.HALF_UP).toPlainString() + "万亿";
+    }
+
     // ---- the other lists ----
 
     private static Map<String, Object> riskRow(JsonObject e) {
@@ -515,7 +541,8 @@ public final class ResearchRoutes {
         m.put("riskTypeValue", e.get("riskTypeValue").getAsInt());
         m.put("inDate", e.get("inDate").getAsString());
         m.put("outDate", e.get("outDate").getAsString());
-        m.put("outTag", e.get("outDate").getAsString().isEmpty() ? "0" : "1");
+        // printed beside the code and in the history: the out filter's name once taken out, else nothing
+        m.put("outTag", e.get("outDate").getAsString().isEmpty() ? "" : seed().getAsJsonObject("risk").getAsJsonObject("out").get("name").getAsString());
         return m;
     }
 
@@ -556,11 +583,11 @@ public final class ResearchRoutes {
         return ok(slice(rows, r, "current", "size"));
     }
 
-    /** A screener's stock: its price when chosen against the quote stand-in's last price. */
+    /** A screener's stock: its price when chosen against the seed's price, as every list has it (the stream's moves each push). */
     private static Map<String, Object> chosenRow(JsonObject s) {
         String code = s.get("code").getAsString();
         BigDecimal enter = new BigDecimal(s.get("enterPrice").getAsString());
-        BigDecimal now = new BigDecimal(String.valueOf(QuoteServer.last(code))).setScale(3, RoundingMode.HALF_UP);
+        BigDecimal now = new BigDecimal((String) MarketRoutes.stock(code).get("endPrice")).setScale(3, RoundingMode.HALF_UP);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("stockName", name(code));

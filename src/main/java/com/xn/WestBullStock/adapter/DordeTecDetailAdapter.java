@@ -45,7 +45,7 @@ public class DordeTecDetailAdapter extends BaseQuickAdapter<DordeTecDetailBean.D
 
         TextView txtpercent = helper.itemView.findViewById(R.id.txt_percent);
         //涨跌幅
-        String percentString = NumberUtils.divideString(NumberUtils.subtractString(item.getEndPrice(), item.getEnterPrice()), item.getEnterPrice(), 2);
+        String percentString = NumberUtils.divideString(NumberUtils.multiplyToString(NumberUtils.subtractString(item.getEndPrice(), item.getEnterPrice()), "100", 3), item.getEnterPrice(), 2);
         //是否大于0
         NumberUtils.compareString(percentString, "0");
         int color = NumberUtils.compareString(percentString, "0");

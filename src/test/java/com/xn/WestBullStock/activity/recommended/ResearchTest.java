@@ -228,7 +228,14 @@ public class ResearchTest {
         until(() -> names.getAdapter().getCount() > 0, "short selling list");
         TestLogin.saveScreen(list, "r-short-list");
         assertEquals("09988 00700", join(listData(names), (SellShortListBean.DataBean.ListBean r) -> r.getSecuCode()));
-        assertEquals("0.222", this.<SellShortListBean.DataBean.ListBean>listData(names).get(0).getRate());
+        // the list prints its figures as they come: in % and 亿, as the detail shows them
+        SellShortListBean.DataBean.ListBean top = this.<SellShortListBean.DataBean.ListBean>listData(names).get(0);
+        assertEquals("22.20% 63.66% 0.12亿 8.88亿", top.getRate() + " " + top.getMarketRate() + " " + top.getShortShares() + " " + top.getShortAmt());
+        // the chart: the market's short ratio in % (left), the HSI at the market tab's level (right)
+        LineChart cycle = find(list.sellShortCycleView, LineChart.class);
+        until(() -> cycle.getData() != null, "short selling chart");
+        assertEquals(13.29, cycle.getData().getDataSetByIndex(0).getEntryForIndex(4).getY(), 0.01);
+        assertEquals(17650.5, cycle.getData().getDataSetByIndex(1).getEntryForIndex(4).getY(), 0.01);
 
         names.getAdapter().getView(1, null, names).performClick();
         SellShortDetailActivity detail = next(list);
@@ -236,6 +243,11 @@ public class ResearchTest {
         TestLogin.saveScreen(detail, "r-short-detail");
         assertEquals("7.80%", detail.tvValue1.getText().toString());
         assertEquals(5, detail.nameList.getAdapter().getCount());
+        // the stock's chart runs from the oldest day to the newest, its ratio in %
+        LineChart days = find(detail.ssView, LineChart.class);
+        com.github.mikephil.charting.interfaces.datasets.ILineDataSet ratios = days.getData().getDataSetByIndex(1);
+        assertEquals("2026-12-10", ((SellShortListBean.DataBean.ListBean) ratios.getEntryForIndex(0).getData()).getTradingDay());
+        assertEquals(7.80, ratios.getEntryForIndex(4).getY(), 0.01);
     }
 
     @Test
@@ -253,12 +265,17 @@ public class ResearchTest {
 
         risk.outCheck.setChecked(false);
         until(() -> "01810".equals(this.<RiskStockListBean.DataBean.ListBean>listData(risk.nameList).get(0).getSecuCode()), "stocks still in");
+        // nothing beside the code of a stock still in
+        assertEquals("", ((TextView) risk.nameList.getAdapter().getView(0, null, risk.nameList).findViewById(R.id.tv_out)).getText().toString());
         risk.nameList.performItemClick(risk.nameList.getAdapter().getView(1, null, risk.nameList), 1, 1);
         RiskStockDetailActivity detail = next(risk);
         until(() -> detail.txtIsRisk.getText().length() > 0 && detail.recordList.getAdapter().getItemCount() == 2, "risk detail");
         TestLogin.saveScreen(detail, "r-risk-detail");
         assertEquals("连续亏损", detail.txtRiskType.getText().toString());
-        assertEquals("否", detail.txtIsRisk.getText().toString());
+        // still on the list, never taken out: a risk stock now; the history marks the record taken out
+        assertEquals("是", detail.txtIsRisk.getText().toString());
+        assertEquals("", bound(detail.recordList, 0, R.id.tv_info));
+        assertEquals("已调出", bound(detail.recordList, 1, R.id.tv_info));
     }
 
     @Test
@@ -281,9 +298,17 @@ public class ResearchTest {
         TestLogin.saveScreen(detail, "r-screener-detail");
         DordeTecDetailBean.DataBean.RecordsBean tencent = this.<DordeTecDetailBean.DataBean.RecordsBean>quickData(detail.stockList).get(0);
         assertEquals("00700 381.0", tencent.getCode() + " " + tencent.getEnterPrice());
-        // the change since it was picked, against the quote stand-in's price
+        // the change since it was picked, against the price the other lists show
         double now = Double.parseDouble(tencent.getRealTimePrice());
         assertEquals((now - 381.0) / 381.0 * 100, Double.parseDouble(tencent.getPriceChangeRate()), 0.01);
+        // the market tab, the list and the detail show one change for the pick, in percent
+        until(() -> market.dordeTecList.getAdapter().getItemCount() > 0, "the market tab's picks");
+        String change = bound(screens.rvList, 0, R.id.tv_rate);
+        assertEquals(change, bound(market.dordeTecList, 0, R.id.tv_rate));
+        assertEquals(change, bound(detail.stockList, 0, R.id.txt_percent));
+        // the day it was picked; no buy-back table head under the stocks
+        assertEquals(String.format(detail.getString(R.string.industry_stock_date), "2026-12-16"), detail.txtTime.getText().toString());
+        assertEquals(View.GONE, ((View) detail.findViewById(R.id.hsl_header).getParent()).getVisibility());
     }
 
     @Test

@@ -152,6 +152,36 @@ public class MarketTest {
     }
 
     @Test
+    public void fundFlowRowsShowTheDaysChangeAsTheRankingHasIt() {
+        HomeActivity home = start(HomeActivity.class, null);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
+        MarketRecommendFragment lists = fragment(home, MarketRecommendFragment.class);
+        RecyclerView fund = lists.mMarketFundFragment.getView().findViewById(R.id.fund_flow_list);
+        waitFor(() -> lists.mMarketStockRateFragment.mAdapter.getData().size() == 10 && data(fund).size() == 10);
+        // each stock's 涨跌幅 in percent, as the ranking's figure (00388 +2.00%, not +0.02%)
+        java.util.Map<String, String> ranking = new java.util.HashMap<>();
+        for (com.xn.WestBullStock.bean.IndustryInfoBean.DataBean.RecordsBean r : lists.mMarketStockRateFragment.mAdapter.getData()) {
+            ranking.put(r.getCode(), (Double.parseDouble(r.getTodayPriceChangeRate()) > 0 ? "+" : "") + r.getTodayPriceChangeRate() + "%");
+        }
+        assertEquals("+2.00%", ranking.get("00388"));
+        assertEquals(ranking, shownRates(fund));
+    }
+
+    /** Each row's code and the 涨跌幅 it shows. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static java.util.Map<String, String> shownRates(RecyclerView list) {
+        java.util.Map<String, String> rates = new java.util.HashMap<>();
+        RecyclerView.Adapter a = list.getAdapter();
+        for (int i = 0; i < data(list).size(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            rates.put(((android.widget.TextView) h.itemView.findViewById(R.id.tv_product_code)).getText().toString(),
+                    ((android.widget.TextView) h.itemView.findViewById(R.id.tv_product_churn_rate)).getText().toString());
+        }
+        return rates;
+    }
+
+    @Test
     public void recommendPageShowsHotNewsFocusAndChosenStocksAndOpensAnArticle() throws Exception {
         HomeActivity home = start(HomeActivity.class, null);
         home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();

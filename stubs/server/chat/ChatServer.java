@@ -255,6 +255,18 @@ public final class ChatServer {
         staffNotify(account, "staff", GSON.toJson(answer));
     }
 
+    /** The service's bot: a question it knows (chat.json's "botAnswers") gets its answer (cmd 121, type "01"). */
+    private static void answerQuestion(String account, String text) throws Exception {
+        String answer = WebApi.botAnswer(text);
+        if (answer != null) {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("cmd", 121);
+            reply.put("type", "01");
+            reply.put("body", answer);
+            staffCustom(account, "bot", 100, GSON.toJson(reply));
+        }
+    }
+
     /** Kicks the user's link: 1 kicked, 2 forbidden, 3 logged in elsewhere. */
     public static boolean kick(String account, int type, String desc) {
         Link l = online.remove(account);
@@ -561,6 +573,7 @@ public final class ChatServer {
                 ack.put(6, msg.get(6));
                 ack.put(7, msg.get(7));
                 send(header.serviceId, header.commandId, header.sequence, OK, mapOf(ack));
+                answerQuestion(account, msg.get(5));
             } else if (key == 0x070F && account != null) {
                 // a custom notification of the user (staff request, leave-message, evaluation)
                 SparseValueMap values = new SparseValueMap();

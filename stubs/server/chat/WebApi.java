@@ -1,6 +1,6 @@
 // Stand-in for the customer-service web API (/webapi/...) the SDK calls over HTTP: the user login
-// that hands out the chat account, the company settings, the emoji map, the leave-message fields
-// (stubs/server/data/chat.json, System property "wbs.chat") and the log-upload report.
+// that hands out the chat account, the company settings, the emoji map, the leave-message fields, the
+// bot's answers (stubs/server/data/chat.json, System property "wbs.chat") and the log-upload report.
 package chat;
 
 import com.google.gson.Gson;
@@ -54,6 +54,12 @@ public final class WebApi {
             return null;
         }
         return GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The bot's answer to a question it knows, or null. */
+    static String botAnswer(String question) throws Exception {
+        JsonObject answers = seed().getAsJsonObject("botAnswers");
+        return question != null && answers.has(question) ? answers.get(question).getAsString() : null;
     }
 
     private static synchronized JsonObject seed() throws Exception {

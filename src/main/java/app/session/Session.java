@@ -14,6 +14,7 @@ import app.net.monitor.ForegroundMonitor;
 import app.report.AppContext;
 import app.report.ClientState;
 import app.report.CommandPayload;
+import app.report.DatabaseHolder;
 import app.report.EventDispatcher;
 import app.report.PushAckInterceptor;
 import app.report.SimpleInterceptor;
@@ -109,7 +110,10 @@ public final class Session implements TcpSession.Listener {
         }
     }
 
+    /** Logs the account out (the SDK's logout: the account ends, the state reads logged out), then drops the link. */
     public void logout() {
+        new LogoutTask(this).run();
+        DatabaseHolder.instance.close();
         loginInfo = null;
         timer.stop();
         connection.disconnect();
@@ -222,7 +226,7 @@ public final class Session implements TcpSession.Listener {
         sessionKey = null;
         timer.stop();
         if (ClientState.status != StatusCode.KICKOUT && ClientState.status != StatusCode.KICK_BY_OTHER_CLIENT
-                && ClientState.status != StatusCode.FORBIDDEN) {
+                && ClientState.status != StatusCode.FORBIDDEN && ClientState.status != StatusCode.UNLOGIN) {
             setStatus(StatusCode.NET_BROKEN);
         }
         EventDispatcher.instance.reset();

@@ -2,6 +2,7 @@ package app.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -315,9 +317,14 @@ public class ServiceChatTest {
     }
 
     @Test
-    public void logoutFromSettingsEndsTheChatSession() throws Exception {
+    public void logoutFromSettingsEndsTheChatSessionAndTheNextUserSeesHisOwnChat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment first = openOnlineService(app);
+        first.k_3.editText.setText("我是第一个用户");
+        first.k_3.sendButton.performClick();
+        List<IMMessage> sent = first.messageController.messages;
+        waitUntil(() -> sent.get(sent.size() - 1).getStatus() == MsgStatusEnum.success, "the first user's message");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.btnLogout.performClick();
@@ -325,6 +332,17 @@ public class ServiceChatTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         waitUntil(() -> !ChatServer.online.containsKey(account), "the chat link closed");
         assertNull(AccountManager.getLoginInfo());
+
+        // the next user logs in and opens the online service, no restart between
+        TestLogin.logIn(app, "10002");
+        ServiceMessageFragment chat = openFromPersonalTab(app);
+        List<IMMessage> shown = chat.messageController.messages;
+        assertTrue(shown.stream().noneMatch(m -> "我是第一个用户".equals(m.getContent())));
+        waitUntil(() -> WebApi.accountOf.get("10002") != null && ChatServer.notices.containsKey(WebApi.accountOf.get("10002")),
+                "the next user's request to be served");
+        assertTrue(shown.stream().noneMatch(m -> "我是第一个用户".equals(m.getContent())));
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.ysf_network_error)));
+        TestLogin.saveScreen(chat.getActivity(), "chat_next_user");
     }
 
     /** Home, Personal tab, "online service": the chat screen it starts. */

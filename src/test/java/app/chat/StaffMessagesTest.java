@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -96,6 +98,31 @@ public class StaffMessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ServiceChatTest.shows(chat.messageController.messageListView, "汇丰控股 00005"));
         TestLogin.saveScreen(chat.getActivity(), "chat_bot_answers");
+    }
+
+    @Test
+    public void suggestedQuestionTappedIsAskedAsTheUsersTextAndAnswered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String account = ChatStartTest.startLoggedIn(app, "10001");
+        ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
+        List<IMMessage> shown = chat.messageController.messages;
+        int before = shown.size();
+        JSONObject card = new JSONObject().put("id", "mix").put("list", new JSONArray()
+                .put(new JSONObject().put("type", "text").put("label", "您可能想问："))
+                .put(new JSONObject().put("type", "block").put("label", "如何入金？").put("target", "faq").put("params", "deposit")));
+        ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "11")
+                .put("body", card.toString()).toString());
+        waitUntil(() -> shown.size() == before + 1, "the bot's card");
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> question = new ArrayList<>();
+        chat.messageController.messageListView.findViewsWithText(question, "如何入金？", View.FIND_VIEWS_WITH_TEXT);
+        question.get(0).performClick();
+        waitUntil(() -> shown.size() == before + 3, "the bot's answer");
+        assertEquals(MsgTypeEnum.text, shown.get(before + 1).getMsgType());
+        assertEquals("如何入金？", shown.get(before + 1).getContent());
+        assertEquals(RichTextHolder.class, chat.messageController.getItemClass(before + 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        TestLogin.saveScreen(chat.getActivity(), "chat_bot_question");
     }
 
     @Test

@@ -95,12 +95,13 @@ public abstract class BaseMessageHolder extends BaseMessageItem {
         return isMessageValid();
     }
 
-    /** Sends the action of a template button (target and params) back to the bot. */
+    /** Sends a template button's label as the user's text to the bot, with its action (target and params). */
     public final void sendBlockAction(String target, String params, String label) {
         TemplateAttachment action = new TemplateAttachment();
         action.setTarget(target);
         action.setParams(params);
-        IMMessage request = JsonUtils.createCustomMessage(message.getSessionId(), SessionTypeEnum.Ysf, action);
+        IMMessage request = JsonUtils.createTextMessage(message.getSessionId(), SessionTypeEnum.Ysf, label);
+        request.setAttachment(action);
         if (adapter instanceof MessageAdapter && ((MessageAdapter) adapter).barListener instanceof ChatMessageController.MessageActionHandler) {
             ChatMessageController.MessageActionHandler handler = (ChatMessageController.MessageActionHandler) ((MessageAdapter) adapter).barListener;
             ((MessageFragment) handler.controller.sessionParam.fragment).j(request, false);

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import app.chat.util.ToastUtils;
 import app.core.UnicornSdk;
 import app.net.util.JsonUtils;
+import app.observer.EventBus;
+import app.observer.MessageStore;
+import app.report.ClientState;
 import app.request.callback.SimpleCallback;
 import app.request.callback.message.AttachmentEvent;
 import app.unicorn.sdk.ui.fragment.EvaluationDialog;
@@ -18,6 +21,7 @@ import app.ysf.message.RobotEvaluatorRepository;
 import app.ysf.message.SessionManager;
 
 import com.qiyukf.nimlib.sdk.Observer;
+import com.qiyukf.nimlib.sdk.StatusCode;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
@@ -41,7 +45,7 @@ public class ServiceMessageFragment extends MessageFragment {
     public String n;
     /** Position in the queue; 0 when not queueing. */
     public int z;
-    /** Request still to be sent once the user confirms it. */
+    /** Request still to be sent: once the user confirms it, or once the link logs in (loginObserver). */
     public a_2 I;
 
     private ConsultSource source;
@@ -63,6 +67,18 @@ public class ServiceMessageFragment extends MessageFragment {
                 // the staff asks for a rating: its settings are the session's, the rating dialog opens
                 RobotEvaluatorRepository.putEvaluation(n, ((EvaluationAttachment) attachment).getCustomerEvaluationResult());
                 openEvaluation();
+            }
+        }
+    };
+
+    /** Once the link logs in, the request kept while the user was not signed in is sent. */
+    private final Observer<StatusCode> loginObserver = new Observer<StatusCode>() {
+        @Override
+        public void onEvent(StatusCode status) {
+            if (status == StatusCode.LOGINED && I != null) {
+                a_2 kept = I;
+                I = null;
+                m(kept);
             }
         }
     };
@@ -91,6 +107,7 @@ public class ServiceMessageFragment extends MessageFragment {
         }
         queueBar = (TextView) rootView.findViewById(R.id.ysf_queue_bar);
         JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(noticeObserver, true);
+        EventBus.register(MessageStore.AUTH + "/observeOnlineStatus", loginObserver, true);
         a_2 pending = UnicornSdk.getSessionManager().getAttachment(n);
         if (pending != null) {
             m(pending);
@@ -104,6 +121,7 @@ public class ServiceMessageFragment extends MessageFragment {
     public void onDestroy() {
         super.onDestroy();
         JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(noticeObserver, false);
+        EventBus.register(MessageStore.AUTH + "/observeOnlineStatus", loginObserver, false);
     }
 
     /** Messages can be sent while a session runs or is being asked for. */
@@ -121,6 +139,8 @@ public class ServiceMessageFragment extends MessageFragment {
     /** Sends a request of the user; on failure it is kept to be sent again. */
     public final void m(final a_2 request) {
         UnicornSdk.getSessionManager().putAttachment(n, request);
+        // asked while the user is being signed in, the request waits for the login (loginObserver)
+        final StatusCode status = ClientState.status;
         EvaluationUtils.createNotification(request, n).execute(new SimpleCallback<Void>() {
             @Override
             public void handleResult(int code, Void result, Throwable exception) {
@@ -131,7 +151,9 @@ public class ServiceMessageFragment extends MessageFragment {
                     }
                 } else {
                     I = request;
-                    ToastUtils.showToast(R.string.ysf_network_error);
+                    if (status != StatusCode.UNLOGIN && status != StatusCode.CONNECTING && status != StatusCode.LOGINING) {
+                        ToastUtils.showToast(R.string.ysf_network_error);
+                    }
                 }
             }
         });

@@ -189,11 +189,12 @@ public final class StockDetailRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             long shares = Long.parseLong(value(f10(code), seed().getAsJsonObject("defaults"), "shares"));
             for (JsonElement e : BackendServer.data().getAsJsonArray("brokers")) {
-                double ratio = Math.round((0.5 + rnd.nextDouble() * 9.5) * 100) / 100.0;
+                // a fraction of the shares (0.0753), which ShareHoldRatioAdapter shows times 100
+                double ratio = Math.round((0.5 + rnd.nextDouble() * 9.5) * 100) / 10000.0;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("brkName", e.getAsJsonObject().get("shortName").getAsString());
                 m.put("holdingDate", lastSession().toString());
-                m.put("shareHold", String.valueOf(Math.round(shares * ratio / 100)));
+                m.put("shareHold", String.valueOf(Math.round(shares * ratio)));
                 m.put("shareHoldRatio", ratio);
                 m.put("updateTime", lastSession() + " 16:00:00");
                 out.add(m);
@@ -204,8 +205,10 @@ public final class StockDetailRoutes {
         BackendServer.route("GET", "/api/f10/hk-hold-ratio", r -> {
             String code = secucode(r);
             List<Bar> all = days(code);
+            // oldest first, as HKPositionChangeView draws them left to right; the holding cost is the
+            // closes weighted by the ratio held, its profit or loss the last close's on it (shown as sent)
             List<Map<String, Object>> list = new ArrayList<>();
-            double ratio = 5 + random(code, lastSession()).nextDouble() * 5, first = 0;
+            double ratio = 5 + random(code, lastSession()).nextDouble() * 5, paid = 0, held = 0;
             for (int i = all.size() - 1; i >= Math.max(0, all.size() - 20); i--) {
                 Bar b = all.get(i);
                 double change = (random(code, b.day).nextDouble() - 0.5) * 0.2;
@@ -214,14 +217,16 @@ public final class StockDetailRoutes {
                 m.put("closePrice", price(b.close));
                 m.put("holdratio", String.format(Locale.ROOT, "%.2f", ratio));
                 m.put("netBuySales", String.valueOf(Math.round(change * b.volume)));
-                list.add(m);
-                first = ratio;
+                list.add(0, m);
+                paid += b.close * ratio;
+                held += ratio;
                 ratio -= change;
             }
+            float last = all.get(all.size() - 1).close, cost = (float) (paid / held);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("lastTrdDay", list.get(0).get("trdDay"));
-            d.put("holdbase_value", list.get(0).get("holdratio"));
-            d.put("holdyk_ratio", String.format(Locale.ROOT, "%.2f", Double.parseDouble((String) list.get(0).get("holdratio")) - first));
+            d.put("lastTrdDay", list.get(list.size() - 1).get("trdDay"));
+            d.put("holdbase_value", price(cost));
+            d.put("holdyk_ratio", String.format(Locale.ROOT, "%.2f%%", (last - cost) * 100 / cost));
             d.put("list", list);
             return ok(d);
         });
@@ -573,7 +578,7 @@ public final class StockDetailRoutes {
         return r.param("secucode");
     }
 
-    /** Short selling of the last 20 sessions, newest first: a few percent of each day's volume. */
+    /** Short selling of the last 20 sessions, newest first: a few percent of each day's volume (rate a fraction, shown times 100). */
     private static List<Map<String, Object>> shorts(String code) {
         List<Bar> all = days(code);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -584,7 +589,7 @@ public final class StockDetailRoutes {
             m.put("trdDay", b.day.toString());
             m.put("shortShares", String.valueOf(shortShares));
             m.put("volume", String.valueOf(b.volume));
-            m.put("rate", String.format(Locale.ROOT, "%.2f", shortShares * 100.0 / b.volume));
+            m.put("rate", String.format(Locale.ROOT, "%.4f", (double) shortShares / b.volume));
             m.put("shortAmt", String.valueOf(Math.round(shortShares * (double) b.close)));
             m.put("marketRate", m.get("rate"));
             m.put("sixtyRate", m.get("rate"));

@@ -329,7 +329,7 @@ public final class TradingRoutes {
         m.put("changeType", in ? 100 : 200);
         m.put("changeTime", now());
         m.put("createTime", m.get("changeTime"));
-        m.put("desc", (in ? "Bought " : "Sold ") + n + " " + o.stockCode + " at " + o.dealPrice);
+        m.put("desc", (in ? "买入" : "卖出") + o.stockCode + " " + n + "股，成交价" + o.dealPrice);
         m.put("orderNo", o.orderNo);
         m.put("qty", String.valueOf(n));
         m.put("stockCode", o.stockCode);

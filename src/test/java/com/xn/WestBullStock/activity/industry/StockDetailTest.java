@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.zaldavex.kchartlib.chart.BaseKChartView;
 import com.github.zaldavex.kchartlib.chart.KChartTabView;
 import com.github.zaldavex.kchartlib.chart.KChartView;
@@ -34,6 +35,7 @@ import com.xn.WestBullStock.activity.industry.fragment.PriceFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockInformationFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockMaterialFragment;
 import com.xn.WestBullStock.activity.industry.fragment.StockResearchReportFragment;
+import com.xn.WestBullStock.activity.industry.stockdetail.AnalysisFragment;
 import com.xn.WestBullStock.activity.industry.stockdetail.FinanceFragment;
 import com.xn.WestBullStock.activity.industry.stockdetail.FinancialIndexFragment;
 import com.xn.WestBullStock.dialog.LoadingDialogUtil;
@@ -48,6 +50,7 @@ import com.xn.WestBullStock.adapter.ChooseViewPagerAdapter;
 import com.xn.WestBullStock.adapter.JingJiBuyTenAdapter;
 import com.xn.WestBullStock.adapter.KLineViewPager2Adapter;
 import com.xn.WestBullStock.adapter.KLineViewPagerAdapter;
+import com.xn.WestBullStock.bean.HkHoldRatioBean;
 import com.xn.WestBullStock.bean.MaiMaiBean;
 import com.xn.WestBullStock.wbsx.WBSUtils;
 
@@ -263,6 +266,10 @@ public class StockDetailTest {
         KLineFragment landMonth = (KLineFragment) ((KLineViewPagerAdapter) land.viewPager.getAdapter()).getItem(4);
         waitFor(() -> count(landMonth.mKChartView) == count(month));
         look(land, "kline_land");
+        // the chart, its volume pane last, ends above the screen's bottom edge
+        int[] at = new int[2];
+        landMonth.mKChartView.getLocationInWindow(at);
+        assertTrue(at[1] + landMonth.mKChartView.getHeight() < land.getWindow().getDecorView().getHeight());
         land.radioWeek.performClick();
         assertEquals(3, land.viewPager.getCurrentItem());
         KLineFragment landWeek = (KLineFragment) ((KLineViewPagerAdapter) land.viewPager.getAdapter()).getItem(3);
@@ -271,6 +278,33 @@ public class StockDetailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(land).getResultCode());
         shadowOf(detail).receiveResult(toLand, Activity.RESULT_OK, shadowOf(land).getResultIntent());
         assertEquals(3, price.viewPager.getCurrentItem());
+    }
+
+    /** The analysis pane: brokers hold a few percent, the short ratio line is a few percent as its summary, the 港股通 days run oldest to newest at a cost near the price. */
+    @Test
+    public void analysisPaneShowsHoldingsAndShortsInTheUnitsOfTheirSummaries() throws Exception {
+        StockDetailActivity detail = start(StockDetailActivity.class, stock());
+        PriceFragment price = fragment(detail, PriceFragment.class);
+        waitFor(() -> price.realTimePrice.getText().length() > 0);
+        price.radio_analysis.performClick();
+        AnalysisFragment analysis = fragment(price.getChildFragmentManager(), AnalysisFragment.class);
+        LineChart hk = analysis.hkChangeView.findViewById(R.id.wss_chart);
+        waitFor(() -> analysis.rvRatioList.getChildCount() > 0 && analysis.combinedChart.getData() != null && hk.getData() != null);
+        price.svContent.scrollTo(0, 2900);
+        look(detail, "stock_detail_analysis_holdings");
+        String broker = ((TextView) analysis.rvRatioList.getChildAt(0).findViewById(R.id.tv_share_ratio)).getText().toString();
+        float percent = Float.parseFloat(broker.replace("%", ""));
+        assertTrue(broker, percent > 0 && percent <= 10);
+        // the right axis shows the line's rates times 100, like the summary's 卖空比例
+        assertTrue(analysis.combinedChart.getLineData().getYMax() * 100 <= 10);
+        assertTrue(analysis.tvShortRatioValue.getText().toString().endsWith("%"));
+        ILineDataSet days = hk.getData().getDataSetByIndex(0);
+        HkHoldRatioBean.DataBean.ListBean first = (HkHoldRatioBean.DataBean.ListBean) days.getEntryForIndex(0).getData();
+        HkHoldRatioBean.DataBean.ListBean last = (HkHoldRatioBean.DataBean.ListBean) days.getEntryForIndex(days.getEntryCount() - 1).getData();
+        assertTrue(first.getTrdDay() + " before " + last.getTrdDay(), first.getTrdDay().compareTo(last.getTrdDay()) < 0);
+        float close = Float.parseFloat(last.getClosePrice());
+        float cost = Float.parseFloat(((TextView) analysis.hkChangeView.findViewById(R.id.tv_cost)).getText().toString());
+        assertEquals(close, cost, close * 0.2f);
     }
 
     @Test

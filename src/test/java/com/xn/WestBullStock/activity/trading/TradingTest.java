@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -119,6 +120,10 @@ public class TradingTest {
         // market value = holdNum x the stand-in's last price, which the quote stream keeps current
         BigDecimal value = new BigDecimal(row.getLast()).multiply(new BigDecimal(200));
         assertEquals(NumberUtils.formatAmount(value.toPlainString()), tab.txtShizhi.getText().toString());
+        // each label over the value the tab fills for it: the holdings' value, the margin used; none over a value nothing fills
+        assertEquals(home.getString(R.string.total_shares), label(tab.txtMoney));
+        assertEquals(home.getString(R.string.l30_financing_money), label(tab.txtUpMoney));
+        for (TextView none : new TextView[]{tab.txtMoneyNum, tab.txtNowPrice, tab.txtChicangProfit}) assertFalse(((View) none.getParent()).isShown());
         // the tab subscribes its positions' quotes in HK trading hours only (AppUtils.isTradingTime)
         if (AppUtils.isTradingTime()) until(() -> QuoteServer.subscribed().contains("09988:list"), 10000);
         else assertFalse(QuoteServer.subscribed().contains("09988:list"));
@@ -412,6 +417,7 @@ public class TradingTest {
         assertEquals("+100", shares.txtMoney.getText().toString());
         assertEquals("00700", shares.txtStockCode.getText().toString());
         assertEquals(o.orderNo, shares.txtOrderNum.getText().toString());
+        assertEquals("买入00700 100股，成交价" + o.dealPrice, shares.txtDesc.getText().toString());
         TestLogin.saveScreen(shares, "stock_bill_detail");
     }
 
@@ -536,6 +542,11 @@ public class TradingTest {
     private static long held(TradingRoutes.Book b, String code) {
         TradingRoutes.Position p = b.positions.get(code);
         return p == null ? 0 : p.holdNum;
+    }
+
+    /** The label above a summary value (the first text of its column). */
+    private static String label(TextView value) {
+        return ((TextView) ((ViewGroup) value.getParent()).getChildAt(0)).getText().toString();
     }
 
     private static <T extends Fragment> T fragment(java.util.List<Fragment> all, Class<T> type) {

@@ -308,7 +308,7 @@ public final class LoginRoutes {
         a.addProperty("email", "");
         a.addProperty("status", "0");
         a.addProperty("traderPwd", "none");
-        a.addProperty("bind", "0");
+        a.addProperty("bind", phone.isEmpty() ? "0" : "1"); // a phone number given is the bound phone
         a.addProperty("thirdId", "");
         accounts.add(a);
         return a;

@@ -1,7 +1,8 @@
 // Stand-in for the broker backend's watchlist and positions endpoints (自选股 / 持仓: app.stock.optional.
 // OptionalStockManager, fragment/choose/AllFragment and ChiCangFragment): each account's codes
 // ("optional", newest first) in the in-memory seed, the guest's hot list and each user's positions
-// from the seed's "optional"; rows priced from the seed's stocks against yesterday's close.
+// from the seed's "optional"; rows priced from the seed's stocks (in trading hours from the quote stream's
+// last prices, which the rows then show) against yesterday's close.
 package standin;
 
 import static standin.BackendServer.fail;
@@ -11,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.xn.WestBullStock.protobuf.WebSocketProto;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -130,7 +132,9 @@ public final class WatchlistRoutes {
     private static Map<String, Object> row(JsonObject s) {
         String full = s.get("code").getAsString();
         JsonObject closes = section().getAsJsonObject("preClose");
-        BigDecimal price = s.get("price").getAsBigDecimal();
+        // in trading hours the rows show the stream's quote, so they are priced (and sorted) on it
+        BigDecimal price = StockDetailRoutes.tradeStatus().getTradeStatus() == WebSocketProto.TradeStatus.TRADING
+                ? new BigDecimal(String.valueOf(QuoteServer.last(full.replace(".hk", "")))) : s.get("price").getAsBigDecimal();
         BigDecimal close = closes.has(full) ? closes.get(full).getAsBigDecimal() : price;
         BigDecimal change = price.subtract(close);
         Map<String, Object> m = new LinkedHashMap<>();

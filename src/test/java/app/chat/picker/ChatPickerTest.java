@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -118,6 +120,19 @@ public class ChatPickerTest {
         assertTrue(ChatUtils.videoFile.exists());
         String url = ChatFiles.upload(attachment(ChatUtils.videoFile.getPath()));
         assertEquals(ChatUtils.videoFile.length(), FileStore.get(url).length);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumPickerShowsItsTitleAndItsBackArrowCloses() throws Exception {
+        // "album", with the title the chat's picture action hands on
+        String title = RuntimeEnvironment.getApplication().getString(R.string.ysf_input_panel_photo);
+        new MediaPermissionDispatcher(chat, 0x10, title, true, true).onSelect(2);
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, next(chat.getActivity())).setup().get();
+        assertEquals(title, ((TextView) picker.findViewById(R.id.ysf_title_bar_title)).getText().toString());
+        TestLogin.saveScreen(picker, "chat_picker_title");
+        picker.findViewById(R.id.ysf_title_bar_back_area).performClick();
+        assertTrue(picker.isFinishing());
     }
 
     @Test

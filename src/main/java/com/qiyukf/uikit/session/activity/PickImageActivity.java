@@ -69,6 +69,13 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_picker_image_activity);
+        ((TextView) findViewById(R.id.ysf_title_bar_title)).setText(getIntent().getStringExtra(EXTRA_TITLE));
+        findViewById(R.id.ysf_title_bar_back_area).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         maxSelect = getIntent().getBooleanExtra(EXTRA_MULTI, false) ? getIntent().getIntExtra(EXTRA_MAX, 9) : 1;
         sendButton = (TextView) findViewById(R.id.picker_image_send);
         sendButton.setOnClickListener(new View.OnClickListener() {

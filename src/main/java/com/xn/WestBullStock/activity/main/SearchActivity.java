@@ -295,6 +295,7 @@ public class SearchActivity extends BaseActivity {
                     localOptional.remove(code);
                     mAdapter.getData().get(position).setAddOptional(false);
                     mAdapter.notifyItemChanged(position);
+                    EventBus.getDefault().post(new AddOptionalEvent());
                 }
             }
 
@@ -309,8 +310,8 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * Same rule as deleteChoose. On success it also posts AddOptionalEvent on the default
-     * EventBus.
+     * Same rule as deleteChoose: on success both post AddOptionalEvent on the default EventBus,
+     * so the watchlist reloads.
      */
     private void addChoose(int position, String code) {
         showDialog();

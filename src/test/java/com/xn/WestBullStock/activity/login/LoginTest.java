@@ -22,7 +22,11 @@ import com.umeng.message.PushAgent;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.personal.AccountSettingActivity;
+import com.xn.WestBullStock.activity.personal.LoginPwdModifyActivity;
+import com.xn.WestBullStock.activity.personal.PhoneSettingActivity;
 import com.xn.WestBullStock.activity.personal.SettingActivity;
+import com.xn.WestBullStock.activity.personal.TradingSettingActivity;
 import com.xn.WestBullStock.activity.token.LoginHSActivity;
 import com.xn.WestBullStock.activity.token.ResetHsPwdActivity;
 import com.xn.WestBullStock.activity.token.StartTokenActivity;
@@ -144,6 +148,22 @@ public class LoginTest {
         assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertNotNull(BackendServer.accountBy("phone", "13900000009"));
         assertEquals("13900000009", SpUtils.getString(app, "phone"));
+        assertEquals("1", SpUtils.getString(app, "is_third_bind")); // the phone logged in with is bound
+    }
+
+    @Test
+    public void phoneLoginReadsAsBoundAndOpensThePhoneAndPasswordSettings() throws Exception {
+        login("13800000001", "123456");
+        AccountSettingActivity account = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        assertEquals("已绑定 138****0001", account.txtBindPhone.getText().toString());
+        TestLogin.saveScreen(account, "account_setting_bound");
+        account.onClick(account.btnPhone);
+        assertEquals(PhoneSettingActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        account.onClick(account.btnModifyPwd);
+        assertEquals(LoginPwdModifyActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.onClick(settings.btnTradeSet);
+        assertEquals(TradingSettingActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     @Test

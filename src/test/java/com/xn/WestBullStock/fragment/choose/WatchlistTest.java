@@ -9,8 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
+import com.xn.WestBullStock.wbsx.IWBSNotifyListener;
 import com.xn.WestBullStock.wbsx.WBSUtils;
+import com.xn.WestBullStock.wbsx.bean.MsgType;
 import com.xn.WestBullStock.activity.main.HomeActivity;
 import com.xn.WestBullStock.activity.main.SearchActivity;
 import com.xn.WestBullStock.bean.DBBasicInfo;
@@ -42,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,7 +149,11 @@ public class WatchlistTest {
         TestLogin.saveScreen(search, "search_added");
         TestLogin.saveScreen(all.getActivity(), "watchlist_rows");
 
-        OptionalStockManager.getInstance().removeOptional(search, "01810", null);
+        // 取消 on the search's row: the watchlist drops it too
+        ((EditText) search.findViewById(R.id.editMsg)).setText("小米");
+        results.measure(0, 0);
+        results.layout(0, 0, 400, 800);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
         waitFor(() -> !rows(all).contains("01810") && rows(all).size() == 6);
         assertFalse(WatchlistRoutes.optional(account()).toString().contains("01810"));
     }
@@ -152,8 +163,9 @@ public class WatchlistTest {
         logIn();
         for (String code : new String[]{"09988", "03690", "00700"}) WatchlistRoutes.optional(account()).add(code);
         AllFragment all = watchlistTab().all;
-        // Default: change rate, descending (03690 +2.09%, 00700 +1.22%, 09988 -2.05%).
-        waitFor(() -> rows(all).equals(Arrays.asList("03690", "00700", "09988")));
+        // Default: change rate, descending (outside HK trading hours the seed's 03690 +2.09%, 00700 +1.22%,
+        // 09988 -2.05%; in them the stream's, which move).
+        waitFor(() -> ordered(all, false, true));
 
         all.btnZhangdie.performClick();
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
@@ -161,11 +173,11 @@ public class WatchlistTest {
         assertTrue(pop.isShowing());
         // Change amount, still descending (00700 +4.6, 03690 +2.3, 09988 -1.6); the pop stays open.
         pop.getContentView().findViewById(R.id.btn_rise).performClick();
-        waitFor(() -> rows(all).equals(Arrays.asList("00700", "03690", "09988")));
+        waitFor(() -> ordered(all, true, true));
         assertEquals(app.getString(R.string.price_change), all.txtSortName.getText().toString());
         assertTrue(pop.isShowing());
         pop.getContentView().findViewById(R.id.btn_asc).performClick();
-        waitFor(() -> rows(all).equals(Arrays.asList("09988", "03690", "00700")));
+        waitFor(() -> ordered(all, true, false));
         assertFalse(pop.isShowing());
     }
 
@@ -175,8 +187,8 @@ public class WatchlistTest {
         WatchlistRoutes.optional(account()).add("00700");
         AllFragment all = watchlistTab().all;
         waitFor(() -> rows(all).equals(Arrays.asList("00700")));
-        // The list answers 380.2; in HK trading hours only (AppUtils.isTradingTime) the tab subscribes
-        // "00700:list" and the stream's snapshots move it a little.
+        // The list answers the seed's 380.2; in HK trading hours only (AppUtils.isTradingTime) it answers
+        // the stream's price, the tab subscribes "00700:list" and the stream's snapshots move it a little.
         BooleanSupplier listed = () -> new BigDecimal("380.2").compareTo(new BigDecimal(all.mAdapter.getData().get(0).getEndPrice())) == 0;
         if (AppUtils.isTradingTime()) {
             waitFor(() -> !listed.getAsBoolean());
@@ -184,6 +196,56 @@ public class WatchlistTest {
         } else {
             assertFalse(QuoteServer.subscribed().contains("00700:list"));
             assertTrue(listed.getAsBoolean());
+        }
+    }
+
+    @Test
+    public void sortedRowsFollowTheFiguresTheyShow() {
+        logIn();
+        for (String code : new String[]{"09988", "03690", "00700"}) WatchlistRoutes.optional(account()).add(code);
+        // The seed now says 340 for 00700 while the stream still quotes it near 380.2: sorted on the
+        // seed's figure, its row would sink below 09988 while it shows the stream's higher change.
+        JsonObject tencent = BackendServer.data().getAsJsonArray("stocks").get(0).getAsJsonObject();
+        tencent.addProperty("price", 340);
+        try {
+            AllFragment all = watchlistTab().all;
+            boolean streamed = AppUtils.isTradingTime();
+            // in trading hours, once the stream's snapshots reach the rows: change rate, descending
+            waitFor(() -> rows(all).size() == 3 && (!streamed || new BigDecimal("340").compareTo(
+                    new BigDecimal(all.mAdapter.getData().get(rows(all).indexOf("00700")).getEndPrice())) != 0)
+                    && ordered(all, false, true));
+        } finally {
+            tencent.addProperty("price", 380.2);
+        }
+    }
+
+    @Test
+    public void aTickFlashesAnArrowBesideTheChangeNotOverIt() throws Exception {
+        logIn();
+        WatchlistRoutes.optional(account()).add("00700");
+        AllFragment all = watchlistTab().all;
+        waitFor(() -> rows(all).equals(Arrays.asList("00700")));
+        // The tab's own snapshot handler gets a rise, then a fall, at any hour; the stream's ticks stop.
+        all.unregisterWBSListener();
+        Field field = com.xn.WestBullStock.base.BaseFragment.class.getDeclaredField("iwbsListener");
+        field.setAccessible(true);
+        IWBSNotifyListener handler = (IWBSNotifyListener) field.get(all);
+        for (String last : new String[]{"390", "370"}) {
+            handler.onWbsMessage("{\"sub\":\"00700\",\"msg\":{\"lastprice\":\"" + last + "\",\"preclose\":\"375.6\"}}", MsgType.KLINE_SNAPSHOT);
+            idle(300); // the row's rebind, the arrow half way in
+            View row = all.stockList.findViewHolderForAdapterPosition(0).itemView;
+            ImageView arrow = row.findViewById(R.id.img_bg_2);
+            TextView figure = row.findViewById(R.id.txt_per);
+            assertEquals(View.VISIBLE, arrow.getVisibility());
+            float figureStart = figure.getRight() - figure.getPaddingRight() - figure.getPaint().measureText(figure.getText().toString());
+            assertTrue(arrow.getRight() + " <= " + figureStart, arrow.getRight() <= figureStart);
+            // red for the rise, green for the fall
+            Bitmap art = Bitmap.createBitmap(arrow.getWidth(), arrow.getHeight(), Bitmap.Config.ARGB_8888);
+            arrow.draw(new Canvas(art));
+            int middle = art.getPixel(art.getWidth() / 2, art.getHeight() / 2);
+            assertEquals(last, "390".equals(last), Color.red(middle) > Color.green(middle));
+            idle(300);
+            TestLogin.saveScreen(all.getActivity(), "watchlist_tick_" + last);
         }
     }
 
@@ -260,9 +322,8 @@ public class WatchlistTest {
         return BackendServer.accountBy("phone", PHONE);
     }
 
-    /** What the login screen saves from the login answer (phone bound). */
+    /** What the login screen saves from the login answer. */
     private void logIn() {
-        account().addProperty("bind", "1");
         TestLogin.logIn(app, account().get("userId").getAsString());
     }
 
@@ -282,6 +343,18 @@ public class WatchlistTest {
     private static boolean resultAdded(SearchActivity search) {
         RecyclerView results = search.findViewById(R.id.resultList);
         return ((com.xn.WestBullStock.adapter.SearchResultAdapter) results.getAdapter()).getData().get(0).isAddOptional();
+    }
+
+    /** The three rows in order of the change (amount or rate) they show, descending or ascending. */
+    private static boolean ordered(AllFragment all, boolean amount, boolean desc) {
+        List<OptionalListBean.DataBean.RecordsBean> data = all.mAdapter.getData();
+        if (data.size() != 3) return false;
+        for (int i = 1; i < 3; i++) {
+            BigDecimal above = new BigDecimal(amount ? data.get(i - 1).getTodayPriceChange() : data.get(i - 1).getTodayPriceChangeRate());
+            BigDecimal below = new BigDecimal(amount ? data.get(i).getTodayPriceChange() : data.get(i).getTodayPriceChangeRate());
+            if (above.compareTo(below) * (desc ? 1 : -1) < 0) return false;
+        }
+        return true;
     }
 
     private static List<String> rows(AllFragment all) {

@@ -455,8 +455,9 @@ public final class BackendServer {
             }
             int i = plain.lastIndexOf(':');
             if (i <= 0) return fail(403, "授权码请求无效");
-            Session s = new Session();
-            sessions.put(plain.substring(0, i), s);
+            // the device's code holds until it expires: fetching again hands back the same one
+            Session s = sessions.compute(plain.substring(0, i), (k, old) -> old == null
+                    || System.currentTimeMillis() - old.created > sessionLifeMillis ? new Session() : old);
             String msg = new BigDecimal(plain.substring(i + 1)).add(new BigDecimal(s.userName)).toPlainString();
             return ok(msg, Crypto.rsaEncrypt(rsaKey, s.token));
         });

@@ -104,6 +104,18 @@ public class AuthHttpClientTest {
         assertTrue(logged("GET /api/basic/broker", "200"));
     }
 
+    @Test
+    public void aRequestSignedBeforeTheCodeIsFetchedAgainIsAnswered() throws Exception {
+        AddBankDemoActivity screen = screenWithAuthCode();
+        String token = AppState.userToken, name = AppState.userName;
+        screenWithAuthCode(); // another screen fetches the code while the request below is on its way
+        AppState.userToken = token;
+        AppState.userName = name;
+        BackendServer.LOG.clear();
+        assertTrue(screen.checkResponseCode(call(cb -> AuthHttpClient.getInstance().get(screen, ApiUrls.brokerListUrl, null, cb))));
+        assertFalse(logged("GET /api/basic/broker", "405"));
+    }
+
     // ---- token refresh ----
 
     @Test

@@ -593,18 +593,16 @@ public final class MarketRoutes {
 
     private static Map<String, Object> index(JsonObject i, boolean withLines) {
         String code = i.get("code").getAsString();
-        BigDecimal last = null, high = null, low = null;
-        for (JsonElement e : BackendServer.data().getAsJsonArray("indices")) {
-            if (e.getAsJsonObject().get("code").getAsString().equals(code)) last = e.getAsJsonObject().get("price").getAsBigDecimal();
-        }
+        // the day's levels and the close before it as the index page's charts have them (the stock page's way)
+        List<StockDetailRoutes.Bar> days = StockDetailRoutes.days(code);
+        StockDetailRoutes.Bar day = days.get(days.size() - 1);
+        BigDecimal last = new BigDecimal(Float.toString(day.close));
         List<Object> lines = new ArrayList<>();
         for (JsonElement e : i.getAsJsonArray("lines")) {
             BigDecimal c = e.getAsJsonArray().get(1).getAsBigDecimal();
-            high = high == null ? c : high.max(c);
-            low = low == null ? c : low.min(c);
             lines.add(Map.of("time", tradeTime(e.getAsJsonArray().get(0).getAsInt()), "close", c.toPlainString()));
         }
-        BigDecimal close = i.get("preClose").getAsBigDecimal();
+        BigDecimal close = new BigDecimal(Float.toString(days.get(days.size() - 2).close));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", nameOf(code));
         m.put("commonCode", i.get("commonCode").getAsString());
@@ -613,9 +611,9 @@ public final class MarketRoutes {
         m.put("last", last.toPlainString());
         m.put("preclose", close.toPlainString());
         m.put("close", last.toPlainString());
-        m.put("open", i.get("open").getAsString());
-        m.put("high", high.toPlainString());
-        m.put("low", low.toPlainString());
+        m.put("open", Float.toString(day.open));
+        m.put("high", Float.toString(day.high));
+        m.put("low", Float.toString(day.low));
         m.put("priceChange", last.subtract(close).setScale(2, RoundingMode.HALF_UP).toPlainString());
         m.put("priceChangeRate", rate(last, close));
         m.put("volume", i.get("volume").getAsString());

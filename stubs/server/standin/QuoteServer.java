@@ -71,9 +71,12 @@ public final class QuoteServer {
         return 10 + Math.abs(code.hashCode() % 9000) / 100f;
     }
 
-    /** Yesterday's close of a stock (bare code): the seed's optional.preClose, which every list uses; else its last price. */
+    /** Yesterday's close of a stock (bare code): the seed's optional.preClose, which every list uses; of an index, the market's; else its last price. */
     public static float preClose(String code) {
         JsonElement close = BackendServer.data().getAsJsonObject("optional").getAsJsonObject("preClose").get(code + ".hk");
+        for (JsonElement e : MarketRoutes.market().getAsJsonArray("indices")) {
+            if (close == null && e.getAsJsonObject().get("code").getAsString().equals(code)) close = e.getAsJsonObject().get("preClose");
+        }
         return close == null ? last(code) : close.getAsFloat();
     }
 
@@ -105,7 +108,7 @@ public final class QuoteServer {
             for (JsonElement e : data.getAsJsonArray("indices")) {
                 JsonObject s = e.getAsJsonObject();
                 indexCodes.add(s.get("code").getAsString());
-                quotes.put(s.get("code").getAsString(), new Quote(s.get("price").getAsFloat(), s.get("price").getAsFloat()));
+                quotes.put(s.get("code").getAsString(), new Quote(preClose(s.get("code").getAsString()), s.get("price").getAsFloat()));
             }
         }
 

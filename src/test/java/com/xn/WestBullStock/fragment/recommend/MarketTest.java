@@ -204,6 +204,22 @@ public class MarketTest {
     }
 
     @Test
+    public void indexPageDayBarsCloseYesterdayAtTheHeadersPreviousClose() throws Exception {
+        IndexDetailActivity index = start(IndexDetailActivity.class, new Intent(app, IndexDetailActivity.class).putExtra("code", "HSI").putExtra("type", "index"));
+        waitFor(() -> index.viewPager.getAdapter() != null && index.txtClose.getText().length() > 0);
+        click(index.radioRi);
+        com.github.zaldavex.kchartlib.chart.KChartView day = ((com.xn.WestBullStock.activity.kchart.KLineFragment)
+                ((com.xn.WestBullStock.adapter.KLineViewPager2Adapter) index.viewPager.getAdapter()).createFragment(2)).mKChartView;
+        waitFor(() -> day.getItem(1) != null);
+        int n = 0;
+        while (day.getItem(n) != null) n++;
+        // the bar before the last closes at the header's 昨收, as the stock page's do
+        float close = ((com.github.zaldavex.kchartlib.chart.entity.KLineEntity) day.getItem(n - 2)).getClosePrice();
+        assertEquals(Double.parseDouble(index.txtClose.getText().toString()), close, 0.006);
+        TestLogin.saveScreen(index, "market_index_day");
+    }
+
+    @Test
     public void moneyFlowListsNetInflowAndOpensAStocksHistory() throws Exception {
         MoneyFlowActivity flow = start(MoneyFlowActivity.class, null);
         waitFor(() -> flow.nameList.getAdapter() != null && flow.nameList.getAdapter().getCount() == 10);

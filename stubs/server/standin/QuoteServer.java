@@ -240,8 +240,8 @@ public final class QuoteServer {
             }
             send(conn, 2, plate.build().toByteArray());
             send(conn, 5, WebSocketProto.PBKLine.newBuilder().setCode(code).setType(WebSocketProto.LineType.ONE_MINUTE)
-                    .setOpen(q.open).setHigh(q.high).setLow(q.low).setClose(q.last).setVolume(q.volume / 100)
-                    .setTurnover(q.turnover / 100).setTime(now - now % 60000).build().toByteArray());
+                    .setOpen(q.minuteOpen).setHigh(q.minuteHigh).setLow(q.minuteLow).setClose(q.last).setVolume(q.minuteVolume)
+                    .setTurnover(q.minuteTurnover).setTime(q.minute * 60000).build().toByteArray());
             if (first) {
                 for (WebSocketProto.BrokerType type : new WebSocketProto.BrokerType[]{WebSocketProto.BrokerType.BUY, WebSocketProto.BrokerType.SELL}) {
                     WebSocketProto.PBBroker.Builder b = WebSocketProto.PBBroker.newBuilder().setCode(code).setType(type);
@@ -272,6 +272,9 @@ public final class QuoteServer {
         float open, high, low, last;
         long volume = 1_000_000;
         float turnover;
+        // the current minute's bar (its volume in hundreds of shares, as the minute bars before it)
+        long minute, minuteVolume;
+        float minuteOpen, minuteHigh, minuteLow, minuteTurnover;
 
         Quote(float preclose, float last) {
             this.preclose = preclose;
@@ -280,9 +283,18 @@ public final class QuoteServer {
             high = Math.max(preclose, last);
             low = Math.min(preclose, last);
             turnover = volume * last;
+            newMinute();
+        }
+
+        private void newMinute() {
+            minute = System.currentTimeMillis() / 60000;
+            minuteOpen = minuteHigh = minuteLow = last;
+            minuteVolume = 0;
+            minuteTurnover = 0;
         }
 
         void move(Random r) {
+            if (System.currentTimeMillis() / 60000 != minute) newMinute();
             float p = last * (1 + (r.nextFloat() - 0.5f) * 0.004f);
             last = Math.round(p * 1000) / 1000f;
             high = Math.max(high, last);
@@ -290,6 +302,10 @@ public final class QuoteServer {
             long v = 1000 + r.nextInt(20000);
             volume += v;
             turnover += v * last;
+            minuteHigh = Math.max(minuteHigh, last);
+            minuteLow = Math.min(minuteLow, last);
+            minuteVolume += v / 100;
+            minuteTurnover += v / 100 * last;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.xn.WestBullStock.wbsx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class QuoteStreamTest {
     private static final String CODE = "00700";
 
     private final List<StockMsgBean> snapshots = new CopyOnWriteArrayList<>();
+    private final List<StockMsgBean> minuteBars = new CopyOnWriteArrayList<>();
     private final AtomicInteger connects = new AtomicInteger();
     private final AtomicInteger closes = new AtomicInteger();
     private final IWBSNotifyListener listener = new IWBSNotifyListener(null) {
@@ -61,6 +63,7 @@ public class QuoteStreamTest {
         @Override
         public void onWbsMessage(String data, MsgType msgType) {
             if (msgType == MsgType.KLINE_SNAPSHOT) snapshots.add(AppUtils.fromJson(data, StockMsgBean.class));
+            if (msgType == MsgType.KLINE_ONE_MINUTE) minuteBars.add(AppUtils.fromJson(data, StockMsgBean.class));
         }
     };
 
@@ -93,6 +96,18 @@ public class QuoteStreamTest {
         assertTrue("prices move between pushes", prices.stream().distinct().count() > 1);
         // the stream's previous close is the one the watchlist and the market lists use
         for (StockMsgBean s : snapshots) if (CODE.equals(s.getCode())) assertEquals(375.6f, Float.parseFloat(s.msg.getPreclose()), 0.0005f);
+    }
+
+    @Test
+    public void theMinuteBarIsTheMinutesNotTheDays() {
+        connectAndSubscribe();
+        assertTrue(waitFor(() -> minuteBars.size() >= 2, 10));
+        StockMsgBean.DataBean bar = minuteBars.get(minuteBars.size() - 1).msg;
+        // it opens at the minute's first price, not at the day's open (yesterday's close)
+        assertNotEquals(snapshots.get(0).msg.getOpen(), bar.open);
+        // its 均价, turnover / volume as the minute chart takes it, lies within the minute's low and high
+        float avg = Float.parseFloat(bar.turnover) / Float.parseFloat(bar.volume);
+        assertTrue(avg + " in " + bar.low + ".." + bar.high, avg >= Float.parseFloat(bar.low) - 0.001f && avg <= Float.parseFloat(bar.high) + 0.001f);
     }
 
     @Test

@@ -71,9 +71,12 @@ public final class QuoteServer {
         return 10 + Math.abs(code.hashCode() % 9000) / 100f;
     }
 
-    /** Yesterday's close of a stock (bare code): the seed's optional.preClose, which every list uses; else its last price. */
+    /** Yesterday's close of a stock (bare code): the seed's optional.preClose, which every list uses; of an index, the market's; else its last price. */
     public static float preClose(String code) {
         JsonElement close = BackendServer.data().getAsJsonObject("optional").getAsJsonObject("preClose").get(code + ".hk");
+        for (JsonElement e : MarketRoutes.market().getAsJsonArray("indices")) {
+            if (close == null && e.getAsJsonObject().get("code").getAsString().equals(code)) close = e.getAsJsonObject().get("preClose");
+        }
         return close == null ? last(code) : close.getAsFloat();
     }
 
@@ -105,7 +108,7 @@ public final class QuoteServer {
             for (JsonElement e : data.getAsJsonArray("indices")) {
                 JsonObject s = e.getAsJsonObject();
                 indexCodes.add(s.get("code").getAsString());
-                quotes.put(s.get("code").getAsString(), new Quote(s.get("price").getAsFloat(), s.get("price").getAsFloat()));
+                quotes.put(s.get("code").getAsString(), new Quote(preClose(s.get("code").getAsString()), s.get("price").getAsFloat()));
             }
         }
 
@@ -237,8 +240,8 @@ public final class QuoteServer {
             }
             send(conn, 2, plate.build().toByteArray());
             send(conn, 5, WebSocketProto.PBKLine.newBuilder().setCode(code).setType(WebSocketProto.LineType.ONE_MINUTE)
-                    .setOpen(q.open).setHigh(q.high).setLow(q.low).setClose(q.last).setVolume(q.volume / 100)
-                    .setTurnover(q.turnover / 100).setTime(now - now % 60000).build().toByteArray());
+                    .setOpen(q.minuteOpen).setHigh(q.minuteHigh).setLow(q.minuteLow).setClose(q.last).setVolume(q.minuteVolume)
+                    .setTurnover(q.minuteTurnover).setTime(q.minute * 60000).build().toByteArray());
             if (first) {
                 for (WebSocketProto.BrokerType type : new WebSocketProto.BrokerType[]{WebSocketProto.BrokerType.BUY, WebSocketProto.BrokerType.SELL}) {
                     WebSocketProto.PBBroker.Builder b = WebSocketProto.PBBroker.newBuilder().setCode(code).setType(type);
@@ -269,6 +272,9 @@ public final class QuoteServer {
         float open, high, low, last;
         long volume = 1_000_000;
         float turnover;
+        // the current minute's bar (its volume in hundreds of shares, as the minute bars before it)
+        long minute, minuteVolume;
+        float minuteOpen, minuteHigh, minuteLow, minuteTurnover;
 
         Quote(float preclose, float last) {
             this.preclose = preclose;
@@ -277,9 +283,18 @@ public final class QuoteServer {
             high = Math.max(preclose, last);
             low = Math.min(preclose, last);
             turnover = volume * last;
+            newMinute();
+        }
+
+        private void newMinute() {
+            minute = System.currentTimeMillis() / 60000;
+            minuteOpen = minuteHigh = minuteLow = last;
+            minuteVolume = 0;
+            minuteTurnover = 0;
         }
 
         void move(Random r) {
+            if (System.currentTimeMillis() / 60000 != minute) newMinute();
             float p = last * (1 + (r.nextFloat() - 0.5f) * 0.004f);
             last = Math.round(p * 1000) / 1000f;
             high = Math.max(high, last);
@@ -287,6 +302,10 @@ public final class QuoteServer {
             long v = 1000 + r.nextInt(20000);
             volume += v;
             turnover += v * last;
+            minuteHigh = Math.max(minuteHigh, last);
+            minuteLow = Math.min(minuteLow, last);
+            minuteVolume += v / 100;
+            minuteTurnover += v / 100 * last;
         }
     }
 }

@@ -7,6 +7,7 @@ import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -140,6 +141,8 @@ public class StockBuyBackDetailActivity extends BaseActivity {
     public void initView() {
         mCode = getIntent().getStringExtra("code");
         txtTitle.setText(getResources().getString(R.string.buy_back_text));
+        // the layout is shared with the picks detail: its stock head and list have nothing here
+        findViewById(R.id.choose_part).setVisibility(View.GONE);
 
         initRefresh();
         setListView();

@@ -181,8 +181,8 @@ public class DordeTecDetailActivity extends BaseActivity implements AuthHttpClie
             imgMarketLogo.setBackgroundColor(getColor(R.color.color_eeeef3));
         }
         txtContent.setText(mDetailBean.getDetail());
-        // the layout is shared with the buy-back screen: its table head has no rows here
-        ((View) findViewById(R.id.hsl_header).getParent()).setVisibility(View.GONE);
+        // the layout is shared with the buy-back screen: its table has no rows here
+        findViewById(R.id.buy_back_part).setVisibility(View.GONE);
         mDetailBean.getCategory();
         // Tags change only when the category contains a comma; otherwise they stay as the layout
         // defines them. Trailing empty parts are dropped by split: "A,B," gives 2 tags and hides

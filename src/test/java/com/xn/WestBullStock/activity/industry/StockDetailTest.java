@@ -324,6 +324,10 @@ public class StockDetailTest {
             Activity page = start(pages.get(i), shadowOf(detail).getNextStartedActivity());
             waitFor(() -> names(page) == 4);
             look(page, "stock_f10_" + pages.get(i).getSimpleName());
+            if (page instanceof StockBuyBackDetailActivity) {
+                // it shares the picks detail's layout: no empty picks head above its table
+                assertEquals(View.GONE, page.findViewById(R.id.choose_part).getVisibility());
+            }
         }
         material.cvView.findViewById(R.id.tvMore).performClick();
         StockCompanyLeaderActivity leaders = start(StockCompanyLeaderActivity.class, shadowOf(detail).getNextStartedActivity());

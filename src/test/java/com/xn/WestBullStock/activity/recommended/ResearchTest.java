@@ -308,7 +308,7 @@ public class ResearchTest {
         assertEquals(change, bound(detail.stockList, 0, R.id.txt_percent));
         // the day it was picked; no buy-back table head under the stocks
         assertEquals(String.format(detail.getString(R.string.industry_stock_date), "2026-12-16"), detail.txtTime.getText().toString());
-        assertEquals(View.GONE, ((View) detail.findViewById(R.id.hsl_header).getParent()).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.buy_back_part).getVisibility());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
@@ -190,6 +191,15 @@ public final class TestLogin {
     public static void tap(View view) {
         view.performClick();
         idle(100);
+    }
+
+    /** A list's row as its adapter makes and binds it for a position (laid out or not). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View rowView(RecyclerView rv, int position) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
     }
 
     public static void idle(long millis) {

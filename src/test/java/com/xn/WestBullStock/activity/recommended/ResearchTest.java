@@ -1,6 +1,7 @@
 package com.xn.WestBullStock.activity.recommended;
 
 import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.rowView;
 import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -403,14 +404,6 @@ public class ResearchTest {
         BaseQuickAdapter<Object, ?> a = (BaseQuickAdapter<Object, ?>) rv.getAdapter();
         a.getOnItemClickListener().onItemClick(a, rowView(rv, position), position);
         idle(100);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View rowView(RecyclerView rv, int position) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
     }
 
     private static String bound(RecyclerView rv, int position, int id) {

@@ -132,18 +132,14 @@ public class WatchlistTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.editMsg)).setText("小米");
         RecyclerView results = search.findViewById(R.id.resultList);
-        results.measure(0, 0);
-        results.layout(0, 0, 400, 800);
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
+        flagFirstResult(results);
         waitFor(() -> resultAdded(search));
         waitFor(() -> rows(all).contains("01810"));
         assertTrue(WatchlistRoutes.optional(account()).toString().contains("01810"));
         assertEquals("小米集团-W", all.mAdapter.getData().get(rows(all).indexOf("01810")).getName());
         // a second stock, found by its name
         ((EditText) search.findViewById(R.id.editMsg)).setText("平安");
-        results.measure(0, 0);
-        results.layout(0, 0, 400, 800);
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
+        flagFirstResult(results);
         waitFor(() -> rows(all).contains("02318"));
         idle(500);
         TestLogin.saveScreen(search, "search_added");
@@ -151,9 +147,7 @@ public class WatchlistTest {
 
         // 取消 on the search's row: the watchlist drops it too
         ((EditText) search.findViewById(R.id.editMsg)).setText("小米");
-        results.measure(0, 0);
-        results.layout(0, 0, 400, 800);
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
+        flagFirstResult(results);
         waitFor(() -> !rows(all).contains("01810") && rows(all).size() == 6);
         assertFalse(WatchlistRoutes.optional(account()).toString().contains("01810"));
     }
@@ -261,11 +255,11 @@ public class WatchlistTest {
         results.measure(0, 0);
         results.layout(0, 0, 400, 800);
         assertTrue(resultAdded(search));
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
+        flagFirstResult(results);
         assertFalse(resultAdded(search));
         assertFalse(OptionalStockManager.getInstance().getHotCodes().contains("00700"));
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
+        flagFirstResult(results);
         idle(300);
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(resultAdded(search));
@@ -343,6 +337,13 @@ public class WatchlistTest {
     private static boolean resultAdded(SearchActivity search) {
         RecyclerView results = search.findViewById(R.id.resultList);
         return ((com.xn.WestBullStock.adapter.SearchResultAdapter) results.getAdapter()).getData().get(0).isAddOptional();
+    }
+
+    /** Taps the add/remove flag of the search's first result, laid out as the screen shows it. */
+    private static void flagFirstResult(RecyclerView results) {
+        results.measure(0, 0);
+        results.layout(0, 0, 400, 800);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_flag).performClick();
     }
 
     /** The three rows in order of the change (amount or rate) they show, descending or ascending. */

@@ -168,15 +168,12 @@ public class MarketTest {
     }
 
     /** Each row's code and the 涨跌幅 it shows. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static java.util.Map<String, String> shownRates(RecyclerView list) {
         java.util.Map<String, String> rates = new java.util.HashMap<>();
-        RecyclerView.Adapter a = list.getAdapter();
         for (int i = 0; i < data(list).size(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            rates.put(((android.widget.TextView) h.itemView.findViewById(R.id.tv_product_code)).getText().toString(),
-                    ((android.widget.TextView) h.itemView.findViewById(R.id.tv_product_churn_rate)).getText().toString());
+            View row = TestLogin.rowView(list, i);
+            rates.put(((android.widget.TextView) row.findViewById(R.id.tv_product_code)).getText().toString(),
+                    ((android.widget.TextView) row.findViewById(R.id.tv_product_churn_rate)).getText().toString());
         }
         return rates;
     }

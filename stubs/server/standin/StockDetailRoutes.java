@@ -1,7 +1,8 @@
 // Stand-in for the broker's stock-detail endpoints (ApiUrls api/quote/stock|kline|kline-detail|trade-day,
 // api/f10/material|share-holder|dividend|equity-change|buy-back|finance|financial|short|*-hold-ratio,
 // api/news/stock, api/news/research-report): the quote page's figures, the k-lines, the company,
-// finance and analysis pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail").
+// finance and analysis pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail");
+// the analysis pages take a share count it lacks from the market day (MarketRoutes).
 // K-lines are generated, the same for every run: each session's change is drawn from a Random seeded by
 // code and day, walking back from yesterday's close (the seed's preClose) and drawn back towards it, so
 // that weeks and months stay near it; today's bars end at the stream's price.
@@ -172,7 +173,7 @@ public final class StockDetailRoutes {
             Map<String, Object> stati = new LinkedHashMap<>();
             stati.put("aggRepShortPos", String.valueOf(Math.round(shares)));
             stati.put("aggRepShortMoney", String.valueOf(Math.round(money)));
-            stati.put("shortRate", String.format(Locale.ROOT, "%.2f", shares * 100 / Long.parseLong(value(f10(code), seed().getAsJsonObject("defaults"), "shares"))));
+            stati.put("shortRate", String.format(Locale.ROOT, "%.6f", shares / shares(code))); // a fraction, shown times 100
             stati.put("shortAvgCost", String.format(Locale.ROOT, "%.3f", cost));
             stati.put("shortProfitRate", String.format(Locale.ROOT, "%.2f", (cost - last) * 100 / cost));
             stati.put("shortDay", String.valueOf(list.size()));
@@ -187,7 +188,7 @@ public final class StockDetailRoutes {
             String code = secucode(r);
             Random rnd = random(code, lastSession());
             List<Map<String, Object>> out = new ArrayList<>();
-            long shares = Long.parseLong(value(f10(code), seed().getAsJsonObject("defaults"), "shares"));
+            long shares = shares(code);
             for (JsonElement e : BackendServer.data().getAsJsonArray("brokers")) {
                 // a fraction of the shares (0.0753), which ShareHoldRatioAdapter shows times 100
                 double ratio = Math.round((0.5 + rnd.nextDouble() * 9.5) * 100) / 10000.0;
@@ -603,6 +604,11 @@ public final class StockDetailRoutes {
     private static String name(JsonArray cycles, String value) {
         for (JsonElement e : cycles) if (e.getAsJsonObject().get("value").getAsString().equals(value)) return e.getAsJsonObject().get("name").getAsString();
         return value;
+    }
+
+    /** The stock's share count: its F10's, else the market day's (market.json). */
+    private static long shares(String code) {
+        return Long.parseLong(value(f10(code), MarketRoutes.market().getAsJsonObject("stocks").getAsJsonObject(code), "shares"));
     }
 
     private static String value(JsonObject f, JsonObject def, String k) {

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.zaldavex.kchartlib.chart.BaseKChartView;
 import com.github.zaldavex.kchartlib.chart.KChartTabView;
@@ -280,16 +281,17 @@ public class StockDetailTest {
         assertEquals(3, price.viewPager.getCurrentItem());
     }
 
-    /** The analysis pane: brokers hold a few percent, the short ratio line is a few percent as its summary, the 港股通 days run oldest to newest at a cost near the price. */
+    /** The analysis pane of a stock whose F10 lacks its share count: brokers hold a few percent, the short ratio line is a few percent
+     *  as its summary, whose 卖空比例 is the bars' short shares over the stock's own share count; the 港股通 days run oldest to newest at a cost near the price. */
     @Test
     public void analysisPaneShowsHoldingsAndShortsInTheUnitsOfTheirSummaries() throws Exception {
-        StockDetailActivity detail = start(StockDetailActivity.class, stock());
+        StockDetailActivity detail = start(StockDetailActivity.class, new Intent(app, StockDetailActivity.class).putExtra("code", "09988"));
         PriceFragment price = fragment(detail, PriceFragment.class);
         waitFor(() -> price.realTimePrice.getText().length() > 0);
         price.radio_analysis.performClick();
         AnalysisFragment analysis = fragment(price.getChildFragmentManager(), AnalysisFragment.class);
         LineChart hk = analysis.hkChangeView.findViewById(R.id.wss_chart);
-        waitFor(() -> analysis.rvRatioList.getChildCount() > 0 && analysis.combinedChart.getData() != null && hk.getData() != null);
+        waitFor(() -> analysis.rvRatioList.getChildCount() > 0 && analysis.combinedChart.getData() != null && hk.getData() != null && analysis.tvShortRatioValue.length() > 0);
         price.svContent.scrollTo(0, 2900);
         look(detail, "stock_detail_analysis_holdings");
         String broker = ((TextView) analysis.rvRatioList.getChildAt(0).findViewById(R.id.tv_share_ratio)).getText().toString();
@@ -297,7 +299,13 @@ public class StockDetailTest {
         assertTrue(broker, percent > 0 && percent <= 10);
         // the right axis shows the line's rates times 100, like the summary's 卖空比例
         assertTrue(analysis.combinedChart.getLineData().getYMax() * 100 <= 10);
-        assertTrue(analysis.tvShortRatioValue.getText().toString().endsWith("%"));
+        String rate = analysis.tvShortRatioValue.getText().toString();
+        assertTrue(rate.endsWith("%"));
+        IBarDataSet bars = analysis.combinedChart.getBarData().getDataSetByIndex(0);
+        double shorted = 0;
+        for (int i = 0; i < bars.getEntryCount(); i++) shorted += bars.getEntryForIndex(i).getY();
+        double shares = MarketRoutes.market().getAsJsonObject("stocks").getAsJsonObject("09988").get("shares").getAsDouble();
+        assertEquals(rate, shorted * 100 / shares, Double.parseDouble(rate.replace("%", "")), 0.006);
         ILineDataSet days = hk.getData().getDataSetByIndex(0);
         HkHoldRatioBean.DataBean.ListBean first = (HkHoldRatioBean.DataBean.ListBean) days.getEntryForIndex(0).getData();
         HkHoldRatioBean.DataBean.ListBean last = (HkHoldRatioBean.DataBean.ListBean) days.getEntryForIndex(days.getEntryCount() - 1).getData();

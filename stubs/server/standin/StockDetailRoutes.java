@@ -606,9 +606,10 @@ public final class StockDetailRoutes {
         return value;
     }
 
-    /** The stock's share count: its F10's, else the market day's (market.json). */
+    /** The stock's share count: its F10's, else the market day's (market.json), else the default. */
     private static long shares(String code) {
-        return Long.parseLong(value(f10(code), MarketRoutes.market().getAsJsonObject("stocks").getAsJsonObject(code), "shares"));
+        JsonObject f = f10(code), day = MarketRoutes.market().getAsJsonObject("stocks").getAsJsonObject(code);
+        return Long.parseLong(value(f.has("shares") || day == null ? f : day, seed().getAsJsonObject("defaults"), "shares"));
     }
 
     private static String value(JsonObject f, JsonObject def, String k) {

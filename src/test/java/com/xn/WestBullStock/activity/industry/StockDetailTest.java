@@ -327,6 +327,19 @@ public class StockDetailTest {
             if (page instanceof StockBuyBackDetailActivity) {
                 // it shares the picks detail's layout: no empty picks head above its table
                 assertEquals(View.GONE, page.findViewById(R.id.choose_part).getVisibility());
+                // each head stands over the cell its figure is bound to
+                ViewGroup heads = (ViewGroup) ((StockBuyBackDetailActivity) page).hslHeader.getChildAt(0);
+                ViewGroup row = (ViewGroup) ((StockBuyBackDetailActivity) page).chooseList.getChildAt(0);
+                int[][] cells = {{R.id.txt_buy_back_count, R.string.research_buyback_count}, {R.id.txt_buy_back_money, R.string.research_buyback_money},
+                        {R.id.txt_buy_back_avg_price, R.string.research_buyback_avg}, {R.id.txt_cumulative_sum, R.string.research_buyback_total},
+                        {R.id.txt_cumulative_percent, R.string.research_buyback_percent}};
+                for (int[] cell : cells) {
+                    View value = row.findViewById(cell[0]);
+                    TextView head = (TextView) heads.getChildAt(row.indexOfChild(value));
+                    assertEquals(page.getString(cell[1]), head.getText().toString());
+                    assertEquals(head.getLeft(), value.getLeft());
+                    assertEquals(head.getWidth(), value.getWidth());
+                }
             }
         }
         material.cvView.findViewById(R.id.tvMore).performClick();

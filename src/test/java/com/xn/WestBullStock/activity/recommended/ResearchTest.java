@@ -5,10 +5,13 @@ import static com.xn.WestBullStock.TestLogin.rowView;
 import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -249,6 +252,13 @@ public class ResearchTest {
         com.github.mikephil.charting.interfaces.datasets.ILineDataSet ratios = days.getData().getDataSetByIndex(1);
         assertEquals("2026-12-10", ((SellShortListBean.DataBean.ListBean) ratios.getEntryForIndex(0).getData()).getTradingDay());
         assertEquals(7.80, ratios.getEntryForIndex(4).getY(), 0.01);
+        // it sits on a dark ground, where its short-position line, axis labels and grid (white at an alpha) show
+        View ground = days;
+        while (!(ground.getBackground() instanceof ColorDrawable)) ground = (View) ground.getParent();
+        assertTrue(Color.luminance(((ColorDrawable) ground.getBackground()).getColor()) < 0.1f);
+        for (int colour : new int[]{days.getData().getDataSetByIndex(0).getColor(), days.getAxisLeft().getTextColor(), days.getAxisLeft().getGridColor()}) {
+            assertEquals(Color.WHITE, colour | Color.BLACK);
+        }
     }
 
     @Test

@@ -255,7 +255,7 @@ public final class ChatServer {
         staffNotify(account, "staff", GSON.toJson(answer));
     }
 
-    /** The service's bot: a question it knows (chat.json's "botAnswers") gets its answer (cmd 121, type "01"). */
+    /** The service's bot: a question it knows (chat.json's "botAnswers"), typed or picked from its list, gets its answer (cmd 121, type "01"). */
     private static void answerQuestion(String account, String text) throws Exception {
         String answer = WebApi.botAnswer(text);
         if (answer != null) {
@@ -265,6 +265,19 @@ public final class ChatServer {
             reply.put("body", answer);
             staffCustom(account, "bot", 100, GSON.toJson(reply));
         }
+    }
+
+    /** What a user's message asks: a text's content, or the label of a reply picked from the bot's list (template "mix_reply_answer"). */
+    private static String questionOf(Map<Integer, String> msg) {
+        if (!"100".equals(msg.get(8))) {
+            return msg.get(5);
+        }
+        com.google.gson.JsonObject attach = com.google.gson.JsonParser.parseString(msg.get(11)).getAsJsonObject();
+        if (!attach.has("type") || !"11".equals(attach.get("type").getAsString())) {
+            return null;
+        }
+        com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(attach.get("body").getAsString()).getAsJsonObject();
+        return new com.google.gson.JsonPrimitive("mix_reply_answer").equals(body.get("id")) ? body.get("label").getAsString() : null;
     }
 
     /** Kicks the user's link: 1 kicked, 2 forbidden, 3 logged in elsewhere. */
@@ -573,7 +586,7 @@ public final class ChatServer {
                 ack.put(6, msg.get(6));
                 ack.put(7, msg.get(7));
                 send(header.serviceId, header.commandId, header.sequence, OK, mapOf(ack));
-                answerQuestion(account, msg.get(5));
+                answerQuestion(account, questionOf(msg));
             } else if (key == 0x070F && account != null) {
                 // a custom notification of the user (staff request, leave-message, evaluation)
                 SparseValueMap values = new SparseValueMap();

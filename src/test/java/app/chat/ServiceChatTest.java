@@ -190,6 +190,8 @@ public class ServiceChatTest {
         GridView photos = picker.findViewById(com.qiyukf.unicorn.R.id.picker_images_gridview);
         photos.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.picker_photo_grid_item_select_hotpot).performClick();
         TestLogin.saveScreen(picker, "chat_picture_picker");
+        assertEquals(app.getString(com.qiyukf.unicorn.R.string.ysf_input_panel_photo), // the bar's title: the action's label
+                ((TextView) picker.findViewById(com.qiyukf.unicorn.R.id.ysf_title_bar_title)).getText().toString());
         picker.findViewById(com.qiyukf.unicorn.R.id.picker_image_send).performClick();
         shadowOf(chat.getActivity()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitUntil(() -> shown.get(shown.size() - 1).getMsgType() == MsgTypeEnum.image

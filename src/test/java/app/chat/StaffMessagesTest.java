@@ -102,27 +102,44 @@ public class StaffMessagesTest {
 
     @Test
     public void suggestedQuestionTappedIsAskedAsTheUsersTextAndAnswered() throws Exception {
+        ServiceMessageFragment chat = tapQuestionOfBotCard(new JSONObject().put("id", "mix").put("list", new JSONArray()
+                .put(new JSONObject().put("type", "text").put("label", "您可能想问："))
+                .put(new JSONObject().put("type", "block").put("label", "如何入金？").put("target", "faq").put("params", "deposit"))));
+        List<IMMessage> shown = chat.messageController.messages;
+        assertEquals(MsgTypeEnum.text, shown.get(shown.size() - 2).getMsgType());
+        assertEquals("如何入金？", shown.get(shown.size() - 2).getContent());
+        assertEquals(RichTextHolder.class, chat.messageController.getItemClass(shown.size() - 1));
+        TestLogin.saveScreen(chat.getActivity(), "chat_bot_question");
+    }
+
+    @Test
+    public void mixReplyTappedIsAnswered() throws Exception {
+        // the bot's 猜您想问 list: a tap sends the reply as a custom message the bot answers by its label
+        ServiceMessageFragment chat = tapQuestionOfBotCard(new JSONObject().put("id", "mix_reply").put("label", "猜您想问")
+                .put("list", new JSONArray().put(new JSONObject().put("label", "如何入金？").put("id", "1"))));
+        ArrayList<View> answer = new ArrayList<>();
+        ServiceChatTest.lastBubble(chat.messageController.messageListView).findViewsWithText(answer, "请先绑定银行卡", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, answer.size());
+        TestLogin.saveScreen(chat.getActivity(), "chat_mix_reply_answer");
+    }
+
+    /** The bot's card (template "11") shown in the service chat and its 如何入金？ tapped, up to the user's question and one answer in. */
+    private static ServiceMessageFragment tapQuestionOfBotCard(JSONObject card) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
         List<IMMessage> shown = chat.messageController.messages;
         int before = shown.size();
-        JSONObject card = new JSONObject().put("id", "mix").put("list", new JSONArray()
-                .put(new JSONObject().put("type", "text").put("label", "您可能想问："))
-                .put(new JSONObject().put("type", "block").put("label", "如何入金？").put("target", "faq").put("params", "deposit")));
         ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "11")
                 .put("body", card.toString()).toString());
         waitUntil(() -> shown.size() == before + 1, "the bot's card");
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> question = new ArrayList<>();
         chat.messageController.messageListView.findViewsWithText(question, "如何入金？", View.FIND_VIEWS_WITH_TEXT);
-        question.get(0).performClick();
+        question.get(question.size() - 1).performClick(); // the new card's, below those of earlier cards
         waitUntil(() -> shown.size() == before + 3, "the bot's answer");
-        assertEquals(MsgTypeEnum.text, shown.get(before + 1).getMsgType());
-        assertEquals("如何入金？", shown.get(before + 1).getContent());
-        assertEquals(RichTextHolder.class, chat.messageController.getItemClass(before + 2));
         shadowOf(Looper.getMainLooper()).idle();
-        TestLogin.saveScreen(chat.getActivity(), "chat_bot_question");
+        return chat;
     }
 
     @Test

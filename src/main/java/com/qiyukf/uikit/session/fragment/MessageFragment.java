@@ -129,7 +129,7 @@ public class MessageFragment extends TFragment implements SendGuard {
                         getString(R.string.ysf_input_panel_video),
                         getString(R.string.ysf_input_panel_photo),
                         getString(R.string.ysf_input_panel_video_album)}, true,
-                        new MediaPermissionDispatcher(MessageFragment.this, REQUEST_MEDIA, null, true, true));
+                        new MediaPermissionDispatcher(MessageFragment.this, REQUEST_MEDIA, getString(getTitleId()), true, true));
             }
         });
         list.add(new BaseAction(R.drawable.ysf_message_plus_file_selector, R.string.ysf_input_panel_file) {

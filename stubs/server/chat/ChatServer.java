@@ -5,6 +5,9 @@
 package chat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -233,7 +236,7 @@ public final class ChatServer {
 
     /** The staff side's answer to a request the user sent as a custom notification (the work sheets: cmd 3140). */
     private static void answerNotice(String account, String session, String content) {
-        com.google.gson.JsonObject request = com.google.gson.JsonParser.parseString(content).getAsJsonObject();
+        JsonObject request = JsonParser.parseString(content).getAsJsonObject();
         if (!request.has("cmd") || request.get("cmd").getAsInt() != 3140) {
             return;
         }
@@ -272,12 +275,12 @@ public final class ChatServer {
         if (!"100".equals(msg.get(8))) {
             return msg.get(5);
         }
-        com.google.gson.JsonObject attach = com.google.gson.JsonParser.parseString(msg.get(11)).getAsJsonObject();
+        JsonObject attach = JsonParser.parseString(msg.get(11)).getAsJsonObject();
         if (!attach.has("type") || !"11".equals(attach.get("type").getAsString())) {
             return null;
         }
-        com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(attach.get("body").getAsString()).getAsJsonObject();
-        return new com.google.gson.JsonPrimitive("mix_reply_answer").equals(body.get("id")) ? body.get("label").getAsString() : null;
+        JsonObject body = JsonParser.parseString(attach.get("body").getAsString()).getAsJsonObject();
+        return new JsonPrimitive("mix_reply_answer").equals(body.get("id")) ? body.get("label").getAsString() : null;
     }
 
     /** Kicks the user's link: 1 kicked, 2 forbidden, 3 logged in elsewhere. */

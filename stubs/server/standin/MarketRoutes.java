@@ -1,6 +1,7 @@
 // Stand-in for the backend's market endpoints (the market tab, index/industry pages, rankings, money
 // flow, the stock screener, the HK real-time quote subscription and the 精选 page's news and previews).
-// The market day comes from stubs/server/data/market.json (System property "wbs.market"); prices and
+// The market day is the last session (StockDetailRoutes.lastSession); its figures come from
+// stubs/server/data/market.json (System property "wbs.market"); prices and
 // yesterday's closes are the seed's (stocks[].price, optional.preClose), so every list agrees with the
 // watchlist. Rates, sums, filters and orders are worked out here as each request asks.
 package standin;
@@ -208,7 +209,7 @@ public final class MarketRoutes {
                 in = in.add(f.get(k + "In").getAsBigDecimal());
                 out = out.add(f.get(k + "Out").getAsBigDecimal());
             }
-            List<StockDetailRoutes.Bar> bars = StockDetailRoutes.minutes(r.tail(), LocalDate.parse(market().get("tradeDate").getAsString()));
+            List<StockDetailRoutes.Bar> bars = StockDetailRoutes.minutes(r.tail(), StockDetailRoutes.lastSession());
             double up = 0, down = 0;
             for (StockDetailRoutes.Bar b : bars) {
                 up += b.turnover * rise(b);
@@ -541,7 +542,7 @@ public final class MarketRoutes {
         List<Object> rows = new ArrayList<>();
         BigDecimal price = new BigDecimal(String.valueOf(today.get("price")));
         BigDecimal prev = new BigDecimal(String.valueOf(stock(code).get("closingPrice")));
-        for (LocalDate d = LocalDate.parse(market().get("tradeDate").getAsString()); rows.size() < FLOW_HISTORY_DAYS; d = d.minusDays(1)) {
+        for (LocalDate d = StockDetailRoutes.lastSession(); rows.size() < FLOW_HISTORY_DAYS; d = d.minusDays(1)) {
             if (!StockDetailRoutes.tradingDay(d)) continue;
             java.util.Random random = StockDetailRoutes.random(code, d);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -695,7 +696,7 @@ public final class MarketRoutes {
     /** The trade date's 09:30 plus the given minutes, in ms (this machine's time zone, as the app's). */
     private static long tradeTime(int minute) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(market().get("tradeDate").getAsString() + " 09:30").getTime() + minute * 60_000L;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(StockDetailRoutes.lastSession() + " 09:30").getTime() + minute * 60_000L;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -2,7 +2,8 @@
 // WebSocket server on loopback speaking WBSClient's binary framing, one opcode byte + a protobuf
 // payload. Takes LoginInfo (9, checked against the backend's accounts), LoginDeviceInfo (14) and PBSubscribe (10); answers the control
 // frame 12; pushes quotes (1..8) for the subscribed codes from the seed's prices, against yesterday's
-// close (the seed's optional.preClose, as every list has it), moving a little on each push. HK real-time quotes are a paid subscription: the flags not_ch / not_real_time come
+// close (the seed's optional.preClose, as every list has it), moving a little on each push while the market trades
+// (StockDetailRoutes' clock); outside its hours they stand still. HK real-time quotes are a paid subscription: the flags not_ch / not_real_time come
 // from the seed ("quote"), set so that nobody is subscribed.
 package standin;
 
@@ -199,7 +200,7 @@ public final class QuoteServer {
 
         private synchronized void pushAll() {
             tick++;
-            for (Quote q : quotes.values()) q.move(random);
+            if (StockDetailRoutes.tradeStatus().getTradeStatus() == WebSocketProto.TradeStatus.TRADING) for (Quote q : quotes.values()) q.move(random);
             for (Map.Entry<WebSocket, Set<String>> e : subscriptions.entrySet()) {
                 if (!e.getKey().isOpen() || e.getValue().isEmpty()) continue;
                 for (String code : e.getValue()) {

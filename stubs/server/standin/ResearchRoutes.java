@@ -1,7 +1,8 @@
 // Stand-in for the broker's research-data endpoints (ApiUrls api/memo/*, api/institution/*, api/seat/*,
 // api/sell-short/*, api/f10/short/*, api/risk-stock/*, api/market/focus|choose-stock/*, api/economic/*,
 // api/warning/*): the data of stubs/server/data/research.json (System property "wbs.research"), filtered,
-// summed, sorted and paged by each request's code, keyword, date cycle and sort fields.
+// summed, sorted and paged by each request's code, keyword, date cycle and sort fields. The HSI beside
+// short selling is the k-lines' (StockDetailRoutes.days), as the market tab's.
 package standin;
 
 import static standin.BackendServer.fail;
@@ -156,6 +157,9 @@ public final class ResearchRoutes {
         });
         BackendServer.route("POST", "/api/sell-short/cycle", r -> {
             JsonArray dates = shortDates();
+            // the HSI beside each day: that day's close as the k-lines and the market tab have it
+            Map<String, Float> hsi = new LinkedHashMap<>();
+            for (StockDetailRoutes.Bar b : StockDetailRoutes.days("HSI")) hsi.put(b.day.toString(), b.close);
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = Math.max(0, dates.size() - r.intParam("cycle", 60)); i < dates.size(); i++) {
                 BigDecimal amt = BigDecimal.ZERO, vol = BigDecimal.ZERO;
@@ -166,7 +170,7 @@ public final class ResearchRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("date", str(dates, i));
                 m.put("rate", percent(ratio(amt, vol))); // the chart's axis labels it as it is
-                m.put("price", str(seed().getAsJsonObject("short").getAsJsonArray("hsi"), i));
+                m.put("price", String.valueOf(hsi.get(str(dates, i))));
                 list.add(m);
             }
             return ok(Map.of("list", list));

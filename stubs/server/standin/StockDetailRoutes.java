@@ -5,7 +5,8 @@
 // K-lines are generated, the same for every run: each session's change is drawn from a Random seeded by
 // code and day, walking back from yesterday's close (the seed's preClose) and drawn back towards it, so
 // that weeks and months stay near it; today's bars end at the stream's price.
-// The market clock is Hong Kong's, as the app's (AppUtils.isTradingTime): weekdays, 9:30-12:00 and 13:00-16:00.
+// The market clock is Hong Kong's, as the app's (AppUtils.isTradingTime): weekdays, 9:30-12:00 and 13:00-16:00;
+// System property "wbs.market.now" (a Hong Kong date-time, e.g. 2026-12-17T22:14) holds it at that time.
 package standin;
 
 import static standin.BackendServer.fail;
@@ -259,7 +260,8 @@ public final class StockDetailRoutes {
     // ---- the market clock ----
 
     static LocalDateTime now() {
-        return LocalDateTime.now(MARKET_ZONE);
+        String at = System.getProperty("wbs.market.now");
+        return at == null ? LocalDateTime.now(MARKET_ZONE) : LocalDateTime.parse(at);
     }
 
     static boolean tradingDay(LocalDate d) {

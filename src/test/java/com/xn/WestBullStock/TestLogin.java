@@ -75,6 +75,12 @@ public final class TestLogin {
         BackendServer.stop();
     }
 
+    /** Holds the stand-ins' market clock at a Hong Kong date-time (e.g. "2026-12-17T22:14"); null: the wall clock again. */
+    public static void marketClock(String at) {
+        if (at == null) System.clearProperty("wbs.market.now");
+        else System.setProperty("wbs.market.now", at);
+    }
+
     /** For the chat classes: ends the chat session the class left signed in, then stops every stand-in. */
     public static void stopChatStandIns() throws Exception {
         if (Session.instance != null) {

@@ -72,12 +72,14 @@ public class QuoteStreamTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
+        TestLogin.marketClock("2026-12-16T10:30"); // in the session: prices move only while the market trades
         TestLogin.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
         TestLogin.stopStandIns();
+        TestLogin.marketClock(null);
     }
 
     @Before

@@ -52,6 +52,7 @@ import com.xn.WestBullStock.fragment.recommend.MarketRecommendFragment;
 import com.xn.WestBullStock.fragment.recommend.RecommendTitleFragment;
 import com.xn.WestBullStock.fragment.recommend.ShiChangFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -100,6 +101,11 @@ public class ResearchTest {
         InfoDbSeed.install(RuntimeEnvironment.getApplication());
         InfoDatabase.instance = null;
         TestLogin.logIn(RuntimeEnvironment.getApplication(), "10001");
+    }
+
+    @After
+    public void wallClock() {
+        TestLogin.marketClock(null);
     }
 
     @Test
@@ -224,6 +230,7 @@ public class ResearchTest {
 
     @Test
     public void shortSellingListsByShortTurnoverRatioAndOpensAStock() throws Exception {
+        TestLogin.marketClock("2026-12-17T22:14"); // the day after the data's last (wallClock lets go of it)
         SellShortListActivity list = fromGrid(1, 1);
         ListView names = list.nameList;
         until(() -> names.getAdapter().getCount() > 0, "short selling list");
@@ -236,7 +243,8 @@ public class ResearchTest {
         LineChart cycle = find(list.sellShortCycleView, LineChart.class);
         until(() -> cycle.getData() != null, "short selling chart");
         assertEquals(13.29, cycle.getData().getDataSetByIndex(0).getEntryForIndex(4).getY(), 0.01);
-        assertEquals(17650.5, cycle.getData().getDataSetByIndex(1).getEntryForIndex(4).getY(), 0.01);
+        // (12-16's close, which the card's 昨收 is on 12-17)
+        assertEquals(17358.39, cycle.getData().getDataSetByIndex(1).getEntryForIndex(4).getY(), 0.01);
 
         names.getAdapter().getView(1, null, names).performClick();
         SellShortDetailActivity detail = next(list);

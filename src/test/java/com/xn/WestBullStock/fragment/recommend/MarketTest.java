@@ -114,6 +114,7 @@ public class MarketTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
+        TestLogin.marketClock(null);
     }
 
     @Test
@@ -244,6 +245,33 @@ public class MarketTest {
         float close = ((com.github.zaldavex.kchartlib.chart.entity.KLineEntity) day.getItem(n - 2)).getClosePrice();
         assertEquals(Double.parseDouble(index.txtClose.getText().toString()), close, 0.006);
         TestLogin.saveScreen(index, "market_index_day");
+    }
+
+    @Test
+    public void closedMarketsIndexCardHoldsTheSessionsCloseAndItsPageHeadsWithIt() throws Exception {
+        TestLogin.marketClock("2026-12-17T22:14"); // Thursday, its session over (closeScreens lets go of it)
+        HomeActivity home = start(HomeActivity.class, null);
+        home.<com.google.android.material.tabs.TabLayout>findViewById(R.id.lay_tab).getTabAt(1).view.performClick();
+        GangGuFragment hk = fragment(home, GangGuFragment.class);
+        waitFor(() -> "恒生指数".equals(hk.txtHkName1.getText().toString()));
+        // the market tab's day is that session
+        assertEquals(app.getString(R.string.update_time, "2026/12/17 16:00"), hk.txtUpdateTime.getText().toString());
+        String card = hsiCard(hk);
+        // a pull a few stream pushes later shows the same figures
+        idle(1500);
+        hk.txtHsUpPercent.setText("");
+        pull(hk.mRefreshLayout);
+        waitFor(() -> hk.txtHsUpPercent.length() > 0);
+        assertEquals(card, hsiCard(hk));
+        click(hk.layHs);
+        IndexDetailActivity index = startNext(IndexDetailActivity.class);
+        waitFor(() -> index.txtPriceChangeRate.getText().length() > 0);
+        assertEquals(card, index.txtLast.getText() + " " + index.txtPriceChange.getText() + " " + index.txtPriceChangeRate.getText());
+    }
+
+    /** The HSI card's level, change and rate, the level to two places as the index page prints it. */
+    private static String hsiCard(GangGuFragment hk) {
+        return String.format(java.util.Locale.ROOT, "%.2f %s %s", Double.parseDouble(hk.txtHsNum.getText().toString()), hk.txtHsUpNum.getText(), hk.txtHsUpPercent.getText());
     }
 
     @Test

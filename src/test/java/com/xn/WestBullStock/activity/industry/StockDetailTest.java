@@ -131,10 +131,12 @@ public class StockDetailTest {
     public void closeScreens() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         WBSUtils.getInstance().stopWebSocket();
+        TestLogin.marketClock(null);
     }
 
     @Test
     public void openedFromSearchShowsPricePlateBrokersAndTheMinuteChart() throws Exception {
+        TestLogin.marketClock("2026-12-17T22:14"); // the session over, so the fund line runs the whole day
         SyncManager.executor.execute(new HkBasicInfoFetcher(new SyncManager(), "cn"));
         waitFor(() -> !InfoDatabase.getInstance().getStockName("00700.hk").isEmpty());
         SearchActivity search = start(SearchActivity.class, null);
@@ -147,7 +149,9 @@ public class StockDetailTest {
         StockDetailActivity detail = start(StockDetailActivity.class, shadowOf(search).getNextStartedActivity());
         PriceFragment price = fragment(detail, PriceFragment.class);
 
-        waitFor(() -> price.realTimePrice.getText().length() > 0 && price.mBuyBeanAdapter.getData().size() == 10);
+        // the plate and the broker queue come in the stream's first push, the queue after the plate
+        waitFor(() -> price.realTimePrice.getText().length() > 0 && price.mBuyBeanAdapter.getData().size() == 10
+                && ((JingJiBuyTenAdapter) price.jingTenList.getAdapter()).getData().size() > 1);
         assertEquals("腾讯控股[00700]", detail.txtTitle.getText().toString());
         // the price near the seed's 380.2; the change is counted from yesterday's close
         float last = Float.parseFloat(price.realTimePrice.getText().toString());
@@ -184,6 +188,7 @@ public class StockDetailTest {
         }
         assertEquals(net, line.getData().getDataSetByIndex(0).getEntryForIndex(330).getY(), Math.abs(net) * 1e-6);
         assertEquals(String.format("%.2f", net / 10_000.0), fund.tvToadyIncomeValue.getText().toString());
+        TestLogin.marketClock(null); // in the session, the stream's prices move again (checked below)
         look(detail, "stock_detail_fund");
         price.svContent.scrollTo(0, 3300);
         look(detail, "stock_detail_fund_line");

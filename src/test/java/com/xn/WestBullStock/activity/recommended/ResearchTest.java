@@ -121,7 +121,8 @@ public class ResearchTest {
         assertEquals("2026-12-21 2026-12-18 2026-12-18 2026-08-14", join(rows, r -> r.getDate()));
         // the first row of a day carries the day's header with its company count
         assertEquals("1 1 2 1", join(rows, r -> r.getTag()));
-        assertEquals(DateUtil.getMD("2026-12-18") + " " + DateUtil.getWeek("2026-12-18") + "[2家]", bound(rv, 1, R.id.txt_date));
+        String today = DateUtil.isCurDay("2026-12-18") ? " 今天" : ""; // the data's day may be the run's
+        assertEquals(DateUtil.getMD("2026-12-18") + " " + DateUtil.getWeek("2026-12-18") + today + "[2家]", bound(rv, 1, R.id.txt_date));
         assertEquals(View.GONE, rowView(rv, 2).findViewById(R.id.txt_date).getVisibility());
 
         quickClick(rv, 1);

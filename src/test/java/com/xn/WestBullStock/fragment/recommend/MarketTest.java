@@ -269,9 +269,9 @@ public class MarketTest {
         assertEquals(card, index.txtLast.getText() + " " + index.txtPriceChange.getText() + " " + index.txtPriceChangeRate.getText());
     }
 
-    /** The HSI card's level, change and rate, the level to two places as the index page prints it. */
+    /** The HSI card's level, change and rate, the level rounded to two places as the index page rounds it. */
     private static String hsiCard(GangGuFragment hk) {
-        return String.format(java.util.Locale.ROOT, "%.2f %s %s", Double.parseDouble(hk.txtHsNum.getText().toString()), hk.txtHsUpNum.getText(), hk.txtHsUpPercent.getText());
+        return app.image.loader.NumberUtils.roundStringDefault(hk.txtHsNum.getText().toString(), 2) + " " + hk.txtHsUpNum.getText() + " " + hk.txtHsUpPercent.getText();
     }
 
     @Test

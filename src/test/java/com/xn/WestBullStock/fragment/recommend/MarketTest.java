@@ -73,6 +73,7 @@ import app.data.IndustryCodeFetcher;
 import app.data.IndustryLetterComparator;
 import app.data.InfoDatabase;
 import app.data.SyncManager;
+import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -271,7 +272,7 @@ public class MarketTest {
 
     /** The HSI card's level, change and rate, the level rounded to two places as the index page rounds it. */
     private static String hsiCard(GangGuFragment hk) {
-        return app.image.loader.NumberUtils.roundStringDefault(hk.txtHsNum.getText().toString(), 2) + " " + hk.txtHsUpNum.getText() + " " + hk.txtHsUpPercent.getText();
+        return NumberUtils.roundStringDefault(hk.txtHsNum.getText().toString(), 2) + " " + hk.txtHsUpNum.getText() + " " + hk.txtHsUpPercent.getText();
     }
 
     @Test

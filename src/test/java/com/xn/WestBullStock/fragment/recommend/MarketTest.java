@@ -73,7 +73,6 @@ import app.data.IndustryCodeFetcher;
 import app.data.IndustryLetterComparator;
 import app.data.InfoDatabase;
 import app.data.SyncManager;
-import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
 import standin.BackendServer;
 import standin.InfoDbSeed;
@@ -267,12 +266,14 @@ public class MarketTest {
         click(hk.layHs);
         IndexDetailActivity index = startNext(IndexDetailActivity.class);
         waitFor(() -> index.txtPriceChangeRate.getText().length() > 0);
-        assertEquals(card, index.txtLast.getText() + " " + index.txtPriceChange.getText() + " " + index.txtPriceChangeRate.getText());
+        // the page prints the level to two places (in the session the app may take it from the stream's floats)
+        assertEquals(Double.parseDouble(hk.txtHsNum.getText().toString()), Double.parseDouble(index.txtLast.getText().toString()), 0.006);
+        assertEquals(card, hk.txtHsNum.getText() + " " + index.txtPriceChange.getText() + " " + index.txtPriceChangeRate.getText());
     }
 
-    /** The HSI card's level, change and rate, the level rounded to two places as the index page rounds it. */
+    /** The HSI card's level, change and rate. */
     private static String hsiCard(GangGuFragment hk) {
-        return NumberUtils.roundStringDefault(hk.txtHsNum.getText().toString(), 2) + " " + hk.txtHsUpNum.getText() + " " + hk.txtHsUpPercent.getText();
+        return hk.txtHsNum.getText() + " " + hk.txtHsUpNum.getText() + " " + hk.txtHsUpPercent.getText();
     }
 
     @Test

@@ -86,12 +86,10 @@ public class StaffMessagesTest {
         int before = shown.size();
 
         // template notifications (cmd 121): "01" a plain bot answer, "11" a template named by its id
-        ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "01")
-                .put("body", "营业时间为每天9点到17点").toString());
+        botTemplate(account, "01", "营业时间为每天9点到17点");
         JSONObject card = new JSONObject().put("id", "product_card").put("p_name", "汇丰控股 00005")
                 .put("p_price", "62.30港元").put("p_img", "");
-        ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "11")
-                .put("body", card.toString()).toString());
+        botTemplate(account, "11", card.toString());
         waitUntil(() -> shown.size() == before + 2, "the bot's two messages");
         assertEquals(RichTextHolder.class, chat.messageController.getItemClass(before));
         assertEquals(ProductItemHolder.class, chat.messageController.getItemClass(before + 1));
@@ -123,6 +121,11 @@ public class StaffMessagesTest {
         TestLogin.saveScreen(chat.getActivity(), "chat_mix_reply_answer");
     }
 
+    /** The bot sends the user a template notification (cmd 121) of the given type and body. */
+    private static void botTemplate(String account, String type, String body) throws Exception {
+        ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", type).put("body", body).toString());
+    }
+
     /** The bot's card (template "11") shown in the service chat and its 如何入金？ tapped, up to the user's question and one answer in. */
     private static ServiceMessageFragment tapQuestionOfBotCard(JSONObject card) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -130,8 +133,7 @@ public class StaffMessagesTest {
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
         List<IMMessage> shown = chat.messageController.messages;
         int before = shown.size();
-        ChatServer.staffCustom(account, "bot", 100, new JSONObject().put("cmd", 121).put("type", "11")
-                .put("body", card.toString()).toString());
+        botTemplate(account, "11", card.toString());
         waitUntil(() -> shown.size() == before + 1, "the bot's card");
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> question = new ArrayList<>();

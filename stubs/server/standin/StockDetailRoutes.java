@@ -2,10 +2,10 @@
 // api/f10/material|share-holder|dividend|equity-change|buy-back|finance|financial|short|*-hold-ratio,
 // api/news/stock, api/news/research-report): the quote page's figures, the k-lines, the company,
 // finance and analysis pages. F10 data come from stubs/server/data/stockdetail.json (System property "wbs.stockdetail");
-// the analysis pages take a share count it lacks from the market day (MarketRoutes).
+// the quote and analysis pages take a share count it lacks from the market day (MarketRoutes).
 // K-lines are generated, the same for every run: each session's change is drawn from a Random seeded by
 // code and day, walking back from yesterday's close (the seed's preClose) and drawn back towards it, so
-// that weeks and months stay near it; today's bars end at the stream's price.
+// that weeks and months stay near it; the last session's bars end at the stream's price (the seed's while closed).
 // The market clock is Hong Kong's, as the app's (AppUtils.isTradingTime): weekdays, 9:30-12:00 and 13:00-16:00;
 // System property "wbs.market.now" (a Hong Kong date-time, e.g. 2026-12-17T22:14) holds it at that time.
 package standin;
@@ -316,18 +316,15 @@ public final class StockDetailRoutes {
         return new Random((code.hashCode() * 1_000_003L + d.toEpochDay()) * 0x9E3779B97F4A7C15L);
     }
 
-    /** Day bars, oldest first: HISTORY_DAYS trading days up to lastSession(); the last one is today's while it trades. */
+    /** Day bars, oldest first: HISTORY_DAYS trading days up to lastSession(), the last one ending at the stream's price. */
     public static List<Bar> days(String code) {
         List<LocalDate> dates = tradeDays(HISTORY_DAYS);
         LocalDate last = dates.get(dates.size() - 1);
-        boolean today = last.equals(now().toLocalDate());
         List<Bar> out = new ArrayList<>();
-        float close = QuoteServer.preClose(code); // the close of the day before today's session
+        float close = QuoteServer.preClose(code); // the close of the day before the last session
         float base = close;
-        if (today) {
-            out.add(dayBar(code, last, close, QuoteServer.last(code)));
-            dates.remove(dates.size() - 1);
-        }
+        out.add(dayBar(code, last, close, QuoteServer.last(code)));
+        dates.remove(dates.size() - 1);
         for (int i = dates.size() - 1; i >= 0; i--) {
             LocalDate d = dates.get(i);
             float change = (random(code, d).nextFloat() - 0.5f) * 0.06f + (close - base) / base * 0.05f;
@@ -502,7 +499,7 @@ public final class StockDetailRoutes {
                 low52 = Math.min(low52, b.low);
             }
         }
-        long shares = Long.parseLong(value(f, def, "shares"));
+        long shares = shares(code);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("code", code);
         d.put("name", stock.get("name").getAsString());

@@ -80,6 +80,7 @@ import java.util.function.BooleanSupplier;
 import app.data.HkBasicInfoFetcher;
 import app.data.InfoDatabase;
 import app.data.SyncManager;
+import app.image.loader.NumberUtils;
 import app.stock.optional.AppUtils;
 import app.stock.optional.OptionalStockManager;
 import app.storage.prefs.SpUtils;
@@ -216,9 +217,12 @@ public class StockDetailTest {
 
     @Test
     public void tabsSwitchTheChartsTheIndicatorsFollowTheirTabAndTheChartTurnsLandscape() throws Exception {
+        TestLogin.marketClock("2026-12-18T01:10"); // before the open: the last session ends at the stream's price, as the lists show it
         StockDetailActivity detail = start(StockDetailActivity.class, stock());
         PriceFragment price = fragment(detail, PriceFragment.class);
-        waitFor(() -> price.viewPager.getAdapter() != null);
+        waitFor(() -> price.viewPager.getAdapter() != null && price.realTimePrice.length() > 0);
+        assertEquals(QuoteServer.last(CODE), Float.parseFloat(price.realTimePrice.getText().toString()), 0.0005f);
+        assertEquals(QuoteServer.preClose(CODE), Float.parseFloat(price.closingPrice.getText().toString()), 0.0005f);
 
         price.radioFiveRi.performClick();
         assertEquals(1, price.viewPager.getCurrentItem());
@@ -233,6 +237,7 @@ public class StockDetailTest {
         // the day bars end with the last sessions' (the one before the last is settled)
         List<StockDetailRoutes.Bar> days = StockDetailRoutes.days(CODE);
         assertEquals(days.get(days.size() - 2).close, ((KLineEntity) day.getItem(count(day) - 2)).getClosePrice(), 0.0005f);
+        assertEquals(QuoteServer.last(CODE), ((KLineEntity) day.getItem(count(day) - 1)).getClosePrice(), 0.0005f);
         price.radioWeek.performClick();
         KChartView week = ((KLineFragment) page(price, 3)).mKChartView;
         waitFor(() -> count(week) > 0);
@@ -311,6 +316,8 @@ public class StockDetailTest {
         for (int i = 0; i < bars.getEntryCount(); i++) shorted += bars.getEntryForIndex(i).getY();
         double shares = MarketRoutes.market().getAsJsonObject("stocks").getAsJsonObject("09988").get("shares").getAsDouble();
         assertEquals(rate, shorted * 100 / shares, Double.parseDouble(rate.replace("%", "")), 0.006);
+        // the quote page's total shares are the same count
+        assertEquals(NumberUtils.formatAmountCompact(String.valueOf((long) shares)), price.totalCapital.getText().toString());
         ILineDataSet days = hk.getData().getDataSetByIndex(0);
         HkHoldRatioBean.DataBean.ListBean first = (HkHoldRatioBean.DataBean.ListBean) days.getEntryForIndex(0).getData();
         HkHoldRatioBean.DataBean.ListBean last = (HkHoldRatioBean.DataBean.ListBean) days.getEntryForIndex(days.getEntryCount() - 1).getData();

@@ -266,9 +266,11 @@ public class MarketTest {
         click(hk.layHs);
         IndexDetailActivity index = startNext(IndexDetailActivity.class);
         waitFor(() -> index.txtPriceChangeRate.getText().length() > 0);
-        // the page prints the level to two places (in the session the app may take it from the stream's floats)
-        assertEquals(Double.parseDouble(hk.txtHsNum.getText().toString()), Double.parseDouble(index.txtLast.getText().toString()), 0.006);
-        assertEquals(card, hk.txtHsNum.getText() + " " + index.txtPriceChange.getText() + " " + index.txtPriceChangeRate.getText());
+        // the page prints level, change and rate to two places; in the session the app may take them from the stream's
+        // floats and round them its own way, so each may differ from the card's in the last place
+        String[] onCard = card.replace("%", "").split(" ");
+        String[] onPage = (index.txtLast.getText() + " " + index.txtPriceChange.getText() + " " + index.txtPriceChangeRate.getText()).replace("%", "").split(" ");
+        for (int i = 0; i < 3; i++) assertEquals(card, Double.parseDouble(onCard[i]), Double.parseDouble(onPage[i]), 0.011);
     }
 
     /** The HSI card's level, change and rate. */

@@ -485,9 +485,7 @@ public final class StockDetailRoutes {
         JsonObject f = f10(code), def = seed().getAsJsonObject("defaults");
         List<Bar> days = days(code);
         Bar day = days.get(days.size() - 1);
-        boolean today = day.day.equals(now().toLocalDate());
-        float close = today ? QuoteServer.preClose(code) : days.get(days.size() - 2).close;
-        float last = today ? QuoteServer.last(code) : day.close;
+        float close = days.get(days.size() - 2).close, last = day.close; // the previous close and the stream's price
         float high = Math.max(day.high, last), low = Math.min(day.low, last);
         float high52 = high, low52 = low, highAll = high, lowAll = low;
         LocalDate yearAgo = now().toLocalDate().minusYears(1);

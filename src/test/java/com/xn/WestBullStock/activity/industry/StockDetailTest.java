@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -53,7 +55,10 @@ import com.xn.WestBullStock.adapter.KLineViewPager2Adapter;
 import com.xn.WestBullStock.adapter.KLineViewPagerAdapter;
 import com.xn.WestBullStock.bean.HkHoldRatioBean;
 import com.xn.WestBullStock.bean.MaiMaiBean;
+import com.xn.WestBullStock.wbsx.IWBSNotifyListener;
+import com.xn.WestBullStock.wbsx.bean.MsgType;
 import com.xn.WestBullStock.wbsx.WBSUtils;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -75,6 +80,9 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.data.HkBasicInfoFetcher;
@@ -289,6 +297,66 @@ public class StockDetailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(land).getResultCode());
         shadowOf(detail).receiveResult(toLand, Activity.RESULT_OK, shadowOf(land).getResultIntent());
         assertEquals(3, price.viewPager.getCurrentItem());
+    }
+
+    /** Issue 47: the stream's broker seats come while the order book's answer waits on the main thread; once both have come, the
+     *  broker lists show the book's levels with the stream's seats, and hold no more rows than their data (the page crashed measuring one). */
+    @Test
+    public void brokerSeatsBeforeTheOrderBooksAnswerShowOnceBothHaveCome() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, BackendServer.Handler> routes = (java.util.Map<String, BackendServer.Handler>) field.get(null);
+        String key = "GET /api/quote/gear/";
+        BackendServer.Handler gear = routes.get(key);
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        routes.put(key, r -> {
+            release.await(15, TimeUnit.SECONDS);
+            try {
+                return gear.handle(r);
+            } finally {
+                answered.set(true);
+            }
+        });
+        try {
+            StockDetailActivity detail = start(StockDetailActivity.class, stock());
+            PriceFragment price = fragment(detail, PriceFragment.class);
+            waitFor(() -> price.realTimePrice.getText().length() > 0);
+            idle(1000);
+            // the page's own stream handler, handed the seats below at any hour; the stream's pushes stop
+            price.unregisterWBSListener();
+            Field handler = com.xn.WestBullStock.base.BaseFragment.class.getDeclaredField("iwbsListener");
+            handler.setAccessible(true);
+            IWBSNotifyListener stream = (IWBSNotifyListener) handler.get(price);
+            release.countDown();
+            // the book's answer is queued on the main thread, not yet run, when the seats come
+            long end = System.currentTimeMillis() + 15_000;
+            while (!answered.get() || shadowOf(Looper.getMainLooper()).isIdle()) {
+                assertTrue("the order book's answer", System.currentTimeMillis() < end);
+                Thread.sleep(20);
+            }
+            JsonArray brokers = BackendServer.data().getAsJsonArray("brokers");
+            String first = brokers.get(1).getAsJsonObject().get("brokerNo").getAsString().split(",")[0].trim();
+            String second = brokers.get(2).getAsJsonObject().get("brokerNo").getAsString().split(",")[0].trim();
+            String seats = "{\"sub\":\"" + CODE + "\",\"msg\":{\"0\":[\"" + first + "\",\"" + second + "\"]}}";
+            stream.onWbsMessage(seats, MsgType.BROKER_BUY);
+            stream.onWbsMessage(seats, MsgType.BROKER_SELL);
+            price.svContent.scrollTo(0, 1500);
+            look(detail, "stock_detail_brokers_first");
+            for (RecyclerView list : new RecyclerView[]{price.jingTenList, price.jiTenList}) {
+                List<MaiMaiBean> rows = ((BaseQuickAdapter<MaiMaiBean, ?>) list.getAdapter()).getData();
+                int shown = list.getAdapter().getItemCount();
+                assertTrue(shown + " rows over " + rows.size(), shown <= rows.size());
+                // level 1, the stream's two seats at it, then level 2
+                assertEquals(12, rows.size());
+                assertEquals(first, rows.get(1).getSmallCode());
+                assertEquals(second, rows.get(2).getSmallCode());
+                assertEquals("2", rows.get(3).getTagNum());
+            }
+        } finally {
+            routes.put(key, gear);
+        }
     }
 
     /** The analysis pane of a stock whose F10 lacks its share count: brokers hold a few percent, the short ratio line is a few percent

@@ -1093,13 +1093,13 @@ public class PriceFragment extends BaseFragment {
                     case BROKER_BUY:
                         MsgBaseBean msgBaseBean = AppUtils.fromJson(message, MsgBaseBean.class);
                         if (mCode.equals(msgBaseBean.getCode())) {
-                            updateBuyBroker(message);
+                            mHandle.post(() -> updateBuyBroker(message));
                         }
                         break;
                     case BROKER_SELL:
                         MsgBaseBean baseBean = AppUtils.fromJson(message, MsgBaseBean.class);
                         if (mCode.equals(baseBean.getCode())) {
-                            updateSellBroker(message);
+                            mHandle.post(() -> updateSellBroker(message));
                         }
                         break;
                     case TRADE_STATUS:
@@ -1268,7 +1268,8 @@ public class PriceFragment extends BaseFragment {
             Collections.sort(mBuyKeyList);
             List<MaiMaiBean> bJingJiList = new ArrayList<>();
             // Rows are built from the levels the order book adapter currently shows, not from
-            // mGearDetailBean. This carries each level's bgState into the broker list.
+            // mGearDetailBean. This carries each level's bgState into the broker list. It runs on
+            // the main thread, so the rows and the book they are built from are those shown.
             for (int k = 0; k < mBuyBeanAdapter.getDefItemCount(); k++) {
                 GearDetailBean.DataBean.PBean.BBean item = mBuyBeanAdapter.getItem(k);
                 MaiMaiBean bean = new MaiMaiBean();
@@ -1305,14 +1306,12 @@ public class PriceFragment extends BaseFragment {
                     }
                 }
             }
-            // The new list is swapped in on the main thread. The cap uses mJingjiSize, the depth
-            // last picked in the broker popup, with 10 as the starting value.
-            mHandle.post(() -> {
-                mJingJiBuyAdapter.setBuyData(bJingJiList);
-                if (bJingJiList.size() > mJingjiSize) {
-                    mJingJiBuyAdapter.setBuySize(mJingjiSize);
-                }
-            });
+            // The cap uses mJingjiSize, the depth last picked in the broker popup, with 10 as the
+            // starting value.
+            mJingJiBuyAdapter.setBuyData(bJingJiList);
+            if (bJingJiList.size() > mJingjiSize) {
+                mJingJiBuyAdapter.setBuySize(mJingjiSize);
+            }
 
 
         } catch (Exception e) {
@@ -1368,12 +1367,10 @@ public class PriceFragment extends BaseFragment {
                     }
                 }
             }
-            mHandle.post(() -> {
-                mJingJiSellAdapter.setSellData(sJingJiList);
-                if (sJingJiList.size() > mJingjiSize) {
-                    mJingJiSellAdapter.setSellSize(mJingjiSize);
-                }
-            });
+            mJingJiSellAdapter.setSellData(sJingJiList);
+            if (sJingJiList.size() > mJingjiSize) {
+                mJingJiSellAdapter.setSellSize(mJingjiSize);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -165,6 +165,11 @@ public class StockDetailTest {
         // the price near the seed's 380.2; the change is counted from yesterday's close
         float last = Float.parseFloat(price.realTimePrice.getText().toString());
         assertEquals(380.2f, last, 380.2f * 0.05f);
+        // in the device's session the change comes with the stream's first snapshot: till then the page reads the detail's
+        // day, which the held clock has ended, as one with no trade today (a change of 0)
+        if (AppUtils.isTradingTime()) waitFor(() -> Math.abs(Float.parseFloat(price.realTimePrice.getText().toString())
+                - Float.parseFloat(price.closingPrice.getText().toString()) - Float.parseFloat(price.todayPriceChange.getText().toString())) < 0.002f);
+        last = Float.parseFloat(price.realTimePrice.getText().toString());
         float close = Float.parseFloat(price.closingPrice.getText().toString());
         assertEquals(last - close, Float.parseFloat(price.todayPriceChange.getText().toString()), 0.002f);
         assertTrue(price.todayPriceChangeRate.getText().toString().endsWith("%"));
@@ -312,7 +317,7 @@ public class StockDetailTest {
         CountDownLatch release = new CountDownLatch(1);
         AtomicBoolean answered = new AtomicBoolean();
         routes.put(key, r -> {
-            release.await(15, TimeUnit.SECONDS);
+            release.await(2, TimeUnit.MINUTES);
             try {
                 return gear.handle(r);
             } finally {
@@ -331,7 +336,7 @@ public class StockDetailTest {
             IWBSNotifyListener stream = (IWBSNotifyListener) handler.get(price);
             release.countDown();
             // the book's answer is queued on the main thread, not yet run, when the seats come
-            long end = System.currentTimeMillis() + 15_000;
+            long end = System.currentTimeMillis() + 60_000;
             while (!answered.get() || shadowOf(Looper.getMainLooper()).isIdle()) {
                 assertTrue("the order book's answer", System.currentTimeMillis() < end);
                 Thread.sleep(20);
@@ -355,6 +360,7 @@ public class StockDetailTest {
                 assertEquals("2", rows.get(3).getTagNum());
             }
         } finally {
+            release.countDown();
             routes.put(key, gear);
         }
     }

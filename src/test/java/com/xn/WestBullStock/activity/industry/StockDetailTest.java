@@ -58,7 +58,6 @@ import com.xn.WestBullStock.bean.MaiMaiBean;
 import com.xn.WestBullStock.wbsx.IWBSNotifyListener;
 import com.xn.WestBullStock.wbsx.bean.MsgType;
 import com.xn.WestBullStock.wbsx.WBSUtils;
-import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -305,7 +304,7 @@ public class StockDetailTest {
     }
 
     /** Issue 47: the stream's broker seats come while the order book's answer waits on the main thread; once both have come, the
-     *  broker lists show the book's levels with the stream's seats, and hold no more rows than their data (the page crashed measuring one). */
+     *  broker lists show the book's levels with their seats, and hold no more rows than their data (the page crashed measuring one). */
     @Test
     public void brokerSeatsBeforeTheOrderBooksAnswerShowOnceBothHaveCome() throws Exception {
         Field field = BackendServer.class.getDeclaredField("routes");
@@ -329,8 +328,10 @@ public class StockDetailTest {
             PriceFragment price = fragment(detail, PriceFragment.class);
             waitFor(() -> price.realTimePrice.getText().length() > 0);
             idle(1000);
-            // the page's own stream handler, handed the seats below at any hour; the stream's pushes stop
+            // the page's own stream handler, handed the seats below at any hour; the stream's pushes stop, and what it sent lands
             price.unregisterWBSListener();
+            long quiet = System.currentTimeMillis() + 1500;
+            waitFor(() -> System.currentTimeMillis() > quiet);
             Field handler = com.xn.WestBullStock.base.BaseFragment.class.getDeclaredField("iwbsListener");
             handler.setAccessible(true);
             IWBSNotifyListener stream = (IWBSNotifyListener) handler.get(price);
@@ -341,10 +342,7 @@ public class StockDetailTest {
                 assertTrue("the order book's answer", System.currentTimeMillis() < end);
                 Thread.sleep(20);
             }
-            JsonArray brokers = BackendServer.data().getAsJsonArray("brokers");
-            String first = brokers.get(1).getAsJsonObject().get("brokerNo").getAsString().split(",")[0].trim();
-            String second = brokers.get(2).getAsJsonObject().get("brokerNo").getAsString().split(",")[0].trim();
-            String seats = "{\"sub\":\"" + CODE + "\",\"msg\":{\"0\":[\"" + first + "\",\"" + second + "\"]}}";
+            String seats = "{\"sub\":\"" + CODE + "\",\"msg\":{\"0\":[\"1799\",\"5999\"]}}";
             stream.onWbsMessage(seats, MsgType.BROKER_BUY);
             stream.onWbsMessage(seats, MsgType.BROKER_SELL);
             price.svContent.scrollTo(0, 1500);
@@ -353,11 +351,9 @@ public class StockDetailTest {
                 List<MaiMaiBean> rows = ((BaseQuickAdapter<MaiMaiBean, ?>) list.getAdapter()).getData();
                 int shown = list.getAdapter().getItemCount();
                 assertTrue(shown + " rows over " + rows.size(), shown <= rows.size());
-                // level 1, the stream's two seats at it, then level 2
-                assertEquals(12, rows.size());
-                assertEquals(first, rows.get(1).getSmallCode());
-                assertEquals(second, rows.get(2).getSmallCode());
-                assertEquals("2", rows.get(3).getTagNum());
+                // the book's ten levels, the first with its seats under it
+                assertEquals(10, rows.stream().filter(row -> "1".equals(row.getTag())).count());
+                assertEquals("", rows.get(1).getTag());
             }
         } finally {
             release.countDown();

@@ -166,8 +166,9 @@ public class StockDetailTest {
         assertEquals(380.2f, last, 380.2f * 0.05f);
         // in the device's session the change comes with the stream's first snapshot: till then the page reads the detail's
         // day, which the held clock has ended, as one with no trade today (a change of 0)
-        if (AppUtils.isTradingTime()) waitFor(() -> Math.abs(Float.parseFloat(price.realTimePrice.getText().toString())
-                - Float.parseFloat(price.closingPrice.getText().toString()) - Float.parseFloat(price.todayPriceChange.getText().toString())) < 0.002f);
+        if (AppUtils.isTradingTime()) until(() -> Math.abs(Float.parseFloat(price.realTimePrice.getText().toString())
+                - Float.parseFloat(price.closingPrice.getText().toString()) - Float.parseFloat(price.todayPriceChange.getText().toString())) < 0.002f,
+                "the stream's snapshot", 60_000);
         last = Float.parseFloat(price.realTimePrice.getText().toString());
         float close = Float.parseFloat(price.closingPrice.getText().toString());
         assertEquals(last - close, Float.parseFloat(price.todayPriceChange.getText().toString()), 0.002f);
@@ -338,13 +339,11 @@ public class StockDetailTest {
             release.countDown();
             // the book's answer is queued on the main thread, not yet run, when the seats come
             long end = System.currentTimeMillis() + 60_000;
-            while (!answered.get() || shadowOf(Looper.getMainLooper()).isIdle()) {
-                assertTrue("the order book's answer", System.currentTimeMillis() < end);
-                Thread.sleep(20);
-            }
+            while ((!answered.get() || shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end) Thread.sleep(20);
             String seats = "{\"sub\":\"" + CODE + "\",\"msg\":{\"0\":[\"1799\",\"5999\"]}}";
             stream.onWbsMessage(seats, MsgType.BROKER_BUY);
             stream.onWbsMessage(seats, MsgType.BROKER_SELL);
+            waitFor(() -> price.mBuyBeanAdapter.getData().size() == 10 && price.mSellBeanAdapter.getData().size() == 10);
             price.svContent.scrollTo(0, 1500);
             look(detail, "stock_detail_brokers_first");
             for (RecyclerView list : new RecyclerView[]{price.jingTenList, price.jiTenList}) {

@@ -146,7 +146,9 @@ public class MoneyTest {
         TestLogin.saveScreen(Robolectric.buildActivity(AddMoneySubmitActivity.class, submitted).setup().visible().get(), "deposit_submitted");
         assertEquals(0, cash.compareTo(book.hkd)); // not before the back office approves
 
-        TestLogin.waitUntil(() -> book.hkd.compareTo(cash.add(new BigDecimal("12345.50"))) == 0, "the deposit credited");
+        // the back office credits the cash, then marks the record passed: wait for both
+        TestLogin.waitUntil(() -> book.hkd.compareTo(cash.add(new BigDecimal("12345.50"))) == 0
+                && MoneyRoutes.PASSED == (int) MoneyRoutes.desk(USER).deposits.get(0).get("status"), "the deposit credited");
         DepositMoneyRecordListActivity records = Robolectric.buildActivity(DepositMoneyRecordListActivity.class).setup().visible().get();
         TestLogin.waitUntil(() -> records.recordList.findViewHolderForAdapterPosition(0) != null, "the deposit record");
         TestLogin.saveScreen(records, "deposit_records");
@@ -203,7 +205,12 @@ public class MoneyTest {
         TestLogin.saveScreen(screen, "exchange");
         TestLogin.click(screen.btnApply);
         password();
-        TestLogin.waitUntil(() -> usd.subtract(new BigDecimal("100.99")).compareTo(book.usd) == 0, "the exchange");
+        // read under the book's lock, which the exchange holds over both legs: the HKD is in once the USD is out
+        TestLogin.waitUntil(() -> {
+            synchronized (book) {
+                return usd.subtract(new BigDecimal("100.99")).compareTo(book.usd) == 0;
+            }
+        }, "the exchange");
         assertEquals(0, hkd.add(new BigDecimal("786.20")).compareTo(book.hkd));
 
         ExChangeMoneyRecordListActivity records = Robolectric.buildActivity(ExChangeMoneyRecordListActivity.class).setup().visible().get();

@@ -554,8 +554,16 @@ public class TradingTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Lets callbacks land (main looper + short sleeps) until the condition holds, bounded in time. */
+    /**
+     * Lets callbacks land (main looper + short sleeps) until the condition holds, bounded in time. The condition is
+     * read under the account book's lock, which each order request holds to its end, so a request is seen whole.
+     */
     private static void until(BooleanSupplier cond, long millis) {
-        TestLogin.until(cond, "the trading screen", millis);
+        TradingRoutes.Book book = TradingRoutes.book(USER);
+        TestLogin.until(() -> {
+            synchronized (book) {
+                return cond.getAsBoolean();
+            }
+        }, "the trading screen", millis);
     }
 }

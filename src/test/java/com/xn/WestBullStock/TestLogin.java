@@ -34,9 +34,11 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 import app.data.InfoDatabase;
+import app.data.SyncManager;
 import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
 import app.net.ApiUrls;
@@ -90,16 +92,19 @@ public final class TestLogin {
     }
 
     /**
-     * After each test its process ends: no OkGo call of it answers any more (one landing in the
-     * next test's setup would run before that test's app exists), the HTTP client has no auth-code
-     * fetch or token refresh in flight, the quote socket closes with its threads, and the screens
-     * it opened (never destroyed here) hear no EventBus event of the next test, nor AppCompat's
-     * day/night or locale change (a new process knows no earlier screen and no night mode set).
+     * After each test its process ends: the database writes it queued on SyncManager's executor are
+     * done (one left running would write into the next test's new XNInfo.db), no OkGo call of it
+     * answers any more (one landing in the next test's setup would run before that test's app exists),
+     * the HTTP client has no auth-code fetch or token refresh in flight, the quote socket closes with
+     * its threads, and the screens it opened (never destroyed here) hear no EventBus event of the next
+     * test, nor AppCompat's day/night or locale change (a new process knows no earlier screen and no
+     * night mode set).
      */
     public static TestRule dropCallsAfterEach() {
         return new ExternalResource() {
             @Override
             protected void after() {
+                CompletableFuture.runAsync(() -> { }, SyncManager.executor).join();
                 OkGo.getInstance().cancelAll();
                 AuthHttpClient.instance = null;
                 WBSUtils.getInstance().stopWebSocket();

@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -177,9 +178,9 @@ public class CreateAccountTest {
         click(choose.btnCreateKh);
         CreateAccountActivity3_hk card = next(choose, CreateAccountActivity3_hk.class);
 
-        int before = MoneyRoutes.FILES.size();
         takePicture(card, card.btnCardFront);
-        until(() -> MoneyRoutes.FILES.size() > before, "the front's upload");
+        // the back's button waits for the front's upload answer (its URL), not for the stand-in's store
+        until(() -> ReflectionHelpers.getField(card, "mUpdateFrontUrl") != null, "the front's upload");
         int uploaded = MoneyRoutes.FILES.size();
         takePicture(card, card.btnCardBack);
         until(() -> MoneyRoutes.FILES.size() > uploaded, "the back's upload");

@@ -144,7 +144,8 @@ public class StockDetailTest {
 
     @Test
     public void openedFromSearchShowsPricePlateBrokersAndTheMinuteChart() throws Exception {
-        TestLogin.marketClock("2026-12-17T22:14"); // the session over, so the fund line runs the whole day
+        TestLogin.marketClock(java.time.LocalDate.now() + "T01:10"); // before today's open: the last session is over, so the fund line runs the whole day
+        freshDevice(); // the quote link tells the device the held market's state, as the backend's clock is the device's
         SyncManager.executor.execute(new HkBasicInfoFetcher(new SyncManager(), "cn"));
         waitFor(() -> !InfoDatabase.getInstance().getStockName("00700.hk").isEmpty());
         SearchActivity search = start(SearchActivity.class, null);
@@ -164,11 +165,6 @@ public class StockDetailTest {
         // the price near the seed's 380.2; the change is counted from yesterday's close
         float last = Float.parseFloat(price.realTimePrice.getText().toString());
         assertEquals(380.2f, last, 380.2f * 0.05f);
-        // in the device's session the change comes with the stream's first snapshot: till then the page reads the detail's
-        // day, which the held clock has ended, as one with no trade today (a change of 0)
-        if (AppUtils.isTradingTime()) until(() -> Math.abs(Float.parseFloat(price.realTimePrice.getText().toString())
-                - Float.parseFloat(price.closingPrice.getText().toString()) - Float.parseFloat(price.todayPriceChange.getText().toString())) < 0.002f,
-                "the stream's snapshot", 60_000);
         last = Float.parseFloat(price.realTimePrice.getText().toString());
         float close = Float.parseFloat(price.closingPrice.getText().toString());
         assertEquals(last - close, Float.parseFloat(price.todayPriceChange.getText().toString()), 0.002f);

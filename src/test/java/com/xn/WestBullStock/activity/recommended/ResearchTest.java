@@ -68,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import app.data.InfoDatabase;
-import standin.BackendServer;
 import standin.InfoDbSeed;
 
 /** Research data (issue 14): each screen opened from the market tab's grid, against ResearchRoutes. */
@@ -276,9 +276,8 @@ public class ResearchTest {
         until(() -> risk.nameList.getAdapter().getCount() > 0, "risk list");
         TestLogin.saveScreen(risk, "r-risk-list");
         assertEquals("01810 03690", join(listData(risk.nameList), (RiskStockListBean.DataBean.ListBean r) -> r.getSecuCode()));
-        // the "out" filter's value comes with the risk types
-        until(() -> BackendServer.LOG.stream().anyMatch(l -> l.startsWith("GET /api/risk-stock/type")), "risk types");
-        settle();
+        // the "out" filter's value comes with the risk types: the box reads it from the screen's copy of their answer
+        until(() -> ReflectionHelpers.getField(risk, "mRiskStockChooseTypeBean") != null, "risk types");
         risk.outCheck.setChecked(true);
         until(() -> "09618".equals(this.<RiskStockListBean.DataBean.ListBean>listData(risk.nameList).get(0).getSecuCode()), "exited stocks");
         assertEquals("09618 03690", join(listData(risk.nameList), (RiskStockListBean.DataBean.ListBean r) -> r.getSecuCode()));
@@ -455,14 +454,6 @@ public class ResearchTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-
-    /** A second of looper passes for an answer already sent to land. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            idle(100);
-            sleep(100);
-        }
-    }
 
     private static void sleep(long millis) {
         try {

@@ -82,9 +82,13 @@ public class TradingTest {
         TestLogin.stopStandIns();
     }
 
-    /** Logged in (TestLogin), with a trading password set and the broker login done. */
+    /** Logged in (TestLogin), with a trading password set and the broker login done; the book and the quotes as seeded. */
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        // in the session the stand-in's quotes move every second it runs: each test starts at the seed's, which its limits are
+        // set around (restarted before the login opens the quote link, which the restart would close)
+        QuoteServer.stop();
+        QuoteServer.start(QuoteServer.configuredPort());
         app = RuntimeEnvironment.getApplication();
         InfoDbSeed.install(app);
         JsonObject a = BackendServer.accountBy("userId", USER);

@@ -88,11 +88,14 @@ public class WatchlistTest {
     }
 
     @Before
-    public void freshDevice() {
+    public void freshDevice() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // a new process: no watchlist cache and no quote link left from an earlier test class
         OptionalStockManager.instance = null;
         WBSUtils.getInstance().stopWebSocket();
+        // in the session the stand-in's quotes move every second it runs: each test starts at the seed's, which the figures below are set around
+        QuoteServer.stop();
+        QuoteServer.start(QuoteServer.configuredPort());
         InfoDatabase.instance = null; // the last test's app data dir is gone
         InfoDbSeed.install(app);
         TestLogin.fetchAuthCode();
@@ -186,7 +189,7 @@ public class WatchlistTest {
         BooleanSupplier listed = () -> new BigDecimal("380.2").compareTo(new BigDecimal(all.mAdapter.getData().get(0).getEndPrice())) == 0;
         if (AppUtils.isTradingTime()) {
             waitFor(() -> !listed.getAsBoolean());
-            assertTrue(QuoteServer.subscribed().contains("00700:list"));
+            waitFor(() -> QuoteServer.subscribed().contains("00700:list"));
         } else {
             assertFalse(QuoteServer.subscribed().contains("00700:list"));
             assertTrue(listed.getAsBoolean());

@@ -38,6 +38,8 @@ public final class AccountManager {
     public String currentAccountId;
 
     private ResultCallback<Void> pendingCallback;
+    /** Counts sign-outs; a login reply started before a sign-out is dropped. */
+    private volatile int signOutCount;
 
     public final Runnable timeoutRunnable = new Runnable() {
         @Override
@@ -81,6 +83,9 @@ public final class AccountManager {
      */
     public boolean setUserInfo(UserInfo2 user, ResultCallback<Void> callback) {
         if (user == null) {
+            signOutCount++;
+            handler.removeCallbacks(timeoutRunnable);
+            pendingCallback = null;
             new LogoutTask(this).run();
             CacheStore.clearAccount();
             if (callback != null) {
@@ -95,21 +100,31 @@ public final class AccountManager {
         }
         String token = CacheStore.getString("AUTH_TOKEN");
         handler.postDelayed(timeoutRunnable, LOGIN_TIMEOUT);
+        final int signOuts = signOutCount;
         final LoginCallback login = new LoginCallback(this, user, TextUtils.isEmpty(user.userId) ? "" : user.userId);
         new LoginTask(this, "login", deviceAccount, token, user, new ResultCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {
+                if (signOuts != signOutCount) {
+                    return;
+                }
                 bindLogin(result);
                 login.onSuccess(result);
             }
 
             @Override
             public void onError(int code) {
+                if (signOuts != signOutCount) {
+                    return;
+                }
                 login.onError(code);
             }
 
             @Override
             public void onException(Throwable exception) {
+                if (signOuts != signOutCount) {
+                    return;
+                }
                 login.onException(exception);
             }
         }).execute();

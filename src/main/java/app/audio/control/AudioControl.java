@@ -68,6 +68,7 @@ public abstract class AudioControl<T> {
             } else {
                 player.startPosition = AudioControl.this.pendingIndex;
                 AppLog.debug("AudioPlayer", "start() called");
+                AudioControl.this.state = 2;
                 player.prepare();
                 player.start();
             }

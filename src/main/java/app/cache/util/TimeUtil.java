@@ -47,6 +47,7 @@ public final class TimeUtil {
         EventDispatcher.EventDispatcherHolder.send(new EventDispatcher.Callback(emptyNullPayload) {
             @Override
             public final void onResponse(final Request2 response) {
+                TimeUtil.querying = false;
                 final long elapsed;
                 elapsed = SystemClock.elapsedRealtime();
                 if (!(response instanceof Packet23)) {

@@ -59,6 +59,7 @@ public class ActionsAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.ysf_actions_item_layout, null);
         }
         final BaseAction action = actions.get(position);
+        convertView.findViewById(R.id.imageView).setTag(action);
         // Icon id 0 means the image is loaded from getImageUrl() and set only when loading
         // completes. A failed load leaves the view unchanged.
         if (action.getIconResId() == 0) {
@@ -67,7 +68,10 @@ public class ActionsAdapter extends BaseAdapter {
             ImageLoader.load(action.getImageUrl(), 0, 0, new ImageLoaderListener() {
                 @Override
                 public void onLoadComplete(@NonNull Bitmap bmp) {
-                    ((ImageView) view.findViewById(R.id.imageView)).setImageBitmap(bmp);
+                    ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                    if (imageView.getTag() == action) {
+                        imageView.setImageBitmap(bmp);
+                    }
                 }
 
                 @Override
@@ -76,6 +80,7 @@ public class ActionsAdapter extends BaseAdapter {
                 }
             });
         } else {
+            ((ImageView) convertView.findViewById(R.id.imageView)).setImageDrawable(null);
             ((ImageView) convertView.findViewById(R.id.imageView)).setBackgroundResource(action.getIconResId());
         }
         // Title id 0 means the plain title string is used instead of a string resource.

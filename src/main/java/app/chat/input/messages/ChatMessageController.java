@@ -226,6 +226,9 @@ public class ChatMessageController implements TypeProvider {
             long duration = mediaPlayer == null ? 0L : mediaPlayer.getDuration();
             int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
             int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             IMMessage videoMessage = JsonUtils.buildVideoMessage(sessionParam.sessionId, SessionTypeEnum.Ysf, file, duration, width, height, file.getName());
             ((MessageFragment) sessionParam.listener).j(videoMessage, false);
         }

@@ -42,6 +42,7 @@ public class VideoAlbumCallback implements MediaPickerLauncher.MediaFileCallback
             duration = mp.getDuration();
             height = mp.getVideoHeight();
             width = mp.getVideoWidth();
+            mp.release();
         }
 
         String to = action.getAccount();

@@ -72,8 +72,11 @@ public class PictureMessageItem extends ThumbMessageItem {
 
     @Override
     public void bindMessage() {
-        // The parent bind loads the thumbnail, which calls layoutContent, before the action fields
-        // below are read.
+        // The parent bind loads the thumbnail, which calls layoutContent, so actionUrl is set for
+        // this message before it runs.
+        JSONObject pending = message.getRemoteExtension() == null ? null
+                : (JSONObject) message.getRemoteExtension().get("action");
+        actionUrl = pending == null ? null : JsonUtils.getJsonString(pending, "url");
         super.bindMessage();
         if (message.getRemoteExtension() == null
                 || message.getRemoteExtension().get("action") == null) {

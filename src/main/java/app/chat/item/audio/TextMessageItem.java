@@ -38,6 +38,7 @@ public class TextMessageItem extends BaseMessageItem {
     public ImageView gifImage;
     public ImageView richPicImage;
     public ClickableSpanTouchListener touchListener = null;
+    private int[] bodyPadding;
 
     public TextMessageItem() {
     }
@@ -123,6 +124,7 @@ public class TextMessageItem extends BaseMessageItem {
         bodyText.setLinkTextColor(color);
 
         setTextContent(bodyText);
+        bodyText.setPadding(bodyPadding[0], bodyPadding[1], bodyPadding[2], bodyPadding[3]);
 
         if (message.getRemoteExtension() == null
                 || message.getRemoteExtension().get("action") == null) {
@@ -153,6 +155,8 @@ public class TextMessageItem extends BaseMessageItem {
             url = JsonUtils.getJsonString(action, "url");
             if (!TextUtils.isEmpty(url)) {
                 urlButton.setOnClickListener(urlClickListener);
+            } else {
+                urlButton.setOnClickListener(null);
             }
         }
         // Only a Boolean true under "text_msg_touch_is_ban_tag" disables the body. A missing value
@@ -174,6 +178,8 @@ public class TextMessageItem extends BaseMessageItem {
     @Override
     public void findViews() {
         bodyText = (TextView) findView(R.id.nim_message_item_text_body);
+        bodyPadding = new int[]{bodyText.getPaddingLeft(), bodyText.getPaddingTop(),
+                bodyText.getPaddingRight(), bodyText.getPaddingBottom()};
         urlButton = (TextView) findView(R.id.tv_nim_message_item_url_button);
         parentLayout = (LinearLayout) findView(R.id.ll_nim_message_item_text_parent);
         urlLine = (TextView) findView(R.id.tv_nim_message_item_url_line);

@@ -77,6 +77,9 @@ public class ClickableSpanTouchListener implements View.OnTouchListener {
                     }
                 }
                 ret = true;
+            } else if (action != MotionEvent.ACTION_DOWN && longPressing) {
+                widget.removeCallbacks(callback);
+                longPressing = false;
             }
         }
         return ret;

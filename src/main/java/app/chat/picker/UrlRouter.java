@@ -24,11 +24,12 @@ public final class UrlRouter {
         }
         Uri uri = Uri.parse(url.contains("://") ? url : "http://" + url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        Intent chooser = Intent.createChooser(intent, TextUtils.isEmpty(title) ? null : title);
         if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
-            context.startActivity(Intent.createChooser(intent, TextUtils.isEmpty(title) ? null : title));
+            context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showToast(R.string.ysf_no_app_open_url);
         }

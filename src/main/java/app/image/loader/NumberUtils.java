@@ -541,7 +541,7 @@ public class NumberUtils {
 
         int cnt = 0;
         while (i >= 0) {
-            if (cnt == 3) {
+            if (cnt == 3 && intPart.charAt(i) != '-') {
                 numberStr = StringUtils.concat(",", numberStr);
                 cnt = 0;
             }

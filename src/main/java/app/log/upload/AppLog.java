@@ -348,8 +348,9 @@ public final class AppLog {
             return;
         }
         InputStream in = new FileInputStream(from);
-        OutputStream out = new FileOutputStream(to);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(to);
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {

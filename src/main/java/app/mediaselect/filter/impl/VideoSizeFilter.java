@@ -17,7 +17,10 @@ public class VideoSizeFilter extends Filter {
      */
     public int videoSizeTime;
 
+    private final int videoSizeByte;
+
     public VideoSizeFilter(int videoSizeByte, int videoSizeTime) {
+        this.videoSizeByte = videoSizeByte;
         this.videoSizeTime = videoSizeTime * 1000;
     }
 
@@ -39,7 +42,7 @@ public class VideoSizeFilter extends Filter {
 
         // Rejects with code 1 when either value exceeds its limit; a value equal to the limit
         // passes.
-        if (item.d > 52428800 || item.e > videoSizeTime) {//50M 视频限制30s Error code=1,
+        if (item.d > videoSizeByte || item.e > videoSizeTime) {//视频大小与时长限制 Error code=1,
             return new FilterResult(1, context.getString(R.string.ysf_exceed_limit_str));
         }
         return null;

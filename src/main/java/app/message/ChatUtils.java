@@ -143,7 +143,7 @@ public final class ChatUtils {
      * images are enlarged to a quarter of the box so they stay tappable.
      */
     public static ImageSize calcSampleSize(int width, int height, int maxWidth, int maxHeight) {
-        float scale = Math.min((float) maxWidth / width, (float) maxHeight / height);
+        float scale = Math.min(1f, Math.min((float) maxWidth / width, (float) maxHeight / height));
         int w = (int) (width * scale);
         int h = (int) (height * scale);
         int minWidth = maxWidth / 4;

@@ -465,7 +465,7 @@ public final class MessageDbUtil {
                 "(uid,fromuid,messageId,msgstatus,unreadnum,content,time,sessiontype,tag,msgtype,attach,extension) " +
                 "values " +
                 "('" + AppLog.escapeSql(recentMessage.getContactId()) + "','" + AppLog.escapeSql(recentMessage.getFromAccount()) + "'," +
-                "'" + recentMessage.getRecentMessageId() + "','" + recentMessage.getMsgStatus().getValue() + "'," +
+                "'" + AppLog.escapeSql(recentMessage.getRecentMessageId()) + "','" + recentMessage.getMsgStatus().getValue() + "'," +
                 "'" + recentMessage.getUnreadCount() + "','" + AppLog.escapeSql(recentMessage.getContent()) + "'," +
                 "'" + recentMessage.getTime() + "','" + recentMessage.getSessionType().getValue() + "'," +
                 "'" + recentMessage.getTag() + "','" + recentMessage.b() + "'," +

@@ -8,6 +8,7 @@ import com.xn.WestBullStock.wbsx.WBSUtils;
 
 import app.config.globals.AppState;
 import app.image.loader.NumberUtils;
+import app.image.loader.StockViewUtil;
 import app.stock.optional.AppUtils;
 
 public class AuthCodeCallback implements AuthHttpClient.ResultCallback {
@@ -66,11 +67,15 @@ public class AuthCodeCallback implements AuthHttpClient.ResultCallback {
                     client.deleteRaw(activity,url,params,callback);
                     break;
             }
+        } else {
+            onError();
         }
     }
 
     @Override
     public void onError( ) {
-
+        if (StockViewUtil.isActivityDestroyed(activity)) return;
+        callback.onError();
+        callback.onFinish();
     }
 }

@@ -432,7 +432,10 @@ public class AuthHttpClient {
     public final void refreshToken(Activity activity,final String url ,HttpParams params,String jsonStr, final ResultCallback callback,String method) {
         addAuthHeaders(ApiUrls.REFRESH_TOKEN_URL);
         final Activity target = activity == null ? BaseApplication.getInstance().currentActivity() : activity;
-        if (refreshingToken) return;
+        if (refreshingToken) {
+            notifyFailure(activity, callback);
+            return;
+        }
         refreshingToken = true;
         HttpParams refreshParams = new HttpParams();
         refreshParams.put("phone", SpUtils.getString(BaseApplication.getInstance(), "phone"));
@@ -522,11 +525,11 @@ public class AuthHttpClient {
                         break;
                     case 403:
                         NumberUtils.clearUserData(target);
-
+                        notifyFailure(target, callback);
                         break;
                     case 500:
                         NumberUtils.clearUserData(target);
-
+                        notifyFailure(target, callback);
                         break;
                     case 405:
                         fetchAuthCode(AuthHttpClient.this, target, url, params, jsonStr, callback, method);
@@ -537,6 +540,9 @@ public class AuthHttpClient {
                     case 407:
                         fetchAuthCode(AuthHttpClient.this, target, url, params, jsonStr, callback, method);
                         break;
+                    default:
+                        notifyFailure(target, callback);
+                        break;
 
                 }
                 // With no screen in front (a request made before any opened) there is no dialog.
@@ -546,7 +552,7 @@ public class AuthHttpClient {
 
             @Override
             public void onError(Response<String> response) {
-
+                notifyFailure(target, callback);
             }
 
             @Override
@@ -556,6 +562,12 @@ public class AuthHttpClient {
             }
 
         });
+    }
+
+    private void notifyFailure(Activity activity, ResultCallback callback) {
+        if (StockViewUtil.isActivityDestroyed(activity)) return;
+        callback.onError();
+        callback.onFinish();
     }
 
     public  void addAuthHeaders(String url) {

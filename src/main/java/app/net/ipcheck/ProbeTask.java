@@ -26,8 +26,9 @@ public final class ProbeTask implements Runnable {
         final int CONNECT_TIMEOUT = 1000; //connect timeout, ms
         final int READ_TIMEOUT = 1000; //read timeout, ms
 
+        HttpURLConnection con = null;
         try {
-            HttpURLConnection con = JsonUtils.openConnection(url, "GET");
+            con = JsonUtils.openConnection(url, "GET");
             JsonUtils.setTimeouts(con, "NIM-Android-LBS-V1.0.0", CONNECT_TIMEOUT, READ_TIMEOUT);
             JsonUtils.setRequestProperty(con, "charset", "UTF-8");
 
@@ -40,6 +41,9 @@ public final class ProbeTask implements Runnable {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (con != null) {
+                con.disconnect();
+            }
             // Runs on every exit, so the callback fires exactly once even when the request fails.
             callback.onResult(results[0]);
         }

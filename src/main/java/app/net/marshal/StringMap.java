@@ -23,7 +23,14 @@ public final class StringMap implements Marshallable {
 
     @Override
     public void marshal(PacketWriter packetWriter) {
-        packetWriter.writeVarInt(map.size());
+        int count = 0;
+        for (String key : map.keySet()) {
+            String value = map.get(key);
+            if (allowEmpty || (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value))) {
+                count++;
+            }
+        }
+        packetWriter.writeVarInt(count);
         // HashMap order is unspecified, so entry order on the wire can differ between runs.
         for (String key : map.keySet()) {
             String value = map.get(key);

@@ -177,8 +177,17 @@ public final class HostResolveTask implements Runnable {
             }
         } else {
             List<String> fallback = ChatUtils.resolveHostAddresses(str);
+            String address = null;
             if (fallback != null && fallback.size() > 0) {
-                String address = fallback.get(0);
+                address = fallback.get(0);
+            }
+            if (callback != null) {
+                ResolveHandler handler = (ResolveHandler) callback;
+                if (!TextUtils.isEmpty(address)) {
+                    handler.callback.onSuccess(address);
+                } else {
+                    handler.callback.onException(new NullPointerException("ip is null"));
+                }
             }
         }
 

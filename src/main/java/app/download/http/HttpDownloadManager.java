@@ -41,7 +41,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public class HttpDownloadManager {
-    public static HttpDownloadManager instance;
+    public static volatile HttpDownloadManager instance;
     public final Object lock = new Object();
     public Map<String, List<DownloadTask>> tasksByUrl = new HashMap<>();
     public Map<String, PendingDownload> pendingByUrl = new HashMap<>();

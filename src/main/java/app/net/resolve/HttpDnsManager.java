@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * HostRecordStore and caches the resulting HostRecords.
  */
 public class HttpDnsManager {
-    public static HttpDnsManager instance;
+    public static volatile HttpDnsManager instance;
     public static boolean enabled = true;
 
     public Context context;

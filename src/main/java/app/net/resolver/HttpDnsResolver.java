@@ -226,9 +226,9 @@ public class HttpDnsResolver {
                         String domain = iterator.next();
                         JSONObject item = data.optJSONObject(domain);
                         if (item != null) {
-                            // A missing ttl defaults to 300000, and a missing or zero refreshTime
+                            // A missing ttl defaults to 300 seconds, and a missing or zero refreshTime
                             // becomes the current time.
-                            long ttl = item.optLong("ttl", 300000L);
+                            long ttl = item.optLong("ttl", 300L);
                             long refreshTime = item.optLong("refreshTime");
                             String prefer = item.optString("prefer");
                             boolean score = item.optBoolean("score");

@@ -96,8 +96,12 @@ public class PrefetchManager {
                 }
                 HttpDnsManager manager = HttpDnsManager.getInstance();
                 // 首次成功时收集需要预解析的域名并启动定时刷新
-                if (!HttpDnsManager.prefetchStarted) {
+                boolean startPrefetch;
+                synchronized (PrefetchManager.class) {
+                    startPrefetch = !HttpDnsManager.prefetchStarted;
                     HttpDnsManager.prefetchStarted = true;
+                }
+                if (startPrefetch) {
                     String currentNetwork = manager.currentNetwork;
                     ArrayList<String> hosts;
                     // Built under the pool lock so the host cache cannot change while its keys are

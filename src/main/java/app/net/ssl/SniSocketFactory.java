@@ -8,6 +8,8 @@ import app.net.HttpDnsManager;
 
 import java.net.InetAddress;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
@@ -35,24 +37,41 @@ public class SniSocketFactory extends SSLSocketFactory {
         if (TextUtils.isEmpty(host)) {
             return null;
         }
+        SSLSocket socket = null;
         try {
             // 10000 is the handshake timeout in milliseconds; sessions are cached through the
             // manager's context.
             SSLCertificateSocketFactory sslContextFactory =
                     (SSLCertificateSocketFactory) SSLCertificateSocketFactory.getDefault(10000,
                             new SSLSessionCache(HttpDnsManager.getInstance().context));
-            SSLSocket socket = (SSLSocket) sslContextFactory.createSocket(plainSocket, host, port, autoClose);
+            socket = (SSLSocket) sslContextFactory.createSocket(plainSocket, host, port, autoClose);
             //开启TLS Session Ticket功能。
             sslContextFactory.setUseSessionTickets(socket, true);
-            socket.setEnabledProtocols(socket.getSupportedProtocols());
+            socket.setEnabledProtocols(withoutLegacyProtocols(socket.getSupportedProtocols()));
             sslContextFactory.setHostname(socket, host);// 设置访问哪个domain
             // The handshake runs here, so any TLS failure becomes a null return instead of an
             // exception.
             socket.startHandshake();
             return socket;
         } catch (Throwable e) {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
+    }
+
+    private static String[] withoutLegacyProtocols(String[] protocols) {
+        List<String> result = new ArrayList<String>();
+        for (String protocol : protocols) {
+            if (!protocol.startsWith("SSL")) {
+                result.add(protocol);
+            }
+        }
+        return result.toArray(new String[0]);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class HttpRequester {
                 }
             }
             int code = con.getResponseCode();
-            String body = JsonUtils.readStream(code / 100 == 2 ? con.getInputStream() : con.getErrorStream());
+            String body = code / 100 == 2 ? JsonUtils.readStream(con.getInputStream()) : JsonUtils.readErrorStream(con.getErrorStream());
             return new HttpResponse(url, body, code);
         } catch (Exception e) {
             return null;

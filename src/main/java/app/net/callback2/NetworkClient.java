@@ -72,7 +72,7 @@ public final class NetworkClient {
                         }
                     }
                     result.code = con.getResponseCode();
-                    result.data = JsonUtils.readStream(result.code / 100 == 2 ? con.getInputStream() : con.getErrorStream());
+                    result.data = result.code / 100 == 2 ? JsonUtils.readStream(con.getInputStream()) : JsonUtils.readErrorStream(con.getErrorStream());
                 } catch (Exception e) {
                     result.code = 408;
                     result.error = e;

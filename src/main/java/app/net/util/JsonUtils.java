@@ -406,7 +406,7 @@ public final class JsonUtils {
                 out.write(String.valueOf(body).getBytes(StandardCharsets.UTF_8));
             }
             result.code = con.getResponseCode();
-            result.data = readStream(result.code / 100 == 2 ? con.getInputStream() : con.getErrorStream());
+            result.data = result.code / 100 == 2 ? readStream(con.getInputStream()) : readErrorStream(con.getErrorStream());
         } catch (Exception e) {
             result.code = 408;
             result.error = e;

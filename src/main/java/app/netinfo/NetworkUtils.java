@@ -21,10 +21,14 @@ public final class NetworkUtils {
     public static final Random random = new Random();
     public static volatile String networkType = "";
     public static volatile boolean isLegacyMobile = false;
+    private static int updateGeneration = 0;
 
     public static void updateNetworkInfo(final Context context) {
-        // Until the final assignment, readers see this random value instead of the previous label.
-        networkType = String.valueOf(random.nextInt());
+        // Until the final assignment, readers keep seeing the previous label.
+        final int generation;
+        synchronized (NetworkUtils.class) {
+            generation = ++updateGeneration;
+        }
         isLegacyMobile = false;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm != null ? cm.getActiveNetworkInfo() : null;
@@ -41,10 +45,15 @@ public final class NetworkUtils {
                     @Override
                     public void run() {
                         String ssid2 = getWifiSsid(context);
-                        if (ssid2 != null) {
-                            networkType = "wifi_" + ssid2;
-                        } else {
-                            networkType = "wifi_unknown";
+                        synchronized (NetworkUtils.class) {
+                            if (generation != updateGeneration) {
+                                return;
+                            }
+                            if (ssid2 != null) {
+                                networkType = "wifi_" + ssid2;
+                            } else {
+                                networkType = "wifi_unknown";
+                            }
                         }
                     }
                 }, 500);

@@ -56,6 +56,9 @@ public final class NosUploadTask implements Runnable {
                     out.write(buf, 0, n);
                 }
             }
+            if (cancelled) {
+                return;
+            }
             code = con.getResponseCode();
             if (code / 100 == 2) {
                 resultUrl = url;

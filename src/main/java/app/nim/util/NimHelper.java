@@ -123,8 +123,10 @@ public final class NimHelper extends SimpleEntity {
         UploadRequest uploadRequest = new UploadRequest(context, accessInfo.name, accessInfo.secret, accessInfo.token, file, obj, str, accessInfo);
         NosUploadTask nosUploadTask = new NosUploadTask(uploadRequest, responseMarker);
         // The executor is created on the first upload and reused by all later ones.
-        if (nosUploadManager == null) {
-            nosUploadManager = new PriorityExecutor("NosUploadManager", PriorityExecutor.defaultConfig, true);
+        synchronized (NimHelper.class) {
+            if (nosUploadManager == null) {
+                nosUploadManager = new PriorityExecutor("NosUploadManager", PriorityExecutor.defaultConfig, true);
+            }
         }
         nosUploadManager.execute(nosUploadTask);
         return nosUploadTask;

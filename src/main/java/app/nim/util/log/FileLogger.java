@@ -25,9 +25,12 @@ public class FileLogger extends Logger2 {
             // The file is opened in append mode and closed on every call. On failure the exception
             // is printed and the entry is dropped.
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(path, true));
-            bufferedWriter.write(str);
-            bufferedWriter.flush();
-            bufferedWriter.close();
+            try {
+                bufferedWriter.write(str);
+                bufferedWriter.flush();
+            } finally {
+                bufferedWriter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,6 +63,7 @@ public class FileLogger extends Logger2 {
                             fileOutputStream.getChannel().transferFrom(fileInputStream.getChannel(), 0, (long) keepLength);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            file2.delete();
                         } finally {
                             AppLog.closeQuietly(fileInputStream);
                             AppLog.closeQuietly(fileOutputStream);

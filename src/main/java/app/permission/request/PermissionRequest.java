@@ -38,7 +38,7 @@ public class PermissionRequest {
 
     public PermissionRequest(FragmentActivity fragmentActivity, Fragment fragment, Set<String> set, boolean z, Set<String> set2) {
         this.activity = fragmentActivity;
-        this.fragment = null;
+        this.fragment = fragment;
         this.permissions = set;
         this.backgroundRequired = z;
         this.specialPermissions = set2;

@@ -64,7 +64,7 @@ public class PingManager  {
                         return;
                     }
                     int latency = pinger.ping(host);
-                    latency += weight;
+                    if (latency != -1) latency += weight;
                     // Sorting, list rebuild and the pending count run under one lock, since ips
                     // and record are shared across pool threads.
                     synchronized (lock) {

@@ -79,7 +79,7 @@ public final class PushWakeup {
         boolean ipcBroken = false;
         if (System.currentTimeMillis() - lastAwakeTime >= 300000L) {
             ArrayList<Integer> historyList = (ArrayList<Integer>) awakeHistory.getAll();
-            if (historyList.size() >= 30) {
+            if (historyList.size() >= 20) {
                 boolean dropped = false;
                 int peak = 0;
                 // Each entry must be at least the previous one: 3,5,5,7 never drops, 3,5,2 does.

@@ -56,6 +56,7 @@ public class EncryptedDatabase extends Database {
         // version is migrated. A higher one gets no schema change and is simply stamped with the
         // target.
         if (userVersion != newVersion) {
+            boolean schemaReady = false;
             this.db.beginTransaction();
             try {
                 if (userVersion == 0) {
@@ -73,10 +74,14 @@ public class EncryptedDatabase extends Database {
                 }
                 this.db.setVersion(newVersion);
                 this.db.setTransactionSuccessful();
+                schemaReady = true;
             } catch (Exception ex) {
                 NimHelper.logDbError("create or upgrade database " + dbName + " error=" + ex.getMessage(), ex);
             } finally {
                 this.db.endTransaction();
+            }
+            if (!schemaReady) {
+                close();
             }
         }
 

@@ -204,6 +204,9 @@ public final class EventDispatcher {
         // tells the waiting service call, which looks the request up by the answer
         BaseHandler.post(response, null, code);
         synchronized (pending) {
+            if (pending.get(key) != p) {
+                return;
+            }
             pending.remove(key);
         }
         if (p.callback != null) {

@@ -103,7 +103,7 @@ public final class ReceiptHandler extends BaseHandler {
             EmptyArrayPayload entity = (EmptyArrayPayload) EventDispatcher.holder.resolve(req);
             SendReceiptRequest request2 = (SendReceiptRequest) req;
             Objects.requireNonNull(entity);
-            long time = Math.min(0L, request2.time);
+            long time = Math.max(0L, request2.time);
             StringBuilder sql = new StringBuilder("INSERT OR REPLACE INTO send_receipt_record (session_id,time) values ('")
                     .append(AppLog.escapeSql(null)).append("','").append(time).append("')");
             ForwardingDatabase db = database.getDatabase();

@@ -82,8 +82,8 @@ public final class RevokeMessageHandler extends BaseHandler {
     }
 
     /**
-     * Always refreshes the recent session and posts the revoke event. When notifications are
-     * enabled and a client exists, a local notice is shown before that.
+     * Always refreshes the recent session and posts the revoke event. When the user is to be
+     * alerted, notifications are enabled and a client exists, a local notice is shown before that.
      */
     public static void notifyRevoke(RevokeMsgNotification notification, boolean alertUser) {
         IMMessage message = notification.getMessage();
@@ -92,8 +92,8 @@ public final class RevokeMessageHandler extends BaseHandler {
             Objects.requireNonNull(AppContext.getConfig());
         }
 
-        // Without notifications or a client, no notice is shown.
-        if (!NotificationManager2.isEnabled() || AppContext.client == null) {
+        // Without an alert, notifications or a client, no notice is shown.
+        if (!alertUser || !NotificationManager2.isEnabled() || AppContext.client == null) {
             ChatUtils.refreshRecentSessionOnDelete(message);
             String tag = MessageStore.TAG;
             EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRevokeMessage", notification);

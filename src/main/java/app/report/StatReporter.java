@@ -7,6 +7,7 @@ import app.cache.util.NetworkChecker;
 
 import android.text.TextUtils;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -102,9 +103,9 @@ public final class StatReporter {
 
 				for (Map.Entry<String, String> param : rawParams
 						.entrySet()) {
-					sb.append(param.getKey());
+					sb.append(URLEncoder.encode(String.valueOf(param.getKey()), "UTF-8"));
 					sb.append("=");
-					sb.append(param.getValue());
+					sb.append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
 					sb.append("&");
 				}
 				baseUri = sb.toString();

@@ -1,5 +1,7 @@
 package app.session.model2;
 
+import java.util.Objects;
+
 public final class MessageKey2 {
     public long uid;
     public long sessionId;
@@ -17,8 +19,13 @@ public final class MessageKey2 {
             return uid == key.uid && sessionId == key.sessionId && serverId == key.serverId
                     && isRead == key.isRead && isDeleted == key.isDeleted
                     && sequence == key.sequence && timestamp == key.timestamp
-                    && tag.equals(key.tag);
+                    && Objects.equals(tag, key.tag);
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(uid, sessionId, serverId, isRead, isDeleted, sequence, timestamp, tag);
     }
 }

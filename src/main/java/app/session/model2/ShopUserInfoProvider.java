@@ -29,8 +29,8 @@ public class ShopUserInfoProvider implements UserInfoProvider {
 
     public final Logger logger = LoggerFactory.getLogger(ShopUserInfoProvider.class);
     /**
-     * findShopInfo reads and writes lowercased ids, while saveShopInfo stores under the account
-     * exactly as given.
+     * findShopInfo reads and writes lowercased ids, and saveShopInfo stores under the lowercased
+     * account as well.
      */
     public Map<String, ShopInfo> shopInfoCache = new HashMap<>();
 
@@ -111,15 +111,16 @@ public class ShopUserInfoProvider implements UserInfoProvider {
         if (info == null || TextUtils.isEmpty(info.getAccount())) {
             return;
         }
-        shopInfoCache.put(info.getAccount(), info);
+        String id = info.getAccount().toLowerCase();
+        shopInfoCache.put(id, info);
         SQLiteDatabase database = DatabaseHelper.getDatabase();
         if (database != null) {
             ContentValues values = new ContentValues(3);
-            values.put("shopId", info.getAccount());
+            values.put("shopId", id);
             values.put("shopName", info.getName());
             values.put("shopAvatar", info.getAvatar());
             // An existing row decides between insert and replace. Both write id, name and avatar.
-            ShopInfo info2 = DatabaseHelper.queryShopInfo(info.getAccount());
+            ShopInfo info2 = DatabaseHelper.queryShopInfo(id);
             if (info2 == null) {
                 database.insert("shopInfo", null, values);
             } else {

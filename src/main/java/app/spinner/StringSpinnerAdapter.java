@@ -26,6 +26,9 @@ public class StringSpinnerAdapter extends EditSpinnerAdapter implements SpinnerI
         // A separate list, so later edits to items do not change the popup rows.
         filteredItems = new ArrayList<String>(items);
         filterIndexes = new int[this.items.size()];
+        for (int i = 0; i < filterIndexes.length; i++) {
+            filterIndexes[i] = i;
+        }
     }
 
     @Override

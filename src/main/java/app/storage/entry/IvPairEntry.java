@@ -46,7 +46,7 @@ public class IvPairEntry {
     if (o == null || IvPairEntry.class != o.getClass()) return false;
 
     IvPairEntry entry = (IvPairEntry) o;
-    if (!new BigInteger(iv).equals(new BigInteger(entry.iv))) {
+    if (!Arrays.equals(iv, entry.iv)) {
       return false;
     }
 

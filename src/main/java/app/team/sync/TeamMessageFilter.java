@@ -46,6 +46,9 @@ public final class TeamMessageFilter {
 					team = JsonUtils.queryTeam(teamId);
 					cache.put(teamId, team);
 				}
+				if (team == null) {
+					return false;
+				}
 				if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute) {
 					return true;
 				} else if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Manager) {
@@ -124,6 +127,9 @@ public final class TeamMessageFilter {
 						}
 					}
 					cache.put(teamId, team);
+				}
+				if (team == null) {
+					return false;
 				}
 				if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute) {
 					return true;

@@ -93,7 +93,11 @@ public final class PriorityExecutor implements Executor {
         /**
          * The sequence is taken when the task is constructed, not when it is submitted.
          */
-        public int sequence = sequenceCounter++;
+        public int sequence = nextSequence();
+
+        private static synchronized int nextSequence() {
+            return sequenceCounter++;
+        }
 
         public int priority;
 

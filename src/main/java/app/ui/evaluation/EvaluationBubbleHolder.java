@@ -244,6 +244,8 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                 solveContainer.setVisibility(View.GONE);
                 buttonContainer.setVisibility(View.GONE);
                 tagFlowLayout.setVisibility(View.GONE);
+            } else {
+                tagFlowLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -488,7 +490,6 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                     }
 
                     if (isEvaluateEnabled) {
-                        submitButton.setEnabled(false);
                         EvaluationOptionEntry optionEntry = evaluationInfo.e().get(selectedIndex);
                         int score = optionEntry.getValue();
                         String rank = optionEntry.getName();
@@ -518,6 +519,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                         }
 
 
+                        submitButton.setEnabled(false);
                         UnicornSdk.getManager().evaluator.submitEvaluation(message, score, remark, tags, rank, evaluated, new RequestCallback() {
                             @Override
                             public void onError(int i) {

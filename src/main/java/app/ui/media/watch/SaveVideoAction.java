@@ -3,6 +3,7 @@ package app.ui.media.watch;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 import com.qiyukf.unicorn.R;
@@ -60,7 +61,8 @@ public class SaveVideoAction implements PermissionRequest.PermissionAction {
                         activity.sendBroadcast(intent);
                         ToastUtils.showToastText(activity.getString(R.string.ysf_video_save_to, moviesPath));
                     } catch (Exception e) {
-                        ToastUtils.showToast(R.string.ysf_picture_save_fail);
+                        Log.e("SaveVideoAction", "save video failed", e);
+                        ToastUtils.showErrorToast(R.string.ysf_video_save_fail);
                     }
                 } else {
                     ToastUtils.showErrorToast(R.string.ysf_video_save_fail);

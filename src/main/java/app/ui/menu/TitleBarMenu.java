@@ -205,7 +205,7 @@ public final class TitleBarMenu {
         } else {
             for (int i2 = 0; i2 < items.size(); i2++) {
                 b_2 item = items.get(i2);
-                if (i2 > 1) {
+                if (i2 > 0) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, panelLayout, false);
                     panelLayout.addView(divider, -1, ChatUtils.dp2px(0.5f));
                 }
@@ -286,7 +286,7 @@ public final class TitleBarMenu {
      * change.
      */
     public final boolean hasItemsChanged(List<b_2> items) {
-        if (this.items == null || this.items.size() != items.size()) {
+        if (this.items == null || items == null || this.items.size() != items.size()) {
             return true;
         }
         for (int i = 0; i < this.items.size(); i++) {

@@ -37,8 +37,8 @@ public class QuitQueueCallback extends SimpleCallback<Void> {
             fragment.z = 0;
             fragment.r();
 
-            // The message built from sessionInfo is sent only when sendNotice is false.
-            if (!sendNotice) {
+            // The message built from sessionInfo is sent only when sendNotice is true.
+            if (sendNotice) {
                 c_2 message = ChatUtils.buildMessage(fragment.n, SessionTypeEnum.Ysf, sessionInfo);
                 JsonUtils.getService(CustomerService.class).sendMessage(message, true);
             }

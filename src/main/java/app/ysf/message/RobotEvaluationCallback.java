@@ -43,7 +43,7 @@ public final class RobotEvaluationCallback extends SimpleCallback {
     public final void handleResult(int code, Object result, Throwable exception) {
         String content = (String) result;
         if (code == 200) {
-            if (attachment.k().b() != null) {
+            if (userAttachment.k().b() != null) {
                 JSONObject messageThanks = userAttachment.k().b();
                 try {
                     messageThanks.put("messageThanks", content);

@@ -308,6 +308,7 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
         if (newPoints != null) {
             mPoints.clear();
             mPoints.addAll(newPoints);
+            selectedIndex = Math.max(0, Math.min(selectedIndex, getItemSize() - 1));
         }
         // 确定最大最小值
         notifyChanged();
@@ -327,7 +328,7 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
     public void notifyChanged() {
         // Index 0 holds the income series and index 1 the close price series. The same split is
         // used in mStartValues, mScaleYs and getY.
-        mMaxValues[0] = mMaxValues[1] = Float.MIN_VALUE;
+        mMaxValues[0] = mMaxValues[1] = -Float.MAX_VALUE;
         mMinValues[0] = mMinValues[1] = Float.MAX_VALUE;
 
         for (int index = 0; index < mPoints.size(); index++) {

@@ -184,6 +184,7 @@ public class MarketIndexMinuteChartView extends View implements GestureDetector.
         if (data != null) {
             mPoints.clear();
             mPoints.addAll(data);
+            selectedIndex = Math.max(0, Math.min(selectedIndex, getItemSize() - 1));
         }
         notifyChanged();
     }

@@ -302,6 +302,9 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
             //减去休市时间
             mTotalTime = mTotalTime -
                     (mSecondStartTime.getTime() - mFirstEndTime.getTime() - ONE_MINUTE);
+        } else {
+            mFirstEndTime = null;
+            mSecondStartTime = null;
         }
         setValueStart(start);
         // A null collection keeps the current points. A non-null one replaces them.
@@ -725,6 +728,7 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
 
     @Override
     public void onLongPress(MotionEvent e) {
+        timer.cancel();
         isLongPress = true;
         calculateSelectedX(e.getX());
         invalidate();

@@ -175,6 +175,9 @@ public class MarketIndexMinuteChartView extends View implements GestureDetector.
             }
             //去除中间时差的时长
             mTotalTime -= mSecondStartTime.getTime() - mFirstEndTime.getTime() - ONE_MINUTE;
+        } else {
+            mFirstEndTime = null;
+            mSecondStartTime = null;
         }
         // Start prices are set before notifyChanged because the rates and the y ranges are
         // measured from them.
@@ -542,6 +545,7 @@ public class MarketIndexMinuteChartView extends View implements GestureDetector.
 
     @Override
     public void onLongPress(MotionEvent e) {
+        timer.cancel();
         isLongPress = true;
         calculateSelectedX(e.getX());
         invalidate();

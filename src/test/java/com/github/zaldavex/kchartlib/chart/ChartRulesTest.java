@@ -45,8 +45,8 @@ public class ChartRulesTest {
     public void maMacdKdjRsiMatchHandComputedValues() {
         List<KLineEntity> b = bars(10, 11, 12, 11, 13, 14, 15);
         DataHelper.calculate(b);
-        // MA5 from the sixth bar on, over the five closes ending there
-        assertEquals(0, b.get(4).MA5Price, 0);
+        // MA5 from the fifth bar on, over the five closes ending there
+        assertEquals((10 + 11 + 12 + 11 + 13) / 5f, b.get(4).MA5Price, 1e-5);
         assertEquals((11 + 12 + 11 + 13 + 14) / 5f, b.get(5).MA5Price, 1e-5);
         assertEquals((12 + 11 + 13 + 14 + 15) / 5f, b.get(6).MA5Price, 1e-5);
         // MACD: both EMAs start at the first close; DEA starts at 0

@@ -33,7 +33,8 @@ public class DataHelper {
      */
     public static void calculateMA(List<KLineEntity> datas) {
         // Running sums add the new close and drop the one that left the window. At i = 5 the MA5
-        // sum covers entries 1..5. Earlier entries keep whatever MA fields they already had.
+        // sum covers entries 1..5. Entries before the first full window (4, 9, 19) keep whatever
+        // MA fields they already had.
         float ma5 = 0, ma10 = 0, ma20 = 0;
         for (int i = 0; i < datas.size(); i++) {
             KLineEntity entry = datas.get(i);
@@ -42,16 +43,16 @@ public class DataHelper {
             ma10 += closePrice;
             ma20 += closePrice;
 
-            if (i >= 5) {
-                ma5 -= datas.get(i - 5).getClosePrice();
+            if (i >= 4) {
+                ma5 -= i >= 5 ? datas.get(i - 5).getClosePrice() : 0;
                 entry.MA5Price = ma5 / 5f;
             }
-            if (i >= 10) {
-                ma10 -= datas.get(i - 10).getClosePrice();
+            if (i >= 9) {
+                ma10 -= i >= 10 ? datas.get(i - 10).getClosePrice() : 0;
                 entry.MA10Price = ma10 / 10f;
             }
-            if (i >= 20) {
-                ma20 -= datas.get(i - 20).getClosePrice();
+            if (i >= 19) {
+                ma20 -= i >= 20 ? datas.get(i - 20).getClosePrice() : 0;
                 entry.MA20Price = ma20 / 20f;
             }
         }
@@ -106,13 +107,13 @@ public class DataHelper {
             volumeMa5 += entry.getVolume();
             volumeMa10 += entry.getVolume();
 
-            if (i >= 5) {
-                volumeMa5 -= datas.get(i - 5).getVolume();
+            if (i >= 4) {
+                volumeMa5 -= i >= 5 ? datas.get(i - 5).getVolume() : 0;
                 entry.MA5Volume = volumeMa5 / 5f;
             }
 
-            if (i >= 10) {
-                volumeMa10 -= datas.get(i - 10).getVolume();
+            if (i >= 9) {
+                volumeMa10 -= i >= 10 ? datas.get(i - 10).getVolume() : 0;
                 entry.MA10Volume = volumeMa10 / 10f;
             }
         }
@@ -544,6 +545,9 @@ public class DataHelper {
             // 35. For example, H 110, L 90 and close 100 give 50 - 35 = 15.
             float real_X = difClosePriceWithMaxH35 / differenceHL * 100 - N10;
             float rsv = (entry.getClosePrice() - L35) / differenceHL * 100;
+            // A flat range gives 0/0; those NaN percentages become 0, so real_X is -35 there.
+            if (Float.isNaN(real_X)) real_X = -N10;
+            if (Float.isNaN(rsv)) rsv = 0;
 
             if (i == 0) {
                 XCurrent = real_X;
@@ -662,7 +666,7 @@ public class DataHelper {
         RPTLeftValue = 0;
         for (int i = 0; i < datas.size(); i++) {
             KLineEntity entry = datas.get(i);
-            if (i < N - 1) {
+            if (i < N + O - 2) {
                 continue;
             }
             float SUM_I = 0;

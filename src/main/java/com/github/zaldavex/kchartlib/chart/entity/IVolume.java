@@ -25,7 +25,7 @@ public interface IVolume {
     float getTurnOver();
 
     /**
-     * DataHelper fills these only from the sixth and eleventh entries on.
+     * DataHelper fills these only from the fifth and tenth entries on.
      */
     float getMA5Volume();
 

@@ -53,14 +53,14 @@ public final class OnlineClientInfo implements OnlineClient {
 
     /**
      * Hashing follows the token, matching equals, so hash-based sets hold one entry per token. A
-     * null token falls back to identity hashing.
+     * null token hashes to zero.
      */
     @Override
     public int hashCode() {
         if (token != null) {
             return token.hashCode();
         }
-        return super.hashCode();
+        return 0;
     }
 
     @Override

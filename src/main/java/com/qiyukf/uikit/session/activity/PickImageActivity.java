@@ -89,10 +89,23 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
             }
         });
         updateSend();
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            cameraFile = new File(savedInstanceState.getString("camera_file"));
+        }
         if (getIntent().getIntExtra(EXTRA_FROM, 1) == 2) {
-            takePhoto();
+            if (savedInstanceState == null) {
+                takePhoto();
+            }
         } else {
             showAlbums();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file", cameraFile.getAbsolutePath());
         }
     }
 

@@ -52,6 +52,9 @@ public class ProgressButton extends Button {
         this.loading = loading;
         setEnabled(!loading);
         if (loading) {
+            if (pulse != null) {
+                pulse.cancel();
+            }
             pulse = ValueAnimator.ofInt(0, 1243);
             pulse.setDuration(1243L);
             pulse.setRepeatCount(ValueAnimator.INFINITE);
@@ -73,6 +76,22 @@ public class ProgressButton extends Button {
         ValueAnimator sweep = ValueAnimator.ofFloat(0F, 1F);
         sweep.addUpdateListener(new ProgressSweepUpdater(this));
         sweep.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loading && pulse != null && !pulse.isStarted()) {
+            pulse.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pulse != null) {
+            pulse.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -46,6 +46,8 @@ public class RoadCenterListActivity extends BaseActivity {
      */
     private int page = 1;
     private int pageSize = 20;
+    // Only the reply to the latest request is shown; an older refresh or load-more reply is dropped.
+    private int requestCount;
 
     @BindView(R.id.btn_back)
     public ImageView btnBack;
@@ -97,10 +99,14 @@ public class RoadCenterListActivity extends BaseActivity {
         params.put("property", propertyParam);
         params.put("type", companyParam);
 
+        final int request = ++requestCount;
         AuthHttpClient.getInstance().post(RoadCenterListActivity.this, ApiUrls.ROAD_LIST, params, new AuthHttpClient.ResultCallback() {
 
             @Override
             public void onSuccess(String response) {
+                if (request != requestCount) {
+                    return;
+                }
                 if (checkResponseCode(response)) {
                     mRefreshLayout.finishRefresh(true);//传入false表示刷新失败
                     mRefreshLayout.finishLoadMore(true);//传入false表示上拉失败

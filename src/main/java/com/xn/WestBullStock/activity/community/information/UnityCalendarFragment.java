@@ -127,6 +127,8 @@ public class UnityCalendarFragment extends BaseFragment {
                 mYear = calendar.getYear() + "";
                 mMonth = calendar.getMonth() + "";
                 mDay = calendar.getDay() + "";
+                dataList.clear();
+                adapter.notifyDataSetChanged();
                 refreshData();
             }
         });
@@ -276,6 +278,7 @@ public class UnityCalendarFragment extends BaseFragment {
 
             @Override
             public void onError() {
+                mRefreshLayout.finishRefresh(false);
             }
 
             @Override

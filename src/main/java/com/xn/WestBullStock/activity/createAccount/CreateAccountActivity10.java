@@ -303,7 +303,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
 
                 @Override
                 public void onError(Throwable e) {
-
+                    dismissDialog();
                 }
 
                 @Override
@@ -313,6 +313,9 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
                         return;
                     }
 
+                    if (!fileList.isEmpty()) {
+                        mSignImgPath = fileList.get(0).getAbsolutePath();
+                    }
                     upSignImg();
 
                 }

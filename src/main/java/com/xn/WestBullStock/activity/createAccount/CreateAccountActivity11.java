@@ -60,6 +60,7 @@ public class CreateAccountActivity11 extends BaseActivity {
 
     private String imageSavePath;
     private String mSignPath;
+    private volatile boolean mZipFailed;
     public ViewPager2Adapter mAdapter;
 
     /**
@@ -91,10 +92,13 @@ public class CreateAccountActivity11 extends BaseActivity {
     //把外层缓存的图片制作为ZIP压缩文件,对整体上传
     private void setZipFile() {
         List<String> fileList = getFilesAllName(imageSavePath);
+        mZipFailed = false;
         try {
             AppUtils.zipFiles(fileList, imageSavePath + File.separator + "test.zip");
         }catch (IOException e){
             e.printStackTrace();;
+            mZipFailed = true;
+            new File(imageSavePath + File.separator + "test.zip").delete();
         }
     }
 
@@ -281,6 +285,11 @@ public class CreateAccountActivity11 extends BaseActivity {
             case R.id.btnSure:
                 // A second rapid tap is ignored, so the upload is not started twice.
                 if (NumberUtils.isFastClick()) {
+                    return;
+                }
+                if (mZipFailed) {
+                    showDialog(false);
+                    new InfoAsynTasks2().executeOnExecutor(Executors.newCachedThreadPool());
                     return;
                 }
                 upDataInfo();

@@ -175,10 +175,12 @@ public class CreateAccountActivity11 extends BaseActivity {
 
             @Override
             public void onError() {
+                showMessage("上传失败，请重试");
             }
 
             @Override
             public void onFinish() {
+                dismissDialog();
             }
         });
     }

@@ -494,7 +494,8 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       }
 
       @Override public void onError() {
-
+        dismissDialog();
+        showMessage("上传失败，请重试");
       }
     });
   }
@@ -523,6 +524,8 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
           bundle.putString("faceType", "dl");
           AppUtils.startActivity(CreateAccountActivity3.this, CreateAccountActivity4.class, bundle);
         }
+
+        dismissDialog();
       }
 
       @Override public void onFinish() {
@@ -530,7 +533,8 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       }
 
       @Override public void onError() {
-
+        dismissDialog();
+        showMessage("上传失败，请重试");
       }
     });
   }

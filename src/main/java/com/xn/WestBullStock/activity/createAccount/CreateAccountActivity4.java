@@ -287,12 +287,12 @@ public class CreateAccountActivity4 extends BaseActivity {
 
             @Override
             public void onError() {
-
+                showMessage("上传失败，请重试");
             }
 
             @Override
             public void onFinish() {
-
+                dismissDialog();
             }
         });
     }
@@ -324,11 +324,12 @@ public class CreateAccountActivity4 extends BaseActivity {
 
             @Override
             public void onError() {
+                showMessage("上传失败，请重试");
             }
 
             @Override
             public void onFinish() {
-
+                dismissDialog();
             }
         });
     }

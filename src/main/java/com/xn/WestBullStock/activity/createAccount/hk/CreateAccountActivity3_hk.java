@@ -654,10 +654,12 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
             public void onFinish() {
                 // Re-evaluates Next whether the request succeeded or failed.
                 setNextButtonView();
+                dismissDialog();
             }
 
             @Override
             public void onError() {
+                showMessage("上传失败，请重试");
             }
 
         });
@@ -719,11 +721,12 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
             @Override
             public void onFinish() {
                 setNextButtonView();
+                dismissDialog();
             }
 
             @Override
             public void onError() {
-
+                showMessage("上传失败，请重试");
             }
         });
 

@@ -166,6 +166,9 @@ public class CreateAccountActivity4 extends BaseActivity {
             // Conversion runs synchronously before the upload starts, so upFace sees the finished
             // MP4.
             h264ToMp4(mH264Path);
+            if (!new File(mMp4Path).exists()) {
+                return;
+            }
             imaResult(scaledBitmap);
         } else if (requestCode == 2000) {
             //获取当前活体检测图像
@@ -192,8 +195,8 @@ public class CreateAccountActivity4 extends BaseActivity {
         try {
             File h264File = new File(h264Path);
             h264File.length();
-            // A missing or empty input returns without writing an MP4. An IOException is only
-            // printed.
+            // A missing or empty input returns without writing an MP4. An IOException is printed
+            // and the MP4 is removed.
             if (!h264File.exists()) {
                 return;
             }
@@ -205,11 +208,16 @@ public class CreateAccountActivity4 extends BaseActivity {
             movie.addTrack(track);
             Container container = new DefaultMp4Builder().build(movie);
             // FileOutputStream truncates, so an existing face.mp4 is replaced.
-            FileChannel channel = new FileOutputStream(new File(mMp4Path)).getChannel();
-            ((com.googlecode.mp4parser.BasicContainer) container).writeContainer(channel);
-            channel.close();
+            FileOutputStream fos = new FileOutputStream(new File(mMp4Path));
+            try {
+                FileChannel channel = fos.getChannel();
+                ((com.googlecode.mp4parser.BasicContainer) container).writeContainer(channel);
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(mMp4Path).delete();
         }
     }
 

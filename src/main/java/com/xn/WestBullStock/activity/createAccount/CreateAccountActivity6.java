@@ -352,6 +352,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
         txtHunyin.addTextChangedListener(this);
         txtZichan.addTextChangedListener(this);
         txtNianjun.addTextChangedListener(this);
+        txtMudi.addTextChangedListener(this);
         txtPochan.addTextChangedListener(this);
         txtQuanzheng.addTextChangedListener(this);
         txtPiaoju.addTextChangedListener(this);

@@ -432,30 +432,29 @@ public class CreateAccountActivity7 extends BaseActivity implements TextWatcher,
         } else {
             GlobalData.createActInfoH.setHasInfo(false);
         }
-        // Every text field is sent whatever its checkbox state. The server receives text typed
-        // into hidden sections too; AccountData.hasInfo is the only record of which sections
-        // apply.
+        // Every text field is sent. Fields of a section whose box is ticked are sent empty, so
+        // the server receives no text from hidden sections.
         final HttpParams params = new HttpParams();
         params.put("experience", mExperience);
         params.put("status", mType);
-        params.put("xnName1", editName1.getText().toString());
-        params.put("xnRelation1", editRelation1.getText().toString());
-        params.put("xnName2", editName2.getText().toString());
-        params.put("xnAccount2", editNum2.getText().toString());
-        params.put("xnRelation2", editRelation2.getText().toString());
-        params.put("xnName3", editName3.getText().toString());
-        params.put("xnAccount3", editNum3.getText().toString());
-        params.put("xnRelation3", editRelation3.getText().toString());
-        params.put("xnName4", editName4.getText().toString());
-        params.put("xnAccount4", editNum4.getText().toString());
-        params.put("xnName5", editName5.getText().toString());
-        params.put("xnAccount5", editNum5.getText().toString());
-        params.put("sfcName", editName6.getText().toString());
-        params.put("firmNameAndAddress", editName7.getText().toString());
-        params.put("politicianName", editName8.getText().toString());
-        params.put("publicOfficeName", editWork8.getText().toString());
-        params.put("publicOfficeTime", editYear8.getText().toString());
-        params.put("relation", editRelation8.getText().toString());
+        params.put("xnName1", checkBottom1.isChecked() ? "" : editName1.getText().toString());
+        params.put("xnRelation1", checkBottom1.isChecked() ? "" : editRelation1.getText().toString());
+        params.put("xnName2", checkBottom2.isChecked() ? "" : editName2.getText().toString());
+        params.put("xnAccount2", checkBottom2.isChecked() ? "" : editNum2.getText().toString());
+        params.put("xnRelation2", checkBottom2.isChecked() ? "" : editRelation2.getText().toString());
+        params.put("xnName3", checkBottom3.isChecked() ? "" : editName3.getText().toString());
+        params.put("xnAccount3", checkBottom3.isChecked() ? "" : editNum3.getText().toString());
+        params.put("xnRelation3", checkBottom3.isChecked() ? "" : editRelation3.getText().toString());
+        params.put("xnName4", checkBottom4.isChecked() ? "" : editName4.getText().toString());
+        params.put("xnAccount4", checkBottom4.isChecked() ? "" : editNum4.getText().toString());
+        params.put("xnName5", checkBottom5.isChecked() ? "" : editName5.getText().toString());
+        params.put("xnAccount5", checkBottom5.isChecked() ? "" : editNum5.getText().toString());
+        params.put("sfcName", checkBottom6.isChecked() ? "" : editName6.getText().toString());
+        params.put("firmNameAndAddress", checkBottom7.isChecked() ? "" : editName7.getText().toString());
+        params.put("politicianName", checkBottom8.isChecked() ? "" : editName8.getText().toString());
+        params.put("publicOfficeName", checkBottom8.isChecked() ? "" : editWork8.getText().toString());
+        params.put("publicOfficeTime", checkBottom8.isChecked() ? "" : editYear8.getText().toString());
+        params.put("relation", checkBottom8.isChecked() ? "" : editRelation8.getText().toString());
         params.toString();
         AuthHttpClient.getInstance().post(CreateAccountActivity7.this, ApiUrls.CREATE_ACCOUNT_STEP7,
                 params, new AuthHttpClient.ResultCallback() {
@@ -540,10 +539,8 @@ public class CreateAccountActivity7 extends BaseActivity implements TextWatcher,
         editYear8.addTextChangedListener(this);
         editRelation8.addTextChangedListener(this);
 
-        // The button starts enabled. It keeps that state until the first checkbox, radio or text
-        // change runs setNextButtonView.
-        btnNext.setEnabled(true);
-        btnNext.setBackgroundResource(R.drawable.bg_red_button);
+        // The button starts in the state setNextButtonView gives for the initial inputs.
+        setNextButtonView();
     }
 
     /**

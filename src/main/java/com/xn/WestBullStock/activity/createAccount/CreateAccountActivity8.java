@@ -178,6 +178,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                             // offset and length are needed to play only the bytes of rules.mp3.
                             audioPlayerUtil.player.setDataSource(fileDescriptor, descriptor.getStartOffset(),
                                     descriptor.getLength());
+                            descriptor.close();
                             // Preparing is asynchronous. Playback starts later in
                             // preparedListener, not here.
                             audioPlayerUtil.player.prepareAsync();

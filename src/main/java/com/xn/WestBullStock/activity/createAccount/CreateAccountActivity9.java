@@ -251,10 +251,9 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
             editRelation8.setText(GlobalData.createActInfoH.getValue4());
         }
 
-        // Next always starts enabled, whatever the boxes show. setNextButtonView runs only when a
-        // listed box changes, so the first such toggle is what can disable it.
-        btnNext.setEnabled(true);
-        btnNext.setBackgroundResource(2131231073);
+        // Next starts from the current state of the boxes and is refreshed whenever a listed box
+        // changes.
+        setNextButtonView();
         setCheck11Text();
 
         // Attached after the setup above, so ht06.png is not written when the page loads. It is

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -80,6 +81,11 @@ public class CreatePdfActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<File> response) {
+                        dismissDialog();
+                        Throwable error = response.getException();
+                        if (error != null && error.getMessage() != null) {
+                            Toast.makeText(CreatePdfActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

@@ -103,6 +103,7 @@ public class AddCheckProofActivity extends BaseActivity {
             builder1.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                    if (!TextUtils.equals(mCameraPath1, getIntent().getStringExtra("fileCheque"))) return;
                     btnCamera1.setImageBitmap(resource);
                     mCameraPath1 = getCacheDir().getAbsolutePath() + "/proof1.jpg";
                     AppUtils.saveBitmapAsPng(resource, mCameraPath1);
@@ -113,6 +114,7 @@ public class AddCheckProofActivity extends BaseActivity {
             builder2.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                    if (!TextUtils.equals(mCameraPath2, getIntent().getStringExtra("fileCheckDeposit"))) return;
                     btnCamera2.setImageBitmap(resource);
                     mCameraPath2 = getCacheDir().getAbsolutePath() + "/proof2.jpg";
                     AppUtils.saveBitmapAsPng(resource, mCameraPath2);
@@ -345,6 +347,14 @@ public class AddCheckProofActivity extends BaseActivity {
                 if (!isNeedUpdate && !isFileUpdate) {
                     finish();
                 } else if (isFileUpdate) {
+                    if (TextUtils.equals(mCameraPath1, getIntent().getStringExtra("fileCheque"))) {
+                        showMessage(getString(2131822136));
+                        return;
+                    }
+                    if (TextUtils.equals(mCameraPath2, getIntent().getStringExtra("fileCheckDeposit"))) {
+                        showMessage(getString(2131822137));
+                        return;
+                    }
                     updateFile();
                 } else {
                     List<String> path = new ArrayList<>();

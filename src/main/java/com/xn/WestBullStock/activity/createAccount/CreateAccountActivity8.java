@@ -1481,7 +1481,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 }
                 if (!TextUtils.isEmpty(GlobalData.ipRegion)){
                     mCanvas.drawText(GlobalData.defaultCountryEn,188,891+commonY,AppUtils.createSmallPaint(this));
-                    mCanvas.drawText(GlobalData.ipRegion,662,880+commonY,AppUtils.createSmallPaint(this));
+                    mCanvas.drawText(GlobalData.ipRegion,662,891+commonY,AppUtils.createSmallPaint(this));
                 }
             }
 

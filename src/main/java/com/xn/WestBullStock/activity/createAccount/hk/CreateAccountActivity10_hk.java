@@ -111,6 +111,11 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         // without it all text would sit 12dp higher on the template. If dpToPx gives 36 for 12dp,
         // the name on page 2 lands at y 1659 + 36 = 1695.
         commonY = NumberUtils.dpToPx(this, 12f);
+        isDraw1 = false;
+        isDraw2 = false;
+        isDraw3 = false;
+        isDraw4 = false;
+        isDraw5 = false;
         showDialog();
         int size = GlobalData.industryNames.size();
         // executeOnExecutor on this pool lets the page tasks run in parallel. Plain execute()
@@ -464,7 +469,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
                 if (!TextUtils.isEmpty(GlobalData.ipRegion)) {
                     bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 891 + commonY, AppUtils.createSmallPaint(this));
-                    bitmapCanvas.drawText(GlobalData.ipRegion, 662, 880 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.ipRegion, 662, 891 + commonY, AppUtils.createSmallPaint(this));
                 }
             }
 
@@ -633,7 +638,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 finish();
                 break;
             case R.id.btnClose:
-                // Closes the earlier steps by class. This screen itself is not finished here.
+                // Closes the earlier steps by class, then this screen.
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity2.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity3_hk.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity4.class);
@@ -643,6 +648,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity7.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity8.class);
                 BaseApplication.getInstance().finishActivity(CreateAccountActivity9.class);
+                finish();
                 break;
             case R.id.btnKefu:
                 PhoneDialogUtil.with(this).show();

@@ -672,6 +672,8 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
     private void updateFile(File file) {
         HttpParams params = new HttpParams();
         params.put("file", file);
+        isBackUpdate = false;
+        mUpdateBackUrl = null;
         AuthHttpClient.getInstance().post(this, ApiUrls.uploadFileUrl, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
@@ -704,6 +706,8 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
     private void upCardFront(File file) {
         HttpParams params = new HttpParams();
         params.put("file", file);
+        isFrontUpdate = false;
+        mUpdateFrontUrl = null;
         showDialog();
         AuthHttpClient.getInstance().post(this, ApiUrls.uploadFileUrl, params, new AuthHttpClient.ResultCallback() {
             @Override

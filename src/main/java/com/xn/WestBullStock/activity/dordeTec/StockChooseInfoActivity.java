@@ -1060,10 +1060,11 @@ public class StockChooseInfoActivity extends BaseActivity implements ChoiceStock
                 Date date5 = calendar.getTime();
                 mAddStockReqBean.getStrategy().getListingDate().setStartValue(sdf.format(date5));
                 break;
-            // "≥5年" sets only the end, to 5 years ago. The start is not written in this case.
+            // "≥5年" sets the end to 5 years ago and leaves the start open.
             case 5:
                 calendar.add(Calendar.YEAR, -5);
                 Date date6 = calendar.getTime();
+                mAddStockReqBean.getStrategy().getListingDate().setStartValue("");
                 mAddStockReqBean.getStrategy().getListingDate().setEndValue(sdf.format(date6));
                 break;
         }
@@ -1293,15 +1294,15 @@ public class StockChooseInfoActivity extends BaseActivity implements ChoiceStock
                 break;
             case 2:
                 if (!TextUtils.isEmpty(startValue)) {
-                    // Custom percentages are divided by 100 and stored as a double's text, e.g.
-                    // "3" becomes "0.03" and "-1.5" becomes "-0.015".
-                    double v = NumberUtils.toDouble(startValue) / 100;
+                    // Custom percentages are kept as whole percent numbers, like the preset
+                    // labels, and stored as a double's text, e.g. "3" becomes "3.0".
+                    double v = NumberUtils.toDouble(startValue);
                     mAddStockReqBean.getStrategy().getTodayPriceChangeRate().setStartValue(v + "");
                 } else {
                     mAddStockReqBean.getStrategy().getTodayPriceChangeRate().setStartValue("");
                 }
                 if (!TextUtils.isEmpty(endValue)) {
-                    double v1 = NumberUtils.toDouble(endValue) / 100;
+                    double v1 = NumberUtils.toDouble(endValue);
                     mAddStockReqBean.getStrategy().getTodayPriceChangeRate().setEndValue(v1 + "");
                 } else {
                     mAddStockReqBean.getStrategy().getTodayPriceChangeRate().setEndValue("");
@@ -1311,13 +1312,13 @@ public class StockChooseInfoActivity extends BaseActivity implements ChoiceStock
                 break;
             case 3:
                 if (!TextUtils.isEmpty(startValue)) {
-                    double v = NumberUtils.toDouble(startValue) / 100;
+                    double v = NumberUtils.toDouble(startValue);
                     mAddStockReqBean.getStrategy().getTurnoverRate().setStartValue(v + "");
                 } else {
                     mAddStockReqBean.getStrategy().getTurnoverRate().setStartValue("");
                 }
                 if (!TextUtils.isEmpty(endValue)) {
-                    double v1 = NumberUtils.toDouble(endValue) / 100;
+                    double v1 = NumberUtils.toDouble(endValue);
                     mAddStockReqBean.getStrategy().getTurnoverRate().setEndValue(v1 + "");
                 } else {
                     mAddStockReqBean.getStrategy().getTurnoverRate().setEndValue("");
@@ -1421,8 +1422,8 @@ public class StockChooseInfoActivity extends BaseActivity implements ChoiceStock
 
     /**
      * Opens the free-input dialog for a filter. The third argument is the unit shown next to the
-     * inputs. It must agree with the scaling in onSureClick for the same type: "%" is divided by
-     * 100, "万" gets four zeros and "亿" gets eight. Types 10 and 12 have no custom input.
+     * inputs. It must agree with the scaling in onSureClick for the same type: "%" is kept as a
+     * whole percent, "万" gets four zeros and "亿" gets eight. Types 10 and 12 have no custom input.
      */
     @Override
     public void customClick(int type) {

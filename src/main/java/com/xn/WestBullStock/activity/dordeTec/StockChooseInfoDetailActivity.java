@@ -180,6 +180,11 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
      * been shown.
      */
     private int page=1;
+    /**
+     * Raised by every request that restarts from page 1. A load-more reply is applied only while
+     * this still holds the value it had when that load-more was sent.
+     */
+    private int listVersion=0;
 
     @Override
     public int getLayoutId() {
@@ -198,6 +203,7 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
         // Every sort change and every pull-to-refresh restarts from page 1. onSuccess then sees
         // page 1 and replaces the rows instead of appending to them.
         page=1;
+        listVersion++;
         // The strategy bean is the request body itself. current and size are rewritten on it
         // before every request. The sort field and direction set by onClick stay on it, so later
         // load-more requests keep the same order.
@@ -528,7 +534,25 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
         strategyBean.setCurrent(page+"");
         strategyBean.setSize(pageSize);
         String json=AppUtils.toJson(strategyBean);
-        AuthHttpClient.getInstance().postJson(this, ApiUrls.CHOOSE_LIST,json, this);
+        final int version=listVersion;
+        AuthHttpClient.getInstance().postJson(this, ApiUrls.CHOOSE_LIST,json, new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (version == listVersion) {
+                    StockChooseInfoDetailActivity.this.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+                StockChooseInfoDetailActivity.this.onError();
+            }
+
+            @Override
+            public void onFinish() {
+                StockChooseInfoDetailActivity.this.onFinish();
+            }
+        });
     }
 
     /**

@@ -79,6 +79,10 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
      * Sent as a string; 15 rows per request.
      */
     private String pagesize = "15";
+    /**
+     * Raised on every full reload; list responses from an earlier reload are dropped.
+     */
+    private int mListSeq;
     private List<QueryChooseListBean.DataBean.RecordsBean> recordsBeanList = new ArrayList<>();
     private StockChooseAdapter mAdapter;
     private DordeTecMorePop choosePanKouPop;
@@ -141,10 +145,11 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
         // Reset before the params are built, so a reload always asks for page 1, even after
         // several load-mores.
         page = 1;
+        mListSeq++;
         HttpParams params = new HttpParams();
         params.put("current", page);
         params.put("size", pagesize);
-        AuthHttpClient.getInstance().post(this, ApiUrls.STOCK_CHOOSE_LIST, params, this);
+        AuthHttpClient.getInstance().post(this, ApiUrls.STOCK_CHOOSE_LIST, params, listCallback(page, mListSeq));
     }
 
     /**
@@ -346,7 +351,29 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
         HttpParams params = new HttpParams();
         params.put("current", page);
         params.put("size", pagesize);
-        AuthHttpClient.getInstance().post(this, ApiUrls.STOCK_CHOOSE_LIST, params, this);
+        AuthHttpClient.getInstance().post(this, ApiUrls.STOCK_CHOOSE_LIST, params, listCallback(page, mListSeq));
+    }
+
+    private AuthHttpClient.ResultCallback listCallback(final int requestPage, final int seq) {
+        return new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                if (seq != mListSeq || requestPage != page) {
+                    return;
+                }
+                StockChooseListActivity.this.onSuccess(result);
+            }
+
+            @Override
+            public void onError() {
+                StockChooseListActivity.this.onError();
+            }
+
+            @Override
+            public void onFinish() {
+                StockChooseListActivity.this.onFinish();
+            }
+        };
     }
 
     private void initAdapter() {
@@ -437,6 +464,8 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
      * as the update body.
      */
     private void renameDordeTec(String name) {
+        final QueryChooseListBean.DataBean.RecordsBean row = mAdapter.getData().get(mPosition);
+        final String oldName = row.getStrategyName();
         mAdapter.getData().get(mPosition).setStrategyName(name);
         // The locally composed summary is cleared so it is not sent back as the strategy's desc.
         // The reload after success composes it again.
@@ -446,6 +475,8 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
             @Override
             public void onSuccess(String result) {
                 if (!checkResponseCode(result)) {
+                    row.setStrategyName(oldName);
+                    setDesc(row);
                     return;
                 }
                 // After success the whole list is reloaded from page 1 rather than patching the
@@ -455,6 +486,8 @@ public class StockChooseListActivity extends BaseActivity implements AuthHttpCli
 
             @Override
             public void onError() {
+                row.setStrategyName(oldName);
+                setDesc(row);
             }
 
             @Override

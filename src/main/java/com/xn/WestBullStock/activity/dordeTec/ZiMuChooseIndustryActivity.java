@@ -115,7 +115,7 @@ public class ZiMuChooseIndustryActivity extends BaseActivity {
                     }
                 }
                 // Only the first letter of the spelling is kept.
-                letter = spelling != null ? spelling.substring(0, 1) : null;
+                letter = spelling != null ? spelling.substring(0, 1) : "";
             }
             bean.setLetter(letter.toUpperCase());
             bean.setName(name);

@@ -312,9 +312,12 @@ public class HotRankingListActivity extends BaseActivity implements AuthHttpClie
                 mRefreshLayout.finishRefresh(true);
             }
 
-            // An empty or null record list leaves both the shown rows and page unchanged.
+            // A first page replaces the rows. An empty or null record list leaves page unchanged.
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             if (mIndustryInfoBean.getData().getRecords() != null && mIndustryInfoBean.getData().getRecords().size() > 0) {
-                if (page == 1) mAdapter.getData().clear();
                 for (int i = 0; i < mIndustryInfoBean.getData().getRecords().size(); i++) {
                     // Display names come from the local stock database keyed by code plus ".hk",
                     // so code 00700 is looked up as 00700.hk.

@@ -299,13 +299,14 @@ public class QuJianActivity extends BaseActivity implements AuthHttpClient.Resul
                 mRefreshLayout.finishLoadMore(true);
             else
                 mRefreshLayout.finishRefresh(true);
-            // Null or empty records leave both the list and page untouched, so the next load-more
-            // asks for the same page again.
+            // The first page replaces the list and later pages append to it.
+            if (page== 1){
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
+            // Null or empty records leave page untouched, so the next load-more asks for the same
+            // page again.
             if (quJianListBean.getData().getRecords() != null && quJianListBean.getData().getRecords().size() > 0){
-                // The first page replaces the list and later pages append to it.
-                if (page== 1){
-                    mAdapter.getData().clear();
-                }
                 for (int i = 0; i < quJianListBean.getData().getRecords().size(); i++) {
                     // Names come from the local database keyed by code plus ".hk". For example,
                     // code "12345" is looked up as "12345.hk".

@@ -366,6 +366,8 @@ public class HotRankingListActivity extends BaseActivity implements AuthHttpClie
                     case KLINE_SNAPSHOT:
                         //当前正在交易的数据
                         final StockMsgBean mMsgBean = AppUtils.fromJson(msg, StockMsgBean.class);
+                        // The rows change on the main thread, where the list is replaced.
+                        runOnUiThread(() -> {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
 
                             if (mMsgBean.getCode().equals(mAdapter.getData().get(i).getCode())) {
@@ -404,6 +406,7 @@ public class HotRankingListActivity extends BaseActivity implements AuthHttpClie
                                 }
                             }
                         }
+                        });
                         break;
                 }
             }

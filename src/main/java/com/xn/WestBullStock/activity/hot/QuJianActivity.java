@@ -342,7 +342,9 @@ public class QuJianActivity extends BaseActivity implements AuthHttpClient.Resul
                     // Only KLINE_SNAPSHOT messages are handled, and all other types are ignored.
                     case KLINE_SNAPSHOT:
                         StockMsgBean bean = AppUtils.fromJson(msg, StockMsgBean.class);
-                        // Every row whose code matches is updated, not only the first.
+                        // Every row whose code matches is updated, not only the first, on the
+                        // main thread, where the list is replaced.
+                        runOnUiThread(() -> {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
                             if (bean.getCode().equals(mAdapter.getData().get(i).getCode())) {
                                 String price = mAdapter.getPrePrice(i);
@@ -370,6 +372,7 @@ public class QuJianActivity extends BaseActivity implements AuthHttpClient.Resul
                                 }
                             }
                         }
+                        });
                         break;
                 }
             }

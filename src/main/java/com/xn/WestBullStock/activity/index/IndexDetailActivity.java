@@ -1044,7 +1044,11 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                                 runOnUiThread(() -> updateTopUI(stockMsg));
                             }
                         }
+                        if (stockMsg.msg == null) {
+                            break;
+                        }
 
+                        runOnUiThread(() -> {
                         if (isIndustry()) {
                             for (int i = 0; i < mIndustryAdapter.getData().size(); i++) {
                                 if (stockMsg.getCode().equals(mIndustryAdapter.getData().get(i).getCode())) {
@@ -1101,6 +1105,7 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                                 }
                             }
                         }
+                        });
                         break;
                     // An index message carries only last, change and change rate, so only those
                     // header fields are updated.

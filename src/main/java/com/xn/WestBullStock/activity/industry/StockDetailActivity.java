@@ -439,9 +439,9 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                     return;
                 }
                 CheckActStatusBean statusBean = AppUtils.fromJson(response, CheckActStatusBean.class);
-                // Only the stored value is updated. mActStatus in this activity keeps the value
-                // read in initView.
+                // Both the stored value and mActStatus in this activity are updated.
                 SpUtils.putString(StockDetailActivity.this, "accountStatus", statusBean.getData().getStatus());
+                mActStatus = statusBean.getData().getStatus();
 
                 String status = statusBean.getData().getStatus();
                 if (TextUtils.equals(status, "3")) {

@@ -52,7 +52,8 @@ public class StockBuyBackDetailActivity extends BaseActivity {
     private CommonAdapter<BuyBackBean.DataBean> nameAdapter;
     private CommonAdapter<BuyBackBean.DataBean> contentAdapter;
     /**
-     * page is reset to 1 in getData and advanced only after a non-empty reply.
+     * The next page to load more. A non-empty first page from getData sets it to 2; later
+     * non-empty pages advance it.
      */
     private int page = 1;
     private int pageSize=30;
@@ -229,12 +230,10 @@ public class StockBuyBackDetailActivity extends BaseActivity {
     }
 
     private void getData() {
-        // Reset so this request fetches page 1 and its reply replaces the rows instead of
-        // appending.
-        page = 1;
+        // This request fetches page 1 and its reply replaces the rows instead of appending.
         HttpParams params = new HttpParams();
         params.put("secucode", mCode);
-        params.put("current", page);
+        params.put("current", 1);
         params.put("size", pageSize);
         AuthHttpClient.getInstance().post(this, ApiUrls.BUY_BACK_DETAIL, params, new AuthHttpClient.ResultCallback() {
             @Override
@@ -243,7 +242,7 @@ public class StockBuyBackDetailActivity extends BaseActivity {
                     mRefreshLayout.finishRefresh();
 
                     BuyBackBean buyBackBean = AppUtils.fromJson(response, BuyBackBean.class);
-                    // An empty reply keeps the old rows, and page stays at 1.
+                    // An empty reply keeps the old rows and page.
                     if (buyBackBean.getData() != null && buyBackBean.getData().size() > 0) {
                         dataList.clear();
 
@@ -251,7 +250,7 @@ public class StockBuyBackDetailActivity extends BaseActivity {
                         nameAdapter.setDataList(dataList);
                         contentAdapter.setDataList(dataList);
 
-                        page++;
+                        page = 2;
                     }
                 }
             }

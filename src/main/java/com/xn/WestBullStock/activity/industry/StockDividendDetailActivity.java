@@ -47,7 +47,7 @@ public class StockDividendDetailActivity extends BaseActivity {
     public SmartRefreshLayout mRefreshLayout;//刷新组件
     private String mCode;
     /**
-     * This is the 1-based page to request next. getData() resets it to 1 and every non-empty
+     * This is the 1-based page to request next. getData() requests page 1 and every non-empty
      * response advances it: after a first load of up to 30 rows it is 2.
      */
     private int page = 1;
@@ -89,10 +89,10 @@ public class StockDividendDetailActivity extends BaseActivity {
      * current rows on screen.
      */
     private void getData() {
-        page = 1;
+        int firstPage = 1;
         HttpParams httpParams = new HttpParams();
         httpParams.put("secucode", mCode);
-        httpParams.put("current", page);
+        httpParams.put("current", firstPage);
         httpParams.put("size", pageSize);
 
         AuthHttpClient.getInstance().post(this, ApiUrls.DIVIDEND_DETAIL_URL, httpParams, new AuthHttpClient.ResultCallback() {
@@ -109,7 +109,7 @@ public class StockDividendDetailActivity extends BaseActivity {
                         // stay aligned row for row.
                         nameAdapter.setDataList(dataList);
                         contentAdapter.setDataList(dataList);
-                        page++;
+                        page = firstPage + 1;
                         mRefreshLayout.setNoMoreData(false);
                     }
                 }

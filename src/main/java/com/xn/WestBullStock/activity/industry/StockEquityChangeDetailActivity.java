@@ -85,11 +85,10 @@ public class StockEquityChangeDetailActivity extends BaseActivity {
      * Restarts from page 1 and replaces all rows. An empty data array keeps the existing rows.
      */
     private void getData() {
-        page = 1;
         showDialog();
         HttpParams httpParams = new HttpParams();
         httpParams.put("secucode", mCode);
-        httpParams.put("current", page);
+        httpParams.put("current", 1);
         httpParams.put("size", pageSize);
 
         AuthHttpClient.getInstance().post(this, ApiUrls.EQUITY_CHANGE_URL, httpParams, new AuthHttpClient.ResultCallback() {
@@ -101,6 +100,7 @@ public class StockEquityChangeDetailActivity extends BaseActivity {
                     EquityChangeBean bean = AppUtils.fromJson(response, EquityChangeBean.class);
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         dataList.clear();
+                        page = 1;
                         dataList.addAll(bean.getData());
                         // Both adapters get the same list, so the date column and the detail rows
                         // stay aligned.

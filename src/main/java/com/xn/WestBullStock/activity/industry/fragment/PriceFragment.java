@@ -250,6 +250,10 @@ public class PriceFragment extends BaseFragment {
      * Broker list depth, used to cap pushed broker updates. It starts at 10.
      */
     private int mJingjiSize = 10;
+    /**
+     * Order book depth last picked in the depth popup. It starts at "10".
+     */
+    private String mPanKouSize = "10";
     private Handler mHandle;
 
     /**
@@ -339,6 +343,7 @@ public class PriceFragment extends BaseFragment {
                                 break;
                         }
                         btnChoosePankou.setText(type);
+                        mPanKouSize = type;
                         setPanKouListSize(type);
                     }
                 });
@@ -838,7 +843,7 @@ public class PriceFragment extends BaseFragment {
                             mSellBeanAdapter.setSellData(mGearDetailBean.getData().getP().getS());
                             // setPanKouListSize does nothing unless both sides have at least ten
                             // levels.
-                            setPanKouListSize("10");
+                            setPanKouListSize(mPanKouSize);
                             //更新买卖进度
                             PlateMsgBean.DataBean data = new PlateMsgBean.DataBean();
                             ArrayList<PlateMsgBean.DataBean.BuySellBean> buyList = new ArrayList<>();
@@ -943,10 +948,10 @@ public class PriceFragment extends BaseFragment {
 
         }
         mJingJiBuyAdapter.setBuyData(bJingJiList);
-        // The initial cap of 10 applies only when there are 10 or more rows in total, level rows
-        // included.
+        // The cap, the picked broker depth (10 at first), applies only when there are 10 or more
+        // rows in total, level rows included.
         if (bJingJiList.size() > 9) {
-            mJingJiBuyAdapter.setBuySize(10);
+            mJingJiBuyAdapter.setBuySize(mJingjiSize);
         }
     }
 
@@ -1001,7 +1006,7 @@ public class PriceFragment extends BaseFragment {
         }
         mJingJiSellAdapter.setSellData(sJingJiList);
         if (sJingJiList.size() > 9) {
-            mJingJiSellAdapter.setSellSize(10);
+            mJingJiSellAdapter.setSellSize(mJingjiSize);
         }
     }
 
@@ -1168,6 +1173,7 @@ public class PriceFragment extends BaseFragment {
                             if (mCode.equals(objPan.msg.code)) {
                                 mHandle.post(new PriceCommissionRatioTask(PriceFragment.this, objPan));
                                 //更新买卖进度
+                                mHandle.post(() -> {
                                 List<PlateMsgBean.DataBean.BuySellBean> buyList = objPan.msg.buyList;
                                 if (buyList != null && buyList.size() > 0) {
                                     // The loop runs over the rows the adapter already holds.
@@ -1247,6 +1253,7 @@ public class PriceFragment extends BaseFragment {
                                         }
                                     }
                                 }
+                                });
                             }
                         }
                         break;

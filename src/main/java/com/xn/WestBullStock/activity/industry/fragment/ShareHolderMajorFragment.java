@@ -186,18 +186,19 @@ public class ShareHolderMajorFragment extends BaseFragment implements AuthHttpCl
 
             // Bar width as a fraction of the row, e.g. "12.34%" -> "12.34" -> times 100 =
             // "1234.00" -> divided by 10000 = "0.12", so the bar spans 12%. A null or non-numeric
-            // rate throws, the exception is swallowed, and the width is left as it was.
+            // rate throws, the exception is swallowed, and the bar width is set to 0.
+            float percent = 0f;
             try{
                 String p1 = item.getHsInTotalSharesRate().replace("%","");
                 String p2 = NumberUtils.multiplyToString(p1,"100", 2);
-                float percent = Float.parseFloat(NumberUtils.divideString(p2,"10000", 2));
-                ConstraintSet set = new ConstraintSet();
-                // Clone copies the row's current constraints, so applying the set changes only
-                // viewBg's width.
-                set.clone(layout);
-                set.constrainPercentWidth(R.id.viewBg, percent);
-                set.applyTo(layout);
+                percent = Float.parseFloat(NumberUtils.divideString(p2,"10000", 2));
             }catch (Exception e){}
+            ConstraintSet set = new ConstraintSet();
+            // Clone copies the row's current constraints, so applying the set changes only
+            // viewBg's width.
+            set.clone(layout);
+            set.constrainPercentWidth(R.id.viewBg, percent);
+            set.applyTo(layout);
         }
     }
 }

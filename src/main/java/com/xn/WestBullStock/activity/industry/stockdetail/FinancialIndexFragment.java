@@ -235,10 +235,12 @@ public class FinancialIndexFragment extends BaseFragment {
                             try {
                                 if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                                     mList = bean.getData().getList();
-                                    // switchSeason runs after seasonBeanList is replaced, so rows
-                                    // are filtered against the freshly selected season.
-                                    switchSeason();
+                                } else {
+                                    mList = new ArrayList<>();
                                 }
+                                // switchSeason runs after seasonBeanList is replaced, so rows
+                                // are filtered against the freshly selected season.
+                                switchSeason();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -257,7 +257,7 @@ public class ModifyNewStockSubscriptionActivity extends BaseActivity implements 
                 break;
             case R.id.btn_next:
                 //修改之前的订单和现在的订单id一样，提示
-                if (TextUtils.equals(mGearId, mFirstGearId)) {
+                if (mGearInfoVOSBean == null || TextUtils.equals(mGearId, mFirstGearId)) {
                     showMessage(getString(R.string.dingdan_weigaibiangengtips));
                     return;
                 }

@@ -142,6 +142,7 @@ public class NewStockBuyDetailActivity extends BaseActivity {
      * status label unchanged, but the common fields below are still filled.
      */
     private void setViewData(NewStockBuyDetailInfoBean.DataBean bean) {
+        btnModifyOrder.setVisibility(View.GONE);
         switch (bean.getOrderStatus()) {
             case "100":
                 txtOrderStatus.setText(getString(R.string.txt_submitting));
@@ -154,7 +155,7 @@ public class NewStockBuyDetailActivity extends BaseActivity {
             case "300":
                 txtOrderStatus.setText(getString(R.string.txt_submitted));
                 txtOrderStatus.setTextColor(getColor(R.color.text_black_100));
-                // Only status 300 shows the modify button. Nothing in this class hides it again.
+                // Only status 300 shows the modify button. It is hidden for every other status.
                 btnModifyOrder.setVisibility(View.VISIBLE);
                 break;
             case "500":

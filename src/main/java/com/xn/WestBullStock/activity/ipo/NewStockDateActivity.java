@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -72,15 +73,14 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
     public View line2;
 
     /**
-     * Month whose IPO data is requested, held as unpadded strings (3, not 03). The fetch loop
-     * overwrites all three with the last entry's date, and onCalendarSelect reads mYear and mMonth
-     * afterwards.
+     * Month whose IPO data is requested, held as unpadded strings (3, not 03). onCalendarSelect
+     * reads mYear and mMonth.
      */
     private String mYear, mMonth, mDay;
     private IPODateDetailAdapter mAdapter1, mAdapter2, mAdapter3;
     /**
-     * Set only by the today button. It is cleared only after a successful fetch that returns data,
-     * and while it is set the selection snaps to today.
+     * Set only by the today button. It is cleared when the next fetch completes, or at once when
+     * the current month is already shown, and while it is set the selection snaps to today.
      */
     private boolean mIsBackToday = false;
     private IPODateBean mIpoDateBean;
@@ -143,14 +143,20 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
     private void getIPODateInfo() {
         // The request path is base + year + "/" + month, with the month unpadded, e.g. month 3
         // gives ".../3".
+        final String reqYear = mYear;
+        final String reqMonth = mMonth;
         AuthHttpClient.getInstance().get(this, ApiUrls.IPO_CALENDAR + mYear + "/" + mMonth, null, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
+                if (!TextUtils.equals(reqYear, mYear) || !TextUtils.equals(reqMonth, mMonth)) {
+                    return;
+                }
                 if (checkResponseCode(response)) {
                     mIpoDateBean = AppUtils.fromJson(response, IPODateBean.class);
                     // On a missing or empty list, the previous scheme marks and the shown lists
                     // stay as they were.
                     if (mIpoDateBean.getData() == null || mIpoDateBean.getData().size() == 0) {
+                        mIsBackToday = false;
                         return;
                     }
                     // One scheme per date. Its text is three flags in the order subscribe,
@@ -186,11 +192,11 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
                         } else {
                             mDataList.add("0");
                         }
-                        // This overwrites the fields, not locals. Integer.parseInt below throws if
+                        // Locals that shadow the fields. Integer.parseInt below throws if
                         // a date part is not a plain number.
-                        mDay = DateUtil.getDay2(mIpoDateBean.getData().get(i).getDate());
-                        mYear = DateUtil.getYear2(mIpoDateBean.getData().get(i).getDate());
-                        mMonth = DateUtil.getMonth2(mIpoDateBean.getData().get(i).getDate());
+                        String mDay = DateUtil.getDay2(mIpoDateBean.getData().get(i).getDate());
+                        String mYear = DateUtil.getYear2(mIpoDateBean.getData().get(i).getDate());
+                        String mMonth = DateUtil.getMonth2(mIpoDateBean.getData().get(i).getDate());
                         String mDataListStr = dataToString(mDataList);
                         // Keyed by the Calendar's toString(), so a later entry for the same date
                         // replaces an earlier one.
@@ -212,6 +218,14 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
 
             @Override
             public void onError() {
+                if (!TextUtils.equals(reqYear, mYear) || !TextUtils.equals(reqMonth, mMonth)) {
+                    return;
+                }
+                mIsBackToday = false;
+                mIpoDateBean = null;
+                mCalendarView.setSchemeDate(new HashMap<String, Calendar>());
+                clearSections();
+                Toast.makeText(NewStockDateActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -240,8 +254,12 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
         switch (view.getId()) {
             // The flag is read both in onCalendarSelect and when the next fetch succeeds.
             case 2131296470:
+                boolean curShown = TextUtils.equals(mYear, mCalendarView.getCurYear() + "") && TextUtils.equals(mMonth, mCalendarView.getCurMonth() + "");
                 mIsBackToday = true;
                 mCalendarView.scrollToCurrent();
+                if (curShown) {
+                    mIsBackToday = false;
+                }
                 break;
             case 2131296472:
                 // next page of whichever pager (year, week or month) is showing
@@ -330,8 +348,7 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
             String dataYear = DateUtil.getYear2(date);
             String dataMonth = DateUtil.getMonth2(date);
             String dataDay = DateUtil.getDay2(date);
-            // The first matching entry wins. If no entry matches, the sections keep the previous
-            // date's content.
+            // The first matching entry wins. If no entry matches, the sections are cleared.
             if (TextUtils.equals(dataYear, mYear) && TextUtils.equals(dataMonth, mMonth) && TextUtils.equals(dataDay, mDay)) {
                 // Sections must be set in order, because the divider logic below reads the
                 // subtitle visibility set just above it.
@@ -389,9 +406,21 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
                     line2.setVisibility(View.GONE);
                     mAdapter3.clearData();
                 }
-                break;
+                return;
             }
         }
+        clearSections();
+    }
+
+    private void clearSections() {
+        txtSubTitle1.setVisibility(View.GONE);
+        txtSubTitle2.setVisibility(View.GONE);
+        txtSubTitle3.setVisibility(View.GONE);
+        line1.setVisibility(View.GONE);
+        line2.setVisibility(View.GONE);
+        mAdapter1.clearData();
+        mAdapter2.clearData();
+        mAdapter3.clearData();
     }
 
     @Override

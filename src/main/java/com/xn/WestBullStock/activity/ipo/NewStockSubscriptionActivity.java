@@ -279,7 +279,7 @@ public class NewStockSubscriptionActivity extends BaseActivity implements Choice
         mGearInfoVOSBean = bean;
         double totalMoney = NumberUtils.addDouble(NumberUtils.toDouble(bean.getAmount()), NumberUtils.toDouble(bean.getServiceCharge()));
         mTotalMoney = NumberUtils.roundDouble(totalMoney, 2, 0);
-        txtMoneyTotal.setText(String.valueOf(mTotalMoney));
+        txtMoneyTotal.setText(NumberUtils.formatThousandsTwo(String.valueOf(mTotalMoney)));
     }
 
     @Override

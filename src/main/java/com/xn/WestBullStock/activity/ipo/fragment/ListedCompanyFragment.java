@@ -232,7 +232,7 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                     //首日的最高涨跌幅
                     ((TextView)holder.getView(R.id.txt_firstHighestPrice)).setTextColor(AppUtils.getStatusBarColor(NumberUtils.compareString(bean.getFistDayHighestPriceChangeRate(), "0")));
                     //累计涨跌幅
-                    ((TextView)holder.getView(R.id.txt_total_zhangdie_rate)).setTextColor(AppUtils.getStatusBarColor(NumberUtils.compareString(bean.getFistDayHighestPriceChangeRate(), "0")));
+                    ((TextView)holder.getView(R.id.txt_total_zhangdie_rate)).setTextColor(AppUtils.getStatusBarColor(NumberUtils.compareString(bean.getCumulativeChange(), "0")));
                 }
             };
             chooseList.setAdapter(contentAdapter);

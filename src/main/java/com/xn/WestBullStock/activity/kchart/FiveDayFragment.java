@@ -218,6 +218,7 @@ public class FiveDayFragment extends BaseFragment {
                             // 0, 1, 2 … in that sorted order. The chart and the day buckets below
                             // both follow this order.
                             Collections.sort(fiveTradDayBean.getData());
+                            dateNameMap.clear();
                             int index = 0;
                             for (String dateName : fiveTradDayBean.getData()) {
                                 dateNameMap.put(dateName, index);
@@ -261,7 +262,7 @@ public class FiveDayFragment extends BaseFragment {
         AuthHttpClient.getInstance().get(getActivity(), path.toString(), params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String json) {
-                if (checkResponseCode(json)) {
+                if (checkResponseCode(json) && !singleThreadPool.isShutdown()) {
                     // Parsing and gap filling run on the single background thread. Successive
                     // reloads therefore run one after another and never overlap.
                     singleThreadPool.execute(new Runnable() {
@@ -371,10 +372,10 @@ public class FiveDayFragment extends BaseFragment {
                                                     break;
                                                 } else {
                                                     // Earlier bars here fell between slots and were
-                                                    // never matched. Bar n, the first one after this
+                                                    // never matched. Bar n - 1, the last one before this
                                                     // minute, then supplies the flat price.
                                                     if (null == lastData) {
-                                                        lastData = kLineDataList.get(n);
+                                                        lastData = kLineDataList.get(n - 1);
                                                     }
                                                     //让观察图在当前时间也是一条直线
                                                     entity.Close = (float) lastData.getClose();
@@ -509,5 +510,11 @@ public class FiveDayFragment extends BaseFragment {
             fifteenMinute = 0;
         }
         reloadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        singleThreadPool.shutdown();
     }
 }

@@ -226,10 +226,10 @@ public class MinuteFragment extends BaseFragment {
                                             kLineEntity.Low = (float) mClose;
                                             kLineEntity.yesterdayClosePrice = (float) mClose;
                                         } else {
-                                            // If nothing has matched yet, the gap borrows this
-                                            // later record's prices.
+                                            // If nothing has matched yet, the gap borrows the
+                                            // record just before it.
                                             if (itemLine == null) {
-                                                itemLine = kLineBean.getData().get(j);
+                                                itemLine = kLineBean.getData().get(j - 1);
                                             }
                                             kLineEntity.Close = (float) itemLine.getClose();
                                             kLineEntity.Avg = (float) NumberUtils.divideDouble(itemLine.getTurnover(), NumberUtils.toDouble(itemLine.getVolume()), 3);

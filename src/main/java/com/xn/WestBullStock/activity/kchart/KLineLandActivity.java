@@ -404,7 +404,7 @@ public class KLineLandActivity extends BaseActivity {
         txtLow.setText(NumberUtils.roundString(stockMsgBean.msg.low, 3, 5));
         txtOpen.setText(NumberUtils.roundString(stockMsgBean.msg.open, 3, 5));
         txtTurnOver.setText(NumberUtils.formatAmountShort(stockMsgBean.msg.turnover));
-        txtVolume.setText(NumberUtils.formatAmountShort(stockMsgBean.msg.volume));
+        txtVolume.setText(NumberUtils.formatAmountShort(stockMsgBean.msg.volume) + getString(R.string.share));
         txtLast.setText(NumberUtils.roundString(stockMsgBean.msg.getLastPrice(), 3, 5));
 
         double high = NumberUtils.toDouble(stockMsgBean.msg.high);
@@ -465,9 +465,8 @@ public class KLineLandActivity extends BaseActivity {
         txtOpen.setText(StockViewUtil.dashIfZero(data.getOpen(), NumberUtils.roundStringDefault(data.getOpen(), scale)));
         txtClose.setText(NumberUtils.roundStringDefault(data.getPreclose(), scale));
         txtLast.setText(StockViewUtil.dashIfZero(isTodayOrClose ? data.getLast() : null, NumberUtils.roundStringDefault(data.getLast(), scale)));
-        // The ternary binds before the concatenation, so the share unit is appended only to the
-        // "0" branch.
-        txtVolume.setText(isTodayOrClose ? NumberUtils.formatAmountShort(data.getVolume()) : "0"
+        // The share unit is appended to the volume text in both cases.
+        txtVolume.setText((isTodayOrClose ? NumberUtils.formatAmountShort(data.getVolume()) : "0")
                 + getString(R.string.share));
         txtTurnOver.setText(isTodayOrClose ? NumberUtils.formatAmountShort(data.getTurnover()) : "0");
         txtName.setText(data.getName());
@@ -519,13 +518,13 @@ public class KLineLandActivity extends BaseActivity {
         fragments.add(KLineFragment.newInstance(KLineType.TYPE_YEAR, mCode, mType, 6));
 
         fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 7));
-        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 8));
-        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 9));
-        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 10));
-        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 11));
-        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 12));
-        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 13));
-        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_ONE, mCode, mType, 14));
+        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_THREE, mCode, mType, 8));
+        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_FIVE, mCode, mType, 9));
+        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_FIFTEEN, mCode, mType, 10));
+        fragments.add(KLineFragment.newInstance(KLineType.TYPE_MIN_THIRTY, mCode, mType, 11));
+        fragments.add(KLineFragment.newInstance(KLineType.TYPE_HOUR_ONE, mCode, mType, 12));
+        fragments.add(KLineFragment.newInstance(KLineType.TYPE_HOUR_TWO, mCode, mType, 13));
+        fragments.add(KLineFragment.newInstance(KLineType.TYPE_HOUR_FOUR, mCode, mType, 14));
         // Keeps all fifteen pages alive, so pushes can reload any page while another is shown.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new KLineViewPagerAdapter(getSupportFragmentManager(), 1, fragments));

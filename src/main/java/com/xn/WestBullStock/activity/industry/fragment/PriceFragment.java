@@ -766,7 +766,7 @@ public class PriceFragment extends BaseFragment {
             }
         }
         todayTurnover.setText(isTrading ? NumberUtils.formatAmountCompact(data.getTodayTurnover())  : "0");
-        todayVolume.setText(isTrading ? NumberUtils.formatAmountCompact(data.getTodayVolume())  :StringUtils.newBuilder("0").append(getString(R.string.share)).toString());
+        todayVolume.setText((isTrading ? NumberUtils.formatAmountCompact(data.getTodayVolume()) : "0") + getString(R.string.share));
         turnoverRate.setText(NumberUtils.roundStringDefault(data.getTurnoverRate(), 2) + "%");
         swing.setText(StockViewUtil.dashIfZero(isTrading ? data.getSwing() : null, NumberUtils.roundStringDefault(data.getSwing(), 2) + "%"));
         peLFY.setText(StockViewUtil.dashIfZero(isTrading ? data.getPeLFY() : null, NumberUtils.roundStringDefault(data.getPeLFY(), 2)));

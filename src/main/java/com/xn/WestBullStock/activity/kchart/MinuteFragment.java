@@ -111,6 +111,9 @@ public class MinuteFragment extends BaseFragment {
                 if (!checkResponseCode(result)) {
                     return;
                 }
+                if (singleThreadPool.isShutdown()) {
+                    return;
+                }
 
                 // Parsing and filling run off the UI thread. The single thread makes overlapping
                 // reloads finish one at a time in request order.
@@ -451,6 +454,7 @@ public class MinuteFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        singleThreadPool.shutdown();
     }
 
     public void addPoint(StockMsgBean.DataBean realTimeData) {

@@ -200,9 +200,9 @@ public class MoneyFlowHistoryActivity extends BaseActivity {
             showDialog();
         }
         // A fresh query always starts at page 1 and replaces the list.
-        page = 1;
+        int firstPage = 1;
         HttpParams params = new HttpParams();
-        params.put("pageNumber", page);
+        params.put("pageNumber", firstPage);
         params.put("pageSize", pageSize);
         params.put("secucode", mCode);
 
@@ -224,7 +224,7 @@ public class MoneyFlowHistoryActivity extends BaseActivity {
                         contentAdapter.setDataList(dataList);
                         // The page becomes 2 after the first load, so the next load-more asks for
                         // the following page.
-                        page++;
+                        page = firstPage + 1;
                     }
                 }
             }

@@ -4,6 +4,7 @@ import app.util.common.ObjectUtils;
 import app.storage.prefs.SpUtils;
 import app.stock.optional.AppUtils;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,6 +59,9 @@ public class AccountSettingActivity extends BaseActivity {
      * instead.
      */
     private String mIsBind;
+
+    /** Text colours of the bind-phone label as laid out, restored when a phone is bound. */
+    private ColorStateList mBindPhoneColors;
 
     @Override
     public int getLayoutId() {
@@ -146,11 +150,14 @@ public class AccountSettingActivity extends BaseActivity {
         // Re-read here, not once at start, so returning from BindPhoneActivity shows the new
         // binding state and routes the buttons to match.
         mIsBind = SpUtils.getString(this, "is_third_bind");
+        if (mBindPhoneColors == null) mBindPhoneColors = txtBindPhone.getTextColors();
         if (TextUtils.isEmpty(mIsBind) || TextUtils.equals(mIsBind, "0")) {
             txtBindPhone.setText("未绑定 ");
             txtBindPhone.setTextColor(getColor(R.color.colorText3));
-        } else
+        } else {
             txtBindPhone.setText(new StringBuilder().append("已绑定 ").append(ObjectUtils.maskPhone(SpUtils.getString(this, "phone"))).toString());
+            txtBindPhone.setTextColor(mBindPhoneColors);
+        }
 
     }
 }

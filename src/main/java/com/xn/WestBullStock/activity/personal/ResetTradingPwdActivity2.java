@@ -184,6 +184,7 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
 
             @Override
             public void onError(Throwable th) {
+                ResetTradingPwdActivity2.this.showMessage("图片处理失败");
             }
         });
     }
@@ -296,6 +297,7 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
 
             @Override
             public void onError() {
+                ResetTradingPwdActivity2.this.showMessage("上传失败");
             }
 
             @Override

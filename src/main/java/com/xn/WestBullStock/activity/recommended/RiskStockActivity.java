@@ -203,7 +203,7 @@ public class RiskStockActivity extends BaseActivity implements AuthHttpClient.Re
         params.put("size", pageSize);
         params.put("out", mOut);
         params.put("riskType", mRiskType);
-        AuthHttpClient.getInstance().post(this, ApiUrls.RISK_STOCK_LIST, params, this);
+        AuthHttpClient.getInstance().post(this, ApiUrls.RISK_STOCK_LIST, params, latestOnly());
     }
 
     @OnClick({R.id.btn_back, R.id.btn_type})
@@ -324,7 +324,32 @@ public class RiskStockActivity extends BaseActivity implements AuthHttpClient.Re
         params.put("size", pageSize);
         params.put("out", mOut);
         params.put("riskType", mRiskType);
-        AuthHttpClient.getInstance().post(this, ApiUrls.RISK_STOCK_LIST, params, this);
+        AuthHttpClient.getInstance().post(this, ApiUrls.RISK_STOCK_LIST, params, latestOnly());
+    }
+
+    private int requestSeq;
+
+    /**
+     * Passes a list response on only if no newer list request has been sent since.
+     */
+    private AuthHttpClient.ResultCallback latestOnly() {
+        final int seq = ++requestSeq;
+        return new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String body) {
+                if (seq == requestSeq) RiskStockActivity.this.onSuccess(body);
+            }
+
+            @Override
+            public void onError() {
+                if (seq == requestSeq) RiskStockActivity.this.onError();
+            }
+
+            @Override
+            public void onFinish() {
+                if (seq == requestSeq) RiskStockActivity.this.onFinish();
+            }
+        };
     }
 
     @Override

@@ -61,7 +61,7 @@ public class InvestmentMemoFragment extends BaseFragment implements AuthHttpClie
     private List<InvestmentMemoListBean.DataBean.ListBean> mDataList = new ArrayList<>();
     private String mCode;
     /**
-     * Dates seen across every page received so far. It decides which item gets tag "1" as the
+     * Dates seen across every page received since the last first page. It decides which item gets tag "1" as the
      * first of its date.
      */
     public List<String> listNew = new ArrayList<>();
@@ -229,6 +229,12 @@ public class InvestmentMemoFragment extends BaseFragment implements AuthHttpClie
 
         layHaveData.setVisibility(View.VISIBLE);
         layNoData.setVisibility(View.GONE);
+        // A first page replaces the list and the dates seen so far.
+        if (page == 1) {
+            listNew.clear();
+            performerListAdapter.getData().clear();
+            performerListAdapter.notifyDataSetChanged();
+        }
         // 每个日期的第一条标记为 "1"，同日期的其余条目标记为 "2"
         for (int i = 0; i < mList.size(); i++) {
             mList.get(i).setType(mCode);

@@ -184,6 +184,8 @@ public class HoldInstitutionActivity extends BaseActivity {
 
     private int pageSize = 15;
 
+    private int requestSeq = 0;
+
     @Override
     public void initData(Bundle savedInstanceState) {
         loadData();
@@ -267,6 +269,7 @@ public class HoldInstitutionActivity extends BaseActivity {
             showDialog();
         }
         page = 1;
+        requestSeq++;
         getBrokerData();
     }
 
@@ -289,13 +292,18 @@ public class HoldInstitutionActivity extends BaseActivity {
         params.put("brkSecuListCycle", mDay);
         params.put("brkSecuListSortDirection", sortDirection);
         params.put("brkSecuListSortField", sortField);
+        final int seq = requestSeq;
+        final int requestPage = page;
         AuthHttpClient.getInstance().post(this, ApiUrls.BRK_SECU_LIST, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String json) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (checkResponseCode(json)) {
-                    // This check runs before the counter is advanced, so page 1 here means the
-                    // request was a fresh refresh rather than a load-more.
-                    if (page == 1) {
+                    // The page captured when the request was sent tells whether it was a fresh
+                    // refresh rather than a load-more.
+                    if (requestPage == 1) {
                         mRefreshLayout.finishRefresh(true);
                     } else {
                         mRefreshLayout.finishLoadMore(true);
@@ -303,7 +311,7 @@ public class HoldInstitutionActivity extends BaseActivity {
                     HoldListBean result = AppUtils.fromJson(json, HoldListBean.class);
                     if (result.getData() != null && result.getData().size() > 0) {
                         // The first page replaces the lists, later pages are appended
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // Both adapters receive the same list so the fixed name column and the
                             // scrollable value columns stay row-for-row aligned; keep every update
                             // to them paired.
@@ -316,9 +324,13 @@ public class HoldInstitutionActivity extends BaseActivity {
                         // The page counter advances only after a non-empty page, so an empty or
                         // null result leaves it unchanged and the next load-more asks for the same
                         // page again.
-                        page = page + 1;
+                        page = requestPage + 1;
                         mRefreshLayout.setNoMoreData(false);
                     } else {
+                        if (requestPage == 1) {
+                            nameAdapter.setInstanceData(new ArrayList<>());
+                            contentAdapter.setInstanceData(new ArrayList<>());
+                        }
                         mRefreshLayout.setNoMoreData(true);
                     }
                 }

@@ -80,6 +80,11 @@ public class HoldListActivity extends BaseActivity {
     private int pageSize = 30;
 
     /**
+     * Bumped by refreshData so responses to requests issued before the latest refresh are ignored.
+     */
+    private int requestSeq = 0;
+
+    /**
      * Sent as the "order" parameter. sortField always holds one of these three.
      */
     private final String SORT_HOLD = "marketValue";
@@ -131,17 +136,19 @@ public class HoldListActivity extends BaseActivity {
      */
     private void getDate() {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("current", page);
+        final int requestPage = page;
+        final int seq = requestSeq;
+        httpParams.put("current", requestPage);
         httpParams.put("size", pageSize);
         httpParams.put("direction", sortDirection);
         httpParams.put("order", sortField);
         AuthHttpClient.getInstance().post(this, ApiUrls.HOLD_LIST, httpParams, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String result) {
-                if (checkResponseCode(result)) {
-                    // page is read when the response arrives. A value of 1 means this answers a
-                    // refresh; anything else means a load-more.
-                    if (page == 1) {
+                if (checkResponseCode(result) && seq == requestSeq) {
+                    // requestPage is the page this request asked for. A value of 1 means this
+                    // answers a refresh; anything else means a load-more.
+                    if (requestPage == 1) {
                         mRefreshLayout.finishRefresh(true);
                     } else {
                         mRefreshLayout.finishLoadMore(true);
@@ -156,12 +163,12 @@ public class HoldListActivity extends BaseActivity {
                         // Old rows are cleared only once page 1 has arrived, so the previous list
                         // stays visible until then. For example, after three pages (90 rows), a
                         // refresh ends with just the new 30.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.getData().clear();
                         }
                         mAdapter.addData(dataBean.getData().getList());
                         // Advanced only here, so page 4 is requested after three non-empty pages.
-                        page++;
+                        page = requestPage + 1;
                         mRefreshLayout.setNoMoreData(false);
                     }
                 }
@@ -215,6 +222,7 @@ public class HoldListActivity extends BaseActivity {
         // Reset before the request so its response takes the page-1 path in getDate and replaces
         // the list.
         page = 1;
+        requestSeq++;
         getDate();
     }
 

@@ -149,6 +149,7 @@ public class SeatDetailActivity extends BaseActivity {
      */
     private int page = 1;
     private int pageSize = 15;
+    private int brokerRequestSeq = 0;
     private CommonAdapter<SeatListBean.DataBean.ListBean> nameAdapter;
     private CommonAdapter<SeatListBean.DataBean.ListBean> contentAdapter;
     public String mCode, mName;
@@ -420,13 +421,14 @@ public class SeatDetailActivity extends BaseActivity {
         httpParams.put("day", mDay);
         httpParams.put("sortDirection", sortDirection);
         httpParams.put("sortField", sortField);
+        final int reqPage = page;
+        final int seq = ++brokerRequestSeq;
         AuthHttpClient.getInstance().post(this, ApiUrls.SEAT_BROKER_LIST, httpParams, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String result) {
-                if (checkResponseCode(result)) {
-                    // page is still the requested page here because it is only incremented further
-                    // down.
-                    if (page == 1) {
+                if (checkResponseCode(result) && seq == brokerRequestSeq) {
+                    // reqPage is the page this request asked for.
+                    if (reqPage == 1) {
                         mRefreshLayout.finishRefresh(true);
                     } else {
                         mRefreshLayout.finishLoadMore(true);
@@ -438,7 +440,7 @@ public class SeatDetailActivity extends BaseActivity {
                         // Page 1 replaces the rows in both adapters and later pages append to
                         // them. Both adapters get the same list, so row i on the left and on the
                         // right is the same broker.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             nameAdapter.setDataList(bean.getData().getList());
                             contentAdapter.setDataList(bean.getData().getList());
                         } else {
@@ -447,7 +449,7 @@ public class SeatDetailActivity extends BaseActivity {
                         }
                         // page advances only when rows came back, so an empty reply leaves page as
                         // it was and the next load-more asks for the same page again.
-                        page++;
+                        page = reqPage + 1;
                         mRefreshLayout.setNoMoreData(false);
                     } else {
                         mRefreshLayout.setNoMoreData(true);
@@ -580,9 +582,9 @@ public class SeatDetailActivity extends BaseActivity {
         // side. With 4 items the range is -0.5 to 3.5.
         xAxis.setAxisMinimum(-0.5f);
         xAxis.setAxisMaximum(list.size() - 0.5f);
-        xAxis.setLabelCount(list.size() - 1); //设置x轴显示坐标点的个数
+        xAxis.setLabelCount(list.size()); //设置x轴显示坐标点的个数
         xAxis.setGranularity(1f);//设置X轴坐标之间的最小间隔
-        xAxis.setAxisMaxLabels(list.size()-1);//设置X轴值的个数
+        xAxis.setAxisMaxLabels(list.size());//设置X轴值的个数
 
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override

@@ -69,6 +69,7 @@ public class SeatListActivity extends BaseActivity {
     private int sortDirection = DOWN_DIRECT;  //排序顺序
     private String sortField = SORT_RATE; //排序字段
     private List<SeatListBean.DataBean.ListBean> mList = new ArrayList<>();
+    private int requestSeq = 0;
 
     @Override
     public int getLayoutId() {
@@ -194,6 +195,7 @@ public class SeatListActivity extends BaseActivity {
         // page is reset before the request so that onSuccess treats the response as a refresh and
         // clears the old rows.
         page = 1;
+        requestSeq++;
         getDate();
     }
 
@@ -203,10 +205,14 @@ public class SeatListActivity extends BaseActivity {
         params.put("size", pageSize);
         params.put("sortDirection",sortDirection);
         params.put("sortField",sortField);
+        final int seq = requestSeq;
         AuthHttpClient.getInstance().post(SeatListActivity.this, ApiUrls.SEAT_LIST, params,
                 new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 dismissDialog();
                 // Only responses that pass checkResponseCode touch the list. Otherwise the dialog
                 // is dismissed and nothing else changes.

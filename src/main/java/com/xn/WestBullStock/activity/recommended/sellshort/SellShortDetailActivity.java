@@ -389,6 +389,7 @@ public class SellShortDetailActivity extends BaseActivity {
         params.put("size", pageSize);
         params.put("cycle", cycleDay);
         params.put("secucode", mCode);
+        final int requestPage = page;
         AuthHttpClient.getInstance().post(this, ApiUrls.SHORT_LIST_URL, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String bodyString) {
@@ -397,7 +398,7 @@ public class SellShortDetailActivity extends BaseActivity {
 
                     // A page-1 response clears the accumulated data and ends the refresh. Any
                     // other page ends load-more.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         dataBean.clear();
                         mRefreshLayout.finishRefresh(true);
                     }else {
@@ -417,7 +418,7 @@ public class SellShortDetailActivity extends BaseActivity {
 
                         // Page 1 replaces the rows and later pages append. Both adapters get the
                         // same list so their rows stay aligned.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             //刷新二级表格
                             nameAdapter.setDataList(bean.getData().getList());
                         contentAdapter.setDataList(bean.getData().getList());
@@ -426,7 +427,7 @@ public class SellShortDetailActivity extends BaseActivity {
                             nameAdapter.setDataMore(bean.getData().getList());
                         contentAdapter.setDataMore(bean.getData().getList());
                         }
-                        page++;
+                        page = requestPage + 1;
 
                     }
 

@@ -124,6 +124,7 @@ public class SellShortListActivity extends BaseActivity {
      * or failed load-more asks for the same page again.
      */
     private int page = 1;
+    private int listRequestSeq = 0;
     private int pageSize = 15;
     /**
      * Only the cycle request sends this. The list request does not include it.
@@ -217,6 +218,8 @@ public class SellShortListActivity extends BaseActivity {
         params.put("size", pageSize);
         params.put("direction", sortDirection);
         params.put("order", sortField);
+        final int requestPage = page;
+        final int requestSeq = ++listRequestSeq;
         AuthHttpClient.getInstance().post(this, ApiUrls.SELL_SHORT_LIST, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onError() {
@@ -225,10 +228,10 @@ public class SellShortListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data) {
-                if (checkResponseCode(data)) {
-                    // page is read when the response arrives. It is not captured when the request
-                    // was sent.
-                    if (page == 1) {
+                if (requestSeq == listRequestSeq && checkResponseCode(data)) {
+                    // The page is captured when the request is sent. Only the latest list
+                    // request's response is applied.
+                    if (requestPage == 1) {
                         mRefreshLayout.finishRefresh(true);
                     } else {
                         mRefreshLayout.finishLoadMore(true);
@@ -238,7 +241,7 @@ public class SellShortListActivity extends BaseActivity {
                     if (bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                         // Both adapters get the same list so that row i of the name column matches
                         // row i of the grid. They must always be updated together.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             nameAdapter.setDataList(bean.getData().getList());
                             contentAdapter.setDataList(bean.getData().getList());
                         } else {
@@ -247,7 +250,7 @@ public class SellShortListActivity extends BaseActivity {
                         }
                         // Example: after page 1 loads, page becomes 2, and the next load-more
                         // sends "current"=2 and "size"=15.
-                        page++;
+                        page = requestPage + 1;
                         mRefreshLayout.setNoMoreData(false);
                     } else {
                         mRefreshLayout.setNoMoreData(true);

@@ -109,8 +109,8 @@ public class DrawView extends View {
         float x = event.getX();
         float y = event.getY();
 
-        mStartX = x;
-        mStartY = y;
+        mStartX = mEndX = x;
+        mStartY = mEndY = y;
     }
 
     private void touchMove(MotionEvent event) {
@@ -194,6 +194,7 @@ public class DrawView extends View {
                                 // The closed triangle is committed, and the counter goes back to 0
                                 // for the next one.
                                 cacheCanvas.drawPath(path, mGesturePaint);
+                                path.reset();
                                 mSanJiaoClickNum = 0;
                                 break;
                             }

@@ -233,8 +233,8 @@ public class ExChangeMoneyActivity extends BaseActivity {
                     double mRateMoneyDouble = NumberUtils.toDouble(mExChangeRate);
 
                     BigDecimal b = new BigDecimal(Double.toString(mAmountDouble)).multiply(new BigDecimal(Double.toString(mRateMoneyDouble))).setScale(2, BigDecimal.ROUND_DOWN);
-                    // doubleValue drops trailing zeros, so 1.30 displays as "1.3".
-                    txtInMoney.setText(String.valueOf(b.doubleValue()));
+                    // stripTrailingZeros drops trailing zeros, so 1.30 displays as "1.3".
+                    txtInMoney.setText(b.stripTrailingZeros().toPlainString());
 
                 } else {
                     txtInMoney.setText("");
@@ -376,10 +376,15 @@ public class ExChangeMoneyActivity extends BaseActivity {
     private void getExChangeRate() {
         // The path carries the pair as out/in, so the rate is for converting the out currency into
         // the in currency.
-        AuthHttpClient.getInstance().get(this, ApiUrls.EXCHANGE_RATE + mCashOutType + "/" + mCashInType, null, new AuthHttpClient.ResultCallback() {
+        final String mOutType = mCashOutType;
+        final String mInType = mCashInType;
+        AuthHttpClient.getInstance().get(this, ApiUrls.EXCHANGE_RATE + mOutType + "/" + mInType, null, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
+                    if (!TextUtils.equals(mOutType, mCashOutType) || !TextUtils.equals(mInType, mCashInType)) {
+                        return;
+                    }
                     ExChangeRateBean mExChangeRateBean = AppUtils.fromJson(response, ExChangeRateBean.class);
                     mExChangeRate = mExChangeRateBean.getData();
 
@@ -391,6 +396,11 @@ public class ExChangeMoneyActivity extends BaseActivity {
                         String mRateLabel = getString(R.string.exchange_rate_hkd);
                         String mCurrencyUs = getString(R.string.exchange_currency_us);
                         txtExchangeRate.setText(StringUtils.builder(mRateLabel).append(mExChangeRateBean.getData()).append(" ").append(mCurrencyUs).toString());
+                    }
+                    String mMoney = editOutMoney.getText().toString();
+                    if (!TextUtils.isEmpty(mMoney)) {
+                        editOutMoney.setText(mMoney);
+                        editOutMoney.setSelection(editOutMoney.length());
                     }
                 }
 

@@ -213,6 +213,8 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
 
     private TradingWarnDialog mTradingWarnDialog;
 
+    private TextWatcher mPriceWatcher;
+
     private void addChoose() {
         OptionalStockManager.getInstance().addOptional(this, mCode, new AuthHttpClient.ResultCallback() {
             @Override
@@ -272,8 +274,8 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
                 mActHoldStockFragment.setRefreshList();
 
                 // The stock is added to the optional list at most once per screen, because
-                // addChoose sets isAddDordeTec.
-                if (isAutoAddChoose && !isAddDordeTec) {
+                // addChoose sets isAddDordeTec, and never when it is in the list already.
+                if (isAutoAddChoose && !isAddDordeTec && !OptionalStockManager.getInstance().getHotCodes().contains(mCode)) {
                     addChoose();
                 }
             }
@@ -507,6 +509,9 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
             public void onSuccess(String result) {
                 if (!checkResponseCode(result)) return;
                 mGearDetailBean = AppUtils.fromJson(result, GearDetailBean.class);
+                if (mGearDetailBean.getData().getI() == null) {
+                    return;
+                }
                 // The stock is treated as not tradable when either the trade status or the status
                 // is "S".
                 if (TextUtils.equals("S", mGearDetailBean.getData().getI().getTradeStatus())
@@ -809,11 +814,11 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
             String sumMust = NumberUtils.multiplyToString(String.valueOf(n2), basePrice, 3);
             String addSumMust = setMoneyTotal(mChargeRadioBean.getData().getTradeFees(), sumMust);
             String compareStringMust = NumberUtils.addString(addSumMust, sumMust);
-            // The margin count is checked against fourMoney. When it does not fit, both counts
-            // drop by one lot on the retry.
+            // The margin count is checked against fourMoney. When it does not fit, only the margin
+            // count drops by one lot on the retry; the cash count already fits.
             if (NumberUtils.compareString(compareStringMust, fourMoney) == 1) {
                 //手续费+购买股票总金额大于资产应该再次循环
-                String forNum = NumberUtils.subtractString(String.valueOf(n1), mLotSize);
+                String forNum = String.valueOf(n1);
                 String forNumMust = NumberUtils.subtractString(String.valueOf(n2), mLotSize);
                 setCanBuyStock(money, forNum, forNumMust, true,true);
                 return;
@@ -956,7 +961,8 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
         // Each new quote resets the quantity to one lot.
         editNum.setText(mLotSize);
         //价格变化同步总额
-        editPrice.addTextChangedListener(new TextWatcher() {
+        editPrice.removeTextChangedListener(mPriceWatcher);
+        mPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -998,7 +1004,8 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
                 }
                 setCanBuyStock(mActBalanceBean.getData().getHkdBalance(), "", "",false,false);
             }
-        });
+        };
+        editPrice.addTextChangedListener(mPriceWatcher);
     }
 
     private void startWBSListener(List<String> mCodeList) {
@@ -1283,7 +1290,7 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
                 editPrice.setText(String.valueOf(priceAdd));
                 break;
             case R.id.btn_num_sub:
-                int num = (int) NumberUtils.subtractDouble(Integer.parseInt(editNum.getText().toString()), NumberUtils.toDouble(mLotSize));
+                int num = (int) NumberUtils.subtractDouble(NumberUtils.toDouble(editNum.getText().toString()), NumberUtils.toDouble(mLotSize));
                 // The quantity never goes below one lot: with a lot of 500, 1000 becomes 500, but
                 // 500 is left as it is.
                 if (num < 0 || num == 0) {

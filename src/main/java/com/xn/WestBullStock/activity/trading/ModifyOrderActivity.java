@@ -172,6 +172,8 @@ public class ModifyOrderActivity extends BaseActivity {
     public RadioGroup radioGroupKline;
     private ChooseKlineTypePop chooseKlineTypePop;
     private TradingWarnDialog mTradingWarnDialog;
+
+    private TextWatcher mPriceWatcher;
     public TradingStockSellAdapter mSellAdapter;
     public TradingStockBuyAdapter mBuyAdapter;
     /**
@@ -565,7 +567,8 @@ public class ModifyOrderActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(mBaseFragmentList.size());
         KLineViewPagerAdapter makePagerAdapter = new KLineViewPagerAdapter(getSupportFragmentManager(), 1, mBaseFragmentList);
         viewPager.setAdapter(makePagerAdapter);
-        editPrice.addTextChangedListener(new TextWatcher() {
+        editPrice.removeTextChangedListener(mPriceWatcher);
+        mPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -609,7 +612,8 @@ public class ModifyOrderActivity extends BaseActivity {
                     setCanBuyStock(NumberUtils.add(mActBalanceBean.getData().getHkdBalance(), mOrderUseMoney), "", "", false, false);
                 }
             }
-        });
+        };
+        editPrice.addTextChangedListener(mPriceWatcher);
     }
 
     /**

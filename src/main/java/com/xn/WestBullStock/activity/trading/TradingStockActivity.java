@@ -259,6 +259,8 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
     private double mCha = 0;
     private SubmitTradingOrderDialog mSubmitTradingOrderDialog;
     private TradingWarnDialog mTradingWarnDialog;
+
+    private TextWatcher mPriceWatcher;
     private TradingPwdInputDialog inputTradingPwdDialog;
     private TradingPwdDialog setTradingPwdDialog;
     private String mCode;
@@ -616,7 +618,8 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
         viewPager.setAdapter(new KLineViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, list));
         // Watches the price field. setText inside onTextChanged fires the watcher again, and the
         // second pass finds nothing left to trim.
-        editPrice.addTextChangedListener(new TextWatcher() {
+        editPrice.removeTextChangedListener(mPriceWatcher);
+        mPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -659,7 +662,8 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
 
                 }
             }
-        });
+        };
+        editPrice.addTextChangedListener(mPriceWatcher);
     }
 
     /**
@@ -731,9 +735,9 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
                 String r6_1 = setMoneyTotal(mChargeRadioBean.getData().getTradeFees(), r6);//费用
                 String r6_a = NumberUtils.addString(r6_1, r6);//最大可买金额
                 // The margin count is checked against totalMoney rather than cash. Once it
-                // overruns, both counts are lowered by one lot on the next call.
+                // overruns, only the margin count is lowered by one lot on the next call.
                 if (NumberUtils.compareString(r6_a, totalMoney) == 1) {
-                    setCanBuyStock(money, NumberUtils.subtractString(String.valueOf(num), mLotSize), NumberUtils.subtractString(String.valueOf(total2), mLotSize), true, true);
+                    setCanBuyStock(money, String.valueOf(num), NumberUtils.subtractString(String.valueOf(total2), mLotSize), true, true);
                 } else {
                     txtMostBuyNum.setText(String.valueOf(total2));
 
@@ -1401,7 +1405,7 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
             // A result of zero or below is ignored. For example, with a lot of 500, the quantity
             // 500 cannot go lower.
             case R.id.btn_num_sub:
-                double e = NumberUtils.subtractDouble(Integer.parseInt(editNum.getText().toString()), NumberUtils.toDouble(mLotSize));
+                double e = NumberUtils.subtractDouble(NumberUtils.toDouble(editNum.getText().toString()), NumberUtils.toDouble(mLotSize));
                 if (e < 0 || e == 0) {
                     return;
                 }

@@ -977,7 +977,7 @@ public class ModifyOrderActivity extends BaseActivity {
              * 减量步进
              */
             case R.id.btn_num_sub:
-                int numSub = Integer.parseInt(editNum.getText().toString());
+                int numSub = (int) NumberUtils.parseDouble(editNum.getText().toString());
                 // Subtracts one lot and refuses any result that is zero or below. With a lot of
                 // 500, 1000 becomes 500, and 500 stays as it is.
                 int numSub2 = (int) NumberUtils.minus(numSub, NumberUtils.parseDouble(mLotSize));
@@ -1050,7 +1050,7 @@ public class ModifyOrderActivity extends BaseActivity {
             mLotSizeValue = Integer.parseInt(mLotSize);
         }
         //需买入数量
-        int num = Integer.parseInt(editNum.getText().toString());
+        int num = (int) NumberUtils.parseDouble(editNum.getText().toString());
         // The quantity must be at least one lot, a whole number of lots, and not zero. Example:
         // with a lot of 500, the value 750 is refused and 1000 is accepted.
         if (num < mLotSizeValue) {
@@ -1314,7 +1314,7 @@ public class ModifyOrderActivity extends BaseActivity {
                 // not against cash alone.
                 if (NumberUtils.compare(useMoney, money) == 1) {
                     //约束
-                    setCanBuyStock(buyTotalMoney, NumberUtils.subtract(mCCanBuyNum, mLotSize), NumberUtils.subtract(mCCanUseM, mLotSize), true, true);
+                    setCanBuyStock(buyTotalMoney, mCCanBuyNum, NumberUtils.subtract(mCCanUseM, mLotSize), true, true);
                 } else {
                     txtMostBuyNum.setText(mCCanUseM);
                 }

@@ -459,8 +459,8 @@ public class MyAccountActivity extends BaseActivity implements ActHoldStockFragm
         }
         txtFreezeMoney.setText(NumberUtils.formatThousandsTwo(mActBalanceBean.getData().getFrozenHkdBalance()));
         txtRiskType.setText("中");
-        // True only on the first load, so the adapter is attached once.
-        if (isSetAdapter) {
+        // Attached on the first successful load, even if earlier requests failed.
+        if (isSetAdapter || scrollView.getAdapter() == null) {
 
             scrollView.setAdapter(mViewPagerAdapter);
         }
@@ -488,6 +488,9 @@ public class MyAccountActivity extends BaseActivity implements ActHoldStockFragm
                     // Unmasking draws the stored balance.
                     if (btnHideZichan.isSelected()) {
                         setHideViewData();
+                        if (scrollView.getAdapter() == null) {
+                            scrollView.setAdapter(mViewPagerAdapter);
+                        }
                     } else {
                         setViewData(isSetAdapter);
                     }

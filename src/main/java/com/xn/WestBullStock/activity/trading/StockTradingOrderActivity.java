@@ -73,8 +73,8 @@ public class StockTradingOrderActivity extends BaseActivity {
         mOrderId = getIntent().getStringExtra("order_id");
         mOrderNo = getIntent().getStringExtra("order_no");
         mType = getIntent().getStringExtra("type");
-        // Only "1" hides the fourth tab; a missing extra (null) or any other value shows it.
-        if (TextUtils.equals("1", mType)) {
+        // Only "2" shows the fourth tab; a missing extra (null) or any other value hides it.
+        if (!TextUtils.equals("2", mType)) {
             radio4.setVisibility(View.GONE);
         } else {
             radio4.setVisibility(View.VISIBLE);

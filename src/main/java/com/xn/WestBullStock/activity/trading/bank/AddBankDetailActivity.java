@@ -406,7 +406,8 @@ public class AddBankDetailActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                dismissDialog();
+                showMessage("网络异常，请稍后重试");
             }
 
             @Override
@@ -445,7 +446,7 @@ public class AddBankDetailActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                showMessage("网络异常，请稍后重试");
             }
 
             @Override

@@ -39,7 +39,7 @@ public class DepositMoneyTypeActivity extends BaseActivity {
     public LinearLayout btnDepositUsaMoney;
 
     /**
-     * Set true only by a non-empty bank list response and never set back to false in this class.
+     * Set true by a non-empty bank list response and set back to false by an empty one.
      */
     private boolean isBindBank = false;
     private String mBankId;
@@ -143,8 +143,8 @@ public class DepositMoneyTypeActivity extends BaseActivity {
                 // A failed response leaves all bank fields unchanged.
                 if (checkResponseCode(response)) {
                     PayActBankListBean actBankBean = AppUtils.fromJson(response, PayActBankListBean.class);
-                    // Only the first entry is used. An empty list leaves the previous values and
-                    // isBindBank untouched.
+                    // Only the first entry is used. An empty list keeps the previous values but
+                    // clears isBindBank.
                     if (actBankBean.getData().size() != 0) {
                         mBankId = actBankBean.getData().get(0).getBankId();
                         mBankCardId = actBankBean.getData().get(0).getId();
@@ -152,6 +152,8 @@ public class DepositMoneyTypeActivity extends BaseActivity {
                         mBankNum = actBankBean.getData().get(0).getBankCardNumber();
                         mBankStatus = actBankBean.getData().get(0).getStatus();
                         isBindBank = true;
+                    } else {
+                        isBindBank = false;
                     }
                 }
             }

@@ -385,7 +385,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
 
             @Override
             public void onError() {
-
+                dismissDialog();
             }
 
             @Override

@@ -627,6 +627,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
 
             @Override
             public void onError() {
+                dismissDialog();
             }
 
             @Override

@@ -377,8 +377,8 @@ public class VoucherMoneyActivity extends BaseActivity {
 
     // 更新文件
     private void updateFile() {
-        // The dialog opened here is dismissed by the callbacks of the record request in
-        // addMoneyRecord.
+        // The dialog opened here is dismissed when the upload fails, or else by the callbacks of
+        // the record request in addMoneyRecord.
         showDialog(false);
 
         HttpParams params = new HttpParams();
@@ -388,7 +388,7 @@ public class VoucherMoneyActivity extends BaseActivity {
                 new AuthHttpClient.ResultCallback() {
                     @Override
                     public void onError() {
-
+                        dismissDialog();
                     }
 
                     @Override

@@ -43,6 +43,9 @@ public class FinancingListFragment extends BaseFragment implements AuthHttpClien
 
     private int page = 1;
 
+    // Bumped by every refresh, so load-more replies sent before it are dropped.
+    private int mRequestGen;
+
     private String pageSize = "20";
     //委托单号
     private String mOrderNo;
@@ -54,6 +57,7 @@ public class FinancingListFragment extends BaseFragment implements AuthHttpClien
     private void getFinancingRecord() {
         showDialog();
         page = 1;
+        mRequestGen++;
         HttpParams httpParams = new HttpParams();
         // "current" is the page number. Size is sent as the string "20".
         httpParams.put("current", page);
@@ -110,11 +114,37 @@ public class FinancingListFragment extends BaseFragment implements AuthHttpClien
 
     private void loadMoreData() {
         showDialog();
+        final int requestGen = mRequestGen;
         HttpParams httpParams = new HttpParams();
         httpParams.put("current", page);
         httpParams.put("orderNo", mOrderNo);
         httpParams.put("size", pageSize);
-        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.FINANCING_RECORD_LIST, httpParams, this);
+        AuthHttpClient.getInstance().get(getActivity(), ApiUrls.FINANCING_RECORD_LIST, httpParams, new AuthHttpClient.ResultCallback() {
+            @Override
+            public void onSuccess(String data) {
+                if (checkResponseCode(data)) {
+                    mRefreshLayout.finishLoadMore(true);
+                    if (requestGen != mRequestGen) {
+                        return;
+                    }
+                    MarginRecordBean marginRecordBean = AppUtils.fromJson(data, MarginRecordBean.class);
+                    if (marginRecordBean.getData().getRecords() != null && marginRecordBean.getData().getRecords().size() > 0) {
+                        mAdapter.addData(marginRecordBean.getData().getRecords());
+                        page++;
+                    }
+                }
+            }
+
+            @Override
+            public void onError() {
+                FinancingListFragment.this.onError();
+            }
+
+            @Override
+            public void onFinish() {
+                FinancingListFragment.this.onFinish();
+            }
+        });
     }
 
     @Override
@@ -122,18 +152,12 @@ public class FinancingListFragment extends BaseFragment implements AuthHttpClien
         if (checkResponseCode(data)) {
             MarginRecordBean marginRecordBean = AppUtils.fromJson(data, MarginRecordBean.class);
 
-            // A page above 1 means this reply answers a load-more. Otherwise it answers a refresh.
-            if (page > 1){
-                mRefreshLayout.finishLoadMore(true);
-            }else{
-                mRefreshLayout.finishRefresh(true);
-            }
-            // A null or empty record list changes nothing. On a refresh the old rows are cleared
-            // only when new rows arrive, and page stays put.
+            // This callback answers a refresh; load-more replies use their own callback.
+            mRefreshLayout.finishRefresh(true);
+            // A refresh always clears the old rows. A null or empty record list leaves page put.
+            mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             if (marginRecordBean.getData().getRecords() != null && marginRecordBean.getData().getRecords().size() > 0) {
-                if (page == 1) {
-                    mAdapter.getData().clear();
-                }
                 mAdapter.addData(marginRecordBean.getData().getRecords());
                 page++;
             }

@@ -76,8 +76,9 @@ public class BuyTenAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count follows mType alone: mBuySize for "0", mSellSize otherwise.
-        int length = TextUtils.equals("0", mType) ? mBuySize : mSellSize;
+        // The count follows mType: mBuySize for "0", mSellSize otherwise, capped at the loaded list size.
+        int length = TextUtils.equals("0", mType) ? Math.min(mBuySize, bBeanList.size())
+                : Math.min(mSellSize, sBeanList.size());
         return length;
     }
 

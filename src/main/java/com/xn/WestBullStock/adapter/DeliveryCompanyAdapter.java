@@ -34,14 +34,17 @@ public class DeliveryCompanyAdapter extends BaseQuickAdapter<DeliveryCompanyBean
     @Override
     public void convert(BaseViewHolder helper, DeliveryCompanyBean.DataBean.RecordsBean item) {
         helper.setText(R.id.item_delivery_company_name,item.getCompanyName());
-        // Only statuses 100 and 200 set the status text. Any other value keeps whatever the
-        // recycled row showed before.
+        // Only statuses 100 and 200 set the status text. Any other value clears it, so a
+        // recycled row does not keep the status it showed before.
         switch (item.getStatus()){
             case 100:
                 helper.setText(R.id.status,mContext.getString(R.string.lapseTitle));
                 break;
             case 200:
                 helper.setText(R.id.status,mContext.getString(R.string.IPOdTitle));
+                break;
+            default:
+                helper.setText(R.id.status,"");
                 break;
         }
 

@@ -42,7 +42,7 @@ public class DepositMoneyRecordAdapter extends BaseQuickAdapter<DepositMoneyReco
        }else if(item.getCurrencyType()==200){
            helper.setText(R.id.deposit_money_hint,"USD");
        }else if(item.getCurrencyType()==300){
-           helper.setText(R.id.deposit_money_hint,"CHN");
+           helper.setText(R.id.deposit_money_hint,"CNH");
        }
         // The amount is always shown with a leading "+ " and thousands grouping.
         helper.setText(R.id.deposit_money_price,"+ "+NumberUtils.formatThousandsTwo(item.getDepositedAmount()));

@@ -34,6 +34,8 @@ public class InvestmentMemoAdapter extends BaseQuickAdapter<InvestmentMemoListBe
     public void convert(BaseViewHolder helper, InvestmentMemoListBean.DataBean.ListBean item) {
         TextView txtDate = helper.itemView.findViewById(2131297180);
         TextView txtBg = helper.itemView.findViewById(R.id.txt_bg);
+        // The layout's badge background; only the suspension row below changes it.
+        txtBg.setBackgroundResource(R.color.color_eeeef3);
         // Only tag "1" shows the header: month-day, weekday and item count, with 今天 added on the
         // current day. Other rows use GONE so the header takes no space.
         if (TextUtils.equals(item.getTag(), "1")) {

@@ -58,6 +58,8 @@ public class JingJiBuyTenAdapter extends BaseQuickAdapter<MaiMaiBean, BaseViewHo
         // A non-empty list resets the shown count to its full size.
         if (buyDateList != null && buyDateList.size() != 0) {
             mBuySize = buyDateList.size();
+        } else {
+            mBuySize = 0;
         }
         setList(buyDateList);
     }

@@ -44,10 +44,12 @@ public class JingJiSellTenAdapter extends BaseQuickAdapter<MaiMaiBean, BaseViewH
     }
 
     public void setSellData(List<MaiMaiBean> aList){
-        // A null or empty list keeps the previous mSellSize.
+        // A null or empty list sets mSellSize to 0.
         if(aList!=null&&aList.size()!=0){
             mSellSize = aList.size();
 
+        }else{
+            mSellSize = 0;
         }
         setList(aList);
 

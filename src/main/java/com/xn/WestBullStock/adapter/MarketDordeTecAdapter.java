@@ -85,14 +85,14 @@ public class MarketDordeTecAdapter extends BaseQuickAdapter<MarketDordeTecListBe
               TextView mTextViewTag3=helper.itemView.findViewById(R.id.tv_fen_lei_3);
         //需要根据数量来显示
        String  category= item.getCategory();
-        // Category is a comma-separated list, and it is split only when it contains a comma. "A,"
-        // gives one element because split drops trailing empty strings. Without a comma, the tag
-        // views keep their previous text and visibility.
-        if (!TextUtils.isEmpty(category)&&category.contains(",")) {
+        // Category is a comma-separated list. "A,"
+        // gives one element because split drops trailing empty strings. An empty category
+        // hides all tag views.
+        if (!TextUtils.isEmpty(category)) {
             String[] stringArray = category.split(",");
             int length = stringArray.length;
-            // More than three elements match no case, so the tags are left as they were.
-            switch (stringArray.length) {
+            // Only the first three elements are shown.
+            switch (Math.min(stringArray.length, 3)) {
                 case 1:
                     mTextViewTag1.setText(stringArray[0]);
                     //只有一个标签
@@ -121,8 +121,17 @@ public class MarketDordeTecAdapter extends BaseQuickAdapter<MarketDordeTecListBe
 
                     //有3个标签
                     break;
+                default:
+                    mTextViewTag1.setVisibility(View.GONE);
+                    mTextViewTag2.setVisibility(View.GONE);
+                    mTextViewTag3.setVisibility(View.GONE);
+                    break;
             }
 
+        } else {
+            mTextViewTag1.setVisibility(View.GONE);
+            mTextViewTag2.setVisibility(View.GONE);
+            mTextViewTag3.setVisibility(View.GONE);
         }
 
     }

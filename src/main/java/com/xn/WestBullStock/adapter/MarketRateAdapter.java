@@ -42,7 +42,7 @@ public class MarketRateAdapter  extends BaseQuickAdapter<IndustryInfoBean.DataBe
         // number.
         int compare = NumberUtils.compareDouble( Double.parseDouble(todayPriceChangeRate),0D);
 
-        productCurrentPrice. setTextColor(mContext. getColor(R.color.red));
+        productCurrentPrice. setTextColor(AppUtils.getStatusBarColor(compare));
 
         String today = "";
         int colorCompare = compare;

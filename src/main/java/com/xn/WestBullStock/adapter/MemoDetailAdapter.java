@@ -100,6 +100,7 @@ public class MemoDetailAdapter extends BaseAdapter {
                 vHolder.txtMemoTag.setVisibility(View.GONE);
                 break;
             default:
+                vHolder.txtMemoTag.setVisibility(View.VISIBLE);
                 break;
         }
 

@@ -251,10 +251,12 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
      * 设置分时图的相关数据
      */
     private void setChartData(LineChart mChart, List<OptionalListBean.DataBean.RecordsBean.LineBean> list, int isUpOrDown, String endPrice) {
-        // Runs on the thread pool; only the final setData is posted to the main thread.
+        // Runs on the thread pool; axis limits, the limit line and setData are applied on the main
+        // thread.
         if (mChart == null) {
             return;
         }
+        final Object boundLines = list;
 
         if (list == null) {
             list = new ArrayList<>();
@@ -292,10 +294,8 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
             max = max == 0 ? 1 : max;
 
         }
-        YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.setAxisMaximum(max);
-        leftAxis.setAxisMinimum(min);
-        leftAxis.removeAllLimitLines();
+        final float axisMax = max;
+        final float axisMin = min;
         // Dashed reference line at endPrice; endPrice must parse as a float or this worker task
         // throws here.
         LimitLine ll1 = new LimitLine(Float.parseFloat(endPrice), "");
@@ -303,11 +303,18 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
         ll1.setLineColor(mContext.getColor(2131099973));
 
         ll1.enableDashedLine(5f, 4f, 0f);
-        leftAxis.addLimitLine(ll1);
-        // Chart data is swapped on the main thread only.
+        // Axis and chart data are changed on the main thread only.
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (mChart.getTag() != boundLines) {
+                    return;
+                }
+                YAxis leftAxis = mChart.getAxisLeft();
+                leftAxis.setAxisMaximum(axisMax);
+                leftAxis.setAxisMinimum(axisMin);
+                leftAxis.removeAllLimitLines();
+                leftAxis.addLimitLine(ll1);
                 setData(mChart, yVals, isUpOrDown);
             }
         });
@@ -426,6 +433,7 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
         mChart.setNoDataText("");
 
         initChart(mChart);
+        mChart.setTag(item.getLines());
 
         // Mode "1" shows the rate with two decimals and "%", passed through
         // StockViewUtil.zeroIfStaleTime with the closing trade time; otherwise the absolute change

@@ -97,6 +97,9 @@ public class RoadShowAdapter extends BaseQuickAdapter<RoadShowListBean.DataBean.
         } else if (TextUtils.equals("voice", item.getReviewUrlType())) {
             imageAV.setImageResource(R.mipmap.bg_play_audio);
             helper.setText(R.id.tv_play_tip, audio);
+        } else {
+            imageAV.setImageDrawable(null);
+            helper.setText(R.id.tv_play_tip, "");
         }
     }
 

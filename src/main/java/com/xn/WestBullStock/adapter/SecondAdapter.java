@@ -80,6 +80,8 @@ public class SecondAdapter extends BaseExpandableListAdapter {
         // children hides the arrow and selects itself on click, passing an empty value.
         if (dataBeanList.get(groupPosition).getBankList() != null && dataBeanList.get(groupPosition).getBankList().size() != 0) {
             imgDir.setVisibility(View.VISIBLE);
+            llItem.setOnClickListener(null);
+            llItem.setClickable(false);
             if (isExpanded) {
                 imgDir.setImageResource(R.mipmap.icon_arrow_up2);
             } else {

@@ -64,7 +64,7 @@ public class ShareHoldRatioAdapter extends BaseQuickAdapter<ShareHoldRatioBean.D
         // NO_POSITION (-1) is clamped so it takes the first color.
         int index = Math.max(0, helper.getBindingAdapterPosition());
 
-        view.setBackgroundColor(Color.parseColor(colors[index]));
+        view.setBackgroundColor(Color.parseColor(colors[index % colors.length]));
     }
 
 

@@ -40,10 +40,11 @@ public class StockBuyTenAdapter extends BaseQuickAdapter<GearDetailBean.DataBean
     }
 
     /**
-     * A null or empty list leaves mBuySize unchanged, but setList still receives the list as
+     * A null or empty list sets mBuySize to 0, and setList still receives the list as
      * passed.
      */
     public void setBuyData(List<GearDetailBean.DataBean.PBean.BBean> row) {
+        mBuySize = 0;
         if (row != null) {
             if (row.size() != 0) {
                 mBuySize = row.size();

@@ -45,10 +45,10 @@ public class StockSellTenAdapter extends BaseQuickAdapter<GearDetailBean.DataBea
     }
 
     /**
-     * Unlike the buy side, a non-null empty list sets the size to 0. Only null keeps the previous
-     * size.
+     * As on the buy side, a null or empty list sets the size to 0.
      */
     public void setSellData(List<GearDetailBean.DataBean.PBean.SBean> row) {
+        mSellSize = 0;
         if (row!= null) {
             sBeanList.clear();
             sBeanList.addAll(row);

@@ -75,7 +75,12 @@ public class DeliveryCompanyAdapter extends BaseQuickAdapter<DeliveryCompanyBean
         headLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClick.onLayClick(helper.getBindingAdapterPosition());
+                // A click while the row is being removed has no position and is ignored.
+                int index = helper.getBindingAdapterPosition();
+                if (index < 0) {
+                    return;
+                }
+                mOnClick.onLayClick(index);
             }
         });
 

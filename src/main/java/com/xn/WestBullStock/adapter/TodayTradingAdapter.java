@@ -168,9 +168,11 @@ public class TodayTradingAdapter extends BaseQuickAdapter<OrderRecordListBean.Da
         mLayHintInformation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clamped so onLayClick never receives -1. A click during removal is reported as
-                // row 0.
-                int index = Math.max(0, helper.getBindingAdapterPosition());
+                // onLayClick never receives -1. A click during removal is ignored.
+                int index = helper.getBindingAdapterPosition();
+                if (index < 0) {
+                    return;
+                }
                 mOnClick.onLayClick(index);
             }
         });
@@ -230,7 +232,7 @@ public class TodayTradingAdapter extends BaseQuickAdapter<OrderRecordListBean.Da
 
     /**
      * Positions are binding-adapter positions and can be -1, except in onLayClick, which is
-     * clamped.
+     * not called for -1.
      */
     public interface onClick {
 

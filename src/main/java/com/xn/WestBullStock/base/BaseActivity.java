@@ -321,7 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCall
      * same condition under which they were subscribed.
      */
     public void unregisterWBSListener() {
-        if (iwbsListener != null && isLogin()) {
+        if (iwbsListener != null) {
             WBSUtils.getInstance().removeWBSCListener(hashCode());
             //退出的时候如果已经订阅了消息 根据实际情况
             if (subscribeMessage.size() > 0 && AppUtils.isTradingTime()) {

@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void unregisterWBSListener() {
-        if (iwbsListener != null && getContext() != null && isLogin()) {
+        if (iwbsListener != null) {
             WBSUtils.getInstance().removeWBSCListener(hashCode());
             if (subscribeMessage.size() > 0 && AppUtils.isTradingTime()) {
                 WBSUtils.getInstance().cancelSubscribe(splitCodes(subscribeMessage));

@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.time.Duration;
 
 import chat.ChatServer;
 import chat.WebApi;
+import support.chat.LogoutTask;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
@@ -49,6 +51,18 @@ public class ChatStartTest {
     public void loggedInAppLogsInToTheChatAtItsStart() {
         String account = startLoggedIn(RuntimeEnvironment.getApplication(), "10001");
         assertTrue(ChatServer.LOG.contains("login " + account + " 200"));
+    }
+
+    @Test
+    public void signingOutWhileTheChatSignInIsPendingKeepsTheChatSignedOut() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestLogin.logIn(app, "10002");
+        ((BaseApplication) app).initChatSdk(); // the sign-in's answer lands on the main looper later
+        new LogoutTask().run();
+        TestLogin.until(() -> WebApi.accountOf.get("10002") != null, "the chat sign-in's answer", 15000);
+        TestLogin.idle(1000);
+        assertNull(AccountManager.getLoginInfo());
+        assertTrue(ChatServer.LOG.stream().noneMatch(l -> l.startsWith("login " + WebApi.accountOf.get("10002"))));
     }
 
     /**

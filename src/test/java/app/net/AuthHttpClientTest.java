@@ -116,6 +116,24 @@ public class AuthHttpClientTest {
         assertFalse(logged("GET /api/basic/broker", "405"));
     }
 
+    @Test
+    public void refusedAuthCodeRequestAnswersTheWaitingRequestWithAnError() throws Exception {
+        AddBankDemoActivity screen = screenWithAuthCode();
+        logIn(System.currentTimeMillis() - 3 * 3600 * 1000L); // the code is asked for once the token is refreshed
+        Result result = new Result();
+        AuthHttpClient.fetchAuthCode(AuthHttpClient.getInstance(), screen, ApiUrls.brokerListUrl, null, "", result, "get");
+        String key = System.getProperty("wbs.app.key");
+        System.setProperty("wbs.app.key", "another-app-key"); // the stand-in refuses the app's code request
+        try {
+            await(() -> result.finished);
+        } finally {
+            if (key == null) System.clearProperty("wbs.app.key");
+            else System.setProperty("wbs.app.key", key);
+        }
+        assertEquals("error", result.body.get());
+        assertTrue(logged("PUT /api/auth/token/refresh", "200"));
+    }
+
     // ---- token refresh ----
 
     @Test
@@ -142,6 +160,15 @@ public class AuthHttpClientTest {
         assertTrue(screen.checkResponseCode(call(cb -> AuthHttpClient.getInstance().get(screen, ApiUrls.ACCOUNT_STATUS, null, cb))));
         assertTrue(logged("PUT /api/auth/token/refresh", "200"));
         assertFalse(logged("GET /api/account/status", "401"));
+
+        SpUtils.putLong(app, "loginTime", System.currentTimeMillis() - 3 * 3600 * 1000L);
+        Result meanwhile = new Result(); // made while the first one's refresh still runs: answered with an error
+        assertTrue(screen.checkResponseCode(call(cb -> {
+            AuthHttpClient.getInstance().get(screen, ApiUrls.ACCOUNT_STATUS, null, cb);
+            AuthHttpClient.getInstance().get(screen, ApiUrls.ACCOUNT_STATUS, null, meanwhile);
+        })));
+        assertEquals("error", meanwhile.body.get());
+        assertTrue(meanwhile.finished);
     }
 
     @Test
@@ -200,6 +227,7 @@ public class AuthHttpClientTest {
 
     private static final class Result implements AuthHttpClient.ResultCallback {
         final AtomicReference<String> body = new AtomicReference<>();
+        volatile boolean finished;
 
         @Override
         public void onSuccess(String response) {
@@ -213,6 +241,7 @@ public class AuthHttpClientTest {
 
         @Override
         public void onFinish() {
+            finished = true;
         }
     }
 

@@ -199,6 +199,15 @@ public class MoneyTest {
     public void exchangeAtTheStandInsRateAndItsRecord() throws Exception {
         TradingRoutes.Book book = TradingRoutes.book(USER);
         BigDecimal hkd = book.hkd, usd = book.usd;
+        // typed before the rate's answer: the estimate follows the rate once it shows
+        ExChangeMoneyActivity early;
+        synchronized (MoneyRoutes.class) { // the stand-in's rate answer waits for this lock
+            early = Robolectric.buildActivity(ExChangeMoneyActivity.class).setup().visible().get();
+            early.editOutMoney.setText("100.99");
+            assertEquals("", early.txtExchangeRate.getText().toString());
+        }
+        TestLogin.waitUntil(() -> early.txtExchangeRate.getText().toString().contains("7.785"), "the rate");
+        assertEquals("786.2", early.txtInMoney.getText().toString());
         ExChangeMoneyActivity screen = exchangeScreen();
         screen.editOutMoney.setText("100.99"); // 786.20715
         assertEquals("786.2", screen.txtInMoney.getText().toString());

@@ -67,9 +67,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
@@ -301,6 +303,7 @@ public class CreateAccountTest {
 
     /** Step 7's declarations: checked as the rules ask, then Next to step 8. */
     private void declare(CreateAccountActivity7 step) {
+        assertFalse(step.btnNext.isEnabled()); // no experience ticked yet
         for (CheckBox no : new CheckBox[]{step.checkBottom1, step.checkBottom2, step.checkBottom3, step.checkBottom4,
                 step.checkBottom5, step.checkBottom6, step.checkBottom7, step.checkBottom8}) no.setChecked(true);
         assertFalse(step.btnNext.isEnabled());
@@ -380,6 +383,34 @@ public class CreateAccountTest {
         assertFalse(hk.btnNext.isEnabled());
     }
 
+    /** The back's upload fails (its address answers 404): the loading dialog closes. */
+    @Test
+    public void aFailedBackUploadClosesTheLoadingDialog() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, BackendServer.Handler> routes = (Map<String, BackendServer.Handler>) field.get(null);
+        String key = "POST /api/account/open/id-card/back";
+        BackendServer.Handler back = routes.remove(key);
+        try {
+            CreateAccountActivity3 card = Robolectric.buildActivity(CreateAccountActivity3.class).setup().visible().get();
+            takePicture(card, card.btnCardFront);
+            until(() -> card.editCardNum.getText().length() > 0, "the front's OCR");
+            takePicture(card, card.btnCardBack);
+            card.editEngAddress.setText("1 Donghuamen, Beijing");
+            card.editPyXing.setText("zhang");
+            card.editPyMing.setText("san");
+            fastClickWindow();
+            click(card.btnNext);
+            until(() -> { synchronized (BackendServer.LOG) { return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(key) && l.contains("-> 404")); } }, "the back's upload");
+            sleep(500);
+            idle(200);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            routes.put(key, back);
+        }
+    }
+
     @Test
     public void aSubmittedApplicationShowsInReviewThenRejectedWithItsReasonAndLeadsBackIntoTheFlow() throws Exception {
         TestLogin.logIn(app, APPLICANT);
@@ -435,6 +466,7 @@ public class CreateAccountTest {
         fastClickWindow();
         click(rules.btnNext);
         CreateAccountActivity9 agree = next(rules, CreateAccountActivity9.class);
+        assertFalse(agree.btnNext.isEnabled()); // no box ticked yet
         for (CheckBox c : new CheckBox[]{agree.check1, agree.check2, agree.check3, agree.check4, agree.check5, agree.check6,
                 agree.check7, agree.check8, agree.check9, agree.check11}) c.setChecked(true);
         agree.check10.setChecked(true);

@@ -350,6 +350,12 @@ public class StockDetailTest {
                 assertEquals(10, rows.stream().filter(row -> "1".equals(row.getTag())).count());
                 assertEquals("", rows.get(1).getTag());
             }
+            // a refresh whose book has no bids empties the lists (they kept their old row counts and crashed binding them)
+            price.mBuyBeanAdapter.setBuyData(new ArrayList<>());
+            ((JingJiBuyTenAdapter) price.jingTenList.getAdapter()).setBuyData(new ArrayList<>());
+            idle(500);
+            assertEquals(0, price.buyTenList.getAdapter().getItemCount());
+            assertEquals(0, price.jingTenList.getAdapter().getItemCount());
         } finally {
             release.countDown();
             routes.put(key, gear);

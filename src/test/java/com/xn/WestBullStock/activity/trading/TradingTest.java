@@ -214,6 +214,9 @@ public class TradingTest {
         screen.<EditText>findViewById(R.id.edit_num).setText("");
         tap(screen.findViewById(R.id.btn_buy));
         assertEquals(screen.getString(R.string.error_trading_input_num), ShadowToast.getTextOfLatestToast());
+        // the minus step on the empty quantity leaves it empty
+        tap(screen.findViewById(R.id.btn_num_sub));
+        assertEquals("", screen.<EditText>findViewById(R.id.edit_num).getText().toString());
 
         // cash spent elsewhere after the screen loaded: the server refuses with its message
         BigDecimal cash = book.hkd;
@@ -279,6 +282,16 @@ public class TradingTest {
 
         TestLogin.saveScreen(modify, "modify_order");
         modify.<EditText>findViewById(R.id.edit_price).setText("300.2");
+        // an empty quantity: the minus step leaves it empty, the order's lot-size warning, nothing sent
+        modify.<EditText>findViewById(R.id.edit_num).setText("");
+        tap(modify.findViewById(R.id.btn_num_sub));
+        assertEquals("", modify.<EditText>findViewById(R.id.edit_num).getText().toString());
+        tap(modify.btnTrading);
+        TextView warn = ShadowDialog.getLatestDialog().findViewById(R.id.txt_warn);
+        assertNotNull(warn);
+        assertTrue(warn.getText().toString().contains("100 股的整数倍"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss));
+        assertEquals("100", o.entrustAmount);
         modify.<EditText>findViewById(R.id.edit_num).setText("200");
         idle(100);
         tap(modify.btnTrading);
@@ -409,6 +422,7 @@ public class TradingTest {
         View fee = money.moneyBillList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("-" + NumberUtils.formatWithCommas(TradingRoutes.fees(value).setScale(2).toPlainString()),
                 fee.<TextView>findViewById(R.id.tv_get_amount).getText().toString());
+        assertEquals("-123,456.50", NumberUtils.formatWithCommas("-123456.50"));
 
         tap(cost);
         MoneyBillDetailActivity costDetail = Robolectric.buildActivity(MoneyBillDetailActivity.class, started(MoneyBillDetailActivity.class)).setup().get();

@@ -8,7 +8,6 @@ import com.xn.WestBullStock.wbsx.WBSUtils;
 
 import app.config.globals.AppState;
 import app.image.loader.NumberUtils;
-import app.image.loader.StockViewUtil;
 import app.stock.optional.AppUtils;
 
 public class AuthCodeCallback implements AuthHttpClient.ResultCallback {
@@ -74,8 +73,6 @@ public class AuthCodeCallback implements AuthHttpClient.ResultCallback {
 
     @Override
     public void onError( ) {
-        if (StockViewUtil.isActivityDestroyed(activity)) return;
-        callback.onError();
-        callback.onFinish();
+        client.notifyFailure(activity, callback);
     }
 }

@@ -564,7 +564,7 @@ public class AuthHttpClient {
         });
     }
 
-    private void notifyFailure(Activity activity, ResultCallback callback) {
+    void notifyFailure(Activity activity, ResultCallback callback) {
         if (StockViewUtil.isActivityDestroyed(activity)) return;
         callback.onError();
         callback.onFinish();

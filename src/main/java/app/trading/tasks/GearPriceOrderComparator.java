@@ -1,12 +1,11 @@
 package app.trading.tasks;
 
-import app.image.loader.NumberUtils;
 import com.xn.WestBullStock.bean.GearDetailBean;
 
 import java.util.Comparator;
 
 /**
- * Sorts gear rows by numeric price, highest first.
+ * Sorts gear rows by price text, not by numeric value.
  */
 public final class GearPriceOrderComparator implements Comparator {
 
@@ -18,10 +17,10 @@ public final class GearPriceOrderComparator implements Comparator {
         GearDetailBean.DataBean.PBean.SBean info2 = (GearDetailBean.DataBean.PBean.SBean) rhs;
 
         final String a = info.getP();
-        // Example: "10.2" comes before "9.5", because 10.2 is greater than 9.5.
+        // Example: "9.5" comes before "10.2", because '9' is greater than '1'.
         final String b = info2.getP();
         // 降序
-        return Double.compare(NumberUtils.parseDouble(b), NumberUtils.parseDouble(a));
+        return b.compareTo(a);
     }
 
 }

@@ -3,7 +3,7 @@ package com.xn.WestBullStock.activity.trading;
 import app.util.common.ObjectUtils;
 import app.storage.prefs.SpUtils;
 import app.util.StringUtils;
-import app.trading.tasks.GearPriceOrderComparator;
+import app.trading.tasks.GearPriceDescComparator;
 import app.trading.tasks.TradingKLineTask;
 import app.trading.tasks.TradingMinuteKLineTask;
 import app.trading.tasks.TradingStockBuyRefreshTask;
@@ -848,7 +848,7 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
                             mBuyAdapter.addData(mGearDetailBean.getData().getP().getB());
                             // The sell levels are sorted before the adapter gets them, so index i
                             // matches level i when PLATE pushes update rows by position.
-                            Collections.sort(mGearDetailBean.getData().getP().getS(), GearPriceOrderComparator.INSTANCE);
+                            Collections.sort(mGearDetailBean.getData().getP().getS(), GearPriceDescComparator.INSTANCE);
                             mSellAdapter.addData(mGearDetailBean.getData().getP().getS());
                             setViewData(mGearDetailBean.getData().getI());
                             double p = NumberUtils.toDouble(mGearDetailBean.getData().getI().getEndPrice());

@@ -67,7 +67,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -386,10 +385,7 @@ public class CreateAccountTest {
     /** The back's upload fails (its address answers 404): the loading dialog closes. */
     @Test
     public void aFailedBackUploadClosesTheLoadingDialog() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, BackendServer.Handler> routes = (Map<String, BackendServer.Handler>) field.get(null);
+        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
         String key = "POST /api/account/open/id-card/back";
         BackendServer.Handler back = routes.remove(key);
         try {

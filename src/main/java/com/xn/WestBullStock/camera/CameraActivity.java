@@ -77,6 +77,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Throwable e) {
+                CameraActivity.this.finish();
             }
         });
     }

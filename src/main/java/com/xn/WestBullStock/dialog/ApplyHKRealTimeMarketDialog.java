@@ -71,11 +71,11 @@ public class ApplyHKRealTimeMarketDialog extends Dialog{
 
     }
     /**
-     * Reuses the live dialog if there is one, ignoring this call's context and listener. A null
+     * Reuses the live dialog if it was built with the same context, ignoring this call's listener. A null
      * dataBean returns the dialog without filling the fields. It does not call show().
      */
     public static ApplyHKRealTimeMarketDialog with(Context context, RealTimeStatusBean.DataBean dataBean, onSureClick listener){
-        if(dialog == null){
+        if(dialog == null || dialog.context != context){
             dialog = new ApplyHKRealTimeMarketDialog(context,listener);
         }
         if(dataBean == null){

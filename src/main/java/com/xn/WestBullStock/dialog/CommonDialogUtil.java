@@ -71,10 +71,11 @@ public class CommonDialogUtil extends Dialog {
     }
 
     public static CommonDialogUtil with(Context context, String title, String content, IClick onClick) {
-        dialog = new WeakReference<>(new CommonDialogUtil(context, onClick));
-        dialog.get().setTxtTitle(title);
-        dialog.get().setTxtContent(content);
-        return dialog.get();
+        CommonDialogUtil instance = new CommonDialogUtil(context, onClick);
+        dialog = new WeakReference<>(instance);
+        instance.setTxtTitle(title);
+        instance.setTxtContent(content);
+        return instance;
     }
 
     public void setTxtTitle(String title) {

@@ -49,9 +49,9 @@ public class PhoneDialogUtil extends Dialog {
     }
 
     public static PhoneDialogUtil with(Context context) {
-        // Reuses the existing instance until it is dismissed, together with the context it was
-        // first built with.
-        if (dialog == null) {
+        // Reuses the existing instance until it is dismissed, as long as the caller passes the
+        // same context it was built with.
+        if (dialog == null || dialog.context != context) {
             dialog = new PhoneDialogUtil(context);
         }
         return dialog;

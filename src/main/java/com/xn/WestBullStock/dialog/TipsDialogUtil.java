@@ -22,7 +22,8 @@ public class TipsDialogUtil extends Dialog {
 
     private onSureClick mOnClick;
     /**
-     * Holds the current instance, and its context, from with() until dismiss().
+     * Holds the current instance, and its context, from with() until dismiss() or until its
+     * window is detached.
      */
     private static TipsDialogUtil dialog = null;
 
@@ -56,11 +57,11 @@ public class TipsDialogUtil extends Dialog {
 
     public static TipsDialogUtil with(Context context, String title, String content, onSureClick mOnClick) {
 
-        // An existing instance is reused. The context and callback passed to later calls are
-        // ignored until it is dismissed.
-        if (dialog == null) {
+        // An existing instance is reused only for the same context. The latest callback is used.
+        if (dialog == null || dialog.context != context) {
             dialog = new TipsDialogUtil(context, mOnClick);
         }
+        dialog.mOnClick = mOnClick;
 
         // An empty title hides the title view. Nothing here makes it visible again on the same
         // instance.
@@ -80,7 +81,15 @@ public class TipsDialogUtil extends Dialog {
         super.dismiss();
         // Clearing the static makes the next with() build a fresh dialog with the new context and
         // callback.
-        if (dialog != null) {
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
             dialog = null;
         }
     }

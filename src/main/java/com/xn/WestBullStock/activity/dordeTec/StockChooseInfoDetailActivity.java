@@ -892,6 +892,7 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
                 switch (msgType) {
                     case KLINE_SNAPSHOT:
                         StockMsgBean msgBean = AppUtils.fromJson(msg, StockMsgBean.class);
+                        runOnUiThread(() -> {
                         for (int i = 0; i < contentAdapter.getCount(); i++) {
                             if (msgBean.getCode().equals(contentAdapter.getItem(i).getCode())) {
                                 contentAdapter.getItem(i).setRealTimePrice(msgBean.msg.lastprice);
@@ -904,6 +905,7 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
                                 runOnUiThread(() -> contentAdapter.notifyDataSetChanged());
                             }
                         }
+                        });
                         break;
                 }
             }

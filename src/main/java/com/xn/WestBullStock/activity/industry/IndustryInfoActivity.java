@@ -291,9 +291,9 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
                 switch (type) {
                     case KLINE_SNAPSHOT:
                         //股票的价格推送
-                        StockMsgBean smb = null;
-                        smb = AppUtils.fromJson(message, StockMsgBean.class);
+                        StockMsgBean smb = AppUtils.fromJson(message, StockMsgBean.class);
                         // Every row with a matching code is updated, not just the first one.
+                        runOnUiThread(() -> {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
                             if (smb.getCode().equals(mAdapter.getData().get(i).getCode())) {
                                 String endPrice = mAdapter.getData().get(i).getEndPrice();
@@ -318,10 +318,11 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
                                 mAdapter.getData().get(i).setEndPrice(smb.msg.lastprice);
                                 mAdapter.getData().get(i).setTodayPriceChangeRate(smb.msg.getPriceChangeRate());//更新涨跌幅
                                 mAdapter.getData().get(i).setTodayPriceChange(smb.msg.getPriceChange());//更新涨跌额
-                                // The redraw of row i is posted to the UI thread.
+                                // Row i is redrawn.
                                 runOnUiThread(new IndustryInfoNotifyTask(IndustryInfoActivity.this, i));
                             }
                         }
+                        });
                         break;
                 }
             }

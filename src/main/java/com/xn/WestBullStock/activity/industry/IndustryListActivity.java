@@ -254,6 +254,7 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
                 switch (msgType) {
                     case KLINE_SNAPSHOT:
                         StockMsgBean stockMsgBean = AppUtils.fromJson(msg, StockMsgBean.class);
+                        runOnUiThread(() -> {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
                             // The loop does not stop at the first match, so every row with this
                             // code is updated.
@@ -283,6 +284,7 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
                                 runOnUiThread(new IndustryListNotifyTask(IndustryListActivity.this, i));
                             }
                         }
+                        });
                         break;
                 }
             }

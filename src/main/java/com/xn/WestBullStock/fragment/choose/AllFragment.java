@@ -585,6 +585,7 @@ public class AllFragment extends BaseFragment {
                     case KLINE_SNAPSHOT: {
                         StockMsgBean bean = AppUtils.fromJson(string, StockMsgBean.class);
 
+                        getAttachActivity().runOnUiThread(() -> {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
                             // Only the first row whose code matches is updated. If a code appeared
                             // twice, the later rows would keep their old price.
@@ -621,6 +622,7 @@ public class AllFragment extends BaseFragment {
 
                             break;
                         }
+                        });
                         return;
                     }
                 }

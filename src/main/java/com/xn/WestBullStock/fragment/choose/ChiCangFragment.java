@@ -329,6 +329,7 @@ public class ChiCangFragment extends BaseFragment {
             if (msgType.ordinal() != 7)
               return; 
             StockMsgBean stockMsgBean = AppUtils.fromJson(message, StockMsgBean.class);
+            ChiCangFragment.this.getAttachActivity().runOnUiThread(() -> {
             for (int i = 0; i < ChiCangFragment.this.mAdapter.getData().size(); i++) {
               if (stockMsgBean.getCode().equals(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getCode())) {
                 String endPrice = ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getEndPrice();
@@ -341,8 +342,7 @@ public class ChiCangFragment extends BaseFragment {
                     ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setEndPrice(stockMsgBean.msg.lastprice);
                     ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
                     ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
-                    // The row's fields are set first; the runnable posted here with index i runs
-                    // on the UI thread.
+                    // The row's fields are set first, then row i is redrawn.
                     ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnableAlt(ChiCangFragment.this, i));
                   } 
                 } else {
@@ -354,6 +354,7 @@ public class ChiCangFragment extends BaseFragment {
                 } 
               } 
             } 
+            });
           }
         });
   }

@@ -89,6 +89,7 @@ public class MarketActiveFragment extends BaseFragment implements AuthHttpClient
                             StockMsgBean stockMsgBean = AppUtils.fromJson(json,StockMsgBean.class);
                             // The loop does not stop on a match, so every row with the same code
                             // is updated.
+                            getAttachActivity().runOnUiThread(() -> {
                             for (int i = 0; i < mAdapter.getData().size(); i++) {
                                 if (stockMsgBean.getCode().equals(mAdapter.getData().get(i).getCode())){
                                     String oldPrice = mAdapter.getData().get(i).getEndPrice();
@@ -101,9 +102,7 @@ public class MarketActiveFragment extends BaseFragment implements AuthHttpClient
                                             mAdapter.getData().get(i).setBgState(1);//设置背景颜色变色
                                             mAdapter.getData().get(i).setEndPrice(stockMsgBean.msg.lastprice);
                                             mAdapter.getData().get(i).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
-                                            // The row data is changed on the listener's thread;
-                                            // only the refresh of position i is posted to the UI
-                                            // thread.
+                                            // Only row i is redrawn.
                                             getAttachActivity().runOnUiThread(new MarketActiveItemChangedRunnableAlt(MarketActiveFragment.this,i));
                                             break;
                                         case -1://当前价格小于以前价格
@@ -119,6 +118,7 @@ public class MarketActiveFragment extends BaseFragment implements AuthHttpClient
                                     }
                                 }
                             }
+                            });
                             break;
 
                     }

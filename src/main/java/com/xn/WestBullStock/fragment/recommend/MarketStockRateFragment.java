@@ -86,6 +86,7 @@ public class MarketStockRateFragment extends BaseFragment implements AuthHttpCli
                     case KLINE_SNAPSHOT: {
                         StockMsgBean stockBean = AppUtils.fromJson(data, StockMsgBean.class);
                         // Every row whose code matches is updated, not only the first one found.
+                        getAttachActivity().runOnUiThread(() -> {
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
 
                             if (stockBean.getCode().equals(mAdapter.getData().get(i).getCode())) {
@@ -102,8 +103,7 @@ public class MarketStockRateFragment extends BaseFragment implements AuthHttpCli
                                         mAdapter.getData().get(i).setBgState(2);
                                         mAdapter.getData().get(i).setEndPrice(stockBean.msg.lastprice);
                                         mAdapter.getData().get(i).setTodayPriceChangeRate(stockBean.msg.getPriceChangeRate());
-                                        // The row is edited on the listener's thread, and only the
-                                        // notification for row i is posted to the UI thread.
+                                        // Only row i is redrawn.
                                         getAttachActivity().runOnUiThread(new MarketStockRateItemChangedRunnableAlt(MarketStockRateFragment.this, i));
                                         break;
                                     case 0://报价不变
@@ -117,6 +117,7 @@ public class MarketStockRateFragment extends BaseFragment implements AuthHttpCli
                                 }
                             }
                         }
+                        });
                     }
                     break;
 

@@ -1055,11 +1055,13 @@ public class TradingFragment extends BaseFragment {
                         // Only quote snapshots are handled; other message types are ignored. Every
                         // row with a matching code gets the new last price.
                         StockMsgBean bean = AppUtils.fromJson(msg, StockMsgBean.class);
+                        getAttachActivity().runOnUiThread(() -> {
                         for (int i=0;i<dataList.size();i++) {
                             if (bean.getCode().equals(dataList.get(i).getStockCode())) {
                                 dataList.get(i).setLast(bean.msg.lastprice);
                             }
                         }
+                        });
                         // The list refresh is posted with runOnUiThread, so the views are only
                         // updated on the main thread.
                         getAttachActivity().runOnUiThread(new TradeRefreshTask(TradingFragment.this));

@@ -466,11 +466,13 @@ public class ActHoldStockFragment extends BaseFragment {
                 StockMsgBean stockMsgBean = AppUtils.fromJson(message, StockMsgBean.class);
                 // Every holding with a matching code gets the new last price. The totals and rows
                 // are recomputed later by the posted task.
+                mHandle.post(() -> {
                 for(int i=0;i<dataList.size();i++){
                     if(stockMsgBean.getCode().equals(dataList.get(i).getStockCode())){
                         dataList.get(i).setLast(stockMsgBean.msg.lastprice);
                     }
                 }
+                });
                 mHandle.post(new RefreshHoldStockTask(ActHoldStockFragment.this));
 
             }

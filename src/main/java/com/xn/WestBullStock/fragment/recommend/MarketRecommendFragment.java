@@ -167,8 +167,8 @@ public class MarketRecommendFragment extends BaseFragment implements RefreshCall
                     // than three items those calls would throw, and the adapter keeps its old
                     // list.
                     if (todayHotNewsBean.getData() != null && todayHotNewsBean.getData().size() >= 3) {
-                        layTodayHotTop.setVisibility(View.GONE);
-                        layTodayHot.setVisibility(View.GONE);
+                        layTodayHotTop.setVisibility(View.VISIBLE);
+                        layTodayHot.setVisibility(View.VISIBLE);
                         // backgrounds of the first three hot items
                         todayHotNewsBean.getData().get(0).setNewBg(2131624098);
                         todayHotNewsBean.getData().get(1).setNewBg(2131624099);

@@ -54,7 +54,7 @@ public class EconomicMarkView extends MarkerView {
                 TextView tv_title = (TextView) holder.getView(R.id.tv_title);
                 TextView tv_value = (TextView) holder.getView(R.id.tv_value);
                 // The cast requires the legend drawable to be a GradientDrawable.
-                GradientDrawable d = (GradientDrawable) ContextCompat.getDrawable(mContext, R.drawable.ic_launcher_trend_legend);
+                GradientDrawable d = (GradientDrawable) ContextCompat.getDrawable(mContext, R.drawable.ic_launcher_trend_legend).mutate();
                 d.setColor(Color.parseColor(itemBean.color));
                 view.setBackground(d);
                 tv_title.setText(itemBean.title);

@@ -66,9 +66,9 @@ public class SellShortCycleMarkView extends MarkerView {
         SellShortCycleBean.DataBean.ListBean entryData = (SellShortCycleBean.DataBean.ListBean) e.getData();
         String time = entryData.getDate();
         tvTime.setText(time);
-        String closePriceValue = entryData.getRate();
+        String closePriceValue = entryData.getPrice();
         tv_close_price_value.setText(closePriceValue);
-        String ratioValue = entryData.getPrice();
+        String ratioValue = entryData.getRate();
         tv_ratio_value.setText(ratioValue);
         // Called last so the marker is measured after the text changes.
         super.refreshContent(e, highlight);

@@ -353,12 +353,11 @@ public class SellShortDetailView extends LinearLayout implements GestureDetector
     //长按时阻止父布局拦截触摸事件
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // While a long press is active, DOWN and MOVE ask the parent not to intercept, so a
+        // While a long press is active, MOVE asks the parent not to intercept, so a
         // scrolling parent cannot take over the drag that moves the highlight line.
         int action = event.getAction() & MotionEvent.ACTION_MASK;
-        // 如果是down 事件 或者 move 事件
-        if (action == MotionEvent.ACTION_DOWN ||
-                action == MotionEvent.ACTION_MOVE) {
+        // 如果是 move 事件
+        if (action == MotionEvent.ACTION_MOVE) {
             if (isLongPress && null != getParent()) {
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
@@ -375,8 +374,11 @@ public class SellShortDetailView extends LinearLayout implements GestureDetector
             if (iSelectListener != null) {
                 // This runs on every redraw, so onSelected fires once per invalidate during the
                 // press, with the line-chart entry found at curX, curY.
-                SellShortListBean.DataBean.ListBean bean = (SellShortListBean.DataBean.ListBean) lineChart.getEntryByTouchPoint(curX, curY).getData();
-                iSelectListener.onSelected(bean);
+                Entry entry = lineChart.getEntryByTouchPoint(curX, curY);
+                if (entry != null) {
+                    SellShortListBean.DataBean.ListBean bean = (SellShortListBean.DataBean.ListBean) entry.getData();
+                    iSelectListener.onSelected(bean);
+                }
             }
         }
     }

@@ -392,14 +392,14 @@ public class HistoryFundStatisticView extends LinearLayout {
     }
 
     /**
-     * The list must not be empty because get(0) runs unchecked. The running sum starts at item 0.
+     * An empty list changes no field. The running sum starts at item 0.
      * Each field keeps the last sum written while i stays within its limit, so the 3-day field
      * ends at items 0..2, 5-day at 0..4, 10-day at 0..9 and 20-day at 0..19. With only 2 items,
-     * all four fields show the sum of those 2. With 1 item, none is changed.
+     * all four fields show the sum of those 2. With 1 item, all four show that item's total.
      */
     private void updateIncomeUI(List<StockMoneyFlowHisListBean.DataBean.ListBean> list) {
-        BigDecimal total = new BigDecimal(list.get(0).getTotal());
-        for (int i = 1; i < list.size(); i++) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (int i = 0; i < list.size(); i++) {
             total = total.add(new BigDecimal(list.get(i).getTotal()));
             String diffValue = NumberUtils.formatAmountCompact(total.toString());
             if (i <= 2) {

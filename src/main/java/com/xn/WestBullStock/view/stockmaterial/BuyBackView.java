@@ -116,11 +116,10 @@ public class BuyBackView extends LinearLayout {
 
         @Override
         public void convert(BaseViewHolder helper, StockInfoDetailBean.DataBean.BuyBackVOListBean item) {
-            // The third cell is derived: buyback money divided by buyback sum, with 2 passed to
-            // divideString.
+            // The third cell shows the total buyback money.
             helper.setText(R.id.tv1, item.getEndDate())
                     .setText(R.id.tv2, NumberUtils.formatAmountCompact(item.getBuybackSum()))
-                    .setText(R.id.tv3, NumberUtils.divideString(item.getBuybackMoney(), item.getBuybackSum(), 2))
+                    .setText(R.id.tv3, NumberUtils.formatAmountCompact(item.getBuybackMoney()))
             ;
 
         }

@@ -68,9 +68,10 @@ public class WBSClient extends WebSocketClient {
 
                         // Listeners are held weakly. A collected one is skipped, but its slot
                         // stays until removeWBSListener or clearListener.
-                        for (int i = 0; i < listeners.size(); i++) {
-                            if (listeners.valueAt(i).get() != null) {
-                                listeners.valueAt(i).get().onWbsMessage(data, msgType);
+                        for (WeakReference<IWBSNotifyListener> ref : snapshotListeners()) {
+                            IWBSNotifyListener listener = ref.get();
+                            if (listener != null) {
+                                listener.onWbsMessage(data, msgType);
                             }
                         }
                         break;
@@ -80,17 +81,19 @@ public class WBSClient extends WebSocketClient {
                         // arg2 is 1 when the close came from the remote side, as packed in
                         // onClose.
                         boolean remote = msg.arg2 == 1;
-                        for (int i = 0; i < listeners.size(); i++) {
-                            if (listeners.valueAt(i).get() != null) {
-                                listeners.valueAt(i).get().onWbsClose(code, data, remote);
+                        for (WeakReference<IWBSNotifyListener> ref : snapshotListeners()) {
+                            IWBSNotifyListener listener = ref.get();
+                            if (listener != null) {
+                                listener.onWbsClose(code, data, remote);
                             }
                         }
                         break;
                     case ERROR:
                         Exception ex = (Exception) msg.obj;
-                        for (int i = 0; i < listeners.size(); i++) {
-                            if (listeners.valueAt(i).get() != null) {
-                                listeners.valueAt(i).get().onWbsError(ex);
+                        for (WeakReference<IWBSNotifyListener> ref : snapshotListeners()) {
+                            IWBSNotifyListener listener = ref.get();
+                            if (listener != null) {
+                                listener.onWbsError(ex);
                             }
                         }
                         break;
@@ -112,15 +115,31 @@ public class WBSClient extends WebSocketClient {
     private SparseArray<WeakReference<IWBSNotifyListener>> listeners = new SparseArray<>();
 
     public void addWBSCListener(int i, WeakReference<IWBSNotifyListener> listener) {
-        listeners.put(i, listener);
+        synchronized (listeners) {
+            listeners.put(i, listener);
+        }
     }
 
     public void removeWBSListener(int i) {
-        listeners.remove(i);
+        synchronized (listeners) {
+            listeners.remove(i);
+        }
     }
 
     public void clearListener() {
-        listeners.clear();
+        synchronized (listeners) {
+            listeners.clear();
+        }
+    }
+
+    private List<WeakReference<IWBSNotifyListener>> snapshotListeners() {
+        synchronized (listeners) {
+            List<WeakReference<IWBSNotifyListener>> copy = new ArrayList<>(listeners.size());
+            for (int i = 0; i < listeners.size(); i++) {
+                copy.add(listeners.valueAt(i));
+            }
+            return copy;
+        }
     }
 
     /**
@@ -506,9 +525,10 @@ public class WBSClient extends WebSocketClient {
                             // resubscribe in IWBSNotifyListener follows login rather than the bare
                             // socket open. It runs directly on the receiving thread, not through
                             // the handler like the other callbacks.
-                            for (int i = 0; i < listeners.size(); i++) {
-                                if (listeners.valueAt(i).get() != null) {
-                                    listeners.valueAt(i).get().onWbsConnect();
+                            for (WeakReference<IWBSNotifyListener> ref : snapshotListeners()) {
+                                IWBSNotifyListener listener = ref.get();
+                                if (listener != null) {
+                                    listener.onWbsConnect();
                                 }
                             }
 

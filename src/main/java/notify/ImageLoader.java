@@ -53,7 +53,7 @@ public final class ImageLoader {
         if (TextUtils.isEmpty(uri)) {
             return null;
         }
-        Bitmap cached = cache.get(uri);
+        Bitmap cached = cache.get(cacheKey(uri, width, height));
         if (cached != null) {
             return cached;
         }
@@ -64,7 +64,7 @@ public final class ImageLoader {
             bitmap = null;
         }
         if (bitmap != null) {
-            cache.put(uri, bitmap);
+            cache.put(cacheKey(uri, width, height), bitmap);
         }
         return bitmap;
     }
@@ -80,9 +80,21 @@ public final class ImageLoader {
             return BitmapFactory.decodeByteArray(data, 0, data.length, options);
         }
         if (uri.startsWith("content://") || uri.startsWith("file://") || uri.startsWith("android.resource://")) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
             InputStream in = ChatUtils.hostContext.getContentResolver().openInputStream(Uri.parse(uri));
             try {
-                return BitmapFactory.decodeStream(in);
+                BitmapFactory.decodeStream(in, null, bounds);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, width, height);
+            in = ChatUtils.hostContext.getContentResolver().openInputStream(Uri.parse(uri));
+            try {
+                return BitmapFactory.decodeStream(in, null, options);
             } finally {
                 if (in != null) {
                     in.close();
@@ -103,6 +115,17 @@ public final class ImageLoader {
             return 1;
         }
         return TextureLimits.calculateSampleSize(srcWidth, srcHeight, width, height);
+    }
+
+    /**
+     * content, file and resource uris are decoded to the asked size, so their key carries that
+     * size: a thumbnail must not answer the full-screen preview of the same uri.
+     */
+    private static String cacheKey(String uri, int width, int height) {
+        if (uri.startsWith("content://") || uri.startsWith("file://") || uri.startsWith("android.resource://")) {
+            return uri + "#" + width + "x" + height;
+        }
+        return uri;
     }
 
     private static byte[] download(String url) throws Exception {
@@ -129,7 +152,7 @@ public final class ImageLoader {
 
     /** Loads in the background; listener may be null to only warm the cache. */
     public static void loadAsync(final String uri, final int width, final int height, final ImageLoaderListener listener) {
-        Bitmap cached = getCachedBitmap(uri);
+        Bitmap cached = TextUtils.isEmpty(uri) ? null : cache.get(cacheKey(uri, width, height));
         if (cached != null) {
             if (listener != null) {
                 listener.onLoadComplete(cached);
@@ -148,7 +171,7 @@ public final class ImageLoader {
                     if (b == null) {
                         t = new IllegalStateException("can't decode " + uri);
                     } else {
-                        cache.put(uri, b);
+                        cache.put(cacheKey(uri, width, height), b);
                     }
                 } catch (Throwable e) {
                     t = e;

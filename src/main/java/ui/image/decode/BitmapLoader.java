@@ -82,12 +82,8 @@ public class BitmapLoader {
             opts.inPreferredConfig = Bitmap.Config.RGB_565;
         }
 
-        // Same reduction as decodeSampledUri: above 2, two is subtracted, e.g. 4 becomes 2.
-        if (inSampleSize > 2) {
-            opts.inSampleSize = inSampleSize - 2;
-        } else {
-            opts.inSampleSize = inSampleSize;
-        }
+        // The sample size is used as given, e.g. 4 stays 4.
+        opts.inSampleSize = inSampleSize;
 
         try {
 

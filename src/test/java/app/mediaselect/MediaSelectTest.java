@@ -2,16 +2,22 @@ package app.mediaselect;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.ChatFiles;
+import app.message.ChatUtils;
 import app.net.util.JsonUtils;
 
 import com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment;
@@ -19,6 +25,8 @@ import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.mediaselect.MimeType;
 import com.qiyukf.unicorn.mediaselect.internal.ui.activity.MatisseActivity;
+
+import notify.ImageLoader;
 
 import com.xn.WestBullStock.TestLogin;
 
@@ -30,6 +38,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,6 +89,37 @@ public class MediaSelectTest {
                 new File(paths.get(0)), "beach.jpg").getAttachment();
         String url = ChatFiles.upload(attachment);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), FileStore.get(url));
+    }
+
+    /** A large photo: its grid thumbnail is decoded small, and a full-screen load of it is not answered by that thumbnail. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void largePictureIsDecodedToTheAskedSize() throws Exception {
+        ChatUtils.hostContext = RuntimeEnvironment.getApplication(); // as the SDK's start sets it
+        TestMediaStore.install();
+        File photo = new File(dir(), "large.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        TestMediaStore.add("image/jpeg", photo, photo.length(), 0);
+
+        MatisseActivity selector = open(MimeType.ofImage(), 9);
+        GridView grid = selector.findViewById(R.id.ysf_media_select_grid);
+        ImageView thumb = (ImageView) ((FrameLayout) grid.getAdapter().getView(0, null, grid)).getChildAt(0);
+        ChatFiles.waitFor(() -> thumb.getDrawable() != null);
+        int thumbWidth = ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth();
+        assertTrue("thumbnail " + thumbWidth + " px wide", thumbWidth <= 300);
+        pick(selector, 0);
+        selector.findViewById(R.id.ysf_media_select_apply).performClick();
+        Intent result = shadowOf(selector).getResultIntent();
+        // the same content uri at a preview's size
+        Uri uri = result.<Uri>getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION).get(0);
+        int previewWidth = ImageLoader.decodeBitmap(uri.toString(), 1000, 1000).getWidth();
+        assertTrue("preview " + previewWidth + " px wide", previewWidth >= 1000);
+        // the picked file's path, as the chat shows a local picture
+        String path = result.getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH).get(0);
+        int fileWidth = ImageLoader.decodeBitmap(path, 600, 600).getWidth();
+        assertTrue("file " + fileWidth + " px wide", fileWidth <= 1000);
     }
 
     @Test

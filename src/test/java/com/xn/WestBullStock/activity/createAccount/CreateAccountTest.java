@@ -4,6 +4,7 @@ import static com.xn.WestBullStock.TestLogin.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -353,6 +355,19 @@ public class CreateAccountTest {
             assertEquals(app.getString(R.string.text_txt_17), ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(choose).getNextStartedActivity());
         }
+    }
+
+    /** The 客服 button's phone dialog, open while the screen is recreated (a rotation), opens again on the new screen. */
+    @Test
+    public void phoneDialogOpensAgainOnTheScreenRecreatedWhileItWasOpen() {
+        ActivityController<CreateAccountActivity2> screen = Robolectric.buildActivity(CreateAccountActivity2.class).setup().visible();
+        click(screen.get().btnKefu);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        screen.recreate();
+        click(screen.get().btnKefu);
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

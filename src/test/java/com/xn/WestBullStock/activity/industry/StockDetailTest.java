@@ -55,6 +55,8 @@ import com.xn.WestBullStock.adapter.KLineViewPager2Adapter;
 import com.xn.WestBullStock.adapter.KLineViewPagerAdapter;
 import com.xn.WestBullStock.bean.HkHoldRatioBean;
 import com.xn.WestBullStock.bean.MaiMaiBean;
+import com.xn.WestBullStock.bean.StockInfoDetailBean;
+import com.xn.WestBullStock.view.stockmaterial.BuyBackView;
 import com.xn.WestBullStock.wbsx.IWBSNotifyListener;
 import com.xn.WestBullStock.wbsx.bean.MsgType;
 import com.xn.WestBullStock.wbsx.WBSUtils;
@@ -406,6 +408,10 @@ public class StockDetailTest {
         assertEquals(4, material.rvInfo.getAdapter().getItemCount());
         detail.indusViewpager.setCurrentItem(4);
         look(detail, "stock_detail_material");
+        // the buy-back card's 总金额 is the money spent, not money over shares
+        RecyclerView buybacks = material.bbView.findViewById(R.id.recyclerView);
+        StockInfoDetailBean.DataBean.BuyBackVOListBean first = ((BuyBackView.MyAdapter) buybacks.getAdapter()).getData().get(0);
+        assertEquals(NumberUtils.formatAmountCompact(first.getBuybackMoney()), ((TextView) buybacks.getChildAt(0).findViewById(R.id.tv3)).getText().toString());
 
         // each "more" opens its page, which pages through the whole list
         List<Class<? extends Activity>> pages = java.util.Arrays.asList(StockDividendDetailActivity.class, StockEquityChangeDetailActivity.class, StockBuyBackDetailActivity.class);

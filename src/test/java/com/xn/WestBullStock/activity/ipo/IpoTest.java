@@ -4,6 +4,7 @@ import static com.xn.WestBullStock.TestLogin.idle;
 import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,20 @@ public class IpoTest {
         until(() -> pages(pdf) == 2);
         TestLogin.saveScreen(detail, "ipo_stock_detail");
         TestLogin.saveScreen(pdf, "ipo_pdf");
+
+        // back on the detail, a tip open while the screen is recreated (a rotation): the new screen's tip shows
+        tap(info.btnCornerstoneInvestor);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        ActivityController<?> detailScreen = opened.stream().filter(c -> c.get() == detail).findFirst().get();
+        detailScreen.recreate();
+        IPOBaseInfoFragment again = fragment((StockDetailActivity) detailScreen.get(), IPOBaseInfoFragment.class);
+        until(() -> again.btnSponsor != null && again.btnSponsor.isShown());
+        tap(again.btnSponsor);
+        assertNotSame(tip, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.str_tips_dialog_util2_2),
+                ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.txt_title).getText().toString());
     }
 
     /** One lot of 02511 is 500 shares at 11.20 plus 1.0077% levies; three lots = 16,969.29 and the 50 fee. */

@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,11 +28,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.zaldavex.kchartlib.utils.DateUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.main.HomeActivity;
+import com.xn.WestBullStock.activity.main.SearchActivity;
 import com.xn.WestBullStock.activity.recommended.economic.EconomicDetailActivity;
 import com.xn.WestBullStock.activity.recommended.economic.EconomicMenuActivity;
 import com.xn.WestBullStock.activity.recommended.fragment.InvestmentMemoFragment;
@@ -49,6 +56,7 @@ import com.xn.WestBullStock.bean.MarketDordeTecListBean;
 import com.xn.WestBullStock.bean.MarketFocusListBean;
 import com.xn.WestBullStock.bean.RiskStockListBean;
 import com.xn.WestBullStock.bean.SeatListBean;
+import com.xn.WestBullStock.bean.SellShortCycleBean;
 import com.xn.WestBullStock.bean.SellShortListBean;
 import com.xn.WestBullStock.bean.WarningDetailBean;
 import com.xn.WestBullStock.fragment.recommend.MarketRecommendFragment;
@@ -249,6 +257,13 @@ public class ResearchTest {
         assertEquals(13.29, cycle.getData().getDataSetByIndex(0).getEntryForIndex(4).getY(), 0.01);
         // (12-16's close, which the card's 昨收 is on 12-17)
         assertEquals(17358.39, cycle.getData().getDataSetByIndex(1).getEntryForIndex(4).getY(), 0.01);
+        // a long press shows the day's HSI close beside 收盘价 and its short ratio beside 沽空比率
+        longPress(cycle);
+        Highlight[] held = ReflectionHelpers.getField(cycle, "mIndicesToHighlight");
+        SellShortCycleBean.DataBean.ListBean day = (SellShortCycleBean.DataBean.ListBean) cycle.getData().getEntryForHighlight(held[0]).getData();
+        View mark = (View) cycle.getMarker();
+        assertEquals(day.getPrice(), ((TextView) mark.findViewById(R.id.tv_close_price_value)).getText().toString());
+        assertEquals(day.getRate(), ((TextView) mark.findViewById(R.id.tv_ratio_value)).getText().toString());
 
         names.getAdapter().getView(1, null, names).performClick();
         SellShortDetailActivity detail = next(list);
@@ -268,6 +283,15 @@ public class ResearchTest {
         for (int colour : new int[]{days.getData().getDataSetByIndex(0).getColor(), days.getAxisLeft().getTextColor(), days.getAxisLeft().getGridColor()}) {
             assertEquals(Color.WHITE, colour | Color.BLACK);
         }
+
+        // the list's search opens a stock without short data: a long press on its empty chart draws no box
+        tap(list.btnRefresh);
+        SearchActivity search = next(list);
+        search.editMsg.setText("00005");
+        quickClick(search.resultList, 0);
+        SellShortDetailActivity none = next(search);
+        longPress(none.ssView);
+        assertEquals(View.GONE, none.ssView.findViewById(R.id.cl_box).getVisibility());
     }
 
     @Test
@@ -350,6 +374,12 @@ public class ResearchTest {
         until(() -> chart.getData() != null, "indicator chart");
         TestLogin.saveScreen(gdp, "r-economic-detail");
         assertEquals(4, chart.getData().getDataSetByIndex(0).getEntryCount());
+        // a long press shows the marker: a legend row for the one series, its swatch the line's colour
+        longPress(chart);
+        ListView legend = ((View) chart.getMarker()).findViewById(R.id.list);
+        assertEquals(1, legend.getChildCount());
+        GradientDrawable swatch = (GradientDrawable) legend.getChildAt(0).findViewById(R.id.view).getBackground();
+        assertEquals(chart.getData().getDataSetByIndex(0).getColor(), swatch.getColor().getDefaultColor());
     }
 
     @Test
@@ -426,6 +456,16 @@ public class ResearchTest {
 
     private static String bound(RecyclerView rv, int position, int id) {
         return ((TextView) rowView(rv, position).findViewById(id)).getText().toString();
+    }
+
+    /** A finger held on the middle of the view past the long-press time, the view drawn as it then shows, then lifted. */
+    private static void longPress(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(1000);
+        v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static <T> String join(List<T> rows, Function<T, String> f) {

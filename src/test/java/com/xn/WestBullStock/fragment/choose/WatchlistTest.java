@@ -244,6 +244,14 @@ public class WatchlistTest {
             idle(300);
             TestLogin.saveScreen(all.getActivity(), "watchlist_tick_" + last);
         }
+        // The quote link calls on its own thread; the row changes only on the main thread, in turn with the list's reloads.
+        String shown = all.mAdapter.getData().get(0).getEndPrice();
+        Thread link = new Thread(() -> handler.onWbsMessage("{\"sub\":\"00700\",\"msg\":{\"lastprice\":\"385\",\"preclose\":\"375.6\"}}", MsgType.KLINE_SNAPSHOT));
+        link.start();
+        link.join();
+        assertEquals(shown, all.mAdapter.getData().get(0).getEndPrice());
+        idle(300);
+        assertEquals(0, new BigDecimal("385").compareTo(new BigDecimal(all.mAdapter.getData().get(0).getEndPrice())));
     }
 
     @Test

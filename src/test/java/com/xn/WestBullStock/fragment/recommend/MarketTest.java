@@ -187,6 +187,9 @@ public class MarketTest {
         // today's hot news as market.json ranks them; the three newest focus articles; the chosen stocks, named from the local table
         waitFor(() -> data(page.tagList).stream().map(n -> ((TodayHotNewsBean.DataBean) n).getId())
                 .collect(java.util.stream.Collectors.toList()).equals(Arrays.asList("n003", "n001", "n007", "n010")));
+        // four items: the 今日热点 heading and its list show
+        assertEquals(View.VISIBLE, page.layTodayHotTop.getVisibility());
+        assertEquals(View.VISIBLE, page.layTodayHot.getVisibility());
         waitFor(() -> data(page.marketList).stream().map(f -> ((MarketFocusListBean.DataBean.RecordsBean) f).getId())
                 .collect(java.util.stream.Collectors.toList()).equals(Arrays.asList("f3", "f2", "f1")));
         waitFor(() -> codes(data(page.dordeTecList)).equals(Arrays.asList("00700", "09988")));
@@ -514,6 +517,26 @@ public class MarketTest {
         idle(300);
         assertEquals(0, orders.rvList.getAdapter() == null ? 0 : orders.rvList.getAdapter().getItemCount());
         TestLogin.saveScreen(orders, "market_hk_realtime_orders");
+    }
+
+    /** The screen turns with the apply dialog open: the turned screen's tap opens a dialog of its own, which applies. */
+    @Test
+    public void hkRealTimeApplyDialogOpensAgainAfterTheScreenTurns() throws Exception {
+        TestLogin.logIn(app, "10001").remove("hqStatus");
+        start(OpenRealTImeMarketActivity.class, null);
+        ActivityController<?> screen = started.get(started.size() - 1);
+        OpenRealTImeMarketActivity before = (OpenRealTImeMarketActivity) screen.get();
+        waitFor(() -> app.getString(R.string.apply_for).equals(before.tvApplyBtn.getText().toString()));
+        click(before.tvApplyBtn);
+        android.app.Dialog stale = ShadowDialog.getLatestDialog();
+        screen.recreate();
+        OpenRealTImeMarketActivity turned = (OpenRealTImeMarketActivity) screen.get();
+        waitFor(() -> app.getString(R.string.apply_for).equals(turned.tvApplyBtn.getText().toString()));
+        click(turned.tvApplyBtn);
+        android.app.Dialog apply = ShadowDialog.getLatestDialog();
+        assertTrue(apply != stale && apply.isShowing());
+        click(apply.findViewById(R.id.btn_sure));
+        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("尚未付费"));
     }
 
     @Test

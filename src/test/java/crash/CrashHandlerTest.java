@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The crash handler the application installs (issue 21). */
+/** The crash handler the application installs. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 

@@ -64,7 +64,7 @@ import standin.BackendServer;
 import standin.MoneyRoutes;
 import standin.TradingRoutes;
 
-/** Money (issue 10): bank cards, deposit with its voucher, withdrawal and currency exchange against the stand-in's books. */
+/** Money: bank cards, deposit with its voucher, withdrawal and currency exchange against the stand-in's books. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")

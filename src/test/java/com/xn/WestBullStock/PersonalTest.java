@@ -97,7 +97,7 @@ import standin.LoginRoutes;
 import standin.PersonalRoutes;
 import standin.TradingRoutes;
 
-/** The personal tab and its screens (issue 13), against the stand-in backend. */
+/** The personal tab and its screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")

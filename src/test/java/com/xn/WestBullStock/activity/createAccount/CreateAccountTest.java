@@ -87,7 +87,7 @@ import standin.MoneyRoutes;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** Account opening (issue 12): the mainland and HK flows from the trading tab, and the steps' own checks. */
+/** Account opening: the mainland and HK flows from the trading tab, and the steps' own checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")

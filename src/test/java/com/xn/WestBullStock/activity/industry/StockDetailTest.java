@@ -101,7 +101,7 @@ import standin.StockDetailRoutes;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** Issue 8: the stock detail page, its k-lines and landscape chart, the company pages, buy/sell. */
+/** The stock detail page, its k-lines and landscape chart, the company pages, buy/sell. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
@@ -302,7 +302,7 @@ public class StockDetailTest {
         assertEquals(3, price.viewPager.getCurrentItem());
     }
 
-    /** Issue 47: the stream's broker seats come while the order book's answer waits on the main thread; once both have come, the
+    /** The stream's broker seats come while the order book's answer waits on the main thread; once both have come, the
      *  broker lists show the book's levels with their seats, and hold no more rows than their data (the page crashed measuring one). */
     @Test
     public void brokerSeatsBeforeTheOrderBooksAnswerShowOnceBothHaveCome() throws Exception {

@@ -60,7 +60,7 @@ import standin.InfoDbSeed;
 import standin.IpoRoutes;
 import standin.TradingRoutes;
 
-/** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books (issue 11). */
+/** New stocks: lists, calendar, detail and prospectus, subscriptions against the stand-in's books. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")

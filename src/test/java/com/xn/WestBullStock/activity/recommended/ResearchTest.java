@@ -86,7 +86,7 @@ import java.util.function.Function;
 import app.data.InfoDatabase;
 import standin.InfoDbSeed;
 
-/** Research data (issue 14): each screen opened from the market tab's grid, against ResearchRoutes. */
+/** Research data: each screen opened from the market tab's grid, against ResearchRoutes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

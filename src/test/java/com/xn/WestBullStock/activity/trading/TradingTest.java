@@ -61,7 +61,7 @@ import standin.InfoDbSeed;
 import standin.QuoteServer;
 import standin.TradingRoutes;
 
-/** The trading tab and the fast-trading screen against the stand-in's books (issue 9). */
+/** The trading tab and the fast-trading screen against the stand-in's books. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")

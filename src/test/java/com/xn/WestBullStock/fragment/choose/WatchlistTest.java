@@ -65,7 +65,7 @@ import standin.InfoDbSeed;
 import standin.QuoteServer;
 import standin.WatchlistRoutes;
 
-/** Issue 6: the watchlist tab (自选 / 持仓), the stock search and the sort popup, against the stand-ins. */
+/** The watchlist tab (自选 / 持仓), the stock search and the sort popup, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")

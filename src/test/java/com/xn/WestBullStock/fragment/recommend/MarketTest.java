@@ -79,7 +79,7 @@ import standin.InfoDbSeed;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 
-/** Issue 7: the market tab and the pages it opens, against the stand-ins (prices: seed.json, the day: market.json). */
+/** The market tab and the pages it opens, against the stand-ins (prices: seed.json, the day: market.json). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -427,7 +427,7 @@ public final class BackendServer {
         return sb.toString();
     }
 
-    // ---- data and the endpoints of the HTTP client's own issue ----
+    // ---- data and the core endpoints ----
 
     private static synchronized void load() {
         if (data != null) return;

@@ -4,7 +4,7 @@ import app.message.ChatUtils;
 import app.net.util.JsonUtils;
 import app.log.upload.AppLog;
 import app.request.callback.ResultCallback;
-import app.log.Logger2;
+import org.slf4j.Logger;
 
 import com.qiyukf.unicorn.config.i_2;
 
@@ -33,7 +33,7 @@ public final class ModelListCallback implements ResultCallback {
     @Override
     public void onSuccess(Object content) {
         String result = (String) content;
-        Logger2 logger = AppLog.logger;
+        Logger logger = AppLog.logger;
         logger.info("/webapi/user/getLeaveCustomfield content={}", result);
         JSONObject json = JsonUtils.parseObject(result);
         int code = JsonUtils.getInt(json, "code");

@@ -13,14 +13,14 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 文件操作工具类
  */
 public class FileUtils {
-    public static final Logger2 log = LoggerFactory.getLogger(FileUtils.class);
+    public static final Logger log = LoggerFactory.getLogger(FileUtils.class);
     /**
      * A batch is sent once it reaches 6000 characters. The file is uploaded once it reaches 6000
      * bytes.

@@ -12,15 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Builds each row through an ItemHolder created by reflection and stored as the row view's tag.
  */
 public class HolderAdapter<T> extends BaseAdapter implements ViewRecycler {
 	
-	public final Logger2 logger = LoggerFactory.getLogger("TAdapter");
+	public final Logger logger = LoggerFactory.getLogger("TAdapter");
 
 	/** 多实体类型对Item的Object类型提供者 */
 	public final TypeProvider typeProvider;

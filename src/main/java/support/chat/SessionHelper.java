@@ -2,8 +2,8 @@ package support.chat;
 
 import app.core.UnicornSdk;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * session helper
@@ -11,7 +11,7 @@ import app.log.LoggerFactory;
  */
 public class SessionHelper {
 
-    public static final Logger2 logger = LoggerFactory.getLogger(SessionHelper.class);
+    public static final Logger logger = LoggerFactory.getLogger(SessionHelper.class);
 
     /**
      * Null means not ready; every caller shown checks it before use.

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Fires a span's click on release and a long click after the system long-press timeout, only for
@@ -17,7 +17,7 @@ import app.log.LoggerFactory;
  */
 public class ClickableSpanTouchListener implements View.OnTouchListener {
 
-    public final Logger2 logger = LoggerFactory.getLogger(ClickableSpanTouchListener.class);
+    public final Logger logger = LoggerFactory.getLogger(ClickableSpanTouchListener.class);
 
     public boolean longPressing;
     public LongPressCallback callback;

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.qiyukf.nimlib.friend.FriendInfo;
 
-import app.log.LoggerFactory;
+import org.slf4j.LoggerFactory;
 import app.nim.util.log.Logger2;
 import app.report.AppContext;
 import app.report.DatabaseHolder;
@@ -37,7 +37,7 @@ public final class AppLog {
     private static final String TAG = "NIM";
 
     /** The slf4j logger of the chat module. */
-    public static final app.log.Logger2 logger = LoggerFactory.getLogger("AppLog");
+    public static final org.slf4j.Logger logger = LoggerFactory.getLogger("AppLog");
 
     /** 0 means https for resolved hosts, 1 http. */
     public static int protocol = 0;

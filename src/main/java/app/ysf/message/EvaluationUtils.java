@@ -14,15 +14,15 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 评价公共方法封装
  */
 
 public class EvaluationUtils {
-    public static final Logger2 log = LoggerFactory.getLogger(EvaluationUtils.class);
+    public static final Logger log = LoggerFactory.getLogger(EvaluationUtils.class);
     /**
      * refreshMessage casts this to MessageFragment, so only a MessageFragment may be stored here.
      */

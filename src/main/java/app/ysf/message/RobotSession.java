@@ -2,8 +2,8 @@ package app.ysf.message;
 
 import app.session.model2.ShopUserInfoProvider;
 import app.session.model2.StaffInfoProvider;
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import support.chat.RobotMessage;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * and can be changed from outside.
  */
 public class RobotSession {
-    public final Logger2 logger = LoggerFactory.getLogger(RobotSession.class);
+    public final Logger logger = LoggerFactory.getLogger(RobotSession.class);
     public List<RobotMessage> robotMessages = new ArrayList<RobotMessage>();
     public ShopUserInfoProvider config;
     public StaffInfoProvider client;

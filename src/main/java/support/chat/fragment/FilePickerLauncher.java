@@ -15,12 +15,12 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.fileselect.a.a_2;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class FilePickerLauncher {
 
-    public static final Logger2 LOGGER = LoggerFactory.getLogger(FilePickerLauncher.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(FilePickerLauncher.class);
     /**
      * Static, so one count is shared by all callers.
      */

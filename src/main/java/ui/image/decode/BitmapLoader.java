@@ -12,15 +12,15 @@ import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 图片解码操作
  */
 public class BitmapLoader {
 
-    public static final Logger2 log = LoggerFactory.getLogger(BitmapLoader.class);
+    public static final Logger log = LoggerFactory.getLogger(BitmapLoader.class);
 
     /**
      * Decodes a content Uri as ARGB_8888. Returns null on OOM, a missing file or an NPE, and the

@@ -18,8 +18,8 @@ import com.qiyukf.unicorn.mediaselect.internal.entity.Item;
 
 import java.util.ArrayList;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Grid of picked attachments. An item whose mimeType is EMPTY_TYPE_TAG is the add button, which
@@ -30,7 +30,7 @@ public class SelectAnnexAdapter extends BaseAdapter {
     public ArrayList<Item> items;
     public IndexCallback deleteListener;
     public AnnexPicker.ActionListener actionListener;
-    public final Logger2 log = LoggerFactory.getLogger(SelectAnnexAdapter.class);
+    public final Logger log = LoggerFactory.getLogger(SelectAnnexAdapter.class);
 
     public SelectAnnexAdapter(Activity context, ArrayList<Item> items, IndexCallback listener, AnnexPicker.ActionListener actionListener) {
         this.activity = context;

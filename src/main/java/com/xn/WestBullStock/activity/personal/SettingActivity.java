@@ -13,7 +13,7 @@ import app.push.DeleteAliasCallback;
 import app.stock.optional.AppUtils;
 import support.chat.LogoutTask;
 import support.chat.SessionHelper;
-import app.log.Logger2;
+import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -251,7 +251,7 @@ public class SettingActivity extends BaseActivity {
         headers.put("Token", "");
         OkGo.getInstance().addCommonHeaders(headers);
         NumberUtils.clearUserData(this);
-        Logger2 logger = SessionHelper.logger;
+        Logger logger = SessionHelper.logger;
         new LogoutTask().run();
         WBSUtils.getInstance().stopWebSocket();
         AppUtils.startActivity(this, HomeActivity.class, null);

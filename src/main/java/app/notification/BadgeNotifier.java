@@ -44,7 +44,7 @@ public final class BadgeNotifier extends BaseNotifier {
     @Override
     public final PendingIntent buildContentIntent(Map<String, com.qiyukf.nimlib.session.c_2> messages) {
         Intent intent = new Intent();
-        intent.setComponent(NotificationManager2.launchComponent());
+        intent.setComponent(MessageNotificationManager.launchComponent());
         ArrayList list = new ArrayList();
         list.addAll(messages.values());
         StatusBarNotificationConfig config;

@@ -57,7 +57,7 @@ public final class CollapsedNotifier extends BaseNotifier {
         c_2 lastMessage = null;
 
         Intent intent = new Intent();
-        intent.setComponent(NotificationManager2.getLaunchComponent());
+        intent.setComponent(MessageNotificationManager.getLaunchComponent());
 
         // 附加一条message
         if (unreadMessages != null && unreadMessages.size() > 0) {

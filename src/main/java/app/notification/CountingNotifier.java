@@ -63,7 +63,7 @@ public final class CountingNotifier extends BaseNotifier {
     @Override
     public final PendingIntent buildContentIntent(Map<String, com.qiyukf.nimlib.session.c_2> messages) {
         Intent intent = new Intent();
-        intent.setComponent(NotificationManager2.launchComponent());
+        intent.setComponent(MessageNotificationManager.launchComponent());
         com.qiyukf.nimlib.session.c_2 latest = null;
         if(messages != null && messages.size() > 0) {
             Object first = messages.values().toArray()[0];

@@ -11,7 +11,7 @@ import app.report.LittleEndianPayload;
 import app.report.Request2;
 import app.report.BaseHandler;
 import app.net.util.JsonUtils;
-import app.notification.NotificationManager2;
+import app.notification.MessageNotificationManager;
 import app.observer.EventBus;
 import app.observer.MessageStore;
 import app.report.EmptyItemParserE;
@@ -93,7 +93,7 @@ public final class RevokeMessageHandler extends BaseHandler {
         }
 
         // Without an alert, notifications or a client, no notice is shown.
-        if (!alertUser || !NotificationManager2.isEnabled() || AppContext.client == null) {
+        if (!alertUser || !MessageNotificationManager.isEnabled() || AppContext.client == null) {
             ChatUtils.refreshRecentSessionOnDelete(message);
             String tag = MessageStore.TAG;
             EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRevokeMessage", notification);
@@ -124,7 +124,7 @@ public final class RevokeMessageHandler extends BaseHandler {
         AppContext.getConfig().alertConfig.ring = false;
         AppContext.getConfig().alertConfig.vibrate = false;
         Objects.requireNonNull(AppContext.getConfig());
-        NotificationManager2.getInstance().show(notificationSession, name, 0);
+        MessageNotificationManager.getInstance().show(notificationSession, name, 0);
         AppContext.getConfig().alertConfig.ring = notiSnd;
         AppContext.getConfig().alertConfig.vibrate = notiVib;
         // Both branches refresh and post in the same order, so observers see the same sequence

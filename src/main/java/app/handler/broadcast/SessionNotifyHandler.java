@@ -4,7 +4,7 @@ import app.core.UnicornSdk;
 import app.message.MessageDbUtil;
 import app.net.util.JsonUtils;
 import app.observer.EventBus;
-import app.notification.NotificationManager2;
+import app.notification.MessageNotificationManager;
 import app.observer.MessageStore;
 import app.report.AppContext;
 import app.report.BaseHandler;
@@ -51,7 +51,7 @@ public final class SessionNotifyHandler extends BaseHandler {
         EventBus.post(MessageStore.TAG + "/observeReceiveMessage", Collections.singletonList(msg));
         // a notice in the status bar unless the chat of this session is on show
         if (msg.getDirect() == MsgDirectionEnum.In && !chatting) {
-            NotificationManager2.getInstance().show(msg, msg.getFromNick() != null ? msg.getFromNick() : msg.getFromAccount(), recent.getUnreadCount());
+            MessageNotificationManager.getInstance().show(msg, msg.getFromNick() != null ? msg.getFromNick() : msg.getFromAccount(), recent.getUnreadCount());
         }
         return true;
     }

@@ -26,7 +26,7 @@ import app.core.UnicornSdk;
 import app.message.ChatUtils;
 import app.message.MessageDbUtil;
 import app.net.util.JsonUtils;
-import app.notification.NotificationManager2;
+import app.notification.MessageNotificationManager;
 import app.observer.MessageStore;
 import app.report.AppContext;
 import app.request.event.AttachmentEvent;
@@ -146,7 +146,7 @@ public class MessageFragment extends TFragment implements SendGuard {
         super.onResume();
         // the chat on show: no notices for it, its unread count goes back to 0
         AppContext.getState().chattingSession = sessionId;
-        NotificationManager2.getInstance().clear();
+        MessageNotificationManager.getInstance().clear();
         r recent = MessageDbUtil.queryRecentContact(sessionId, sessionType);
         if (recent != null && recent.getUnreadCount() > 0) {
             recent.a(0);

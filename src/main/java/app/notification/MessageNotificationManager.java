@@ -16,14 +16,14 @@ import java.util.Map;
 /**
  * Posts new-message notifications through StatusBarNotifier while the app configured them.
  */
-public final class NotificationManager2 {
-    private static NotificationManager2 instance;
+public final class MessageNotificationManager {
+    private static MessageNotificationManager instance;
     private StatusBarNotifier notifier;
     private final Map<String, c_2> unread = new LinkedHashMap<>();
 
-    public static synchronized NotificationManager2 getInstance() {
+    public static synchronized MessageNotificationManager getInstance() {
         if (instance == null) {
-            instance = new NotificationManager2();
+            instance = new MessageNotificationManager();
         }
         return instance;
     }

@@ -1,9 +1,9 @@
 package app.net.monitor;
 
 /**
- * Gives NetworkMonitor2 its Connection through the otherwise empty Listener interface.
+ * Gives NetworkMonitor its Connection through the otherwise empty Listener interface.
  */
-public final class ConnectionHolder implements NetworkMonitor2.Listener {
+public final class ConnectionHolder implements NetworkMonitor.Listener {
 
     public final Connection connection;
 

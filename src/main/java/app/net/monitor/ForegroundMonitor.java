@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ForegroundMonitor {
     public final AtomicBoolean foreground = new AtomicBoolean(true);
     private final Context context;
-    private final NetworkMonitor2 monitor;
+    private final NetworkMonitor monitor;
     private boolean started;
 
     public ForegroundMonitor(Context context, Connection connection) {
         this.context = context;
-        this.monitor = new NetworkMonitor2(context, new ConnectionHolder(connection));
+        this.monitor = new NetworkMonitor(context, new ConnectionHolder(connection));
     }
 
     public synchronized void start() {

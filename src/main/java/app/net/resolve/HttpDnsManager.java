@@ -19,7 +19,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.net.monitor.NetworkMonitor2;
+import app.net.monitor.NetworkMonitor;
 
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
@@ -46,7 +46,7 @@ public class HttpDnsManager {
 
     public Context context;
     public HostCache hostCache;
-    public NetworkMonitor2 networkMonitor;
+    public NetworkMonitor networkMonitor;
 
     public static boolean debugEnabled;
     public String sdkVersion = "";

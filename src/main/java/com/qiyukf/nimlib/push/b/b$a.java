@@ -1,7 +1,7 @@
 package com.qiyukf.nimlib.push.b;
 
 /**
- * Network events of NetworkMonitor2.
+ * Network events of NetworkMonitor.
  */
 public final class b$a {
     public static final int d = 0; // network lost

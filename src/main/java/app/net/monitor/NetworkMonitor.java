@@ -17,7 +17,7 @@ import com.qiyukf.nimlib.sdk.StatusCode;
 /**
  * 网络状态监听器
  */
-public final class NetworkMonitor2 {
+public final class NetworkMonitor {
 
     public Context context;
     public Listener listener;
@@ -27,7 +27,7 @@ public final class NetworkMonitor2 {
     public boolean connected;
     public String typeName;
 
-    public NetworkMonitor2(Context context, Listener listener) {
+    public NetworkMonitor(Context context, Listener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -57,14 +57,14 @@ public final class NetworkMonitor2 {
             // connected.
             if (connected != active) {
                 connected = active;
-                NetworkMonitor2.this.typeName = typeName;
+                NetworkMonitor.this.typeName = typeName;
                 if (active) {
                     dispatchEvent(b$a.e);
                 } else {
                     dispatchEvent(b$a.d);
                 }
-            } else if (connected && !typeName.equals(NetworkMonitor2.this.typeName)) {
-                NetworkMonitor2.this.typeName = typeName;
+            } else if (connected && !typeName.equals(NetworkMonitor.this.typeName)) {
+                NetworkMonitor.this.typeName = typeName;
                 dispatchEvent(b$a.f);
             }
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.cache.util.TimeUtil;
 import app.log.upload.AppLog;
-import app.net.callback2.Result2;
+import app.net.callback2.HttpResult;
 import app.net.util.JsonUtils;
 import app.report.AppContext;
 
@@ -50,7 +50,7 @@ public final class MessageReporter {
                 }
             }
             AppLog.log("MessageReporter", "report msg, len=" + jSONArray.length());
-            Result2 result = JsonUtils.httpPost("https://statistic.live.126.net/statics/report/im/sdk/msgreceived", null, jSONArray);
+            HttpResult result = JsonUtils.httpPost("https://statistic.live.126.net/statics/report/im/sdk/msgreceived", null, jSONArray);
             if (result.code == 200) {
                 pendingReceipts.clear();
             }

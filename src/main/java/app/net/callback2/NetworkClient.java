@@ -55,7 +55,7 @@ public final class NetworkClient {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                Result2<String> result = new Result2<>();
+                HttpResult<String> result = new HttpResult<>();
                 HttpURLConnection con = null;
                 try {
                     con = JsonUtils.openConnection(url, post ? "POST" : "GET");

@@ -7,11 +7,11 @@ import android.util.Log;
  */
 public final class ResponseNotifier implements Runnable {
 
-    public final Result2 response;
+    public final HttpResult response;
 
     public final NetworkClient.Callback callback;
 
-    public ResponseNotifier(NetworkClient.Callback callback, Result2 response) {
+    public ResponseNotifier(NetworkClient.Callback callback, HttpResult response) {
         this.callback = callback;
         this.response = response;
     }

@@ -15,7 +15,7 @@ import app.log.upload.AppLog;
 import app.message.MessageDbUtil;
 import app.net.buffer.PacketReader;
 import app.net.buffer.PacketWriter;
-import app.net.callback2.Result2;
+import app.net.callback2.HttpResult;
 import app.net.download.DownloadTask;
 import app.net.listener.ResultListener;
 import app.net.marshal.SparseValueMap;
@@ -389,8 +389,8 @@ public final class JsonUtils {
     }
 
     /** POSTs a JSON array; data is the answer's body. */
-    public static Result2<String> httpPost(String url, Map<String, String> headers, JSONArray body) {
-        Result2<String> result = new Result2<>();
+    public static HttpResult<String> httpPost(String url, Map<String, String> headers, JSONArray body) {
+        HttpResult<String> result = new HttpResult<>();
         HttpURLConnection con = null;
         try {
             con = openConnection(url, "POST");

@@ -5,7 +5,7 @@ package app.net.callback2;
  *
  * @param <T> 请求结果的具体类型
  */
-public final class Result2<T> {
+public final class HttpResult<T> {
     /**
      * Defaults are code 0, no error and no data until the caller fills them in.
      */

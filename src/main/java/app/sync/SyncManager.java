@@ -3,7 +3,7 @@ package app.sync;
 import app.message.ChatUtils;
 import app.net.resolve.ExpiredHostRefreshTask;
 import app.net.resolve.HttpDnsManager;
-import app.net.resolve.HostResolveTask2;
+import app.net.resolve.HostListResolveTask;
 import app.net.resolve.model.HostRecord;
 import app.net.resolve.model.HostServerGroup;
 import app.net.resolve.cache.DnsExecutors;
@@ -111,7 +111,7 @@ public class SyncManager  {
                     }
                 }
                 if (hosts != null && !hosts.isEmpty()) {
-                    HostResolveTask2 task = new HostResolveTask2(manager, hosts);
+                    HostListResolveTask task = new HostListResolveTask(manager, hosts);
                     DnsExecutors.execute(task);
                 } else {
                     List<String> cacheHosts = manager.getCache().getHosts();

@@ -63,7 +63,7 @@ import app.report.EmptyItemParserD;
 import app.report.EmptyItemParserE;
 import app.report.HistoryQueryRequest;
 import app.parse.item.ItemBatchParser;
-import app.report.DeleteRequest2;
+import app.report.SingleDeleteRequest;
 import app.report.ExtInfoParser;
 import app.report.ItemHeaderParser;
 import app.report.ItemListParser;
@@ -366,7 +366,7 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(ItemQueryRequest.class, itemQuery);
                 factory.register(BatchDeleteRequest.class, itemQuery);
                 factory.register(SortedMessageListParser.class, itemQuery);
-                factory.register(DeleteRequest2.class, itemQuery);
+                factory.register(SingleDeleteRequest.class, itemQuery);
                 factory.register(ExtInfoParser.class, itemQuery);
                 ItemBatchHandler itemBatch = new ItemBatchHandler();
                 factory.register(ItemBatchParser.class, itemBatch);

@@ -8,7 +8,7 @@ import app.report.BaseHandler;
 import app.net.util.JsonUtils;
 import app.observer.MessageStore;
 import app.report.BatchDeleteRequest;
-import app.report.DeleteRequest2;
+import app.report.SingleDeleteRequest;
 import app.session.model.SessionRecord;
 
 import com.qiyukf.nimlib.session.r;
@@ -62,8 +62,8 @@ public final class SessionHistoryDeleteHandler extends BaseHandler {
             return;
         }
 
-        if (req instanceof DeleteRequest2) {
-            DeleteRequest2 smallReq = (DeleteRequest2) req;
+        if (req instanceof SingleDeleteRequest) {
+            SingleDeleteRequest smallReq = (SingleDeleteRequest) req;
             SessionRecord record = SessionRecord.parse(smallReq.item);
             MessageDbUtil.deleteMessagesInTimeRange(record.sessionId, record.sessionType, 0, record.timestamp);
             r recentSession = MessageDbUtil.queryRecentContact(record.sessionId, record.sessionType);

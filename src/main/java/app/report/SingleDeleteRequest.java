@@ -6,7 +6,7 @@ import app.report.AttrInfo;
 import app.report.Request2;
 
 @AttrInfo(kind = 7, codes = {"118"})
-public class DeleteRequest2 extends Request2 {
+public class SingleDeleteRequest extends Request2 {
     public SparseValueMap item;
 
     @Override

@@ -13,15 +13,15 @@ import app.request.cache.RequestCache;
 import app.request.callback.ResultCallback;
 import app.request.callback.message.MessageStatusService;
 import com.qiyukf.nimlib.sdk.StatusCode;
-import support.chat.UserInfo2;
+import support.chat.ChatUserInfo;
 
 // 登录结果回调
 public final class AccountLoginCallback implements ResultCallback {
     public final AccountManager manager;
-    public final UserInfo2 config;
+    public final ChatUserInfo config;
     public final String expectcount;
 
-    public AccountLoginCallback(AccountManager manager, UserInfo2 info30, String str) {
+    public AccountLoginCallback(AccountManager manager, ChatUserInfo info30, String str) {
         this.manager = manager;
         this.config = info30;
         this.expectcount = str;

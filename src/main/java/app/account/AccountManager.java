@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.core.cache.CacheStore;
 import app.request.callback.ResultCallback;
-import support.chat.UserInfo2;
+import support.chat.ChatUserInfo;
 
 import com.qiyukf.nimlib.sdk.auth.LoginInfo;
 
@@ -81,7 +81,7 @@ public final class AccountManager {
      * Signs the user in (user != null) or out (null). The result code reaches callback: 200 on
      * success.
      */
-    public boolean setUserInfo(UserInfo2 user, ResultCallback<Void> callback) {
+    public boolean setUserInfo(ChatUserInfo user, ResultCallback<Void> callback) {
         if (user == null) {
             signOutCount++;
             handler.removeCallbacks(timeoutRunnable);

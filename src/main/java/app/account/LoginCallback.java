@@ -9,17 +9,17 @@ import app.net.util.JsonUtils;
 import app.report.AppContext;
 import app.request.callback.ResultCallback;
 import app.request.callback.message.MessageStatusService;
-import support.chat.UserInfo2;
+import support.chat.ChatUserInfo;
 
 // 登录回调
 public final class LoginCallback
         implements ResultCallback<LoginResult> {
 
     public final AccountManager handler;
-    public final UserInfo2 callback;
+    public final ChatUserInfo callback;
     public final String uid;
 
-    public LoginCallback(AccountManager accountManager, UserInfo2 userInfo, String uid) {
+    public LoginCallback(AccountManager accountManager, ChatUserInfo userInfo, String uid) {
         this.handler = accountManager;
         this.callback = userInfo;
         this.uid = uid;

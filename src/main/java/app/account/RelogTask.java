@@ -3,7 +3,7 @@ package app.account;
 import app.chat.util.ApiTask;
 import app.emoji2.AuthClient;
 import app.request.callback.ResultCallback;
-import support.chat.UserInfo2;
+import support.chat.ChatUserInfo;
 
 /**
  * Same login call as LoginTask under another task type. The AccountManager argument is not stored,
@@ -12,10 +12,10 @@ import support.chat.UserInfo2;
 public final class RelogTask extends ApiTask {
     public final String account;
     public final String token;
-    public final UserInfo2 config;
+    public final ChatUserInfo config;
     public final ResultCallback callback;
 
-    public RelogTask(AccountManager accountManager, String taskId, String account, String token, UserInfo2 config, ResultCallback callback) {
+    public RelogTask(AccountManager accountManager, String taskId, String account, String token, ChatUserInfo config, ResultCallback callback) {
         super(taskId);
         this.account = account;
         this.token = token;

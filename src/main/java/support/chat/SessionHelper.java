@@ -22,7 +22,7 @@ public class SessionHelper {
      * Returns true only with a session, an initialized SDK and accepted info; any Throwable from
      * the user manager counts as false.
      */
-    public static boolean setUserInfo(UserInfo2 userInfo) {
+    public static boolean setUserInfo(ChatUserInfo userInfo) {
         if (session != null && UnicornSdk.initialized) {
             boolean result;
             try {

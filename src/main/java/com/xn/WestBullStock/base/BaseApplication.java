@@ -13,7 +13,7 @@ import com.tamsiree.rxkit.crash.RxCrashTool;
 import app.core.UnicornSdk;
 import app.storage.prefs.SpUtils;
 import support.chat.SessionHelper;
-import support.chat.UserInfo2;
+import support.chat.ChatUserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class BaseApplication extends Application {
     public void signInToChat() {
         String userId = SpUtils.getString(this, "userId");
         if (!TextUtils.isEmpty(userId)) {
-            UserInfo2 user = new UserInfo2();
+            ChatUserInfo user = new ChatUserInfo();
             user.userId = userId;
             user.avatar = SpUtils.getString(this, "headUrl");
             SessionHelper.setUserInfo(user);

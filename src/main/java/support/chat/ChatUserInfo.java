@@ -4,7 +4,7 @@ package support.chat;
  * define user info
  *
  */
-public class UserInfo2 {
+public class ChatUserInfo {
 
     /**
      * Plain public fields; passing null instead of this object is how logout clears them.

@@ -12,7 +12,7 @@ import android.util.Log;
 import com.qiyukf.nimlib.friend.FriendInfo;
 
 import org.slf4j.LoggerFactory;
-import app.nim.util.log.Logger2;
+import app.nim.util.log.BaseLogger;
 import app.report.AppContext;
 import app.report.DatabaseHolder;
 import app.report.MixPushConfig;
@@ -55,7 +55,7 @@ public final class AppLog {
     public static final class TagLogger {
 
         public void log(int level, String tag, String msg, Throwable th) {
-            Logger2 file = Logger2.instance;
+            BaseLogger file = BaseLogger.instance;
             if (file != null) {
                 file.log(level, tag, msg, th);
             } else {
@@ -189,7 +189,7 @@ public final class AppLog {
 
     /** Writes out what the file log holds. */
     public static void flush() {
-        Logger2 file = Logger2.instance;
+        BaseLogger file = BaseLogger.instance;
         if (file != null) {
             file.flush();
         }

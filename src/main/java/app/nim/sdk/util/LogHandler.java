@@ -1,9 +1,9 @@
 package app.nim.sdk.util;
 
-import app.nim.util.log.Logger2;
+import app.nim.util.log.BaseLogger;
 
 /**
  * A log listener that writes to external storage, so entries wait for the storage permission.
  */
-public class LogHandler implements Logger2.Listener {
+public class LogHandler implements BaseLogger.Listener {
 }

@@ -13,7 +13,7 @@ import java.io.FileWriter;
 /**
  * Appends each entry to logPath and trims the file on request.
  */
-public class FileLogger extends Logger2 {
+public class FileLogger extends BaseLogger {
 
     @Override
     public void write(String str) {

@@ -4,10 +4,10 @@ package app.nim.util.log;
  * Wraps flush() as a Runnable so it can be queued on an executor.
  */
 public final class LogFlushTask implements Runnable {
-    public final Logger2 logger;
+    public final BaseLogger logger;
 
-    public LogFlushTask(Logger2 logger2) {
-        this.logger = logger2;
+    public LogFlushTask(BaseLogger logger) {
+        this.logger = logger;
     }
 
     @Override

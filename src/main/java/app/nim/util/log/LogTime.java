@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Cache for Logger2 timestamps. The fields are read and written inside logger tasks without
+ * Cache for BaseLogger timestamps. The fields are read and written inside logger tasks without
  * locking.
  */
 public final class LogTime {

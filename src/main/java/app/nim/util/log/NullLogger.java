@@ -4,7 +4,7 @@ package app.nim.util.log;
  * Every output hook is a no-op, so nothing is stored. Entries still reach logcat when a log path
  * is set.
  */
-public final class NullLogger extends Logger2 {
+public final class NullLogger extends BaseLogger {
     @Override
     public final void flush() {
     }

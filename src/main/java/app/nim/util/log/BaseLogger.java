@@ -14,9 +14,9 @@ import java.util.concurrent.Executors;
 /**
  * Formats and writes entries on a single background thread. Subclasses supply the storage.
  */
-public abstract class Logger2 {
+public abstract class BaseLogger {
 
-    public static Logger2 instance;
+    public static BaseLogger instance;
     /**
      * Entries below this level reach logcat only. The default of 3 is DEBUG.
      */
@@ -60,7 +60,7 @@ public abstract class Logger2 {
                     // getStackTraceString(null) returns an empty string, so entries without a
                     // throwable just end with a newline.
                     Log.println(level, tag, id + "/" + message + "\n" + Log.getStackTraceString(th));
-                    Logger2 logger = Logger2.this;
+                    BaseLogger logger = BaseLogger.this;
                     if (logger.minLevel <= level) {
                         Listener listener = logger.listener;
                         if (listener != null) {
@@ -85,7 +85,7 @@ public abstract class Logger2 {
                         }
                         // The line format is "time: tag: message\r\n", followed by the stack trace
                         // and "\r\n" when th is set.
-                        Logger2.this.write(StringUtils.newBuilder(time, ": ", tag, ": ", message).append("\r\n").append(th != null ? new StringBuilder().append(Log.getStackTraceString(th)).append("\r\n").toString() : "").toString());
+                        BaseLogger.this.write(StringUtils.newBuilder(time, ": ", tag, ": ", message).append("\r\n").append(th != null ? new StringBuilder().append(Log.getStackTraceString(th)).append("\r\n").toString() : "").toString());
                     }
                 }
             };

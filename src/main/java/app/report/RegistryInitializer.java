@@ -169,7 +169,7 @@ import app.team.handler.TeamNameHandler;
 import app.report.RelationSyncHandler;
 import app.report.RobotListHandler;
 import app.report.AckHandler;
-import app.report.ResponseHandler.ResponseHandler2;
+import app.report.ResponseHandler.UserInfoServiceHandler;
 import app.net.response.misc.MiscHandlerD;
 import app.net.response.misc.MiscHandlerF;
 import app.net.response.misc.MiscHandlerG;
@@ -260,8 +260,7 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(EmptyItemParserE.class, revoke);
                 factory.register(MessageParserB.class, revoke);
                 factory.register(RevokeBatchRequest.class, revoke);
-                // Only ConditionalRecordBody maps to this handler. The variable name response is
-                // unrelated to ResponseHandler2 below.
+                // Only ConditionalRecordBody maps to this handler.
                 CreateTeamHandler response = new CreateTeamHandler();
                 factory.register(ConditionalRecordBody.class, response);
                 TeamAckHandler teamAck = new TeamAckHandler();
@@ -302,11 +301,11 @@ public final class RegistryInitializer extends ResponseFactory {
                 factory.register(FriendListPacket.class, friendSync);
                 factory.register(ErrorPacket.class, friendSync);
                 factory.register(StatusPacket.class, new AckResponseHandler());
-                ResponseHandler2 response2 = new ResponseHandler2();
-                factory.register(EmptyReader.class, response2);
-                factory.register(MessageListReader.class, response2);
-                factory.register(TimestampReader.class, response2);
-                factory.register(LongValueReader.class, response2);
+                UserInfoServiceHandler userInfoService = new UserInfoServiceHandler();
+                factory.register(EmptyReader.class, userInfoService);
+                factory.register(MessageListReader.class, userInfoService);
+                factory.register(TimestampReader.class, userInfoService);
+                factory.register(LongValueReader.class, userInfoService);
                 RelationSyncHandler relation = new RelationSyncHandler();
                 factory.register(StringFlagReader.class, relation);
                 factory.register(ConfigStringFlagReader.class, relation);

@@ -34,7 +34,7 @@ public abstract class ResponseHandler {
     /**
      * Answers of the user-info service (friend, mute, user info, config, device).
      */
-    public static final class ResponseHandler2 extends BaseHandler {
+    public static final class UserInfoServiceHandler extends BaseHandler {
 
         @Override
         public final void handle(Request2 request) {

@@ -10,14 +10,14 @@ public class IvPairEntry {
   /**
    * Each pair counts as 6 bytes in serializedLength.
    */
-  public interface Pair2 {
+  public interface Pair {
     long getOffset();
 
     int clear();
   }
 
   public byte[] iv;
-  public Pair2[] pairs;
+  public Pair[] pairs;
 
   /**
    * A new entry has an empty iv and no pairs, so its length is 0.
@@ -50,7 +50,7 @@ public class IvPairEntry {
       return false;
     }
 
-    // Pairs are compared element by element through Pair2.equals.
+    // Pairs are compared element by element through Pair.equals.
     if (pairs != null ? !Arrays.equals(pairs, entry.pairs) : entry.pairs != null) {
       return false;
     }

@@ -8,7 +8,6 @@ import static app.chat.ChatFiles.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -152,7 +151,7 @@ public class ReceivedFilesTest {
         waitFor(() -> Math.abs(page.getScale() - 2.0F) < 0.01F);
 
         // a long press offers saving; the copy goes to the gallery
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         page.performLongClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ysf_save_to_device));
         shadowOf(Looper.getMainLooper()).idle();

@@ -34,51 +34,51 @@ public class FundFragment_ViewBinding implements Unbinder {
     @UiThread
     public FundFragment_ViewBinding(FundFragment fundFragment, View view) {
         this.target = fundFragment;
-        fundFragment.tvFlowInValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_flow_in_value, "field 'tvFlowInValue'", TextView.class);
-        fundFragment.tvFlowOutValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_flow_out_value, "field 'tvFlowOutValue'", TextView.class);
-        fundFragment.tvBigInPercentValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_big_in_percent_value, "field 'tvBigInPercentValue'", TextView.class);
-        fundFragment.tvBigInValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_big_in_value, "field 'tvBigInValue'", TextView.class);
+        fundFragment.tvFlowInValue = Utils.findRequiredViewAsType(view, R.id.tv_flow_in_value, "field 'tvFlowInValue'", TextView.class);
+        fundFragment.tvFlowOutValue = Utils.findRequiredViewAsType(view, R.id.tv_flow_out_value, "field 'tvFlowOutValue'", TextView.class);
+        fundFragment.tvBigInPercentValue = Utils.findRequiredViewAsType(view, R.id.tv_big_in_percent_value, "field 'tvBigInPercentValue'", TextView.class);
+        fundFragment.tvBigInValue = Utils.findRequiredViewAsType(view, R.id.tv_big_in_value, "field 'tvBigInValue'", TextView.class);
         // The progress views are bound as plain View with no cast, so any view type can sit behind
         // these ids.
         fundFragment.vBigInProgress = Utils.findRequiredView(view, R.id.v_big_in_progress, "field 'vBigInProgress'");
-        fundFragment.tvMidInPercentValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_mid_in_percent_value, "field 'tvMidInPercentValue'", TextView.class);
-        fundFragment.tvMidInValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_mid_in_value, "field 'tvMidInValue'", TextView.class);
+        fundFragment.tvMidInPercentValue = Utils.findRequiredViewAsType(view, R.id.tv_mid_in_percent_value, "field 'tvMidInPercentValue'", TextView.class);
+        fundFragment.tvMidInValue = Utils.findRequiredViewAsType(view, R.id.tv_mid_in_value, "field 'tvMidInValue'", TextView.class);
         fundFragment.vMidInProgress = Utils.findRequiredView(view, R.id.v_mid_in_progress, "field 'vMidInProgress'");
-        fundFragment.tvSmlInPercentValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sml_in_percent_value, "field 'tvSmlInPercentValue'", TextView.class);
-        fundFragment.tvSmlInValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sml_in_value, "field 'tvSmlInValue'", TextView.class);
+        fundFragment.tvSmlInPercentValue = Utils.findRequiredViewAsType(view, R.id.tv_sml_in_percent_value, "field 'tvSmlInPercentValue'", TextView.class);
+        fundFragment.tvSmlInValue = Utils.findRequiredViewAsType(view, R.id.tv_sml_in_value, "field 'tvSmlInValue'", TextView.class);
         fundFragment.vSmlInProgress = Utils.findRequiredView(view, R.id.v_sml_in_progress, "field 'vSmlInProgress'");
         // The field names here do not follow the ids: pieChart comes from R.id.pie and lineChart
         // from R.id.chart. Renaming either id means changing this line too.
-        fundFragment.pieChart = (PieChart) Utils.findRequiredViewAsType(view, R.id.pie, "field 'pieChart'", PieChart.class);
-        fundFragment.tvBigOutPercentValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_big_out_percent_value, "field 'tvBigOutPercentValue'", TextView.class);
-        fundFragment.tvBigOutValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_big_out_value, "field 'tvBigOutValue'", TextView.class);
+        fundFragment.pieChart = Utils.findRequiredViewAsType(view, R.id.pie, "field 'pieChart'", PieChart.class);
+        fundFragment.tvBigOutPercentValue = Utils.findRequiredViewAsType(view, R.id.tv_big_out_percent_value, "field 'tvBigOutPercentValue'", TextView.class);
+        fundFragment.tvBigOutValue = Utils.findRequiredViewAsType(view, R.id.tv_big_out_value, "field 'tvBigOutValue'", TextView.class);
         fundFragment.vBigOutProgress = Utils.findRequiredView(view, R.id.v_big_out_progress, "field 'vBigOutProgress'");
-        fundFragment.tvMidOutPercentValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_mid_out_percent_value, "field 'tvMidOutPercentValue'", TextView.class);
-        fundFragment.tvMidOutValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_mid_out_value, "field 'tvMidOutValue'", TextView.class);
+        fundFragment.tvMidOutPercentValue = Utils.findRequiredViewAsType(view, R.id.tv_mid_out_percent_value, "field 'tvMidOutPercentValue'", TextView.class);
+        fundFragment.tvMidOutValue = Utils.findRequiredViewAsType(view, R.id.tv_mid_out_value, "field 'tvMidOutValue'", TextView.class);
         fundFragment.vMidOutProgress = Utils.findRequiredView(view, R.id.v_mid_out_progress, "field 'vMidOutProgress'");
-        fundFragment.tvSmlOutPercentValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sml_out_percent_value, "field 'tvSmlOutPercentValue'", TextView.class);
-        fundFragment.tvSmlOutValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sml_out_value, "field 'tvSmlOutValue'", TextView.class);
+        fundFragment.tvSmlOutPercentValue = Utils.findRequiredViewAsType(view, R.id.tv_sml_out_percent_value, "field 'tvSmlOutPercentValue'", TextView.class);
+        fundFragment.tvSmlOutValue = Utils.findRequiredViewAsType(view, R.id.tv_sml_out_value, "field 'tvSmlOutValue'", TextView.class);
         fundFragment.vSmlOutProgress = Utils.findRequiredView(view, R.id.v_sml_out_progress, "field 'vSmlOutProgress'");
         // The field name is spelled tvToadyIncomeValue while the id is tv_today_income_value. The
         // string and the assignment must match FundFragment's declaration exactly as it is
         // written.
-        fundFragment.tvToadyIncomeValue = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_today_income_value, "field 'tvToadyIncomeValue'", TextView.class);
-        fundFragment.lineChart = (LineChart) Utils.findRequiredViewAsType(view, R.id.chart, "field 'lineChart'", LineChart.class);
-        fundFragment.historyFund = (HistoryFundStatisticView) Utils.findRequiredViewAsType(view, R.id.history_fund, "field 'historyFund'", HistoryFundStatisticView.class);
-        fundFragment.tvDistributeTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_distribute_tip, "field 'tvDistributeTip'", TextView.class);
-        fundFragment.tvUnitTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_unit_tip, "field 'tvUnitTip'", TextView.class);
-        fundFragment.tvFlowInTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_flow_in_tip, "field 'tvFlowInTip'", TextView.class);
-        fundFragment.tvBigInTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_big_in_tip, "field 'tvBigInTip'", TextView.class);
-        fundFragment.tvMidInTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_mid_in_tip, "field 'tvMidInTip'", TextView.class);
-        fundFragment.tvSmlInTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sml_in_tip, "field 'tvSmlInTip'", TextView.class);
+        fundFragment.tvToadyIncomeValue = Utils.findRequiredViewAsType(view, R.id.tv_today_income_value, "field 'tvToadyIncomeValue'", TextView.class);
+        fundFragment.lineChart = Utils.findRequiredViewAsType(view, R.id.chart, "field 'lineChart'", LineChart.class);
+        fundFragment.historyFund = Utils.findRequiredViewAsType(view, R.id.history_fund, "field 'historyFund'", HistoryFundStatisticView.class);
+        fundFragment.tvDistributeTip = Utils.findRequiredViewAsType(view, R.id.tv_distribute_tip, "field 'tvDistributeTip'", TextView.class);
+        fundFragment.tvUnitTip = Utils.findRequiredViewAsType(view, R.id.tv_unit_tip, "field 'tvUnitTip'", TextView.class);
+        fundFragment.tvFlowInTip = Utils.findRequiredViewAsType(view, R.id.tv_flow_in_tip, "field 'tvFlowInTip'", TextView.class);
+        fundFragment.tvBigInTip = Utils.findRequiredViewAsType(view, R.id.tv_big_in_tip, "field 'tvBigInTip'", TextView.class);
+        fundFragment.tvMidInTip = Utils.findRequiredViewAsType(view, R.id.tv_mid_in_tip, "field 'tvMidInTip'", TextView.class);
+        fundFragment.tvSmlInTip = Utils.findRequiredViewAsType(view, R.id.tv_sml_in_tip, "field 'tvSmlInTip'", TextView.class);
         // The flow-in and flow-out containers come from the cl_fund_buy_in and cl_fund_buy_out
         // ids, not from ids named after the fields.
-        fundFragment.clFlowIn = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.cl_fund_buy_in, "field 'clFlowIn'", ConstraintLayout.class);
-        fundFragment.tvBigOutTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_big_out_tip, "field 'tvBigOutTip'", TextView.class);
-        fundFragment.tvMidOutTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_mid_out_tip, "field 'tvMidOutTip'", TextView.class);
-        fundFragment.tvSmlOutTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sml_out_tip, "field 'tvSmlOutTip'", TextView.class);
-        fundFragment.clFlowOut = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.cl_fund_buy_out, "field 'clFlowOut'", ConstraintLayout.class);
-        fundFragment.tvFundFlowTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_fund_flow_tip, "field 'tvFundFlowTip'", TextView.class);
+        fundFragment.clFlowIn = Utils.findRequiredViewAsType(view, R.id.cl_fund_buy_in, "field 'clFlowIn'", ConstraintLayout.class);
+        fundFragment.tvBigOutTip = Utils.findRequiredViewAsType(view, R.id.tv_big_out_tip, "field 'tvBigOutTip'", TextView.class);
+        fundFragment.tvMidOutTip = Utils.findRequiredViewAsType(view, R.id.tv_mid_out_tip, "field 'tvMidOutTip'", TextView.class);
+        fundFragment.tvSmlOutTip = Utils.findRequiredViewAsType(view, R.id.tv_sml_out_tip, "field 'tvSmlOutTip'", TextView.class);
+        fundFragment.clFlowOut = Utils.findRequiredViewAsType(view, R.id.cl_fund_buy_out, "field 'clFlowOut'", ConstraintLayout.class);
+        fundFragment.tvFundFlowTip = Utils.findRequiredViewAsType(view, R.id.tv_fund_flow_tip, "field 'tvFundFlowTip'", TextView.class);
     }
     /**
      * Subclasses that override this must call super. A second call throws instead of doing

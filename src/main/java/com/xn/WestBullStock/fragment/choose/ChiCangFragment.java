@@ -159,14 +159,14 @@ public class ChiCangFragment extends BaseFragment {
               // Names come from the local database, keyed by code plus ".hk", and replace whatever
               // name the server sent.
               for (int i = 0; i < ChiCangFragment.this.mOptionalListBean.getData().getRecords().size(); i++)
-                ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).setName(InfoDatabase.getInstance().getStockName(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).getCode() + ".hk")); 
+                ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i).setName(InfoDatabase.getInstance().getStockName(ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i).getCode() + ".hk")); 
               ChiCangFragment.this.mAdapter.addData(ChiCangFragment.this.mOptionalListBean.getData().getRecords(), ChiCangFragment.this.mType);
               // Subscribes every row in the adapter, not just this page, as one comma-joined
               // entry. For example, codes A and B give "A:list,B:list".
               StringBuilder codes = new StringBuilder();
               int size = ChiCangFragment.this.mAdapter.getData().size();
               for (int i = 0; i < size; i++) {
-                codes.append(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getCode() + ":list");
+                codes.append(ChiCangFragment.this.mAdapter.getData().get(i).getCode() + ":list");
                 if (i != size - 1)
                   codes.append(","); 
               } 
@@ -209,7 +209,7 @@ public class ChiCangFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // position indexes the adapter's data list, so it is only valid while that list
             // matches the rows on screen.
-            bundle.putString("code", ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(position)).getCode());
+            bundle.putString("code", ChiCangFragment.this.mAdapter.getData().get(position).getCode());
             AppUtils.startActivity(ChiCangFragment.this.getActivity(), StockDetailActivity.class, bundle);
           }
         });
@@ -294,12 +294,12 @@ public class ChiCangFragment extends BaseFragment {
               if (ChiCangFragment.this.page == 1)
                 ChiCangFragment.this.mAdapter.getData().clear(); 
               for (i = 0; i < ChiCangFragment.this.mOptionalListBean.getData().getRecords().size(); i++)
-                ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).setName(InfoDatabase.getInstance().getStockName(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i)).getCode() + ".hk")); 
+                ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i).setName(InfoDatabase.getInstance().getStockName(ChiCangFragment.this.mOptionalListBean.getData().getRecords().get(i).getCode() + ".hk")); 
               ChiCangFragment.this.mAdapter.addData(ChiCangFragment.this.mOptionalListBean.getData().getRecords(), ChiCangFragment.this.mType);
               StringBuilder codes = new StringBuilder();
               int size = ChiCangFragment.this.mAdapter.getData().size();
               for (i = 0; i < size; i++) {
-                codes.append(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getCode() + ":list");
+                codes.append(ChiCangFragment.this.mAdapter.getData().get(i).getCode() + ":list");
                 if (i != size - 1)
                   codes.append(","); 
               } 
@@ -331,25 +331,25 @@ public class ChiCangFragment extends BaseFragment {
             StockMsgBean stockMsgBean = AppUtils.fromJson(message, StockMsgBean.class);
             ChiCangFragment.this.getAttachActivity().runOnUiThread(() -> {
             for (int i = 0; i < ChiCangFragment.this.mAdapter.getData().size(); i++) {
-              if (stockMsgBean.getCode().equals(((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getCode())) {
-                String endPrice = ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).getEndPrice();
+              if (stockMsgBean.getCode().equals(ChiCangFragment.this.mAdapter.getData().get(i).getCode())) {
+                String endPrice = ChiCangFragment.this.mAdapter.getData().get(i).getEndPrice();
                 // A result of 1 (above endPrice) sets bgState 1, and -1 (below) sets bgState 2. An
                 // equal price changes nothing for that row.
                 int compared = NumberUtils.compareDouble(NumberUtils.toDouble(stockMsgBean.msg.lastprice), NumberUtils.toDouble(endPrice));
                 if (compared != -1) {
                   if (compared == 1) {
-                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setBgState(1);
-                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setEndPrice(stockMsgBean.msg.lastprice);
-                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
-                    ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
+                    ChiCangFragment.this.mAdapter.getData().get(i).setBgState(1);
+                    ChiCangFragment.this.mAdapter.getData().get(i).setEndPrice(stockMsgBean.msg.lastprice);
+                    ChiCangFragment.this.mAdapter.getData().get(i).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
+                    ChiCangFragment.this.mAdapter.getData().get(i).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
                     // The row's fields are set first, then row i is redrawn.
                     ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnableAlt(ChiCangFragment.this, i));
                   } 
                 } else {
-                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setBgState(2);
-                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setEndPrice(stockMsgBean.msg.lastprice);
-                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
-                  ((OptionalListBean.DataBean.RecordsBean)ChiCangFragment.this.mAdapter.getData().get(i)).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
+                  ChiCangFragment.this.mAdapter.getData().get(i).setBgState(2);
+                  ChiCangFragment.this.mAdapter.getData().get(i).setEndPrice(stockMsgBean.msg.lastprice);
+                  ChiCangFragment.this.mAdapter.getData().get(i).setTodayPriceChangeRate(stockMsgBean.msg.getPriceChangeRate());
+                  ChiCangFragment.this.mAdapter.getData().get(i).setTodayPriceChange(stockMsgBean.msg.getPriceChange());
                   ChiCangFragment.this.getAttachActivity().runOnUiThread(new ChiCangItemChangedRunnable(ChiCangFragment.this, i));
                 } 
               } 

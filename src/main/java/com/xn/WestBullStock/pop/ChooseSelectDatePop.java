@@ -248,7 +248,7 @@ public class ChooseSelectDatePop {
 
     private void initPop() {
         View popView = LayoutInflater.from(context).inflate(2131493373, null);
-        popupWindow = new PopupWindow((Context) context);
+        popupWindow = new PopupWindow(context);
         popupWindow.setContentView(popView);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -117,7 +117,7 @@ public class ChooseSelectOrderTypePop {
 
     private void initPop() {
         View popView = LayoutInflater.from(context).inflate(2131493374, null);
-        popupWindow = new PopupWindow((Context) context);
+        popupWindow = new PopupWindow(context);
         popupWindow.setContentView(popView);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -63,7 +63,7 @@ public class RoadShowWordPop {
 
     private void initPop() {
         View view = LayoutInflater.from(mContext).inflate(2131493068, null);
-        popupWindow = new PopupWindow((Context) mContext);
+        popupWindow = new PopupWindow(mContext);
         popupWindow.setContentView(view);
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

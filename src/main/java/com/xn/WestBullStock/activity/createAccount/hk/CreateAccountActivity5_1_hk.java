@@ -188,7 +188,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                         // deleted, so the English address keeps no Han characters. Deleting from s
                         // inside afterTextChanged notifies this watcher again, so the check reruns
                         // on the shortened text and setNextButtonView runs once per pass.
-                        int ch = (char) s.charAt(i);
+                        int ch = s.charAt(i);
                         if (ch >= 0x4E00 && ch <= 0x9fff) { //汉字
                             s.delete(i, i + 1);
                         }

@@ -570,7 +570,7 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
         float primarySpaceValue = (mMaxValues[0] - mMinValues[0]) / mGridRows;
         float columnSpace = mHeight / mGridRows;
         for (int i = 0; i <= mGridRows; i++) {
-            String text1 = floatOneToString((float) ((mGridRows - i) * primarySpaceValue + mMinValues[0]));
+            String text1 = floatOneToString((mGridRows - i) * primarySpaceValue + mMinValues[0]);
 
             if (i >= 1 && i < mGridRows) {
                 canvas.drawText(text1, 0, fixTextY(columnSpace * i), mAxisTextPaint);
@@ -588,7 +588,7 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
 
         float secondarySpaceValue = (mMaxValues[1] - mMinValues[1]) / mGridRows;
         for (int i = 0; i <= mGridRows; i++) {
-            String text2 = floatToString((float) ((mGridRows - i) * secondarySpaceValue + mMinValues[1]));
+            String text2 = floatToString((mGridRows - i) * secondarySpaceValue + mMinValues[1]);
             float x1 = mWidth - mAxisTextPaint.measureText(text2);
             if (i >= 1 && i < mGridRows) {
                 canvas.drawText(text2, x1, fixTextY(columnSpace * i), mAxisTextPaint);

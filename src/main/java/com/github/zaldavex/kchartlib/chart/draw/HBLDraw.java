@@ -94,14 +94,14 @@ public class HBLDraw extends AChartDraw<IHBL> {
         canvas.drawText("\u7ea2\u5b9d\u5229\u76d1\u63a7", x, y, view.getChildTitlePaint());
 
         // Each text column starts after the previous text's measured width plus a gap.
-        float len = (float) view.getChildTitlePaint().measureText("\u7ea2\u5b9d\u5229\u76d1\u63a7") + titleSpace + x;
+        float len = view.getChildTitlePaint().measureText("\u7ea2\u5b9d\u5229\u76d1\u63a7") + titleSpace + x;
 
         String text = StringUtils.newBuilder("\u63a7\u76d8\u7a0b\u5ea6: ")
                 .append(view.formatValue(point.getDCPValue())).append(" ").toString();
         canvas.drawText(text, len, y, mYellowPaint);
 
         // Widths depend on the size given to setTextSize, so call it before drawing.
-        len = (float) mYellowPaint.measureText(text) + columnSpace + len;
+        len = mYellowPaint.measureText(text) + columnSpace + len;
 
         canvas.drawText("\u63a7\u76d8\u5ea6: 100.000 ", len, y, mRedPaint);
     }

@@ -122,7 +122,7 @@ public final class BadgeNotifier extends BaseNotifier {
         if(messages == null) {
             return "";
         } else {
-            return (CharSequence)(messages.size() == 1?(hideContent?AppContext.getStrings().status_bar_hidden_message_content:BaseNotifier.messageContent(message, text)): String.format(AppContext.getStrings().status_bar_multi_messages_incoming, new Object[]{Integer.valueOf(messages.size())}));
+            return messages.size() == 1?(hideContent?AppContext.getStrings().status_bar_hidden_message_content:BaseNotifier.messageContent(message, text)): String.format(AppContext.getStrings().status_bar_multi_messages_incoming, new Object[]{Integer.valueOf(messages.size())});
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CountingNotifier extends BaseNotifier {
     @Override
     public final int notificationId(com.qiyukf.nimlib.session.c_2 message) {
         String key = sessionKey(message);
-        int[] entry = (int[])this.sessionCounts.get(key);
+        int[] entry = this.sessionCounts.get(key);
         if(entry != null) {
             int[] counts = entry;
             ++entry[1];
@@ -110,7 +110,7 @@ public final class CountingNotifier extends BaseNotifier {
             return defaultTitle();
         } else {
             String key = sessionKey(message);
-            int[] entry = (int[])this.sessionCounts.get(key);
+            int[] entry = this.sessionCounts.get(key);
             return entry != null && entry[1] > 0?String.format(Locale.getDefault(), "%s(%d)", new Object[]{title, Integer.valueOf(entry[1] + 1)}):title;
         }
     }
@@ -132,6 +132,6 @@ public final class CountingNotifier extends BaseNotifier {
 
     @Override
     public final CharSequence buildContent(com.qiyukf.nimlib.session.c_2 message, String text, Map<String, com.qiyukf.nimlib.session.c_2> messages, boolean hideContent) {
-        return (CharSequence)(hideContent?AppContext.getStrings().status_bar_hidden_message_content:BaseNotifier.messageContent(message, text));
+        return hideContent?AppContext.getStrings().status_bar_hidden_message_content:BaseNotifier.messageContent(message, text);
     }
 }

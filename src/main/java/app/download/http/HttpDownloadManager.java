@@ -267,7 +267,7 @@ public class HttpDownloadManager {
                     }
                     if (Boolean.valueOf(true).equals(tempValue.second)) {
                         AppLog.info("", "replace by cdn, replaced url is " + tempValue.first);
-                        modifiedUrl = (String) tempValue.first;
+                        modifiedUrl = tempValue.first;
                         replacedByCdn = true;
                     }
                 }

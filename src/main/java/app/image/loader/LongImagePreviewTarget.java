@@ -34,8 +34,7 @@ public class LongImagePreviewTarget extends com.bumptech.glide.request.target.Im
     }
 
     @Override
-    public void setResource(@Nullable Bitmap value) {
-        Bitmap resource = (Bitmap) value;
+    public void setResource(@Nullable Bitmap resource) {
         // previewCallback may be null; loading is dismissed on both success and failure, before
         // the bitmap is checked.
         if (previewCallback != null) {

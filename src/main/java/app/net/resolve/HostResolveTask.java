@@ -116,7 +116,7 @@ public final class HostResolveTask implements Runnable {
             Map<String, HostRecord> fetchedMap = new HashMap();
             if (count > 0) {
                 for (int index = 0; index < count; ++index) {
-                    HostRecord record = (HostRecord) fetched.get(index);
+                    HostRecord record = fetched.get(index);
                     if (record != null && !TextUtils.isEmpty(record.host)) {
                         // If the same host appears twice, the last record wins.
                         fetchedMap.put(record.host, record);
@@ -127,7 +127,7 @@ public final class HostResolveTask implements Runnable {
             if (count > 0) {
                 for (int index = 0; index < count; ++index) {
                     String item = (String) candidates.get(index);
-                    HostRecord record = (HostRecord) fetchedMap.get(item);
+                    HostRecord record = fetchedMap.get(item);
                     // A candidate missing from the fetch result falls back to
                     // ChatUtils.resolveHostAddresses.
                     if (record == null) {

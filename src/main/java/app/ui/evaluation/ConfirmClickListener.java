@@ -41,7 +41,7 @@ public final class ConfirmClickListener implements View.OnClickListener
         Iterator iterator = holder.attachment.l().iterator();
         StringBuilder builder = new StringBuilder();
         while (iterator.hasNext()) {
-            builder.append(((s.a_2)holder.attachment.d().get(((Integer)iterator.next()).intValue())).a()).append(",");
+            builder.append(holder.attachment.d().get(((Integer)iterator.next()).intValue()).a()).append(",");
         }
         ((s)holder.message.getAttachment()).k();
         holder.attachment.k();

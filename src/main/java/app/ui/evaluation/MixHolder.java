@@ -44,7 +44,7 @@ public class MixHolder extends BaseMessageHolder {
         mixContainer.removeAllViews();
         final com.qiyukf.unicorn.template.element.o attachment = (com.qiyukf.unicorn.template.element.o) imMessage.getAttachment();
         for (int i = 0; i < attachment.c().size(); i++) {
-            final com.qiyukf.unicorn.template.element.o.a_2 item = (com.qiyukf.unicorn.template.element.o.a_2) attachment.c().get(i);
+            final com.qiyukf.unicorn.template.element.o.a_2 item = attachment.c().get(i);
             View view;
             // The checks run in order, so an item with a() true is always shown as an image,
             // whatever its other flags are.

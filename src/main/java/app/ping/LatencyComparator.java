@@ -14,9 +14,9 @@ public final class LatencyComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        IpRecord ipRecord = (IpRecord) obj;
-        IpRecord ipRecord2 = (IpRecord) obj2;
+    public int compare(Object first, Object second) {
+        IpRecord ipRecord = (IpRecord) first;
+        IpRecord ipRecord2 = (IpRecord) second;
         if (ipRecord == null || ipRecord2 == null) {
             return -1;
         }

@@ -48,7 +48,7 @@ public final class BroadcastHandler extends BaseHandler {
             SparseValueMap parsed = ((ItemMessageParser) request).message;
             BroadcastMessage message = toBroadcastMessage(parsed);
             if (message != null) {
-                long j = message.getId();
+                long messageId = message.getId();
                 // The id is added to "k_online_broadcasts" so a later list sync skips this
                 // broadcast instead of storing it twice.
                 MessageStore.storeMessage(message);
@@ -58,22 +58,22 @@ public final class BroadcastHandler extends BaseHandler {
                 // A missing or unparsable stored value starts a new array holding only this id.
                 if (parseArray == null) {
                     parseArray = new JSONArray();
-                    parseArray.put(j);
+                    parseArray.put(messageId);
                 } else {
-                    boolean z = false;
+                    boolean found = false;
                     int i = 0;
                     while (true) {
                         if (i >= parseArray.length()) {
                             break;
-                        } else if (j == JsonUtils.getLong(parseArray, i)) {
-                            z = true;
+                        } else if (messageId == JsonUtils.getLong(parseArray, i)) {
+                            found = true;
                             break;
                         } else {
                             i++;
                         }
                     }
-                    if (!z) {
-                        parseArray.put(j);
+                    if (!found) {
+                        parseArray.put(messageId);
                     }
                 }
                 String jSONArray = parseArray.toString();
@@ -90,7 +90,7 @@ public final class BroadcastHandler extends BaseHandler {
         }
         if (request instanceof SessionListParser) {
             List<SparseValueMap> list = ((SessionListParser) request).sessions;
-            long j2 = AppLog.getLong("k_latest_broadcast");
+            long latestId = AppLog.getLong("k_latest_broadcast");
             // A null or empty list changes no stored state and dispatches nothing.
             if (list != null && !list.isEmpty()) {
                 HashSet<Long> hashSet = new HashSet<>();
@@ -98,8 +98,8 @@ public final class BroadcastHandler extends BaseHandler {
                 if (!TextUtils.isEmpty(string2)) {
                     JSONArray parseArray2 = JsonUtils.parseArray(string2);
                     if (parseArray2 != null) {
-                        for (int i2 = 0; i2 < parseArray2.length(); i2++) {
-                            hashSet.add(Long.valueOf(JsonUtils.getLong(parseArray2, i2)));
+                        for (int index = 0; index < parseArray2.length(); index++) {
+                            hashSet.add(Long.valueOf(JsonUtils.getLong(parseArray2, index)));
                         }
                     }
                 }
@@ -110,8 +110,8 @@ public final class BroadcastHandler extends BaseHandler {
                     if (message2 != null) {
                         // The latest id counts every broadcast in the list, including ones already
                         // received online; it never drops below the stored value.
-                        if (message2.getId() > j2) {
-                            j2 = message2.getId();
+                        if (message2.getId() > latestId) {
+                            latestId = message2.getId();
                         }
                         if (!hashSet.contains(message2.getId())) {
                             MessageStore.storeMessage(message2);
@@ -123,7 +123,7 @@ public final class BroadcastHandler extends BaseHandler {
                         }
                     }
                 }
-                AppLog.put("k_latest_broadcast", j2);
+                AppLog.put("k_latest_broadcast", latestId);
                 // keep only online ids newer than the latest synced broadcast
                 JSONArray jSONArray2 = new JSONArray();
                 for (Long l : hashSet) {
@@ -131,7 +131,7 @@ public final class BroadcastHandler extends BaseHandler {
                     // Example: stored latest 90, online {110, 130}, list ids 100, 110, 120. The
                     // new latest is 120, the stored online set becomes [130], and ids sent are
                     // [100, 120].
-                    if (longValue > j2) {
+                    if (longValue > latestId) {
                         jSONArray2.put(longValue);
                     }
                 }

@@ -33,7 +33,7 @@ public class CountMapParser extends Request2 {
         this.counts = countMap;
         Map<Long, Long> rawMap = new HashMap<Long, Long>();
         size = JsonUtils.readCount(buf);
-        for (int i2 = 0; i2 < size; i2++) {
+        for (int i = 0; i < size; i++) {
             Long key2 = buf.readLong();
             Long value2 = buf.readLong();
             if (value2 == null) {

@@ -11,8 +11,8 @@ public final class MessageTimeComparator implements Comparator {
     public static final MessageTimeComparator INSTANCE = new MessageTimeComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Long.compare avoids the overflow that subtracting timestamps could cause.
-        return Long.compare(((SessionRecord) obj).timestamp, ((SessionRecord) obj2).timestamp);
+        return Long.compare(((SessionRecord) first).timestamp, ((SessionRecord) second).timestamp);
     }
 }

@@ -38,7 +38,7 @@ public abstract class ResponseFactory {
             return;
         }
 
-        int z;
+        int extra;
         byte serviceId = AttrInfo.Keys.serviceId(info);
         String[] commands = AttrInfo.Keys.commands(info);
         if (commands.length == 0) {
@@ -56,8 +56,8 @@ public abstract class ResponseFactory {
             // key: service id in the high bits, command id in the low bits
             int parseByte = Byte.parseByte(split[0]) | (serviceId << 16);
             if (split.length >= 2) {
-                z = Integer.parseInt(split[1]);
-                this.extras.append(parseByte, z);
+                extra = Integer.parseInt(split[1]);
+                this.extras.append(parseByte, extra);
             }
 
 

@@ -11,13 +11,13 @@ public final class ValueComparator implements Comparator {
     public static final ValueComparator INSTANCE = new ValueComparator();
 
     @Override
-    public final int compare(Object obj1, Object obj2) {
-        SparseValueMap sparseValueMap = (SparseValueMap) obj1;
-        SparseValueMap sparseValueMap2 = (SparseValueMap) obj2;
-        long j = sparseValueMap.getLong(7);
-        long j2 = sparseValueMap2.getLong(7);
-        long j3 = j - j2;
+    public final int compare(Object first, Object second) {
+        SparseValueMap sparseValueMap = (SparseValueMap) first;
+        SparseValueMap sparseValueMap2 = (SparseValueMap) second;
+        long firstValue = sparseValueMap.getLong(7);
+        long secondValue = sparseValueMap2.getLong(7);
+        long difference = firstValue - secondValue;
         // The result is folded to -1, 0 or 1 from the difference.
-        return j3 == 0 ? 0 : j3 > 0 ? 1 : -1;
+        return difference == 0 ? 0 : difference > 0 ? 1 : -1;
     }
 }

@@ -29,9 +29,9 @@ public final class PriorityExecutor implements Executor {
     // Higher priority first; equal priorities run in submission order.
     public Comparator<Runnable> taskComparator = new Comparator() {
         @Override // java.util.Comparator
-        public final int compare(Object obj, Object obj2) {
-            PriorityTask task = (PriorityTask) ((Runnable) obj);
-            PriorityTask other = (PriorityTask) ((Runnable) obj2);
+        public final int compare(Object first, Object second) {
+            PriorityTask task = (PriorityTask) first;
+            PriorityTask other = (PriorityTask) second;
             int priority = task.priority;
             int otherPriority = other.priority;
             // Example: priorities 5 and 0 return -5, so 5 runs first. At equal priority, sequence
@@ -77,10 +77,10 @@ public final class PriorityExecutor implements Executor {
 
         public boolean allowCoreTimeout;
 
-        public PoolConfig(int i2, int i3, boolean z) {
-            this.corePoolSize = i2;
-            this.maxPoolSize = i3;
-            this.allowCoreTimeout = z;
+        public PoolConfig(int corePoolSize, int maxPoolSize, boolean allowCoreTimeout) {
+            this.corePoolSize = corePoolSize;
+            this.maxPoolSize = maxPoolSize;
+            this.allowCoreTimeout = allowCoreTimeout;
         }
     }
 
@@ -101,9 +101,9 @@ public final class PriorityExecutor implements Executor {
 
         public int priority;
 
-        public PriorityTask(Runnable runnable, int i2) {
+        public PriorityTask(Runnable runnable, int priority) {
             this.task = runnable;
-            this.priority = i2;
+            this.priority = priority;
         }
 
         @Override // java.lang.Runnable
@@ -168,11 +168,11 @@ public final class PriorityExecutor implements Executor {
         submit(new PriorityTask(runnable, 0));
     }
 
-    public PriorityExecutor(String str, PoolConfig poolConfig, boolean z) {
-        this.name = str;
+    public PriorityExecutor(String name, PoolConfig poolConfig, boolean startImmediately) {
+        this.name = name;
         this.config = poolConfig;
         // When false, submitted tasks are dropped until start() is called.
-        if (z) {
+        if (startImmediately) {
             start();
         }
     }

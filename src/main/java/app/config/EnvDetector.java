@@ -24,8 +24,8 @@ public final class EnvDetector {
             try {
                 int[] iArr = FLAG_TYPES;
                 int length = iArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    flag = iArr[i2];
+                for (int index = 0; index < length; index++) {
+                    flag = iArr[index];
                     // This runs during class initialisation and needs AppContext.getContext() to
                     // be ready. A failure falls through to REL.
                     if (getFlagFile(flag) != null && getFlagFile(flag).exists()) {
@@ -42,19 +42,19 @@ public final class EnvDetector {
         serverEnv = (flag == 1 || flag == 3) ? ServerEnvironment.TEST : ServerEnvironment.REL;
     }
 
-    public static File getFlagFile(int i2) {
-        String str;
-        if (i2 == 1) {
-            str = "test_flag";
-        } else if (i2 == 2) {
-            str = "pre_flag";
-        } else if (i2 != 3) {
+    public static File getFlagFile(int flagType) {
+        String fileName;
+        if (flagType == 1) {
+            fileName = "test_flag";
+        } else if (flagType == 2) {
+            fileName = "pre_flag";
+        } else if (flagType != 3) {
             return null;
         } else {
-            str = "dev_flag";
+            fileName = "dev_flag";
         }
         Context context = AppContext.getContext();
         // Flag files sit in the parent of the app's files directory.
-        return new File(context.getFilesDir().getParent() + "/" + str);
+        return new File(context.getFilesDir().getParent() + "/" + fileName);
     }
 }

@@ -27,7 +27,7 @@ public abstract class SdkConfig {
         return "sdk config=[" + serialize() + "]";
     }
 
-    public static String toFlagString(boolean z) {
-        return z ? "1" : "0";
+    public static String toFlagString(boolean value) {
+        return value ? "1" : "0";
     }
 }

@@ -18,13 +18,13 @@ public enum ServerEnvironment {
      * Arguments run tag, IM server host:port, LBS URL, stat URL, ping URL, socket URL. This
      * differs from the order the fields are declared in.
      */
-    ServerEnvironment(String str, String str2, String str3, String str4, String str5, String str6) {
-        this.tag = str;
-        this.imServer = str2;
-        this.lbsUrl = str3;
-        this.statUrl = str4;
-        this.pingUrl = str5;
-        this.socketUrl = str6;
+    ServerEnvironment(String tag, String imServer, String lbsUrl, String statUrl, String pingUrl, String socketUrl) {
+        this.tag = tag;
+        this.imServer = imServer;
+        this.lbsUrl = lbsUrl;
+        this.statUrl = statUrl;
+        this.pingUrl = pingUrl;
+        this.socketUrl = socketUrl;
     }
 
     /** A setting: the system property, else the default. */

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface RequestResultCallback {
     /**
-     * BaseRequest passes z true only when list2, the ungranted list, is empty.
+     * BaseRequest passes allGranted true only when denied, the ungranted list, is empty.
      */
-    void onResult(boolean z, List<String> list, List<String> list2);
+    void onResult(boolean allGranted, List<String> granted, List<String> denied);
 }

@@ -14,7 +14,7 @@ public class ExplainRequester {
     /**
      * The positive button asks again for list through baseRequest. There is no negative button.
      */
-    public void showExplainDialog(List<String> list, String str, String str2) {
-        this.request.showRationaleDialog(this.baseRequest, true, list, str, str2, null);
+    public void showExplainDialog(List<String> list, String message, String positiveText) {
+        this.request.showRationaleDialog(this.baseRequest, true, list, message, positiveText, null);
     }
 }

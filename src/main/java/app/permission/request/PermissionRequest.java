@@ -36,12 +36,12 @@ public class PermissionRequest {
     public Set<String> specialPermissions;
     public ForwardToSettingsCallback forwardCallback;
 
-    public PermissionRequest(FragmentActivity fragmentActivity, Fragment fragment, Set<String> set, boolean z, Set<String> set2) {
+    public PermissionRequest(FragmentActivity fragmentActivity, Fragment fragment, Set<String> permissions, boolean backgroundRequired, Set<String> specialPermissions) {
         this.activity = fragmentActivity;
         this.fragment = fragment;
-        this.permissions = set;
-        this.backgroundRequired = z;
-        this.specialPermissions = set2;
+        this.permissions = permissions;
+        this.backgroundRequired = backgroundRequired;
+        this.specialPermissions = specialPermissions;
     }
 
     /**
@@ -86,7 +86,7 @@ public class PermissionRequest {
         orCreateInvisibleFragment.requestPermissions(set.toArray(new String[0]), 1);
     }
 
-    public void showRationaleDialog(BaseRequest baseRequest, boolean z, List<String> list, String str, String str2, String str3) {
+    public void showRationaleDialog(BaseRequest baseRequest, boolean explain, List<String> list, String message, String positiveText, String negativeText) {
         // Set even when the list is empty and no dialog appears.
         this.dialogShown = true;
         // With nothing to explain, the chain goes on without a dialog.
@@ -95,14 +95,14 @@ public class PermissionRequest {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.setMessage(str);
+        builder.setMessage(message);
         // The dialog can't be dismissed by back or by an outside touch, so the flow continues only
         // through a button.
         builder.setCancelable(false);
-        builder.setPositiveButton(str2, new PositiveClickListener(this, z, baseRequest, list));
-        // Without str3 there is no negative button, and the positive button is the only way out.
-        if (!TextUtils.isEmpty(str3)) {
-            builder.setNegativeButton(str3, new NegativeClickListener(this, baseRequest));
+        builder.setPositiveButton(positiveText, new PositiveClickListener(this, explain, baseRequest, list));
+        // Without negativeText there is no negative button, and the positive button is the only way out.
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, new NegativeClickListener(this, baseRequest));
         }
         Dialog create = builder.create();
         create.setCanceledOnTouchOutside(false);

@@ -15,9 +15,9 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
     public final PermissionRequest request;
     public final boolean explain;
 
-    public PositiveClickListener(PermissionRequest permissionRequest, boolean z, BaseRequest baseRequest, List list) {
+    public PositiveClickListener(PermissionRequest permissionRequest, boolean explain, BaseRequest baseRequest, List list) {
         this.request = permissionRequest;
-        this.explain = z;
+        this.explain = explain;
         this.baseRequest = baseRequest;
         this.permissions = list;
     }

@@ -14,7 +14,7 @@ public class SettingsRequester {
     /**
      * The positive button opens the app's settings page. There is no negative button.
      */
-    public void showSettingsDialog(List<String> list, String str, String str2) {
-        this.request.showRationaleDialog(this.baseRequest, false, list, str, str2, null);
+    public void showSettingsDialog(List<String> list, String message, String positiveText) {
+        this.request.showRationaleDialog(this.baseRequest, false, list, message, positiveText, null);
     }
 }

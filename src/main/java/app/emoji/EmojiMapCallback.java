@@ -25,8 +25,8 @@ public class EmojiMapCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List list = (List) obj;
+    public void onSuccess(Object result) {
+        List list = (List) result;
         // A null result keeps the previous list as it is.
         if (list != null) {
             this.manager.emojis.clear();

@@ -34,19 +34,19 @@ public final class MessageReporter {
                 long mid = (Long) pair.second;
                 long adjusted = mid + offset;
                 if (message != null && adjusted > 0) {
-                    JSONObject obj = new JSONObject();
+                    JSONObject record = new JSONObject();
                     try {
-                        obj.putOpt("accid", AppContext.getAccountId());
-                        obj.putOpt("fromAccid", message.getFromAccount());
-                        obj.putOpt("msgId", message.getServerId());
-                        obj.putOpt("serverTime", message.getTime());
-                        obj.putOpt("receiveTime", adjusted);
-                        obj.putOpt("sessionId", message.getSessionId());
-                        obj.putOpt("env", AppLog.isPreRelease() || AppLog.isTestEnv() ? "test" : "online");
+                        record.putOpt("accid", AppContext.getAccountId());
+                        record.putOpt("fromAccid", message.getFromAccount());
+                        record.putOpt("msgId", message.getServerId());
+                        record.putOpt("serverTime", message.getTime());
+                        record.putOpt("receiveTime", adjusted);
+                        record.putOpt("sessionId", message.getSessionId());
+                        record.putOpt("env", AppLog.isPreRelease() || AppLog.isTestEnv() ? "test" : "online");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    jSONArray.put(obj);
+                    jSONArray.put(record);
                 }
             }
             AppLog.log("MessageReporter", "report msg, len=" + jSONArray.length());

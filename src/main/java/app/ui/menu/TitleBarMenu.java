@@ -193,19 +193,19 @@ public final class TitleBarMenu {
         panelLayout.setOrientation(LinearLayout.VERTICAL);
         panelLayout.setBackgroundResource(R.drawable.ysf_menu_panel_background);
         if (i > 1) {
-            for (int i2 = 1; i2 < items.size(); i2++) {
-                b_2 item = items.get(i2);
+            for (int index = 1; index < items.size(); index++) {
+                b_2 item = items.get(index);
                 // Dividers go between rows, never above the first popup row.
-                if (i2 > 1) {
+                if (index > 1) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, panelLayout, false);
                     panelLayout.addView(divider, -1, ChatUtils.dp2px(0.5f));
                 }
                 panelLayout.addView(createItemView(item, true), -1, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } else {
-            for (int i2 = 0; i2 < items.size(); i2++) {
-                b_2 item = items.get(i2);
-                if (i2 > 0) {
+            for (int index = 0; index < items.size(); index++) {
+                b_2 item = items.get(index);
+                if (index > 0) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, panelLayout, false);
                     panelLayout.addView(divider, -1, ChatUtils.dp2px(0.5f));
                 }

@@ -169,8 +169,8 @@ public class ChatMessageController implements TypeProvider {
      */
     public Observer<CustomNotification> customNotificationObserver = new Observer() {
         @Override
-        public final void onEvent(Object obj) {
-            CustomNotification customNotification = (CustomNotification) obj;
+        public final void onEvent(Object event) {
+            CustomNotification customNotification = (CustomNotification) event;
             if (!TextUtils.equals(ChatMessageController.this.sessionParam.sessionId, customNotification.getSessionId()) || customNotification.getSessionType() != SessionTypeEnum.Ysf) {
                 return;
             }
@@ -299,9 +299,9 @@ public class ChatMessageController implements TypeProvider {
 
     public final void showPlayModeTip(int i) {
 
-        int i2 = CacheStore.isEarphoneMode() ? R.drawable.ysf_play_audio_mode_earphone1 : R.drawable.ysf_play_audio_mode_speaker1;
+        int indicatorResId = CacheStore.isEarphoneMode() ? R.drawable.ysf_play_audio_mode_earphone1 : R.drawable.ysf_play_audio_mode_speaker1;
         playModeTipsLabel.setText(i);
-        playModeTipsIndicator.setBackgroundResource(i2);
+        playModeTipsIndicator.setBackgroundResource(indicatorResId);
         playModeTipsBar.setVisibility(View.VISIBLE);
         // Removing the pending hide first restarts the timer, so the bar stays up for 3 s after
         // the latest call.
@@ -514,9 +514,9 @@ public class ChatMessageController implements TypeProvider {
      */
     public Observer<IMMessage> messageStatusObserver = new Observer() {
         @Override
-        public final void onEvent(Object obj) {
+        public final void onEvent(Object event) {
 
-            IMMessage iMMessage = (IMMessage) obj;
+            IMMessage iMMessage = (IMMessage) event;
             if (!isCurrentSession(iMMessage)) {
                 return;
             }
@@ -654,10 +654,10 @@ public class ChatMessageController implements TypeProvider {
         public boolean firstPage = true;
         public boolean reverseList;
 
-        public MessageHistoryLoader(boolean z) {
+        public MessageHistoryLoader(boolean reverse) {
 
-            reverseList = z;
-            if (z) {
+            reverseList = reverse;
+            if (reverse) {
                 loadLatest();
             } else {
                 loadMessages(QueryDirectionEnum.QUERY_OLD, 0);

@@ -21,9 +21,9 @@ public abstract class BatchQueue<T> {
     public long lastFlushTime = 0;
     public boolean scheduled = false;
 
-    public BatchQueue(int i2, String str) {
-        this.intervalMillis = i2;
-        this.threadName = str;
+    public BatchQueue(int intervalMillis, String threadName) {
+        this.intervalMillis = intervalMillis;
+        this.threadName = threadName;
     }
 
     // Hands all queued items to onFlush and remembers when that happened.

@@ -219,16 +219,16 @@ public class HttpDownloadManager {
                     Pair<String, Boolean> tempValue = new Pair<>(modifiedUrl, false);
                     CdnConfig configContainer = AppContext.getCdnConfig();
                     if (configContainer != null && configContainer.isEnabled()) {
-                        String str = configContainer.cdnHost;
+                        String cdnHost = configContainer.cdnHost;
                         String path1 = null;
                         try {
                             URL cdnUrl = new URL(modifiedUrl);
-                            String str1 = configContainer.bucket;
+                            String bucket = configContainer.bucket;
                             path1 = URLDecoder.decode(cdnUrl.getPath());
                             URLDecoder.decode(cdnUrl.getAuthority());
                             Boolean bucketIsStart = null;
-                            if (!(TextUtils.isEmpty(path1) || TextUtils.isEmpty(str1))) {
-                                int indexOf = path1.indexOf(str1);
+                            if (!(TextUtils.isEmpty(path1) || TextUtils.isEmpty(bucket))) {
+                                int indexOf = path1.indexOf(bucket);
                                 bucketIsStart = indexOf == 0 || (indexOf == 1 && path1.charAt(0) == '/') ? Boolean.valueOf(true) : indexOf > 1 ? Boolean.valueOf(false) : null;
                             }
 
@@ -239,7 +239,7 @@ public class HttpDownloadManager {
                                 StringBuilder sb4 = new StringBuilder();
                                 sb4.append(protocol);
                                 sb4.append("://");
-                                sb4.append(str);
+                                sb4.append(cdnHost);
                                 String file = cdnUrl.getFile();
                                 if (Boolean.valueOf(false).equals(bucketIsStart)) {
                                     int n3 = file.length();

@@ -106,10 +106,10 @@ public final class NimHelper extends SimpleEntity {
     }
 
     /**
-     * accessInfo must be non-null, because its fields are read before the null check. file and str
+     * accessInfo must be non-null, because its fields are read before the null check. file and mimeType
      * are passed on without being checked.
      */
-    public static NosUploadTask startNosUpload(Context context, File file, Object obj, String str, AccessInfo accessInfo, ResponseMarker responseMarker)
+    public static NosUploadTask startNosUpload(Context context, File file, Object uploadTag, String mimeType, AccessInfo accessInfo, ResponseMarker responseMarker)
             throws com.qiyukf.nimlib.net.a.b.b.b_2 {
         String tag = FileConstants.TAG;
         String name = accessInfo.name;
@@ -117,10 +117,10 @@ public final class NimHelper extends SimpleEntity {
         String token = accessInfo.token;
         // The check runs before any request or task exists, so a failed call leaves nothing
         // queued.
-        if (context == null || obj == null || name == null || secret == null || token == null) {
+        if (context == null || uploadTag == null || name == null || secret == null || token == null) {
             throw new com.qiyukf.nimlib.net.a.b.b.b_2("parameters could not be null");
         }
-        UploadRequest uploadRequest = new UploadRequest(context, accessInfo.name, accessInfo.secret, accessInfo.token, file, obj, str, accessInfo);
+        UploadRequest uploadRequest = new UploadRequest(context, accessInfo.name, accessInfo.secret, accessInfo.token, file, uploadTag, mimeType, accessInfo);
         NosUploadTask nosUploadTask = new NosUploadTask(uploadRequest, responseMarker);
         // The executor is created on the first upload and reused by all later ones.
         synchronized (NimHelper.class) {

@@ -107,7 +107,7 @@ public abstract class BaseLogger {
 
     public abstract void write(String str);
 
-    public abstract void shrink(boolean z);
+    public abstract void shrink(boolean trim);
 
     public abstract void flush();
 }

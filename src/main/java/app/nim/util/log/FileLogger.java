@@ -37,14 +37,14 @@ public class FileLogger extends BaseLogger {
     }
 
     @Override
-    public void shrink(boolean z) {
-        if (z) {
+    public void shrink(boolean trim) {
+        if (trim) {
             String path = this.logPath;
             int maxLength = this.maxLength;
             int keepLength = this.keepLength;
             synchronized (AppLog.class) {
                 File file = new File(path);
-                // Trims only when z is true and the file has reached maxLength.
+                // Trims only when trim is true and the file has reached maxLength.
                 if (file.length() >= ((long) maxLength)) {
                     // A file longer than Integer.MAX_VALUE bytes is deleted instead of trimmed.
                     if (file.length() > 2147483647L) {

@@ -10,7 +10,7 @@ public final class NullLogger extends BaseLogger {
     }
 
     @Override
-    public final void shrink(boolean z) {
+    public final void shrink(boolean trim) {
     }
 
     @Override

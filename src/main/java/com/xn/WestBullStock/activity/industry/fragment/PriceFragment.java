@@ -924,8 +924,7 @@ public class PriceFragment extends BaseFragment {
             bean.setSmallCode("-1");
             bJingJiList.add(bean);
             if (k < mBuyKeyList.size()) {
-                Object obj = mBuyMap.get(String.valueOf(mBuyKeyList.get(k)));
-                String value = obj.toString();
+                String value = mBuyMap.get(String.valueOf(mBuyKeyList.get(k))).toString();
                 if (TextUtils.isEmpty(value)) {
                     continue;
                 }
@@ -982,8 +981,7 @@ public class PriceFragment extends BaseFragment {
                 continue;
             }
             if (k < mSellKeyList.size()) {
-                Object obj = mSellMap.get(String.valueOf(mSellKeyList.get(k)));
-                String value = obj.toString();
+                String value = mSellMap.get(String.valueOf(mSellKeyList.get(k))).toString();
                 if (TextUtils.isEmpty(value)) {
                     continue;
                 }
@@ -1291,8 +1289,7 @@ public class PriceFragment extends BaseFragment {
 
                 bJingJiList.add(bean);
                 if (k < mBuyKeyList.size()) {
-                    Object obj = mBuyMap.get(String.valueOf(mBuyKeyList.get(k)));
-                    String value = obj.toString();
+                    String value = mBuyMap.get(String.valueOf(mBuyKeyList.get(k))).toString();
                     if (TextUtils.isEmpty(value)) {
                         continue;
                     }
@@ -1352,8 +1349,7 @@ public class PriceFragment extends BaseFragment {
 
                 sJingJiList.add(bean);
                 if (k < mSellKeyList.size()) {
-                    Object obj = mSellMap.get(String.valueOf(mSellKeyList.get(k)));
-                    String value = obj.toString();
+                    String value = mSellMap.get(String.valueOf(mSellKeyList.get(k))).toString();
                     if (TextUtils.isEmpty(value)) {
                         continue;
                     }

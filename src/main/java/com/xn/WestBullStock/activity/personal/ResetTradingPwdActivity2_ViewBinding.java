@@ -41,8 +41,8 @@ public class ResetTradingPwdActivity2_ViewBinding implements Unbinder {
         // calling onClick twice.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                resetTradingPwdActivity2.onClick(view2);
+            public void doClick(View p0) {
+                resetTradingPwdActivity2.onClick(p0);
             }
         });
         resetTradingPwdActivity2.txtTitle = Utils.findRequiredViewAsType(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
@@ -54,8 +54,8 @@ public class ResetTradingPwdActivity2_ViewBinding implements Unbinder {
         this.viewBtnFace = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                resetTradingPwdActivity2.onClick(view2);
+            public void doClick(View p0) {
+                resetTradingPwdActivity2.onClick(p0);
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_sure, "field 'btnSure' and method 'onClick'");
@@ -63,8 +63,8 @@ public class ResetTradingPwdActivity2_ViewBinding implements Unbinder {
         this.viewBtnSure = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                resetTradingPwdActivity2.onClick(view2);
+            public void doClick(View p0) {
+                resetTradingPwdActivity2.onClick(p0);
             }
         });
     }

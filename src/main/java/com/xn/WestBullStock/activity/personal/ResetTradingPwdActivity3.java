@@ -62,10 +62,10 @@ public class ResetTradingPwdActivity3 extends BaseActivity {
         httpParams.put("token", AppUtils.rsaEncrypt(str), new boolean[0]);
         AuthHttpClient.getInstance().put(this, ApiUrls.RESET_TRADE_PASSWORD, httpParams, new AuthHttpClient.ResultCallback() {
             @Override
-            public void onSuccess(String str2) {
+            public void onSuccess(String response) {
                 // On success, closes the earlier screens of this flow and then this one. A failed
                 // response leaves the entered passwords in place.
-                if (ResetTradingPwdActivity3.this.checkResponseCode(str2)) {
+                if (ResetTradingPwdActivity3.this.checkResponseCode(response)) {
                     ResetTradingPwdActivity3.this.showMessage(ResetTradingPwdActivity3.this.getString(R.string.putPassword_success));
                     BaseApplication.getInstance().finishActivity(ResetTradingPwdActivity2.class);
                     BaseApplication.getInstance().finishActivity(ResetTradingPwdActivity1.class);

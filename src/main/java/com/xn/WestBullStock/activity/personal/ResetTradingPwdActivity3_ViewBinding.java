@@ -40,8 +40,8 @@ public class ResetTradingPwdActivity3_ViewBinding implements Unbinder {
         // twice.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                resetTradingPwdActivity3.onClick(view2);
+            public void doClick(View p0) {
+                resetTradingPwdActivity3.onClick(p0);
             }
         });
         resetTradingPwdActivity3.txtTitle = Utils.findRequiredViewAsType(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
@@ -54,8 +54,8 @@ public class ResetTradingPwdActivity3_ViewBinding implements Unbinder {
         this.viewBtnSure = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                resetTradingPwdActivity3.onClick(view2);
+            public void doClick(View p0) {
+                resetTradingPwdActivity3.onClick(p0);
             }
         });
     }

@@ -38,7 +38,7 @@ public class MarketFundFlowAdapter extends BaseQuickAdapter<MarketFundFlowBean.D
         TextView char_12 =helper.itemView.findViewById(R.id.char_12);
 
         String text ="0";
-        String str2 ="";
+        String amount ="";
         String[] stringArray ={"0",""};
         // A null or empty net amount shows "0" with no unit.
         if(!TextUtils.isEmpty(item.getTotalNet())) {
@@ -61,28 +61,28 @@ public class MarketFundFlowAdapter extends BaseQuickAdapter<MarketFundFlowBean.D
             // 10^12.
             if(number.abs().compareTo(tenMillion) == -1) {
                 //小于一万，不带单位
-                str2= number.setScale(2, BigDecimal.ROUND_DOWN).toString();
+                amount= number.setScale(2, BigDecimal.ROUND_DOWN).toString();
                 text="";
             }else if((number.abs().compareTo(tenMillion) ==0||number.abs().compareTo(tenMillion) ==1)
         && (number.abs().compareTo(oneHundredMillion) == -1)) {
                 //大于等于一万，小于一千万
-       str2= (number.divide(tenMillion, 2, BigDecimal.ROUND_DOWN).toString());
+       amount= (number.divide(tenMillion, 2, BigDecimal.ROUND_DOWN).toString());
        text= BaseApplication.getInstance().getResources().getString(R.string.risefall_value_of_10k);
    }else if((number.abs().compareTo(oneHundredMillion) ==0||number.abs().compareTo(oneHundredMillion) ==1)
                     && (number.abs().compareTo(BigDecimal04) == -1)) {
                 //大于等于一千万，小于一万亿
-            str2= (number.divide(BigDecimal03, 2, BigDecimal.ROUND_DOWN).toString());
+            amount= (number.divide(BigDecimal03, 2, BigDecimal.ROUND_DOWN).toString());
             text= BaseApplication.getInstance().getResources().getString(R.string.risefall_value_of_100m);
 
             }else{
-                str2= (number.divide(BigDecimal04, 2, BigDecimal.ROUND_DOWN).toString());
+                amount= (number.divide(BigDecimal04, 2, BigDecimal.ROUND_DOWN).toString());
                 text= BaseApplication.getInstance().getResources().getString(R.string.risefall_value_of_trillion);
             }
 
-            // Every branch sets a non-empty str2, so the number and unit are always copied into
+            // Every branch sets a non-empty amount, so the number and unit are always copied into
             // stringArray.
-            if (stringBuffer.append(str2).append(text).length() != 0) {
-                stringArray[0] = str2;
+            if (stringBuffer.append(amount).append(text).length() != 0) {
+                stringArray[0] = amount;
                 stringArray[1] = text;
 
             }

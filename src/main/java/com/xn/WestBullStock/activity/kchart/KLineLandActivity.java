@@ -748,8 +748,8 @@ public class KLineLandActivity extends BaseActivity {
         if (mainStates == null) {
             mainStates = new Boolean[mainKLineKeys.size()];
             mainStates[0] = true;
-            for (int i1 = 1; i1 < mainKLineKeys.size(); i1++) {
-                mainStates[i1] = false;
+            for (int index = 1; index < mainKLineKeys.size(); index++) {
+                mainStates[index] = false;
             }
             mainTabSelect.put(currentItem, mainStates);
         }
@@ -781,8 +781,8 @@ public class KLineLandActivity extends BaseActivity {
         if (states == null) {
             states = new Boolean[tabViewKeys.size()];
             states[0] = true;
-            for (int i1 = options; i1 < tabViewKeys.size(); i1++) {
-                states[i1] = false;
+            for (int index = options; index < tabViewKeys.size(); index++) {
+                states[index] = false;
             }
             childTabSelect.put(currentItem, states);
         }

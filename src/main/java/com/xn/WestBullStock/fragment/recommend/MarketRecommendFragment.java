@@ -377,7 +377,7 @@ public class MarketRecommendFragment extends BaseFragment implements RefreshCall
         titleViewpager.setAdapter(mTitlePagerAdapter);
         titleViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -440,7 +440,7 @@ public class MarketRecommendFragment extends BaseFragment implements RefreshCall
         noScrollViewPager.setAdapter(mStockPagerAdapter);
         noScrollViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

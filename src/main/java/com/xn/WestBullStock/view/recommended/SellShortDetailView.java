@@ -557,7 +557,7 @@ public class SellShortDetailView extends LinearLayout implements GestureDetector
     public interface ISelectListener {
         void onCancel();
 
-        void onSelected(SellShortListBean.DataBean.ListBean obj);
+        void onSelected(SellShortListBean.DataBean.ListBean item);
     }
 
     /**

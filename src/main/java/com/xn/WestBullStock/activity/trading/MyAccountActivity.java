@@ -196,7 +196,7 @@ public class MyAccountActivity extends BaseActivity implements ActHoldStockFragm
         scrollView.setOffscreenPageLimit(2);
         scrollView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -62,7 +62,7 @@ public class StockBillFragment extends BaseFragment implements AuthHttpClient.Re
         stockBillList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new StockBillAdapter(getActivity(), R.layout.item_stock_bill, mList);
         stockBillList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             // The clicked row is handed to the detail screen as JSON under "detail_json".
             bundle.putString("detail_json", CommonUtils.toJson(mAdapter.getData().get(position)));

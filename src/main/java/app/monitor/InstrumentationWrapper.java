@@ -189,13 +189,13 @@ public final class InstrumentationWrapper extends Instrumentation {
     }
 
     @Override
-    public boolean invokeMenuActionSync(Activity activity, int i, int i1) {
-        return base.invokeMenuActionSync(activity, i, i1);
+    public boolean invokeMenuActionSync(Activity activity, int id, int flag) {
+        return base.invokeMenuActionSync(activity, id, flag);
     }
 
     @Override
-    public boolean invokeContextMenuAction(Activity activity, int i, int i1) {
-        return base.invokeContextMenuAction(activity, i, i1);
+    public boolean invokeContextMenuAction(Activity activity, int id, int flag) {
+        return base.invokeContextMenuAction(activity, id, flag);
     }
 
     @Override

@@ -147,8 +147,8 @@ public class StockViewUtil {
                 if (!TextUtils.isEmpty(time)) {
                     // time is epoch milliseconds as a string. If it is not parseable, the
                     // exception is swallowed and sortDown is returned.
-                    String str2 = DateTimeUtil.formatMillis(Long.parseLong(time), DateUtil.DateFormat);
-                    if (!DateUtil.DateFormat.format(DateUtil.getCurrentTime()).equals(str2)) {
+                    String timeDate = DateTimeUtil.formatMillis(Long.parseLong(time), DateUtil.DateFormat);
+                    if (!DateUtil.DateFormat.format(DateUtil.getCurrentTime()).equals(timeDate)) {
                         // A timestamp from a day other than today yields "0" instead of sortDown.
                         return "0";
                     }

@@ -14,9 +14,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        KLineLandActivity listener = this.activity;
-        StockMsgBean msg = this.stockMsg;
-        listener.updateIndexPrice(msg);
+        this.activity.updateIndexPrice(this.stockMsg);
     }
 
     public IndexPriceTask(KLineLandActivity listener, StockMsgBean stockMsgBean) {

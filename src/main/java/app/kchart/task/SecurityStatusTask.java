@@ -13,9 +13,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        KLineLandActivity listener = this.activity;
-        String status = this.securityCode;
-        listener.updateSecurityStu(status);
+        this.activity.updateSecurityStu(this.securityCode);
     }
 
     public SecurityStatusTask(KLineLandActivity listener, String string) {

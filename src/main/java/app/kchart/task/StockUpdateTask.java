@@ -14,9 +14,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        KLineLandActivity listener = this.activity;
-        StockMsgBean msg = this.stockMsg;
-        listener.updateUI(msg);
+        this.activity.updateUI(this.stockMsg);
     }
 
     public StockUpdateTask(KLineLandActivity listener, StockMsgBean stockMsgBean) {

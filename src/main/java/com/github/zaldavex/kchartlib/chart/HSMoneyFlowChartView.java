@@ -748,7 +748,6 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
         BigDecimal bd2 = new BigDecimal(second);
         //first  - second
         //调用compareTo方法 比较大小，并且可以解决 float 不准确的问题
-        int res = bd1.compareTo(bd2);
-        return res;
+        return bd1.compareTo(bd2);
     }
 }

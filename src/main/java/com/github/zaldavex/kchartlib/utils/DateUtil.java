@@ -77,8 +77,7 @@ public class DateUtil {
         c.set(Calendar.MILLISECOND, 0);
         // Returned as text so that isCurDay can compare it with the string form of a parsed
         // midnight.
-        String now = c.getTimeInMillis() + "";
-        return now;
+        return c.getTimeInMillis() + "";
     }
 
     /**
@@ -95,8 +94,7 @@ public class DateUtil {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE, m);
         c.set(Calendar.MILLISECOND, 0);
-        Long time = c.getTimeInMillis();
-        return time;
+        return c.getTimeInMillis();
     }
 
     /**
@@ -111,8 +109,7 @@ public class DateUtil {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE,30);
         c.set(Calendar.MILLISECOND, 0);
-        Long time = c.getTimeInMillis();
-        return time;
+        return c.getTimeInMillis();
     }
 
     public static Long getDataDayHourMinuteTime(Date date,int h,int m) {
@@ -123,8 +120,7 @@ public class DateUtil {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MINUTE, m);
         c.set(Calendar.MILLISECOND, 0);
-        Long date_Long = c.getTimeInMillis();
-        return date_Long;
+        return c.getTimeInMillis();
     }
 
 
@@ -153,8 +149,7 @@ public class DateUtil {
      * @return
      */
     public static Long getCurrentTime() {
-        long time = Calendar.getInstance().getTimeInMillis();
-        return time;
+        return Calendar.getInstance().getTimeInMillis();
     }
 
     /**
@@ -336,8 +331,7 @@ public class DateUtil {
     public static String getCurrentTimeStr(){
         Long time=getCurrentTime();
         // Current local date as dd-MM-yyyy.
-        String timeStr = milliseconds2String(time,format7);
-        return timeStr;
+        return milliseconds2String(time,format7);
     }
 
     /**

@@ -261,8 +261,7 @@ public class WBSUtils {
     private byte[] getDeviceLoginInfo() {
         WebSocketProto.LoginDeviceInfo.Builder builder = WebSocketProto.LoginDeviceInfo.newBuilder();
         builder.setUniqueId(EncodeUtil.encode(SpUtils.getString(BaseApplication.getInstance(), "save_uuid")));
-        byte[] bytes = mClient.getDataByte(14, builder.build().toByteArray());
-        return bytes;
+        return mClient.getDataByte(14, builder.build().toByteArray());
     }
 
     private byte[] getLoginInfo() {
@@ -277,8 +276,7 @@ public class WBSUtils {
             builder.setToken(EncodeUtil.encode(userId + ":" + userToken).toUpperCase());
             builder.setAccessToken(userToken.substring(7));
         }
-        byte[] bytes = mClient.getDataByte(9, builder.build().toByteArray());
-        return bytes;
+        return mClient.getDataByte(9, builder.build().toByteArray());
     }
 
     public void sendPing() {

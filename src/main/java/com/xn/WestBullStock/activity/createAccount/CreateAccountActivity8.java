@@ -1696,8 +1696,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         File file = new File(path);
         if (file.exists()){
             File[] files = file.listFiles();
-            int length = files.length;
-            return length;
+            return files.length;
         }
         return 0;
     }

@@ -131,8 +131,7 @@ public class LoginActivity extends BaseActivity {
     private Long getCurrentTime() {
         Calendar ca = Calendar.getInstance();
         //得到当前的时间
-        long time = ca.getTimeInMillis();
-        return time;
+        return ca.getTimeInMillis();
     }
 
     private void login() {

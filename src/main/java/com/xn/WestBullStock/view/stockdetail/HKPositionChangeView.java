@@ -182,8 +182,7 @@ public class HKPositionChangeView extends LinearLayout {
                 if (index > beanList.size() - 1) {
                     index = beanList.size() - 1;
                 }
-                String str = beanList.get(index).getTrdDay();
-                return str;
+                return beanList.get(index).getTrdDay();
             }
         };
         xAxis.setValueFormatter(xAxisValueFormatter);

@@ -211,8 +211,7 @@ public class IPOBaseInfoFragment extends BaseFragment {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     /**
@@ -226,8 +225,7 @@ public class IPOBaseInfoFragment extends BaseFragment {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     /**

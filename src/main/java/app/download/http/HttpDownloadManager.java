@@ -508,18 +508,14 @@ public class HttpDownloadManager {
                     }
                 }
                 if (expire) {
-                    DownloadCallback callback22 = callback;
-                    HttpDownloadManager manager11 = HttpDownloadManager.getInstance();
-                    List<DownloadTask> list = manager11.getTasks(astring);
+                    List<DownloadTask> list = HttpDownloadManager.getInstance().getTasks(astring);
                     if (list != null) {
-                        ((DownloadCallbacks) callback22).dispatch(new DownloadCallbacks.ExpiredCallback((DownloadCallbacks) callback22, list, "file is expire"));
+                        ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.ExpiredCallback((DownloadCallbacks) callback, list, "file is expire"));
                     }
                 } else {
-                    DownloadCallback callback1 = callback;
-                    HttpDownloadManager manager1 = HttpDownloadManager.getInstance();
-                    List<DownloadTask> list1 = manager1.getTasks(astring);
+                    List<DownloadTask> list1 = HttpDownloadManager.getInstance().getTasks(astring);
                     if (list1 != null) {
-                        ((DownloadCallbacks) callback1).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback1, list1, ""));
+                        ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback, list1, ""));
                     }
 
                     if (isCdnUrl) {
@@ -539,11 +535,9 @@ public class HttpDownloadManager {
                 }
             }
         } else if (callback != null) {
-            DownloadCallback callback2 = callback;
-            HttpDownloadManager manager2 = HttpDownloadManager.getInstance();
-            List<DownloadTask> list2 = manager2.getTasks(modifiedUrl);
+            List<DownloadTask> list2 = HttpDownloadManager.getInstance().getTasks(modifiedUrl);
             if (list2 != null) {
-                ((DownloadCallbacks) callback2).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback2, list2, "url or file path is empty"));
+                ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback, list2, "url or file path is empty"));
             }
         }
         if (!TextUtils.isEmpty(url)) {

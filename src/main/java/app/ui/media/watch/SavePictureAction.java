@@ -1,8 +1,6 @@
 package app.ui.media.watch;
 
-import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -71,9 +69,7 @@ public class SavePictureAction implements PermissionRequest.PermissionAction {
                         imageValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
                         imageValues.put(MediaStore.Images.ImageColumns.DATA, savePath);
 
-                        Context context = activity;
-                        ContentResolver contentResolver = context.getContentResolver();
-                        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageValues);
+                        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageValues);
                         ToastUtils.showToast(R.string.ysf_picture_save_to);
 
                     } catch (Exception e) {

@@ -92,8 +92,7 @@ implements AppLog
       return null;
     try
     {
-      String str = this.delegate.getChannelId();
-      return str;
+      return this.delegate.getChannelId();
     }
     catch (Throwable localThrowable)
     {

@@ -7,19 +7,19 @@ import java.math.BigDecimal;
 public class NumUtil {
     /**
      * 比较
-     * 返回 1（str1 大于 str2），0（相等或任一为空），-1（str1 小于 str2）
-     * @param str1
-     * @param str2
+     * 返回 1（first 大于 second），0（相等或任一为空），-1（first 小于 second）
+     * @param first
+     * @param second
      * @return
      */
-    public static int compareTo(String str1,String str2){
+    public static int compareTo(String first,String second){
         int result = 0;
-        if(TextUtils.isEmpty(str1)||TextUtils.isEmpty(str2)){
+        if(TextUtils.isEmpty(first)||TextUtils.isEmpty(second)){
             return 0;
         }
         // compareTo ignores scale, so "1.0" and "1.00" give 0. Non-numeric text throws
         // NumberFormatException.
-        result=(new BigDecimal(str1)).compareTo(new BigDecimal(str2));
+        result=(new BigDecimal(first)).compareTo(new BigDecimal(second));
         return result;
     }
 

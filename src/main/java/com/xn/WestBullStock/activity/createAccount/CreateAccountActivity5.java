@@ -60,19 +60,19 @@ import java.util.Set;
  * text and an image path is set.
  */
 public class CreateAccountActivity5 extends BaseActivity implements TextWatcher {
-    @BindView(2131296424)
+    @BindView(R.id.btn_back)
     public ImageView btnBack;
-    @BindView(2131296460)
+    @BindView(R.id.btn_close)
     public ImageView btnClose;
-    @BindView(2131296512)
+    @BindView(R.id.btn_kefu)
     public ImageView btnKefu;
-    @BindView(2131296547)
+    @BindView(R.id.btn_next)
     public TextView btnNext;
-    @BindView(2131296559)
+    @BindView(R.id.btn_pre)
     public TextView btnPre;
-    @BindView(2131296824)
+    @BindView(R.id.edit_card_name)
     public EditText editCardName;
-    @BindView(2131296825)
+    @BindView(R.id.edit_card_num)
     public EditText editCardNum;
 
     @Override
@@ -103,7 +103,7 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
 
     @Override
     public int getLayoutId() {
-        return 2131492922;
+        return R.layout.activity_create_account5_2;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
                 // 打开相册选择图片，结果在 onActivityResult 中以 188 返回
                 PictureSelector selector = PictureSelector.create(CreateAccountActivity5.this);
                 PictureSelectionModel model = selector.openGallery(1);
-                model.theme(2131886797);
+                model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);
@@ -152,7 +152,7 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
         });
     }
 
-    @OnClick({2131296424, 2131296460, 2131296512, 2131297017, 2131296559, 2131296547})
+    @OnClick({R.id.btn_back, R.id.btn_close, R.id.btn_kefu, R.id.img_bank_check, R.id.btn_pre, R.id.btn_next})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_kefu:
@@ -275,14 +275,14 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
         permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
             public void onExplainReason(ExplainRequester explainRequester, List<String> deniedList) {
-                explainRequester.showExplainDialog(deniedList, getString(2131821775), "ok");
+                explainRequester.showExplainDialog(deniedList, getString(R.string.str_explain_requester_show_explain_dialog), "ok");
             }
         };
 
         permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(SettingsRequester settingsRequester, List<String> deniedList) {
-                settingsRequester.showSettingsDialog(deniedList, getString(2131821776), "ok");
+                settingsRequester.showSettingsDialog(deniedList, getString(R.string.str_settings_requester_show_settings_dialog), "ok");
             }
         };
 
@@ -294,7 +294,7 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
                 if (isAllGranted) {
                     mCameraChoosePop.showPopWindow();
                 } else {
-                    showMessage(getString(2131821777));
+                    showMessage(getString(R.string.str_create_account_activity5_message));
                 }
             }
         });
@@ -405,18 +405,18 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
         if (StringUtils.isEmpty(editCardName) || StringUtils.isEmpty(editCardNum) || TextUtils.isEmpty(mBankCardPath)) {
 
             btnNext.setEnabled(false);
-            btnNext.setBackgroundResource(2131231075);
+            btnNext.setBackgroundResource(R.drawable.btn_next_disabled_bg);
 
         } else {
             btnNext.setEnabled(true);
-            btnNext.setBackgroundResource(2131231073);
+            btnNext.setBackgroundResource(R.drawable.btn_next_enabled_bg);
         }
 
 
     }
 
-    @BindView(2131298303)
+    @BindView(R.id.txt_change1)
     public TextView txtChange1;
-    @BindView(2131297017)
+    @BindView(R.id.img_bank_check)
     public ImageView btnBank;
 }

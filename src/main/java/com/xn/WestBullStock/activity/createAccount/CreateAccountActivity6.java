@@ -395,147 +395,147 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
      */
     private void initSelectInfo() {
         jingyanList.clear();
-        jingyanList.add(getString(2131821305));
-        jingyanList.add(getString(2131821306));
-        jingyanList.add(getString(2131821307));
-        jingyanList.add(getString(2131821308));
-        jingyanList.add(getString(2131821309));
+        jingyanList.add(getString(R.string.str_jingyan_list));
+        jingyanList.add(getString(R.string.str_jingyan_list_2));
+        jingyanList.add(getString(R.string.str_jingyan_list_3));
+        jingyanList.add(getString(R.string.str_jingyan_list_4));
+        jingyanList.add(getString(R.string.str_jingyan_list_5));
 
         xueliList.clear();
-        xueliList.add(getString(2131821310));
-        xueliList.add(getString(2131821329));
-        xueliList.add(getString(2131821330));
+        xueliList.add(getString(R.string.str_xueli_list));
+        xueliList.add(getString(R.string.str_xueli_list_2));
+        xueliList.add(getString(R.string.str_xueli_list_3));
 
         shouruList.clear();
-        shouruList.add(getString(2131821331));
-        shouruList.add(getString(2131821332));
-        shouruList.add(getString(2131821333));
-        shouruList.add(getString(2131821334));
-        shouruList.add(getString(2131821335));
+        shouruList.add(getString(R.string.str_shouru_list));
+        shouruList.add(getString(R.string.str_shouru_list_2));
+        shouruList.add(getString(R.string.str_shouru_list_3));
+        shouruList.add(getString(R.string.str_shouru_list_4));
+        shouruList.add(getString(R.string.str_shouru_list_5));
 
         chanzhiList.clear();
-        chanzhiList.add(getString(2131821336));
-        chanzhiList.add(getString(2131821333));
-        chanzhiList.add(getString(2131821334));
-        chanzhiList.add(getString(2131821337));
-        chanzhiList.add(getString(2131821338));
+        chanzhiList.add(getString(R.string.str_chanzhi_list));
+        chanzhiList.add(getString(R.string.str_shouru_list_3));
+        chanzhiList.add(getString(R.string.str_shouru_list_4));
+        chanzhiList.add(getString(R.string.str_chanzhi_list_2));
+        chanzhiList.add(getString(R.string.str_chanzhi_list_3));
 
         zhishiList.clear();
-        zhishiList.add(getString(2131821342));
-        zhishiList.add(getString(2131821343));
-        zhishiList.add(getString(2131821344));
-        zhishiList.add(getString(2131821345));
-        zhishiList.add(getString(2131821346));
+        zhishiList.add(getString(R.string.str_zhishi_list));
+        zhishiList.add(getString(R.string.str_zhishi_list_2));
+        zhishiList.add(getString(R.string.str_zhishi_list_3));
+        zhishiList.add(getString(R.string.str_zhishi_list_4));
+        zhishiList.add(getString(R.string.str_zhishi_list_5));
 
         mubiaoList.clear();
-        mubiaoList.add(getString(2131821347));
-        mubiaoList.add(getString(2131821348));
-        mubiaoList.add(getString(2131821349));
-        mubiaoList.add(getString(2131821350));
-        mubiaoList.add(getString(2131821351));
+        mubiaoList.add(getString(R.string.str_mubiao_list));
+        mubiaoList.add(getString(R.string.str_mubiao_list_2));
+        mubiaoList.add(getString(R.string.str_mubiao_list_3));
+        mubiaoList.add(getString(R.string.str_mubiao_list_4));
+        mubiaoList.add(getString(R.string.str_mubiao_list_5));
 
         gujiList.clear();
-        gujiList.add(getString(2131821107));
-        gujiList.add(getString(2131821108));
-        gujiList.add(getString(2131821334));
-        gujiList.add(getString(2131821335));
+        gujiList.add(getString(R.string.str_guji_list));
+        gujiList.add(getString(R.string.str_guji_list_2));
+        gujiList.add(getString(R.string.str_shouru_list_4));
+        gujiList.add(getString(R.string.str_shouru_list_5));
 
         fengxianList.clear();
-        fengxianList.add(getString(2131821109));
-        fengxianList.add(getString(2131821110));
-        fengxianList.add(getString(2131821111));
+        fengxianList.add(getString(R.string.str_fengxian_list));
+        fengxianList.add(getString(R.string.str_fengxian_list_2));
+        fengxianList.add(getString(R.string.str_fengxian_list_3));
 
 
         // The first two entries here are the work statuses that open the company section.
         // setNextButtonView, updateInfo and choiceBack all compare against these same two strings,
         // so they must stay in step with this list.
         zhuangtaiList.clear();
-        zhuangtaiList.add(getString(2131821303));
-        zhuangtaiList.add(getString(2131821304));
+        zhuangtaiList.add(getString(R.string.str_zhuangtai_list_5));
+        zhuangtaiList.add(getString(R.string.str_zhuangtai_list_6));
 
-        zhuangtaiList.add(getString(2131821134));
-        zhuangtaiList.add(getString(2131821138));
-        zhuangtaiList.add(getString(2131821139));
-        zhuangtaiList.add(getString(2131821140));
-        zhuangtaiList.add(getString(2131821351));
+        zhuangtaiList.add(getString(R.string.str_zhuangtai_list));
+        zhuangtaiList.add(getString(R.string.str_zhuangtai_list_2));
+        zhuangtaiList.add(getString(R.string.str_zhuangtai_list_3));
+        zhuangtaiList.add(getString(R.string.str_zhuangtai_list_4));
+        zhuangtaiList.add(getString(R.string.str_mubiao_list_5));
 
         xingzhiList.clear();
-        xingzhiList.add(getString(2131821112));
-        xingzhiList.add(getString(2131821113));
-        xingzhiList.add(getString(2131821114));
-        xingzhiList.add(getString(2131821115));
-        xingzhiList.add(getString(2131821116));
-        xingzhiList.add(getString(2131821125));
-        xingzhiList.add(getString(2131821126));
-        xingzhiList.add(getString(2131821127));
-        xingzhiList.add(getString(2131821128));
-        xingzhiList.add(getString(2131821129));
-        xingzhiList.add(getString(2131821130));
-        xingzhiList.add(getString(2131821131));
-        xingzhiList.add(getString(2131821132));
-        xingzhiList.add(getString(2131821133));
-        xingzhiList.add(getString(2131821351));
+        xingzhiList.add(getString(R.string.str_xingzhi_list));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_2));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_3));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_4));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_5));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_6));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_7));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_8));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_9));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_10));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_11));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_12));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_13));
+        xingzhiList.add(getString(R.string.str_xingzhi_list_14));
+        xingzhiList.add(getString(R.string.str_mubiao_list_5));
 
         zhuzhaiList.clear();
-        zhuzhaiList.add(getString(2131821141));
-        zhuzhaiList.add(getString(2131821142));
-        zhuzhaiList.add(getString(2131821143));
-        zhuzhaiList.add(getString(2131821144));
-        zhuzhaiList.add(getString(2131821145));
+        zhuzhaiList.add(getString(R.string.str_zhuzhai_list));
+        zhuzhaiList.add(getString(R.string.str_zhuzhai_list_2));
+        zhuzhaiList.add(getString(R.string.str_zhuzhai_list_3));
+        zhuzhaiList.add(getString(R.string.str_zhuzhai_list_4));
+        zhuzhaiList.add(getString(R.string.str_zhuzhai_list_5));
 
-        zhuzhaiList.add(getString(2131821146));
+        zhuzhaiList.add(getString(R.string.str_zhuzhai_list_6));
 
         juzhuList.clear();
-        juzhuList.add(getString(2131821147));
-        juzhuList.add(getString(2131821308));
-        juzhuList.add(getString(2131821156));
+        juzhuList.add(getString(R.string.str_juzhu_list));
+        juzhuList.add(getString(R.string.str_jingyan_list_4));
+        juzhuList.add(getString(R.string.str_juzhu_list_2));
 
         hunyinList.clear();
-        hunyinList.add(getString(2131821157));
-        hunyinList.add(getString(2131821158));
-        hunyinList.add(getString(2131821159));
-        hunyinList.add(getString(2131821160));
+        hunyinList.add(getString(R.string.str_hunyin_list));
+        hunyinList.add(getString(R.string.str_hunyin_list_2));
+        hunyinList.add(getString(R.string.str_hunyin_list_3));
+        hunyinList.add(getString(R.string.str_hunyin_list_4));
 
         zichanList.clear();
-        zichanList.add(getString(2131821126));
-        zichanList.add(getString(2131821161));
-        zichanList.add(getString(2131821162));
-        zichanList.add(getString(2131821163));
-        zichanList.add(getString(2131821164));
-        zichanList.add(getString(2131821165));
-        zichanList.add(getString(2131821167));
-        zichanList.add(getString(2131821168));
-        zichanList.add(getString(2131821169));
-        zichanList.add(getString(2131821170));
+        zichanList.add(getString(R.string.str_xingzhi_list_7));
+        zichanList.add(getString(R.string.str_zichan_list));
+        zichanList.add(getString(R.string.str_zichan_list_2));
+        zichanList.add(getString(R.string.str_zichan_list_3));
+        zichanList.add(getString(R.string.str_zichan_list_4));
+        zichanList.add(getString(R.string.str_zichan_list_5));
+        zichanList.add(getString(R.string.str_zichan_list_6));
+        zichanList.add(getString(R.string.str_zichan_list_7));
+        zichanList.add(getString(R.string.str_zichan_list_8));
+        zichanList.add(getString(R.string.str_zichan_list_9));
 
         nianjunList.clear();
         // This list holds the same entries in the same order as gujiList.
-        nianjunList.add(getString(2131821107));
-        nianjunList.add(getString(2131821108));
-        nianjunList.add(getString(2131821334));
-        nianjunList.add(getString(2131821335));
+        nianjunList.add(getString(R.string.str_guji_list));
+        nianjunList.add(getString(R.string.str_guji_list_2));
+        nianjunList.add(getString(R.string.str_shouru_list_4));
+        nianjunList.add(getString(R.string.str_shouru_list_5));
 
         mudiList.clear();
-        mudiList.add(getString(2131821171));
-        mudiList.add(getString(2131821172));
-        mudiList.add(getString(2131821173));
-        mudiList.add(getString(2131821174));
-        mudiList.add(getString(2131821349));
+        mudiList.add(getString(R.string.str_mudi_list));
+        mudiList.add(getString(R.string.str_mudi_list_2));
+        mudiList.add(getString(R.string.str_mudi_list_3));
+        mudiList.add(getString(R.string.str_mudi_list_4));
+        mudiList.add(getString(R.string.str_mubiao_list_3));
 
         pochanList.clear();
-        pochanList.add(getString(2131821079));
-        pochanList.add(getString(2131821063));
+        pochanList.add(getString(R.string.str_pochan_list_2));
+        pochanList.add(getString(R.string.str_pochan_list));
 
         shijianList.clear();
-        shijianList.add(getString(2131821175));
-        shijianList.add(getString(2131821176));
-        shijianList.add(getString(2131821178));
+        shijianList.add(getString(R.string.str_shijian_list));
+        shijianList.add(getString(R.string.str_shijian_list_2));
+        shijianList.add(getString(R.string.str_shijian_list_3));
 
         sannianList.clear();
-        sannianList.add(getString(2131821179));
-        sannianList.add(getString(2131821180));
-        sannianList.add(getString(2131821181));
-        sannianList.add(getString(2131821182));
+        sannianList.add(getString(R.string.str_sannian_list));
+        sannianList.add(getString(R.string.str_sannian_list_2));
+        sannianList.add(getString(R.string.str_sannian_list_3));
+        sannianList.add(getString(R.string.str_sannian_list_4));
     }
 
     /**
@@ -551,7 +551,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 && !checkGuxi.isChecked() && !checkJicheng.isChecked() && !checkTuixiu.isChecked()
                 && !checkNo.isChecked() && !checkYongjin.isChecked() && !checkYili.isChecked()) {
             btnNext.setEnabled(false);
-            btnNext.setBackgroundResource(2131231075);
+            btnNext.setBackgroundResource(R.drawable.btn_next_disabled_bg);
         } else {
             if (StringUtils.isEmpty(editEmail) || StringUtils.isEmpty(txtXueli) || StringUtils.isEmpty(txtShouru)
                     || StringUtils.isEmpty(txtJingzhi) || StringUtils.isEmpty(txtZhishi) || StringUtils.isEmpty(txtMubiao)
@@ -563,22 +563,22 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                     || StringUtils.isEmpty(txtZhaiquan) || StringUtils.isEmpty(txtGupiao) || StringUtils.isEmpty(txtShijian)
                     || StringUtils.isEmpty(txtQihuo) || StringUtils.isEmpty(txtOther) || StringUtils.isEmpty(txtSannian)) {
                 btnNext.setEnabled(false);
-                btnNext.setBackgroundResource(2131231075);
+                btnNext.setBackgroundResource(R.drawable.btn_next_disabled_bg);
             } else {
                 // the first two work statuses also require the company fields
-                if (TextUtils.equals(getString(2131821303), txtJiuzhi.getText().toString())
-                        || TextUtils.equals(getString(2131821304), txtJiuzhi.getText().toString())) {
+                if (TextUtils.equals(getString(R.string.str_zhuangtai_list_5), txtJiuzhi.getText().toString())
+                        || TextUtils.equals(getString(R.string.str_zhuangtai_list_6), txtJiuzhi.getText().toString())) {
                     if (StringUtils.isEmpty(editGongsiName) || StringUtils.isEmpty(editZhiwei)
                             || StringUtils.isEmpty(txtXingzhi) || StringUtils.isEmpty(editGongsiAddress)) {
                         btnNext.setEnabled(false);
-                        btnNext.setBackgroundResource(2131231075);
+                        btnNext.setBackgroundResource(R.drawable.btn_next_disabled_bg);
                     } else {
                         btnNext.setEnabled(true);
-                        btnNext.setBackgroundResource(2131231073);
+                        btnNext.setBackgroundResource(R.drawable.btn_next_enabled_bg);
                     }
                 } else {
                     btnNext.setEnabled(true);
-                    btnNext.setBackgroundResource(2131231073);
+                    btnNext.setBackgroundResource(R.drawable.btn_next_enabled_bg);
                 }
 
             }
@@ -610,51 +610,51 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
         // Example: with only checkXinzi and checkZujin ticked, recentStockCodes becomes [1, 3],
         // and sourceOfAssets joins their two labels with a comma.
         if (checkXinzi.isChecked()) {
-            mDataList.add(getString(2131821203));
+            mDataList.add(getString(R.string.str_data_list));
             GlobalData.recentStockCodes.add(1);
         }
         if (checkYongjin.isChecked()) {
-            mDataList.add(getString(2131821204));
+            mDataList.add(getString(R.string.str_data_list_2));
             GlobalData.recentStockCodes.add(2);
         }
         if (checkZujin.isChecked()) {
-            mDataList.add(getString(2131821205));
+            mDataList.add(getString(R.string.str_data_list_3));
             GlobalData.recentStockCodes.add(3);
         }
         if (checkGuxi.isChecked()) {
-            mDataList.add(getString(2131821208));
+            mDataList.add(getString(R.string.str_data_list_4));
             GlobalData.recentStockCodes.add(4);
         }
         if (checkYili.isChecked()) {
-            mDataList.add(getString(2131821212));
+            mDataList.add(getString(R.string.str_data_list_8));
             GlobalData.recentStockCodes.add(5);
         }
         if (checkLirun.isChecked()) {
-            mDataList.add(getString(2131821211));
+            mDataList.add(getString(R.string.str_data_list_7));
             GlobalData.recentStockCodes.add(6);
         }
         if (checkCunkuan.isChecked()) {
-            mDataList.add(getString(2131821210));
+            mDataList.add(getString(R.string.str_data_list_6));
             GlobalData.recentStockCodes.add(7);
         }
         if (checkTuixiu.isChecked()) {
-            mDataList.add(getString(2131821209));
+            mDataList.add(getString(R.string.str_data_list_5));
             GlobalData.recentStockCodes.add(8);
         }
         if (checkHome.isChecked()) {
-            mDataList.add(getString(2131821213));
+            mDataList.add(getString(R.string.str_data_list_9));
             GlobalData.recentStockCodes.add(9);
         }
         if (checkJicheng.isChecked()) {
-            mDataList.add(getString(2131821214));
+            mDataList.add(getString(R.string.str_data_list_10));
             GlobalData.recentStockCodes.add(10);
         }
         if (checkAnjie.isChecked()) {
-            mDataList.add(getString(2131821215));
+            mDataList.add(getString(R.string.str_data_list_11));
             GlobalData.recentStockCodes.add(11);
         }
         if (checkNo.isChecked()) {
-            mDataList.add(getString(2131821216));
+            mDataList.add(getString(R.string.str_data_list_12));
             GlobalData.recentStockCodes.add(12);
         }
 
@@ -694,8 +694,8 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
         // field and the company fields are added. For every other status, job repeats the status
         // text and no company fields are sent.
         params.put("workStatus", txtJiuzhi.getText().toString());
-        if (!TextUtils.equals(getString(2131821303), txtJiuzhi.getText().toString())
-                && !TextUtils.equals(getString(2131821304), txtJiuzhi.getText().toString()) ) {
+        if (!TextUtils.equals(getString(R.string.str_zhuangtai_list_5), txtJiuzhi.getText().toString())
+                && !TextUtils.equals(getString(R.string.str_zhuangtai_list_6), txtJiuzhi.getText().toString()) ) {
             params.put("job", txtJiuzhi.getText().toString());
         }else {
             params.put("job", editZhiwei.getText().toString());
@@ -744,7 +744,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
 
     @Override
     public int getLayoutId() {
-        return 2131492925;
+        return R.layout.activity_create_account6;
     }
 
     @Override
@@ -865,8 +865,8 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 GlobalData.accountLevel = position;
                 // This is the same two-string check used in setNextButtonView and updateInfo, so
                 // all three must change together.
-                if (TextUtils.equals(getString(2131821303), text)
-                        || TextUtils.equals(getString(2131821304), text)) {
+                if (TextUtils.equals(getString(R.string.str_zhuangtai_list_5), text)
+                        || TextUtils.equals(getString(R.string.str_zhuangtai_list_6), text)) {
                     layGongsiName.setVisibility(View.VISIBLE);
                     layGongsiAddress.setVisibility(View.VISIBLE);
                     layGongsiYear.setVisibility(View.VISIBLE);
@@ -962,7 +962,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
     @OnClick({R.id.btnBack, R.id.btnClose, R.id.btnKefu, R.id.txtXueli, R.id.txtShouru,
             R.id.txtJingzhi, R.id.checkXinzi, R.id.checkCunkuan, R.id.checkZujin, R.id.checkLirun,
             R.id.checkHome, R.id.txtZhishi, R.id.txtMubiao, R.id.txtGuJi, R.id.txtFengxiannengli,
-            R.id.txtJiuzhi, 2131298530, R.id.txtXingzhi, R.id.txtTradeHkStock, R.id.txtTradeNoHkStock,
+            R.id.txtJiuzhi, R.id.txt_seek, R.id.txtXingzhi, R.id.txtTradeHkStock, R.id.txtTradeNoHkStock,
             R.id.txtExZhaiquan, R.id.txtFund, R.id.txtForex, R.id.btnPre, R.id.btnNext,
             R.id.txtZhuzhai, R.id.txtJuzhu, R.id.txtHunyin, R.id.txtZichan, R.id.txtNianjun,
             R.id.txtMudi, R.id.txtQuanzheng, R.id.txtPiaoju,

@@ -157,7 +157,7 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_create_account9;
     }
 
     @Override
@@ -186,7 +186,7 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
         // Each block below is filled in only when its info object has data. If it has none, the
         // layout keeps its default visibility and text.
         if (GlobalData.createActInfoA.isHasInfo()) {
-            txtContent2.setText(2131821369);
+            txtContent2.setText(R.string.str_txt_content2_text);
             layAct1.setVisibility(View.VISIBLE);
 
             editName1.setText(GlobalData.createActInfoA.getValue1());
@@ -194,7 +194,7 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
         }
 
         if (GlobalData.createActInfoB.isHasInfo()) {
-            txtContent3.setText(2131821370);
+            txtContent3.setText(R.string.str_txt_content3_text);
             layAct2.setVisibility(View.VISIBLE);
 
             editName2.setText(GlobalData.createActInfoB.getValue1());
@@ -203,7 +203,7 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
         }
 
         if (GlobalData.createActInfoC.isHasInfo()) {
-            txtContent4.setText(2131821371);
+            txtContent4.setText(R.string.str_txt_content4_text);
             layAct3.setVisibility(View.VISIBLE);
 
             editName3.setText(GlobalData.createActInfoC.getValue1());
@@ -212,7 +212,7 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
         }
 
         if (GlobalData.createActInfoD.isHasInfo()) {
-            txtContent5.setText(2131821372);
+            txtContent5.setText(R.string.str_txt_content5_text);
             layAct4.setVisibility(View.VISIBLE);
 
             editName4.setText(GlobalData.createActInfoD.getValue1());
@@ -220,7 +220,7 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
         }
 
         if (GlobalData.createActInfoE.isHasInfo()) {
-            txtContent6.setText(2131821373);
+            txtContent6.setText(R.string.str_txt_content6_text);
             layAct5.setVisibility(View.VISIBLE);
 
             editName5.setText(GlobalData.createActInfoE.getValue1());
@@ -228,21 +228,21 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
         }
 
         if (GlobalData.createActInfoF.isHasInfo()) {
-            txtContent7.setText(2131821374);
+            txtContent7.setText(R.string.str_txt_content7_text);
             layAct6.setVisibility(View.VISIBLE);
 
             editName6.setText(GlobalData.createActInfoF.getValue1());
         }
 
         if (GlobalData.createActInfoG.isHasInfo()) {
-            txtContent8.setText(2131821375);
+            txtContent8.setText(R.string.str_txt_content8_text);
             layAct7.setVisibility(View.VISIBLE);
 
             editName7.setText(GlobalData.createActInfoG.getValue1());
         }
 
         if (GlobalData.createActInfoH.isHasInfo()) {
-            txtContent9.setText(2131821376);
+            txtContent9.setText(R.string.str_txt_content9_text);
             layAct8.setVisibility(View.VISIBLE);
 
             editName8.setText(GlobalData.createActInfoH.getValue1());
@@ -293,10 +293,10 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
                 check5.isChecked() && check6.isChecked() && check7.isChecked() && check8.isChecked() &&
                 check9.isChecked() && check11.isChecked()) {
             btnNext.setEnabled(true);
-            btnNext.setBackgroundResource(2131231073);
+            btnNext.setBackgroundResource(R.drawable.btn_next_enabled_bg);
         } else {
             btnNext.setEnabled(false);
-            btnNext.setBackgroundResource(2131231075);
+            btnNext.setBackgroundResource(R.drawable.btn_next_disabled_bg);
         }
     }
 
@@ -308,24 +308,24 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
     private void setCheck11Text() {
 
         ArrayList<TextClickBean> beans = new ArrayList<>();
-        beans.add(new TextClickBean("1", getString(2131821360)));
+        beans.add(new TextClickBean("1", getString(R.string.str_create_account_activity9_set_check11_text)));
         // Entry "2" exists only in debug mode. Outside debug mode the text has four links and case
         // "2" below is never reached.
         if (GlobalData.isDebugMode) {
-            beans.add(new TextClickBean("2", getString(2131821361)));
+            beans.add(new TextClickBean("2", getString(R.string.str_create_account_activity9_set_check11_text_2)));
         }
-        beans.add(new TextClickBean("3", getString(2131821362)));
-        beans.add(new TextClickBean("4", getString(2131821363)));
-        beans.add(new TextClickBean("5", getString(2131821364)));
+        beans.add(new TextClickBean("3", getString(R.string.str_create_account_activity9_set_check11_text_3)));
+        beans.add(new TextClickBean("4", getString(R.string.str_create_account_activity9_set_check11_text_4)));
+        beans.add(new TextClickBean("5", getString(R.string.str_create_account_activity9_set_check11_text_5)));
 
         StringBuilder sb = new StringBuilder();
-        sb.append(getString(2131821365).toString());
+        sb.append(getString(R.string.str_create_account_activity9_set_check11_text_6).toString());
         for (int i = 0; i < beans.size(); i++) {
             sb.append(beans.get(i).getContent());
         }
 
         try {
-            SpannableString spannableString = AppUtils.buildClickableText(getColor(2131099813),
+            SpannableString spannableString = AppUtils.buildClickableText(getColor(R.color.chart_bar),
                     sb.toString(), true, new OnSpanClickListener<TextClickBean>() {
                         @Override
                         public void onSpanClick(TextClickBean item) {
@@ -339,27 +339,27 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
                                     // Each id opens ImageInfoActivity with a "type" of the same
                                     // value and its own title string.
                                     Bundle bundle1 = StringUtils.createBundle("type", "1");
-                                    bundle1.putString("title", getString(2131821353));
+                                    bundle1.putString("title", getString(R.string.str_create_account_activity9_title));
                                     AppUtils.startActivity(CreateAccountActivity9.this, ImageInfoActivity.class, bundle1);
                                     break;
                                 case "2":
                                     Bundle bundle2 = StringUtils.createBundle("type", "2");
-                                    bundle2.putString("title", getString(2131821354));
+                                    bundle2.putString("title", getString(R.string.str_create_account_activity9_title_2));
                                     AppUtils.startActivity(CreateAccountActivity9.this, ImageInfoActivity.class, bundle2);
                                     break;
                                 case "3":
                                     Bundle bundle3 = StringUtils.createBundle("type", "3");
-                                    bundle3.putString("title", getString(2131821355));
+                                    bundle3.putString("title", getString(R.string.str_create_account_activity9_title_3));
                                     AppUtils.startActivity(CreateAccountActivity9.this, ImageInfoActivity.class, bundle3);
                                     break;
                                 case "4":
                                     Bundle bundle4 = StringUtils.createBundle("type", "4");
-                                    bundle4.putString("title", getString(2131821356));
+                                    bundle4.putString("title", getString(R.string.str_create_account_activity9_title_4));
                                     AppUtils.startActivity(CreateAccountActivity9.this, ImageInfoActivity.class, bundle4);
                                     break;
                                 case "5":
                                     Bundle bundle5 = StringUtils.createBundle("type", "5");
-                                    bundle5.putString("title", getString(2131821357));
+                                    bundle5.putString("title", getString(R.string.str_create_account_activity9_title_5));
                                     AppUtils.startActivity(CreateAccountActivity9.this, ImageInfoActivity.class, bundle5);
                                     break;
 
@@ -371,7 +371,7 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
             // links render but do nothing.
             txtContent11.setMovementMethod(LinkMovementMethod.getInstance());
             // Sets the colour shown on a span while it is pressed.
-            txtContent11.setHighlightColor(getColor(2131099680));
+            txtContent11.setHighlightColor(getColor(R.color.bg_b));
             txtContent11.setText(spannableString);
 
         } catch (Exception e) {

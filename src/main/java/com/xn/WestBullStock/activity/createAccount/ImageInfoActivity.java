@@ -31,7 +31,7 @@ public class ImageInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_image_info;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AccountInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492893;
+        return R.layout.activity_account_info;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AccountInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        txtTitle.setText(getString(2131820868));
+        txtTitle.setText(getString(R.string.str_txt_title_text));
     }
 
     /**

@@ -80,7 +80,7 @@ public class AddCheckProofActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_add_check_proof;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AddCheckProofActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        txtTitle.setText(getString(2131822134));
+        txtTitle.setText(getString(R.string.str_txt_title_text_10));
         // A separate inflated copy of the layout is passed to the pop as its parent view.
         parentView = getLayoutInflater().inflate(getLayoutId(), null);
         mCameraChoosePop = new CameraChoosePop(this, parentView, new CameraChoosePop.PopClickListener() {
@@ -134,7 +134,7 @@ public class AddCheckProofActivity extends BaseActivity {
                 //打开相册
                 PictureSelector selector = PictureSelector.create(AddCheckProofActivity.this);
                 PictureSelectionModel model = selector.openGallery(1);
-                model.theme(2131886797);
+                model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);
@@ -254,13 +254,13 @@ public class AddCheckProofActivity extends BaseActivity {
         permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
             public void onExplainReason(ExplainRequester explainRequester, List<String> deniedList) {
-                explainRequester.showExplainDialog(deniedList, getString(2131821775), "ok");
+                explainRequester.showExplainDialog(deniedList, getString(R.string.str_explain_requester_show_explain_dialog), "ok");
             }
         };
         permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(SettingsRequester settingsRequester, List<String> deniedList) {
-                settingsRequester.showSettingsDialog(deniedList, getString(2131821776), "ok");
+                settingsRequester.showSettingsDialog(deniedList, getString(R.string.str_settings_requester_show_settings_dialog), "ok");
             }
         };
         permissionRequest.request(new RequestResultCallback() {
@@ -269,7 +269,7 @@ public class AddCheckProofActivity extends BaseActivity {
                 if (allGranted) {
                     mCameraChoosePop.showPopWindow();
                 } else {
-                    showMessage(getString(2131821777));
+                    showMessage(getString(R.string.str_create_account_activity5_message));
                 }
             }
         });
@@ -315,25 +315,25 @@ public class AddCheckProofActivity extends BaseActivity {
                 // The checks run in order and stop at the first failure: the amount is present,
                 // the amount is within range, then both images are set.
                 if (StringUtils.isEditTextEmpty(editMoney)) {
-                    showMessage(getString(2131822135));
+                    showMessage(getString(R.string.str_add_check_proof_activity_message));
                     return;
                 }
                 // An amount that compares below 10000.0 or above 1.0E8 is rejected with the same
                 // message.
                 if (NumberUtils.compareDouble(NumberUtils.toDouble(editMoney.getText().toString()), 10000.0) == -1) {
-                    showMessage(getString(2131822147));
+                    showMessage(getString(R.string.str_add_check_proof_activity_message_5));
                     return;
                 }
                 if (NumberUtils.compareDouble(NumberUtils.toDouble(editMoney.getText().toString()), 1.0E8) == 1) {
-                    showMessage(getString(2131822147));
+                    showMessage(getString(R.string.str_add_check_proof_activity_message_5));
                     return;
                 }
                 if (TextUtils.isEmpty(mCameraPath1)) {
-                    showMessage(getString(2131822136));
+                    showMessage(getString(R.string.str_add_check_proof_activity_message_2));
                     return;
                 }
                 if (TextUtils.isEmpty(mCameraPath2)) {
-                    showMessage(getString(2131822137));
+                    showMessage(getString(R.string.str_add_check_proof_activity_message_3));
                     return;
                 }
                 // Only an existing original amount, set when status is "1", can mark the amount as
@@ -348,11 +348,11 @@ public class AddCheckProofActivity extends BaseActivity {
                     finish();
                 } else if (isFileUpdate) {
                     if (TextUtils.equals(mCameraPath1, getIntent().getStringExtra("fileCheque"))) {
-                        showMessage(getString(2131822136));
+                        showMessage(getString(R.string.str_add_check_proof_activity_message_2));
                         return;
                     }
                     if (TextUtils.equals(mCameraPath2, getIntent().getStringExtra("fileCheckDeposit"))) {
-                        showMessage(getString(2131822137));
+                        showMessage(getString(R.string.str_add_check_proof_activity_message_3));
                         return;
                     }
                     updateFile();
@@ -415,7 +415,7 @@ public class AddCheckProofActivity extends BaseActivity {
                 if (checkResponseCode(response)) {
                     // On success a message is shown and the screen closes. If the response code is
                     // rejected, the screen stays open.
-                    showMessage(getString(2131822139));
+                    showMessage(getString(R.string.str_add_check_proof_activity_message_4));
                     finish();
                 }
             }

@@ -596,7 +596,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 // 打开相册选择图片
                 PictureSelector selector = PictureSelector.create(CreateAccountActivity10_hk.this);
                 PictureSelectionModel model = selector.openGallery(1);
-                model.theme(2131886797);
+                model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);

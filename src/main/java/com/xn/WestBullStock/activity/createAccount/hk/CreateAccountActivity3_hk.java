@@ -268,7 +268,7 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                 }
                 PictureSelector pictureSelector = PictureSelector.create(CreateAccountActivity3_hk.this);
                 PictureSelectionModel pictureSelectorBuilder = pictureSelector.openGallery(1);
-                pictureSelectorBuilder.theme(2131886797);
+                pictureSelectorBuilder.theme(R.style.picture_theme_style);
                 pictureSelectorBuilder.isEnableCrop(true);
                 pictureSelectorBuilder.imageEngine(GlideImageLoader.getInstance());
                 pictureSelectorBuilder.isPageStrategy(true, 30);

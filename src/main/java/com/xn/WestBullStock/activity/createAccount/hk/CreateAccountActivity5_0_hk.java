@@ -122,7 +122,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
     @Override
     public int getLayoutId() {
 
-        return 2131492923;
+        return R.layout.activity_create_account5_0_hk;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
         mAreaList = new ArrayList<>();
         mAreaBeanList = new ArrayList<>();
         mBankTypeList = new ArrayList<>();
-        mBankTypeList.add(getString(2131821065));
-        mBankTypeList.add(getString(2131821066));
+        mBankTypeList.add(getString(R.string.str_bank_type_list));
+        mBankTypeList.add(getString(R.string.str_bank_type_list_2));
 
         initList();
 
@@ -195,7 +195,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 // The bank picker is filtered by area, so an area must be chosen first. Request
                 // code 1000 is matched in onActivityResult.
                 if (TextUtils.isEmpty(mAreaId)) {
-                    showMessage(getString(2131821287));
+                    showMessage(getString(R.string.str_create_account_activity5_0_hk_message));
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("bank_area_id", mAreaId);
@@ -206,8 +206,8 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
             case R.id.btnBankNumInfo: {
                 Bundle bundle = new Bundle();
                 bundle.putString("web_type", "other");
-                bundle.putString("web_url", getString(2131821080));
-                bundle.putString("web_title", getString(2131821282));
+                bundle.putString("web_url", getString(R.string.str_create_account_activity5_0_hk_web_url));
+                bundle.putString("web_title", getString(R.string.str_create_account_activity5_0_hk_web_title_2));
                 AppUtils.startActivity(this, WebViewActivity.class, bundle);
                 break;
             }
@@ -220,8 +220,8 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
             case R.id.btnDemo: {
                 Bundle bundle = new Bundle();
                 bundle.putString("web_type", "other");
-                bundle.putString("web_url", getString(2131821081));
-                bundle.putString("web_title", getString(2131820938));
+                bundle.putString("web_url", getString(R.string.str_create_account_activity5_0_hk_web_url_2));
+                bundle.putString("web_title", getString(R.string.str_create_account_activity5_0_hk_web_title));
                 AppUtils.startActivity(this, WebViewActivity.class, bundle);
                 break;
             }
@@ -235,9 +235,9 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                     GlobalData.locationAddress = "HKD";
                 }
                 if (TextUtils.equals(mAreaId, "10000002")) {
-                    GlobalData.selectedCountry = getString(2131820920);
+                    GlobalData.selectedCountry = getString(R.string.str_selected_country);
                 } else if (TextUtils.equals(mAreaId, "10000004")) {
-                    GlobalData.selectedCountry = getString(2131820921);
+                    GlobalData.selectedCountry = getString(R.string.str_selected_country_2);
                 }
 
                 // The bank info is saved only after the upload succeeds.
@@ -352,10 +352,10 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 || TextUtils.isEmpty(btnChooseBankType.getText().toString())
                 || TextUtils.isEmpty(editBankNum.getText().toString()) || selectList.size() < 1) {
             btnNext.setEnabled(false);
-            btnNext.setBackgroundResource(2131231075);
+            btnNext.setBackgroundResource(R.drawable.btn_next_disabled_bg);
         } else {
             btnNext.setEnabled(true);
-            btnNext.setBackgroundResource(2131231073);
+            btnNext.setBackgroundResource(R.drawable.btn_next_enabled_bg);
         }
     }
 
@@ -488,7 +488,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
             @Override
             public void onExplainReason(ExplainRequester explainRequester, List<String> deniedList) {
                 explainRequester.showExplainDialog(deniedList,
-                        getString(2131821775),
+                        getString(R.string.str_explain_requester_show_explain_dialog),
                         "ok");
             }
         };
@@ -496,7 +496,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
             @Override
             public void onForwardToSettings(SettingsRequester settingsRequester, List<String> deniedList) {
                 settingsRequester.showSettingsDialog(deniedList,
-                        getString(2131821776),
+                        getString(R.string.str_settings_requester_show_settings_dialog),
                         "ok");
             }
         };
@@ -507,7 +507,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 if (allGranted) {
                     startBankCamera();
                 } else {
-                    showMessage(getString(2131821777));
+                    showMessage(getString(R.string.str_create_account_activity5_message));
                 }
             }
         });
@@ -521,7 +521,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
         // so earlier picks stay selected.
         PictureSelector selector = PictureSelector.create(this);
         PictureSelectionModel builder = selector.openGallery(1);
-        builder.theme(2131886797);
+        builder.theme(R.style.picture_theme_style);
         builder.maxSelectNum(5);
         builder.minSelectNum(1);
         builder.imageSpanCount(3);

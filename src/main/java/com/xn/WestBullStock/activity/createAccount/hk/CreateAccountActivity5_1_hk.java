@@ -264,7 +264,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
             @Override
             public void onForwardToSettings(SettingsRequester requester, List<String> deniedList) {
                 // 添加拒绝后调整设置界面申请所需权限的弹窗
-                requester.showSettingsDialog(deniedList, getString(2131821776), "ok");
+                requester.showSettingsDialog(deniedList, getString(R.string.str_settings_requester_show_settings_dialog), "ok");
             }
         };
         permissionRequest.request(new RequestResultCallback() {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.activity.industry.StockCompanyLeaderActivity;
 
 public final class ToggleVisibilityClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
         boolean visible = textView.getVisibility() == 0;
         textView.setVisibility(visible ? 8 : 0);
         // The icon is picked from the same flag, so text and icon change together on every click.
-        imageView.setImageResource(visible ? 2131624059 : 2131624058);
+        imageView.setImageResource(visible ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
     }
 
     public ToggleVisibilityClickListener(TextView textView, ImageView imageView) {

@@ -123,8 +123,8 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
         boolean contains = hotCodes.contains(mCode);
         if (contains) {
             isAddDordeTec = true;
-            txtChooseStatus.setText(2131821876);
-            Drawable drawable = getDrawable(2131624037);
+            txtChooseStatus.setText(R.string.str_txt_choose_status_text_2);
+            Drawable drawable = getDrawable(R.mipmap.ic_remove_optional);
             txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         }
 
@@ -174,8 +174,8 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                     if (TextUtils.equals(mActStatus, "3")) {
                         if ("S".equals(status)) {
                             mTradStatus = "S";
-                            btnCreateOrTrading.setText(getString(2131822028));
-                            btnCreateOrTrading.setBackgroundResource(2131231075);
+                            btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text_2));
+                            btnCreateOrTrading.setBackgroundResource(R.drawable.btn_next_disabled_bg);
                         }
                     }
                 }
@@ -206,9 +206,9 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
         indusViewpager.setAdapter(mViewPagerAdapter);
         //更新状态
         if (TextUtils.equals(mActStatus, "3")) {
-            btnCreateOrTrading.setText(getString(2131822029));
+            btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text_3));
         } else {
-            btnCreateOrTrading.setText(getString(2131820877));
+            btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text));
         }
         dialog = new TradingPwdDialog(this, new TradingPwdDialog.onClick() {
             @Override
@@ -221,7 +221,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
 
     @Override
     public int getLayoutId() {
-        return 2131493014;
+        return R.layout.activity_stock_detail;
     }
 
     private void initClick() {
@@ -256,11 +256,11 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
     }
 
     private void initTab() {
-        String market = getResources().getString(2131821801);
-        String information = getResources().getString(2131821588);
-        String details = getResources().getString(2131821741);
-        String report = getResources().getString(2131821881);
-        String material = getResources().getString(2131821667);
+        String market = getResources().getString(R.string.str_market);
+        String information = getResources().getString(R.string.str_information);
+        String details = getResources().getString(R.string.str_details);
+        String report = getResources().getString(R.string.str_report);
+        String material = getResources().getString(R.string.str_material);
 
         //tab名的列表
         String[] mTitles = {market, information, details, report, material};
@@ -354,8 +354,8 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                             // away without waiting for a result.
                             OptionalStockManager.getInstance().removeOptional(this, mCode, null);
                             isAddDordeTec = false;
-                            txtChooseStatus.setText(2131820885);
-                            Drawable drawable = getDrawable(2131623994);
+                            txtChooseStatus.setText(R.string.str_txt_choose_status_text);
+                            Drawable drawable = getDrawable(R.mipmap.ic_add_optional);
                             txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         } else {
                             StockViewUtil.showLoginDialog(this);
@@ -376,12 +376,12 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                 // creation.
                 if (TextUtils.equals(mActStatus, "3")) {
                     if (TextUtils.equals("S", mTradStatus)) {
-                        btnCreateOrTrading.setText(getString(2131822028));
-                        btnCreateOrTrading.setBackgroundResource(2131231075);
-                        showCenterMessage(getString(2131822027));
+                        btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text_2));
+                        btnCreateOrTrading.setBackgroundResource(R.drawable.btn_next_disabled_bg);
+                        showCenterMessage(getString(R.string.str_stock_detail_activity_message_3));
                     } else {
-                        btnCreateOrTrading.setText(getString(2131822029));
-                        btnCreateOrTrading.setBackgroundResource(2131231073);
+                        btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text_3));
+                        btnCreateOrTrading.setBackgroundResource(R.drawable.btn_next_enabled_bg);
                         Bundle bundle = new Bundle();
                         bundle.putString("code", mCode);
                         AppUtils.startActivity(this, TradingStockActivity.class, bundle);
@@ -390,7 +390,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
 
                     selectActStatus();
                 } else if (TextUtils.equals(mActStatus, "0")) {
-                    btnCreateOrTrading.setText(getString(2131820877));
+                    btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text));
 
                     String isThirdBind = SpUtils.getString(this, "is_third_bind");
                     if (TextUtils.isEmpty(isThirdBind) || TextUtils.equals(isThirdBind, "0")) {
@@ -399,7 +399,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                     }
                     AppUtils.startActivity(this, CreateAccountFailActivity.class, null);
                 } else {
-                    btnCreateOrTrading.setText(getString(2131820877));
+                    btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text));
 
                     String first = SpUtils.getString(this, "is_third_bind");
 
@@ -445,9 +445,9 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
 
                 String status = statusBean.getData().getStatus();
                 if (TextUtils.equals(status, "3")) {
-                    btnCreateOrTrading.setText(getString(2131822029));
+                    btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text_3));
                 } else if (TextUtils.equals(status, "0")) {
-                    btnCreateOrTrading.setText(getString(2131820877));
+                    btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text));
 
                     String first = SpUtils.getString(StockDetailActivity.this, "is_third_bind");
 
@@ -457,7 +457,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                         AppUtils.startActivity(StockDetailActivity.this, CreateAccountFailActivity.class, null);
                     }
                 } else if (TextUtils.equals(status, "1") || TextUtils.equals(status, "2")) {
-                    btnCreateOrTrading.setText(getString(2131820877));
+                    btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text));
 
                     String first = SpUtils.getString(StockDetailActivity.this, "is_third_bind");
 
@@ -467,7 +467,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                         AppUtils.startActivity(StockDetailActivity.this, CreateAccountFailActivity.class, null);
                     }
                 } else {
-                    btnCreateOrTrading.setText(getString(2131820877));
+                    btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text));
 
                     String third = SpUtils.getString(StockDetailActivity.this, "is_third_bind");
 
@@ -501,9 +501,9 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                 // reply. Network errors change nothing.
                 if (checkResponseCode(response)) {
                     isAddDordeTec = true;
-                    txtChooseStatus.setText(2131821876);
-                    txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(2131624037), null, null);
-                    showMessage(getString(2131821040));
+                    txtChooseStatus.setText(R.string.str_txt_choose_status_text_2);
+                    txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(R.mipmap.ic_remove_optional), null, null);
+                    showMessage(getString(R.string.str_stock_detail_activity_message));
 
                     // The same event is posted for both add and remove, so any list showing the
                     // watch list can reload.
@@ -532,9 +532,9 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                 // event is posted.
                 if (checkResponseCode(response)) {
                     isAddDordeTec = false;
-                    txtChooseStatus.setText(2131820885);
-                    txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(2131623994), null, null);
-                    showMessage(getString(2131821041));
+                    txtChooseStatus.setText(R.string.str_txt_choose_status_text);
+                    txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(R.mipmap.ic_add_optional), null, null);
+                    showMessage(getString(R.string.str_stock_detail_activity_message_2));
 
                     EventBus.getDefault().post(new AddOptionalEvent());
 
@@ -593,29 +593,29 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
         //更新添加自选状态
         if (TextUtils.equals(status, "0")) {
             isAddDordeTec = false;
-            txtChooseStatus.setText(2131820885);
-            txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(2131623994), null, null);
+            txtChooseStatus.setText(R.string.str_txt_choose_status_text);
+            txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(R.mipmap.ic_add_optional), null, null);
         } else {
             isAddDordeTec = true;
-            txtChooseStatus.setText(2131821876);
-            txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(2131624037), null, null);
+            txtChooseStatus.setText(R.string.str_txt_choose_status_text_2);
+            txtChooseStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(R.mipmap.ic_remove_optional), null, null);
         }
 
 
         if (TextUtils.equals(mActStatus, "3")) {
-            btnCreateOrTrading.setText(getString(2131822029));
-            btnCreateOrTrading.setBackgroundResource(2131231073);
+            btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text_3));
+            btnCreateOrTrading.setBackgroundResource(R.drawable.btn_next_enabled_bg);
             // mTradStatus changes only when a non-empty trade status arrives. An empty value
             // leaves the previous status, and any "S" state, in place.
             if (!TextUtils.isEmpty(tradeStatus)) {
                 mTradStatus = tradeStatus;
                 if (TextUtils.equals("S", tradeStatus)) {
-                    btnCreateOrTrading.setText(getString(2131822028));
-                    btnCreateOrTrading.setBackgroundResource(2131231075);
+                    btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text_2));
+                    btnCreateOrTrading.setBackgroundResource(R.drawable.btn_next_disabled_bg);
                 }
             }
         } else {
-            btnCreateOrTrading.setText(getString(2131820877));
+            btnCreateOrTrading.setText(getString(R.string.str_btn_create_or_trading_text));
         }
     }
 
@@ -634,7 +634,7 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                     return;
                 }
 
-                showMessage(getString(2131822030));
+                showMessage(getString(R.string.str_stock_detail_activity_message_4));
                 // Only after the server accepts the request is "full" stored under "tradePwd".
                 SpUtils.putString(StockDetailActivity.this, "tradePwd", "full");
             }

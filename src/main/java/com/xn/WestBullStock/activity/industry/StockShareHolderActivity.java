@@ -46,7 +46,7 @@ public class StockShareHolderActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493021;
+        return R.layout.activity_stock_share_holder;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class StockShareHolderActivity extends BaseActivity {
         // The extra must be a serializable list of strings. If it is missing, dateList is null,
         // and both later steps treat that as no tabs.
         dateList = (ArrayList) getIntent().getSerializableExtra("dates");
-        txtTitle.setText(getString(2131822001));
+        txtTitle.setText(getString(R.string.str_txt_title_text_9));
         initAdapter();
         initTab();
     }

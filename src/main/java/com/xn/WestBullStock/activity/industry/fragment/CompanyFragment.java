@@ -25,12 +25,12 @@ public class CompanyFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493085;
+        return R.layout.fragment_company;
     }
 
     @Override
     public void initView(View view) {
-        myExpandDefault.setContent(getString(2131820599));
+        myExpandDefault.setContent(getString(R.string.str_my_expand_default_content));
 
         // The arguments must carry "code". It is read after the text is set, but before initData
         // builds the request URL.

@@ -94,7 +94,7 @@ public class IPOBaseInfoFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493094;
+        return R.layout.fragment_ipo_base_info;
     }
 
     @Override
@@ -147,32 +147,32 @@ public class IPOBaseInfoFragment extends BaseFragment {
     private void initViewData(IPOStockCompanyInfoBean.DataBean dataBean) {
         switch (dataBean.getStockIpoStatus()) {
             case "200":
-                imgCircle1.setImageResource(2131624119);
-                line1.setBackgroundColor(this.getActivity().getColor(2131099813));
+                imgCircle1.setImageResource(R.mipmap.icon_new_stock_red);
+                line1.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
                 break;
             case "300":
-                imgCircle1.setImageResource(2131624119);
-                imgCircle2.setImageResource(2131624119);
-                line1.setBackgroundColor(this.getActivity().getColor(2131099813));
-                line2.setBackgroundColor(this.getActivity().getColor(2131099813));
+                imgCircle1.setImageResource(R.mipmap.icon_new_stock_red);
+                imgCircle2.setImageResource(R.mipmap.icon_new_stock_red);
+                line1.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
+                line2.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
                 break;
             case "400":
-                imgCircle1.setImageResource(2131624119);
-                imgCircle2.setImageResource(2131624119);
-                imgCircle3.setImageResource(2131624119);
-                line1.setBackgroundColor(this.getActivity().getColor(2131099813));
-                line2.setBackgroundColor(this.getActivity().getColor(2131099813));
-                line3.setBackgroundColor(this.getActivity().getColor(2131099813));
+                imgCircle1.setImageResource(R.mipmap.icon_new_stock_red);
+                imgCircle2.setImageResource(R.mipmap.icon_new_stock_red);
+                imgCircle3.setImageResource(R.mipmap.icon_new_stock_red);
+                line1.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
+                line2.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
+                line3.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
                 break;
             // The last stage marks all four circles, but only three lines exist between them.
             case "500":
-                imgCircle1.setImageResource(2131624119);
-                imgCircle2.setImageResource(2131624119);
-                imgCircle3.setImageResource(2131624119);
-                imgCircle4.setImageResource(2131624119);
-                line1.setBackgroundColor(this.getActivity().getColor(2131099813));
-                line2.setBackgroundColor(this.getActivity().getColor(2131099813));
-                line3.setBackgroundColor(this.getActivity().getColor(2131099813));
+                imgCircle1.setImageResource(R.mipmap.icon_new_stock_red);
+                imgCircle2.setImageResource(R.mipmap.icon_new_stock_red);
+                imgCircle3.setImageResource(R.mipmap.icon_new_stock_red);
+                imgCircle4.setImageResource(R.mipmap.icon_new_stock_red);
+                line1.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
+                line2.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
+                line3.setBackgroundColor(this.getActivity().getColor(R.color.chart_bar));
                 break;
         }
         // Each subscription date is shown on two lines, first from getYyyyMMdd and then from
@@ -242,8 +242,8 @@ public class IPOBaseInfoFragment extends BaseFragment {
                 AppUtils.startActivity(getActivity(), PdfActivity.class, bundle);
                 break;
             case R.id.btn_cornerstone_investor:
-                TipsDialogUtil tipsDialogUtil = TipsDialogUtil.with(getActivity(), getString(2131822069),
-                        getString(2131822066), new TipsDialogUtil.onSureClick() {
+                TipsDialogUtil tipsDialogUtil = TipsDialogUtil.with(getActivity(), getString(R.string.str_tips_dialog_util_2),
+                        getString(R.string.str_tips_dialog_util), new TipsDialogUtil.onSureClick() {
                             @Override
                             public void onSureClick() {
 
@@ -251,18 +251,18 @@ public class IPOBaseInfoFragment extends BaseFragment {
                         });
                 // The confirm label is replaced after the dialog is built; both dialogs use the
                 // same string.
-                tipsDialogUtil.getBtnSure().setText(getString(2131822068));
+                tipsDialogUtil.getBtnSure().setText(getString(R.string.str_ipo_base_info_fragment_text));
                 tipsDialogUtil.show();
                 break;
             case R.id.btn_sponsor:
-                TipsDialogUtil tipsDialogUtil2 = TipsDialogUtil.with(getActivity(), getString(2131822070),
-                        getString(2131822067), new TipsDialogUtil.onSureClick() {
+                TipsDialogUtil tipsDialogUtil2 = TipsDialogUtil.with(getActivity(), getString(R.string.str_tips_dialog_util2_2),
+                        getString(R.string.str_tips_dialog_util2), new TipsDialogUtil.onSureClick() {
                             @Override
                             public void onSureClick() {
 
                             }
                         });
-                tipsDialogUtil2.getBtnSure().setText(getString(2131822068));
+                tipsDialogUtil2.getBtnSure().setText(getString(R.string.str_ipo_base_info_fragment_text));
                 tipsDialogUtil2.show();
                 break;
         }

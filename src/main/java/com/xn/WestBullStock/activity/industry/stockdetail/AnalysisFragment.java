@@ -122,7 +122,7 @@ public class AnalysisFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493117;
+        return R.layout.fragment_analysis;
     }
 
     public void reloadData() {
@@ -148,8 +148,8 @@ public class AnalysisFragment extends BaseFragment {
         if (iSetViewForFragment != null)
             iSetViewForFragment.getViewListener(view);
         initAdapter();
-        combinedChart.setNoDataText(getResources().getString(2131821731));
-        combinedChart.setNoDataTextColor(getResources().getColor(2131099971));
+        combinedChart.setNoDataText(getResources().getString(R.string.str_combined_chart_no_data_text));
+        combinedChart.setNoDataTextColor(getResources().getColor(R.color.chart_no_data_text));
     }
 
     /**
@@ -183,7 +183,7 @@ public class AnalysisFragment extends BaseFragment {
                     // An empty or missing list leaves the previous rows and update time untouched.
                     // The time is taken from the first row only.
                     if (shareHoldRatioBean.getData() != null && shareHoldRatioBean.getData().size() > 0) {
-                        String timePattern = getString(2131821665);
+                        String timePattern = getString(R.string.str_time_pattern);
                         String time = DateUtil.longDateToShort(shareHoldRatioBean.getData().get(0).getUpdateTime());
                         tvUpdateTime.setText(String.format(timePattern, time));
                         // Clearing before adding makes a reload replace the rows instead of
@@ -256,7 +256,7 @@ public class AnalysisFragment extends BaseFragment {
                     // This uses the same format resource as the update time label. The label is
                     // reset to "--" first, so it never keeps an old date when the list comes back
                     // empty.
-                    String emptyPattern = getString(2131821665);
+                    String emptyPattern = getString(R.string.str_time_pattern);
                     tvSellEmptyTime.setText(String.format(emptyPattern, "--"));
                     ShortListBean shortListBean = AppUtils.fromJson(response, ShortListBean.class);
                     if (shortListBean.getData() != null && shortListBean.getData().getList() != null && shortListBean.getData().getList().size() > 0) {
@@ -285,7 +285,7 @@ public class AnalysisFragment extends BaseFragment {
 
     private void initAdapter() {
         rvRatioList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new ShareHoldRatioAdapter(getContext(), 2131493234, mList);
+        adapter = new ShareHoldRatioAdapter(getContext(), R.layout.item_share_hold_ratio, mList);
         rvRatioList.setAdapter(adapter);
     }
 
@@ -377,7 +377,7 @@ public class AnalysisFragment extends BaseFragment {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
-        xAxis.setTextColor(getContext().getColor(2131099975));
+        xAxis.setTextColor(getContext().getColor(R.color.chart_axis_text));
         xAxis.setTextSize(8f);
         // Half a unit of margin on each side keeps the outer bars whole. With width 0.8 centred on
         // integer x, three items span -0.5 to 2.5, and the outer bars end 0.1 inside the edges.
@@ -410,13 +410,13 @@ public class AnalysisFragment extends BaseFragment {
         axisLeft.setYOffset(-5f);
         axisLeft.setXOffset(0);
         axisLeft.setTextSize(8);
-        axisLeft.setTextColor(getContext().getColor(2131099975));
+        axisLeft.setTextColor(getContext().getColor(R.color.chart_axis_text));
         axisLeft.setDrawAxisLine(false);
         //绘制虚线网格
         axisLeft.setDrawGridLines(true);
         axisLeft.setGridDashedLine(new DashPathEffect(new float[]{4, 4}, 4f));
         axisLeft.setGridLineWidth(0.5f);
-        axisLeft.setGridColor(getContext().getColor(2131099814));
+        axisLeft.setGridColor(getContext().getColor(R.color.chart_grid));
         // The left axis carries the short-share bars from generateBarData.
         axisLeft.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -432,7 +432,7 @@ public class AnalysisFragment extends BaseFragment {
         axisRight.setLabelCount(5, true);
         axisRight.setYOffset(-5f);
         axisRight.setXOffset(2f);
-        axisRight.setTextColor(getContext().getColor(2131099975));
+        axisRight.setTextColor(getContext().getColor(R.color.chart_axis_text));
         axisRight.setTextSize(8);
         axisRight.setDrawGridLines(false);
         axisRight.setDrawAxisLine(false);
@@ -487,7 +487,7 @@ public class AnalysisFragment extends BaseFragment {
             barEntries.add(new BarEntry(index, Float.parseFloat(dataBeanList.get(index).getShortShares()), dataBeanList.get(index)));
         }
         BarDataSet set = new BarDataSet(barEntries, "");
-        set.setColor(getContext().getColor(2131099813));
+        set.setColor(getContext().getColor(R.color.chart_bar));
 
         set.setDrawValues(false);
         set.setDrawIcons(false);
@@ -515,7 +515,7 @@ public class AnalysisFragment extends BaseFragment {
         }
 
         LineDataSet set = new LineDataSet(values, "");
-        set.setColor(getContext().getColor(2131100018));
+        set.setColor(getContext().getColor(R.color.chart_line));
 
         set.setLineWidth(1f);
         set.setDrawCircles(false);
@@ -524,7 +524,7 @@ public class AnalysisFragment extends BaseFragment {
         set.setDrawIcons(false);
         // Only a vertical dashed line marks the selected point.
         set.setDrawHorizontalHighlightIndicator(false);
-        set.setHighLightColor(getContext().getColor(2131099799));
+        set.setHighLightColor(getContext().getColor(R.color.chart_highlight));
         set.setHighlightLineWidth(1f);
         set.enableDashedHighlightLine(7f, 4f, 4f);
         set.setAxisDependency(YAxis.AxisDependency.RIGHT);

@@ -224,7 +224,7 @@ public class OpenRealTImeMarketActivity extends BaseActivity {
                     tvApplyBtn.setText(getString(R.string.hk_btn_open));
                     break;
                 case -1:
-                    tvApplyBtn.setText(getString(2131820902));
+                    tvApplyBtn.setText(getString(R.string.str_tv_apply_btn_text));
                     tvFailReason.setVisibility(View.VISIBLE);
                     tvFailReason.setText(getString(R.string.has_expired));
                     tvFailReason.setEnabled(true);

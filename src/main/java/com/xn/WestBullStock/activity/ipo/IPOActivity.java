@@ -93,7 +93,7 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
 
     @Override
     public int getLayoutId() {
-        return 2131492959;
+        return R.layout.activity_ipo;
     }
 
     /**
@@ -290,9 +290,9 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
      */
     private void setBanner() {
         BannerBean bean_01 = new BannerBean();
-        bean_01.setImg(2131624244);
+        bean_01.setImg(R.mipmap.img_ipo_banner1);
         BannerBean bean_02 = new BannerBean();
-        bean_02.setImg(2131624245);
+        bean_02.setImg(R.mipmap.img_ipo_banner2);
 
         List<BannerBean> datas = new ArrayList<>();
         datas.add(bean_01);
@@ -334,7 +334,7 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
 
     @Override
     public void initView() {
-        txtTitle.setText(getString(2131821720));
+        txtTitle.setText(getString(R.string.str_txt_title_text_7));
     }
 
     /**

@@ -37,39 +37,39 @@ import java.util.List;
  */
 public class NewStockDateActivity extends BaseActivity implements CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 
-    @BindView(2131296424)
+    @BindView(R.id.btn_back)
     public ImageView btnBack;
-    @BindView(2131298564)
+    @BindView(R.id.txt_title)
     public TextView txtTitle;
-    @BindView(2131296573)
+    @BindView(R.id.btn_refresh)
     public ImageView btnRefresh;
-    @BindView(2131296632)
+    @BindView(R.id.m_calendar_view)
     public CalendarView mCalendarView;
-    @BindView(2131297399)
+    @BindView(R.id.list_view1)
     public MyListView listView1;
-    @BindView(2131296631)
+    @BindView(R.id.calendar_layout)
     public CalendarLayout calendarLayout;
-    @BindView(2131296473)
+    @BindView(R.id.btn_date_pre)
     public ImageView btnDatePre;
-    @BindView(2131298311)
+    @BindView(R.id.txt_choose_date)
     public TextView txtChooseDate;
-    @BindView(2131296472)
+    @BindView(R.id.btn_date_next)
     public ImageView btnDateNext;
-    @BindView(2131296470)
+    @BindView(R.id.btn_cur_day)
     public TextView btnCurDay;
-    @BindView(2131298553)
+    @BindView(R.id.txt_sub_title1)
     public TextView txtSubTitle1;
-    @BindView(2131298554)
+    @BindView(R.id.txt_sub_title2)
     public TextView txtSubTitle2;
-    @BindView(2131297400)
+    @BindView(R.id.list_view2)
     public MyListView listView2;
-    @BindView(2131298555)
+    @BindView(R.id.txt_sub_title3)
     public TextView txtSubTitle3;
-    @BindView(2131297401)
+    @BindView(R.id.list_view3)
     public MyListView listView3;
     @BindView(R.id.line1)
     public View line1;
-    @BindView(2131297382)
+    @BindView(R.id.line2)
     public View line2;
 
     /**
@@ -88,7 +88,7 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
 
     @Override
     public int getLayoutId() {
-        return 2131492960;
+        return R.layout.activity_new_stock_date;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
 
     @Override
     public void initView() {
-        txtTitle.setText(getString(2131821722));
+        txtTitle.setText(getString(R.string.str_txt_title_text_8));
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,11 +249,11 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
     }
 
 
-    @OnClick({2131296473, 2131296472, 2131296470})
+    @OnClick({R.id.btn_date_pre, R.id.btn_date_next, R.id.btn_cur_day})
     public void onClick(View view) {
         switch (view.getId()) {
             // The flag is read both in onCalendarSelect and when the next fetch succeeds.
-            case 2131296470:
+            case R.id.btn_cur_day:
                 boolean curShown = TextUtils.equals(mYear, mCalendarView.getCurYear() + "") && TextUtils.equals(mMonth, mCalendarView.getCurMonth() + "");
                 mIsBackToday = true;
                 mCalendarView.scrollToCurrent();
@@ -261,7 +261,7 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
                     mIsBackToday = false;
                 }
                 break;
-            case 2131296472:
+            case R.id.btn_date_next:
                 // next page of whichever pager (year, week or month) is showing
                 if (mCalendarView.e.getVisibility() == View.VISIBLE) {
                     YearViewPager yearPager = mCalendarView.e;
@@ -274,7 +274,7 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
                     monthPager.setCurrentItem(monthPager.getCurrentItem() + 1, false);
                 }
                 break;
-            case 2131296473:
+            case R.id.btn_date_pre:
                 // previous page of whichever pager (year, week or month) is showing
                 if (mCalendarView.e.getVisibility() == View.VISIBLE) {
                     YearViewPager yearPager = mCalendarView.e;

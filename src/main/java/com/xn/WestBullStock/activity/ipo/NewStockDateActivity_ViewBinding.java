@@ -42,14 +42,14 @@ public class NewStockDateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.btnBack = Utils.findRequiredViewAsType(source, 2131296424, "field 'btnBack'", ImageView.class);
-    target.txtTitle = Utils.findRequiredViewAsType(source, 2131298564, "field 'txtTitle'", TextView.class);
-    target.btnRefresh = Utils.findRequiredViewAsType(source, 2131296573, "field 'btnRefresh'", ImageView.class);
-    target.mCalendarView = Utils.findRequiredViewAsType(source, 2131296632, "field 'mCalendarView'", CalendarView.class);
-    target.listView1 = Utils.findRequiredViewAsType(source, 2131297399, "field 'listView1'", MyListView.class);
-    target.calendarLayout = Utils.findRequiredViewAsType(source, 2131296631, "field 'calendarLayout'", CalendarLayout.class);
-    view = Utils.findRequiredView(source, 2131296473, "field 'btnDatePre' and method 'onClick'");
-    target.btnDatePre = Utils.castView(view, 2131296473, "field 'btnDatePre'", ImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
+    target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.m_calendar_view, "field 'mCalendarView'", CalendarView.class);
+    target.listView1 = Utils.findRequiredViewAsType(source, R.id.list_view1, "field 'listView1'", MyListView.class);
+    target.calendarLayout = Utils.findRequiredViewAsType(source, R.id.calendar_layout, "field 'calendarLayout'", CalendarLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_date_pre, "field 'btnDatePre' and method 'onClick'");
+    target.btnDatePre = Utils.castView(view, R.id.btn_date_pre, "field 'btnDatePre'", ImageView.class);
     datePreClickView = view;
     // ButterKnife's debouncing listener filters quick repeat taps, so one tap reaches onClick
     // once.
@@ -59,9 +59,9 @@ public class NewStockDateActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtChooseDate = Utils.findRequiredViewAsType(source, 2131298311, "field 'txtChooseDate'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296472, "field 'btnDateNext' and method 'onClick'");
-    target.btnDateNext = Utils.castView(view, 2131296472, "field 'btnDateNext'", ImageView.class);
+    target.txtChooseDate = Utils.findRequiredViewAsType(source, R.id.txt_choose_date, "field 'txtChooseDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_date_next, "field 'btnDateNext' and method 'onClick'");
+    target.btnDateNext = Utils.castView(view, R.id.btn_date_next, "field 'btnDateNext'", ImageView.class);
     dateNextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class NewStockDateActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296470, "field 'btnCurDay' and method 'onClick'");
-    target.btnCurDay = Utils.castView(view, 2131296470, "field 'btnCurDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cur_day, "field 'btnCurDay' and method 'onClick'");
+    target.btnCurDay = Utils.castView(view, R.id.btn_cur_day, "field 'btnCurDay'", TextView.class);
     curDayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,13 +78,13 @@ public class NewStockDateActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtSubTitle1 = Utils.findRequiredViewAsType(source, 2131298553, "field 'txtSubTitle1'", TextView.class);
-    target.txtSubTitle2 = Utils.findRequiredViewAsType(source, 2131298554, "field 'txtSubTitle2'", TextView.class);
-    target.listView2 = Utils.findRequiredViewAsType(source, 2131297400, "field 'listView2'", MyListView.class);
-    target.txtSubTitle3 = Utils.findRequiredViewAsType(source, 2131298555, "field 'txtSubTitle3'", TextView.class);
-    target.listView3 = Utils.findRequiredViewAsType(source, 2131297401, "field 'listView3'", MyListView.class);
+    target.txtSubTitle1 = Utils.findRequiredViewAsType(source, R.id.txt_sub_title1, "field 'txtSubTitle1'", TextView.class);
+    target.txtSubTitle2 = Utils.findRequiredViewAsType(source, R.id.txt_sub_title2, "field 'txtSubTitle2'", TextView.class);
+    target.listView2 = Utils.findRequiredViewAsType(source, R.id.list_view2, "field 'listView2'", MyListView.class);
+    target.txtSubTitle3 = Utils.findRequiredViewAsType(source, R.id.txt_sub_title3, "field 'txtSubTitle3'", TextView.class);
+    target.listView3 = Utils.findRequiredViewAsType(source, R.id.list_view3, "field 'listView3'", MyListView.class);
     target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
-    target.line2 = Utils.findRequiredView(source, 2131297382, "field 'line2'");
+    target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
   }
 
   @Override

@@ -319,7 +319,7 @@ public class BindPhoneActivity extends BaseActivity {
         @Override
         public void onFinish() {//计时完毕时触发
             btnCode.setEnabled(true);
-            btnCode.setText(getString(2131820968));
+            btnCode.setText(getString(R.string.str_btn_code_text));
         }
     };
 

@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.xn.WestBullStock.R;
+
 public class BindPhoneActivity_ViewBinding implements Unbinder {
   private BindPhoneActivity target;
   
@@ -34,8 +36,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
   @UiThread
   public BindPhoneActivity_ViewBinding(final BindPhoneActivity target, View source) {
     this.target = target;
-    View view = Utils.findRequiredView(source, 2131296424, "field 'btnBack' and method 'onClick'");
-    target.btnBack = Utils.castView(view, 2131296424, "field 'btnBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     this.btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -43,10 +45,10 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    target.txtTitleLeft = Utils.findRequiredViewAsType(source, 2131298565, "field 'txtTitleLeft'", TextView.class);
-    target.txtTitleMiddle = Utils.findRequiredViewAsType(source, 2131298566, "field 'txtTitleMiddle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298567, "field 'txtTitleRight' and method 'onClick'");
-    target.txtTitleRight = Utils.castView(view, 2131298567, "field 'txtTitleRight'", TextView.class);
+    target.txtTitleLeft = Utils.findRequiredViewAsType(source, R.id.txt_title_left, "field 'txtTitleLeft'", TextView.class);
+    target.txtTitleMiddle = Utils.findRequiredViewAsType(source, R.id.txt_title_middle, "field 'txtTitleMiddle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_title_right, "field 'txtTitleRight' and method 'onClick'");
+    target.txtTitleRight = Utils.castView(view, R.id.txt_title_right, "field 'txtTitleRight'", TextView.class);
     this.txtTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -54,8 +56,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    view = Utils.findRequiredView(source, 2131296421, "field 'btnArea' and method 'onClick'");
-    target.btnArea = Utils.castView(view, 2131296421, "field 'btnArea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_area, "field 'btnArea' and method 'onClick'");
+    target.btnArea = Utils.castView(view, R.id.btn_area, "field 'btnArea'", TextView.class);
     this.btnAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -63,10 +65,10 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    target.editOnlyPhone = Utils.findRequiredViewAsType(source, 2131296858, "field 'editOnlyPhone'", EditText.class);
-    target.editCode = Utils.findRequiredViewAsType(source, 2131296826, "field 'editCode'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296461, "field 'btnCode' and method 'onClick'");
-    target.btnCode = Utils.castView(view, 2131296461, "field 'btnCode'", TextView.class);
+    target.editOnlyPhone = Utils.findRequiredViewAsType(source, R.id.edit_only_phone, "field 'editOnlyPhone'", EditText.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onClick'");
+    target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", TextView.class);
     this.btnCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -74,9 +76,9 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    target.layCode = Utils.findRequiredViewAsType(source, 2131297276, "field 'layCode'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296431, "field 'btnBind' and method 'onClick'");
-    target.btnBind = Utils.castView(view, 2131296431, "field 'btnBind'", TextView.class);
+    target.layCode = Utils.findRequiredViewAsType(source, R.id.lay_code, "field 'layCode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'onClick'");
+    target.btnBind = Utils.castView(view, R.id.btn_bind, "field 'btnBind'", TextView.class);
     this.btnBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override

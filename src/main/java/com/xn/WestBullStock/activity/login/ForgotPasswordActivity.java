@@ -23,68 +23,69 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseActivity;
 import com.xn.WestBullStock.bean.CheckPhoneBean;
 import com.xn.WestBullStock.dialog.PhoneDialogUtil;
 
 public class ForgotPasswordActivity extends BaseActivity {
-  @BindView(2131296424)
+  @BindView(R.id.btn_back)
   public ImageView btnBack;
   
-  @BindView(2131296461)
+  @BindView(R.id.btn_code)
   public TextView btnCode;
   
-  @BindView(2131296598)
+  @BindView(R.id.btn_submit1)
   public TextView btnSubmit1;
   
-  @BindView(2131296599)
+  @BindView(R.id.btn_submit2)
   public TextView btnSubmit2;
   
-  @BindView(2131296600)
+  @BindView(R.id.btn_submit3)
   public TextView btnSubmit3;
   
-  @BindView(2131296826)
+  @BindView(R.id.edit_code)
   public EditText editCode;
   
-  @BindView(2131296835)
+  @BindView(R.id.edit_id_card)
   public EditText editIdCard;
   
-  @BindView(2131296848)
+  @BindView(R.id.edit_new_password)
   public EditText editNewPassword;
   
-  @BindView(2131296849)
+  @BindView(R.id.edit_new_password2)
   public EditText editNewPassword2;
   
-  @BindView(2131296863)
+  @BindView(R.id.edit_phone)
   public EditText editPhone;
   
   private boolean isNeedCard;
   
-  @BindView(2131297304)
+  @BindView(R.id.lay_identity_verify)
   public LinearLayout layIdentityVerify;
   
-  @BindView(2131297327)
+  @BindView(R.id.lay_phone_verify)
   public LinearLayout layPhoneVerify;
   
-  @BindView(2131297334)
+  @BindView(R.id.lay_set_password)
   public LinearLayout laySetPassword;
   
   private String mType;
   
-  @BindView(2131298565)
+  @BindView(R.id.txt_title_left)
   public TextView txtTitleLeft;
   
-  @BindView(2131298566)
+  @BindView(R.id.txt_title_middle)
   public TextView txtTitleMiddle;
   
-  @BindView(2131298567)
+  @BindView(R.id.txt_title_right)
   public TextView txtTitleRight;
   
   public CountDownTimer countDownTimer = new CountDownTimer(60000L, 1000L) {
       @Override
       public void onFinish() {
         ForgotPasswordActivity.this.btnCode.setEnabled(true);
-        ForgotPasswordActivity.this.btnCode.setText(ForgotPasswordActivity.this.getString(2131821506));
+        ForgotPasswordActivity.this.btnCode.setText(ForgotPasswordActivity.this.getString(R.string.str_btn_code_text_2));
       }
       
       @Override
@@ -231,7 +232,7 @@ public class ForgotPasswordActivity extends BaseActivity {
           public void onSuccess(String response) {
             if (ForgotPasswordActivity.this.checkResponseCode(response)) {
               ForgotPasswordActivity forgotPasswordActivity = ForgotPasswordActivity.this;
-              forgotPasswordActivity.showMessage(forgotPasswordActivity.getString(2131821068));
+              forgotPasswordActivity.showMessage(forgotPasswordActivity.getString(R.string.str_forgot_password_activity_show_message));
               SpUtils.put(forgotPasswordActivity, "password", forgotPasswordActivity.editNewPassword2.getText().toString());
               forgotPasswordActivity.finish();
             } 
@@ -241,7 +242,7 @@ public class ForgotPasswordActivity extends BaseActivity {
   
   @Override
   public int getLayoutId() {
-    return 2131492947;
+    return R.layout.activity_forgot_password;
   }
   
   @Override
@@ -253,59 +254,59 @@ public class ForgotPasswordActivity extends BaseActivity {
   @Override
   public void initView() {}
   
-  @OnClick({2131296424, 2131298567, 2131296598, 2131296599, 2131296600, 2131296461})
+  @OnClick({R.id.btn_back, R.id.txt_title_right, R.id.btn_submit1, R.id.btn_submit2, R.id.btn_submit3, R.id.btn_code})
   public void onClick(View view) {
     switch (view.getId()) {
       default:
         return;
-      case 2131296461:
+      case R.id.btn_code:
         if (StringUtils.isTextEmpty(this.editPhone)) {
-          showMessage(getString(2131821598));
+          showMessage(getString(R.string.str_forgot_password_activity_message_5));
           return;
         } 
         sendForgotCode();
         return;
-      case 2131298567:
+      case R.id.txt_title_right:
         PhoneDialogUtil.with(this).show();
         return;
-      case 2131296600:
+      case R.id.btn_submit3:
         if (StringUtils.isTextEmpty(this.editNewPassword)) {
-          showMessage(getString(2131821062));
+          showMessage(getString(R.string.str_forgot_password_activity_message));
           return;
         } 
         if (StringUtils.isTextEmpty(this.editNewPassword2)) {
-          showMessage(getString(2131821591));
+          showMessage(getString(R.string.str_forgot_password_activity_message_3));
           return;
         } 
         if (!TextUtils.equals(this.editNewPassword.getText().toString(), this.editNewPassword2.getText().toString())) {
-          showMessage(getString(2131821072));
+          showMessage(getString(R.string.str_forgot_password_activity_message_2));
           return;
         } 
         if (this.editNewPassword.getText().length() < 6 || this.editNewPassword2.getText().length() < 6) {
-          showMessage(getString(2131821817));
+          showMessage(getString(R.string.str_forgot_password_activity_message_7));
           return;
         } 
         updatePassword();
         return;
-      case 2131296599:
+      case R.id.btn_submit2:
         if (StringUtils.isTextEmpty(this.editIdCard)) {
-          showMessage(getString(2131821595));
+          showMessage(getString(R.string.str_forgot_password_activity_message_4));
           return;
         } 
         checkIdCard();
         return;
-      case 2131296598:
+      case R.id.btn_submit1:
         if (StringUtils.isTextEmpty(this.editPhone)) {
-          showMessage(getString(2131821598));
+          showMessage(getString(R.string.str_forgot_password_activity_message_5));
           return;
         } 
         if (StringUtils.isTextEmpty(this.editCode)) {
-          showMessage(getString(2131821606));
+          showMessage(getString(R.string.str_forgot_password_activity_message_6));
           return;
         } 
         checkCode();
         return;
-      case 2131296424:
+      case R.id.btn_back:
         break;
     } 
     setBackClick();
@@ -336,32 +337,32 @@ public class ForgotPasswordActivity extends BaseActivity {
         this.txtTitleLeft.setVisibility(8);
         this.txtTitleRight.setVisibility(0);
         this.txtTitleMiddle.setVisibility(0);
-        this.txtTitleMiddle.setText(getString(2131822163));
-        this.txtTitleRight.setText(getString(2131821779));
+        this.txtTitleMiddle.setText(getString(R.string.str_txt_title_middle_text_2));
+        this.txtTitleRight.setText(getString(R.string.str_txt_title_right_text));
         this.layPhoneVerify.setVisibility(0);
         this.layIdentityVerify.setVisibility(8);
         this.laySetPassword.setVisibility(8);
-        this.btnSubmit1.setText(getString(2131821077));
+        this.btnSubmit1.setText(getString(R.string.str_btn_submit1_text_2));
         break;
       case "2":
         this.txtTitleLeft.setVisibility(8);
         this.txtTitleRight.setVisibility(8);
         this.txtTitleMiddle.setVisibility(0);
-        this.txtTitleMiddle.setText(getString(2131822165));
+        this.txtTitleMiddle.setText(getString(R.string.str_txt_title_middle_text_3));
         this.layPhoneVerify.setVisibility(8);
         this.layIdentityVerify.setVisibility(0);
         this.laySetPassword.setVisibility(8);
-        this.btnSubmit1.setText(getString(2131821077));
+        this.btnSubmit1.setText(getString(R.string.str_btn_submit1_text_2));
         break;
       case "3":
         this.txtTitleLeft.setVisibility(8);
         this.txtTitleRight.setVisibility(8);
         this.txtTitleMiddle.setVisibility(0);
-        this.txtTitleMiddle.setText(getString(2131821831));
+        this.txtTitleMiddle.setText(getString(R.string.str_txt_title_middle_text));
         this.layPhoneVerify.setVisibility(8);
         this.layIdentityVerify.setVisibility(8);
         this.laySetPassword.setVisibility(0);
-        this.btnSubmit1.setText(getString(2131821067));
+        this.btnSubmit1.setText(getString(R.string.str_btn_submit1_text));
         break;
       default:
         break;

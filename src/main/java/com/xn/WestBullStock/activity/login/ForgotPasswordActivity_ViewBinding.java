@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.xn.WestBullStock.R;
+
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   private ForgotPasswordActivity target;
   
@@ -36,8 +38,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   @UiThread
   public ForgotPasswordActivity_ViewBinding(final ForgotPasswordActivity target, View source) {
     this.target = target;
-    View view = Utils.findRequiredView(source, 2131296424, "field 'btnBack' and method 'onClick'");
-    target.btnBack = Utils.castView(view, 2131296424, "field 'btnBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     this.btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -45,10 +47,10 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    target.txtTitleLeft = Utils.findRequiredViewAsType(source, 2131298565, "field 'txtTitleLeft'", TextView.class);
-    target.txtTitleMiddle = Utils.findRequiredViewAsType(source, 2131298566, "field 'txtTitleMiddle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298567, "field 'txtTitleRight' and method 'onClick'");
-    target.txtTitleRight = Utils.castView(view, 2131298567, "field 'txtTitleRight'", TextView.class);
+    target.txtTitleLeft = Utils.findRequiredViewAsType(source, R.id.txt_title_left, "field 'txtTitleLeft'", TextView.class);
+    target.txtTitleMiddle = Utils.findRequiredViewAsType(source, R.id.txt_title_middle, "field 'txtTitleMiddle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_title_right, "field 'txtTitleRight' and method 'onClick'");
+    target.txtTitleRight = Utils.castView(view, R.id.txt_title_right, "field 'txtTitleRight'", TextView.class);
     this.txtTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -56,13 +58,13 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    target.editPhone = Utils.findRequiredViewAsType(source, 2131296863, "field 'editPhone'", EditText.class);
-    target.editCode = Utils.findRequiredViewAsType(source, 2131296826, "field 'editCode'", EditText.class);
-    target.layPhoneVerify = Utils.findRequiredViewAsType(source, 2131297327, "field 'layPhoneVerify'", LinearLayout.class);
-    target.layIdentityVerify = Utils.findRequiredViewAsType(source, 2131297304, "field 'layIdentityVerify'", LinearLayout.class);
-    target.laySetPassword = Utils.findRequiredViewAsType(source, 2131297334, "field 'laySetPassword'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296598, "field 'btnSubmit1' and method 'onClick'");
-    target.btnSubmit1 = Utils.castView(view, 2131296598, "field 'btnSubmit1'", TextView.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
+    target.layPhoneVerify = Utils.findRequiredViewAsType(source, R.id.lay_phone_verify, "field 'layPhoneVerify'", LinearLayout.class);
+    target.layIdentityVerify = Utils.findRequiredViewAsType(source, R.id.lay_identity_verify, "field 'layIdentityVerify'", LinearLayout.class);
+    target.laySetPassword = Utils.findRequiredViewAsType(source, R.id.lay_set_password, "field 'laySetPassword'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit1, "field 'btnSubmit1' and method 'onClick'");
+    target.btnSubmit1 = Utils.castView(view, R.id.btn_submit1, "field 'btnSubmit1'", TextView.class);
     this.btnSubmit1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -70,8 +72,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    view = Utils.findRequiredView(source, 2131296599, "field 'btnSubmit2' and method 'onClick'");
-    target.btnSubmit2 = Utils.castView(view, 2131296599, "field 'btnSubmit2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit2, "field 'btnSubmit2' and method 'onClick'");
+    target.btnSubmit2 = Utils.castView(view, R.id.btn_submit2, "field 'btnSubmit2'", TextView.class);
     this.btnSubmit2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -79,8 +81,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    view = Utils.findRequiredView(source, 2131296600, "field 'btnSubmit3' and method 'onClick'");
-    target.btnSubmit3 = Utils.castView(view, 2131296600, "field 'btnSubmit3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit3, "field 'btnSubmit3' and method 'onClick'");
+    target.btnSubmit3 = Utils.castView(view, R.id.btn_submit3, "field 'btnSubmit3'", TextView.class);
     this.btnSubmit3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -88,8 +90,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    view = Utils.findRequiredView(source, 2131296461, "field 'btnCode' and method 'onClick'");
-    target.btnCode = Utils.castView(view, 2131296461, "field 'btnCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onClick'");
+    target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", TextView.class);
     this.btnCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -97,9 +99,9 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
             target.onClick(clickedView);
           }
         });
-    target.editIdCard = Utils.findRequiredViewAsType(source, 2131296835, "field 'editIdCard'", EditText.class);
-    target.editNewPassword = Utils.findRequiredViewAsType(source, 2131296848, "field 'editNewPassword'", EditText.class);
-    target.editNewPassword2 = Utils.findRequiredViewAsType(source, 2131296849, "field 'editNewPassword2'", EditText.class);
+    target.editIdCard = Utils.findRequiredViewAsType(source, R.id.edit_id_card, "field 'editIdCard'", EditText.class);
+    target.editNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_new_password, "field 'editNewPassword'", EditText.class);
+    target.editNewPassword2 = Utils.findRequiredViewAsType(source, R.id.edit_new_password2, "field 'editNewPassword2'", EditText.class);
   }
   
   @Override

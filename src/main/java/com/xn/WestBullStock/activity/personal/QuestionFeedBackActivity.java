@@ -103,7 +103,7 @@ public class QuestionFeedBackActivity extends BaseActivity {
             public void openAlbumClick(int isFullVideo) {
                 PictureSelector selector = PictureSelector.create(QuestionFeedBackActivity.this);
                 PictureSelectionModel model = selector.openGallery(1);
-                model.theme(2131886797);
+                model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);

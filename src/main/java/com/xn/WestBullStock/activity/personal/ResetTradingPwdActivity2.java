@@ -353,12 +353,12 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
     /**
      * All three ids route here, and any other id is ignored.
      */
-    @OnClick({2131296424, 2131296490, 2131296601})
+    @OnClick({R.id.btn_back, R.id.btn_face, R.id.btn_sure})
     public void onClick(View view) {
         int id = view.getId();
-        if (id != 2131296424) {
-            if (id != 2131296490) {
-                if (id != 2131296601) {
+        if (id != R.id.btn_back) {
+            if (id != R.id.btn_face) {
+                if (id != R.id.btn_sure) {
                     return;
                 }
                 // The next step stays locked until an upload has succeeded.

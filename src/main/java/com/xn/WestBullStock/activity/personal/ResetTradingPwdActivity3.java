@@ -98,13 +98,13 @@ public class ResetTradingPwdActivity3 extends BaseActivity {
         this.txtTitle.setText(getString(R.string.putPassword));
     }
 
-    @OnClick({2131296424, 2131296601})
+    @OnClick({R.id.btn_back, R.id.btn_sure})
     public void onClick(View view) {
         int id = view.getId();
         // Checks run in order: new password empty, confirmation empty, then mismatch. Only the
         // first failing one is shown.
-        if (id != 2131296424) {
-            if (id != 2131296601) {
+        if (id != R.id.btn_back) {
+            if (id != R.id.btn_sure) {
                 return;
             }
             if (StringUtils.isEmpty(this.editNewPwd)) {

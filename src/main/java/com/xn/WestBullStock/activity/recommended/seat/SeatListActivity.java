@@ -73,7 +73,7 @@ public class SeatListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493002;
+        return R.layout.activity_seat_list;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class SeatListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        txtTitle.setText(2131822232);
-        btnRefresh.setImageResource(2131624289);
+        txtTitle.setText(R.string.str_txt_title_text_12);
+        btnRefresh.setImageResource(R.mipmap.img_search_top);
         btnRefresh.setVisibility(View.VISIBLE);
         initAdapter();
         initRefresh();
@@ -109,21 +109,21 @@ public class SeatListActivity extends BaseActivity {
                 // active field again flips the direction.
                 if(sortField.equals(SORT_MONEY)){
                     sortDirection = DOWN_DIRECT;
-                    imgRate.setImageResource(2131624191);
+                    imgRate.setImageResource(R.mipmap.img_arrow_down);
                 }else{
                     //重复点击切换排序
                     if(sortDirection == UP_DIRECT){
                         sortDirection = DOWN_DIRECT;
-                        imgRate.setImageResource(2131624191);
+                        imgRate.setImageResource(R.mipmap.img_arrow_down);
                     }else{
                         sortDirection = UP_DIRECT;
-                        imgRate.setImageResource(2131624193);
+                        imgRate.setImageResource(R.mipmap.img_arrow_up);
                     }
                 }
                 sortField = SORT_RATE;
                 // The other column's icon is reset so only the active sort column shows a
                 // direction.
-                imgPrice.setImageResource(2131624192);
+                imgPrice.setImageResource(R.mipmap.img_arrow_normal);
                 // Any sort change goes back to page 1 and replaces the whole list.
                 refreshData();
                 break;
@@ -133,19 +133,19 @@ public class SeatListActivity extends BaseActivity {
                 }
                 if(sortField.equals(SORT_RATE)){
                     sortDirection = DOWN_DIRECT;
-                    imgPrice.setImageResource(2131624191);
+                    imgPrice.setImageResource(R.mipmap.img_arrow_down);
                 }else{
                     //重复点击切换排序
                     if(sortDirection == UP_DIRECT){
                         sortDirection = DOWN_DIRECT;
-                        imgPrice.setImageResource(2131624191);
+                        imgPrice.setImageResource(R.mipmap.img_arrow_down);
                     }else{
                         sortDirection = UP_DIRECT;
-                        imgPrice.setImageResource(2131624193);
+                        imgPrice.setImageResource(R.mipmap.img_arrow_up);
                     }
                 }
                 sortField = SORT_MONEY;
-                imgRate.setImageResource(2131624192);
+                imgRate.setImageResource(R.mipmap.img_arrow_normal);
                 refreshData();
                 break;
         }
@@ -153,7 +153,7 @@ public class SeatListActivity extends BaseActivity {
 
     private void initAdapter() {
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new SeatListAdapter(this, 2131493230,mList);
+        mAdapter = new SeatListAdapter(this, R.layout.item_seat_list,mList);
         rvList.setAdapter(mAdapter);
 
         //集合列表点击事件

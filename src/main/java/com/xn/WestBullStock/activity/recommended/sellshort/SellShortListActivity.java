@@ -135,7 +135,7 @@ public class SellShortListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493004;
+        return R.layout.activity_sell_short_list;
     }
 
     @Override
@@ -145,8 +145,8 @@ public class SellShortListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        txtTitle.setText(getResources().getString(2131821518));
-        btnRefresh.setImageResource(2131624289);
+        txtTitle.setText(getResources().getString(R.string.str_txt_title_text_6));
+        btnRefresh.setImageResource(R.mipmap.img_search_top);
         btnRefresh.setVisibility(View.VISIBLE);
         // Choosing a day reloads both the cycle chart and the list from page 1.
         sellShortCycleView.setDaySelectListener(new SellShortCycleView.IDaySelectListener() {
@@ -304,27 +304,27 @@ public class SellShortListActivity extends BaseActivity {
      * always reloads from page 1 afterwards.
      */
     private void handleSort(int id, ImageView icon, String field) {
-        ivSort1.setImageResource(2131624192);
-        ivSort2.setImageResource(2131624192);
-        ivSort3.setImageResource(2131624192);
-        ivSort4.setImageResource(2131624192);
-        ivSort5.setImageResource(2131624192);
-        ivSort6.setImageResource(2131624192);
-        ivSort7.setImageResource(2131624192);
+        ivSort1.setImageResource(R.mipmap.img_arrow_normal);
+        ivSort2.setImageResource(R.mipmap.img_arrow_normal);
+        ivSort3.setImageResource(R.mipmap.img_arrow_normal);
+        ivSort4.setImageResource(R.mipmap.img_arrow_normal);
+        ivSort5.setImageResource(R.mipmap.img_arrow_normal);
+        ivSort6.setImageResource(R.mipmap.img_arrow_normal);
+        ivSort7.setImageResource(R.mipmap.img_arrow_normal);
         sortField = field;
         // Tapping the current column again flips the direction. Tapping a different column starts
         // at DOWN_DIRECT. Example: tv_colum2 tapped twice gives DOWN_DIRECT, then UP_DIRECT.
         if (id == curId) {
             if (sortDirection == UP_DIRECT) {
                 sortDirection = DOWN_DIRECT;
-                icon.setImageResource(2131624191);
+                icon.setImageResource(R.mipmap.img_arrow_down);
             } else {
                 sortDirection = UP_DIRECT;
-                icon.setImageResource(2131624193);
+                icon.setImageResource(R.mipmap.img_arrow_up);
             }
         } else {
             sortDirection = DOWN_DIRECT;
-            icon.setImageResource(2131624191);
+            icon.setImageResource(R.mipmap.img_arrow_down);
         }
         curId = id;
         refreshSellShort();
@@ -373,7 +373,7 @@ public class SellShortListActivity extends BaseActivity {
     }
 
     private void setLvContent() {
-        contentAdapter = new CommonAdapter<SellShortListBean.DataBean.ListBean>(this, 2131493233) {
+        contentAdapter = new CommonAdapter<SellShortListBean.DataBean.ListBean>(this, R.layout.item_sell_short_list_content) {
             @Override
             public void convert(CommonViewHolder holder, SellShortListBean.DataBean.ListBean listBean, boolean isScrolling) {
 
@@ -381,9 +381,9 @@ public class SellShortListActivity extends BaseActivity {
                 // first color. setLvName applies the same rule, so both halves of a row get the
                 // same color.
                 if ((holder.getPosition() + 1) % 2 == 0) {
-                    holder.getConvertView().setBackgroundColor(getResources().getColor(2131099680, null));
+                    holder.getConvertView().setBackgroundColor(getResources().getColor(R.color.bg_b, null));
                 } else {
-                    holder.getConvertView().setBackgroundColor(getResources().getColor(2131099681, null));
+                    holder.getConvertView().setBackgroundColor(getResources().getColor(R.color.bg_c, null));
                 }
                 holder.getConvertView().setOnClickListener(new SellShortClickSecond(SellShortListActivity.this, listBean));
                 TextView tvcol1 = holder.getView(R.id.tv_colum1);
@@ -397,7 +397,7 @@ public class SellShortListActivity extends BaseActivity {
                 TextView tvcol10 = holder.getView(R.id.tv_colum10);
                 TextView tvcol2 = holder.getView(R.id.tv_colum2);
                 // The default color stays when the rate has no "%".
-                tvcol10.setTextColor(mContext.getColor(2131099971));
+                tvcol10.setTextColor(mContext.getColor(R.color.chart_no_data_text));
                 // With "%", the text is stripped of "%" and compared with "0", and the result
                 // picks the color. Example: "-3.2%" compares "-3.2" with "0".
                 if (listBean.getShortProfitRate().contains("%")) {
@@ -419,17 +419,17 @@ public class SellShortListActivity extends BaseActivity {
     }
 
     private void setLvName() {
-        nameAdapter = new CommonAdapter<SellShortListBean.DataBean.ListBean>(this, 2131493231) {
+        nameAdapter = new CommonAdapter<SellShortListBean.DataBean.ListBean>(this, R.layout.item_sell_short_list_name) {
             @Override
             public void convert(CommonViewHolder holder, SellShortListBean.DataBean.ListBean listBean, boolean isScrolling) {
                 TextView secAbbr = holder.getView(R.id.txt_name);
-                TextView secuCode = holder.getView(2131297968);
+                TextView secuCode = holder.getView(R.id.secu_code);
                 secAbbr.setText(listBean.getSecuAbbr());
                 secuCode.setText(listBean.getSecuCode());
                 if ((holder.getPosition() + 1) % 2 == 0) {
-                    holder.getConvertView().setBackgroundColor(getResources().getColor(2131099680, null));
+                    holder.getConvertView().setBackgroundColor(getResources().getColor(R.color.bg_b, null));
                 } else {
-                    holder.getConvertView().setBackgroundColor(getResources().getColor(2131099681, null));
+                    holder.getConvertView().setBackgroundColor(getResources().getColor(R.color.bg_c, null));
                 }
                 // An abbreviation longer than 7 characters uses size 8, otherwise 10. Example: 8
                 // characters gives size 8, 7 gives 10.

@@ -39,7 +39,7 @@ public class NoPassBankActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492981;
+        return R.layout.activity_no_pass_bank;
     }
 
     @Override
@@ -56,12 +56,12 @@ public class NoPassBankActivity extends BaseActivity {
         // status text unchanged.
         switch (mBankStatus) {
             case "100":
-                txtTitle.setText(getString(2131821422));
-                txtStatus.setText(getString(2131820923));
+                txtTitle.setText(getString(R.string.str_txt_title_text_5));
+                txtStatus.setText(getString(R.string.str_txt_status_text_2));
                 break;
             case "200":
-                txtTitle.setText(getString(2131822198));
-                txtStatus.setText(getString(2131820922));
+                txtTitle.setText(getString(R.string.str_txt_title_text_11));
+                txtStatus.setText(getString(R.string.str_txt_status_text));
                 break;
             default:
                 break;

@@ -53,7 +53,7 @@ public class StockBillDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493008;
+        return R.layout.activity_stock_bill_detail;
     }
 
     @Override
@@ -77,15 +77,15 @@ public class StockBillDetailActivity extends BaseActivity {
         // Only change types 100 to 400 set a type label. Types 300 and 400 also hide the
         // order-number and stock rows. Any other value leaves the label and both rows as laid out.
         if(recordsBean.getChangeType()==100){
-            txtAddType.setText(getString(2131821005));
+            txtAddType.setText(getString(R.string.str_txt_add_type_text));
         }else if(recordsBean.getChangeType()==200){
-            txtAddType.setText(getString(2131821974));
+            txtAddType.setText(getString(R.string.str_txt_add_type_text_4));
         }else if(recordsBean.getChangeType()==300){
-            txtAddType.setText(getString(2131821060));
+            txtAddType.setText(getString(R.string.str_txt_add_type_text_2));
             layOrderNum.setVisibility(View.GONE);
             layStock.setVisibility(View.GONE);
         }else if(recordsBean.getChangeType()==400){
-            txtAddType.setText(getString(2131821811));
+            txtAddType.setText(getString(R.string.str_txt_add_type_text_3));
             layOrderNum.setVisibility(View.GONE);
             layStock.setVisibility(View.GONE);
         }
@@ -93,12 +93,12 @@ public class StockBillDetailActivity extends BaseActivity {
         // own label and colour. Any other value leaves the money text, label and colour unchanged.
         if(recordsBean.getChangeBs()==100){
             txtMoney.setText("+"+ NumberUtils.formatWithCommas(recordsBean.getQty()));
-            txtAddSub.setText(getString(2131820880));
-            txtMoney.setTextColor(getColor(2131099813));
+            txtAddSub.setText(getString(R.string.str_txt_add_sub_text));
+            txtMoney.setTextColor(getColor(R.color.chart_bar));
         }else if(recordsBean.getChangeBs()==200){
             txtMoney.setText("-"+ NumberUtils.formatWithCommas(recordsBean.getQty()));
-            txtAddSub.setText(getString(2131822041));
-            txtMoney.setTextColor(getColor(2131099812));
+            txtAddSub.setText(getString(R.string.str_txt_add_sub_text_2));
+            txtMoney.setTextColor(getColor(R.color.amount_out_text));
         }
         txtTime.setText(DateUtil.getDateFormatTwo(recordsBean.getCreateTime()));
         // Unlike the fields above, the description is set without an empty check.
@@ -107,7 +107,7 @@ public class StockBillDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        txtTitle.setText(getString(2131820962));
+        txtTitle.setText(getString(R.string.str_txt_title_text_3));
     }
 
     /**

@@ -270,7 +270,7 @@ public class AddBankDetailActivity extends BaseActivity {
         PictureSelector picker = PictureSelector.create(this);
         PictureSelectionModel builder = picker.openGallery(1);
         // the picker options are written straight into the selection config
-        builder.theme(2131886797);
+        builder.theme(R.style.picture_theme_style);
         builder.maxSelectNum(5);
         builder.minSelectNum(1);
         builder.imageSpanCount(3);

@@ -80,7 +80,7 @@ public class ChooseActBankListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        txtTitle.setText(getString(2131820944));
+        txtTitle.setText(getString(R.string.str_txt_title_text_2));
         initAdapter();
     }
 
@@ -108,6 +108,6 @@ public class ChooseActBankListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_choose_act_bank_list;
     }
 }

@@ -48,9 +48,9 @@ public class ChooseBankActAreaListActivity extends BaseActivity {
     @Override
     public void initData(Bundle bundle) {
         // Here btnRefresh gets a different icon and opens PhoneDialogUtil instead of reloading.
-        txtTitle.setText(getString(2131821270));
+        txtTitle.setText(getString(R.string.str_txt_title_text_4));
         btnRefresh.setVisibility(View.VISIBLE);
-        btnRefresh.setImageResource(2131624247);
+        btnRefresh.setImageResource(R.mipmap.img_kefu);
 
         // mAdapter must exist before the request started in initView fills it.
         initAdapter();
@@ -88,7 +88,7 @@ public class ChooseBankActAreaListActivity extends BaseActivity {
 
     private void initAdapter(){
         listActList.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter=new ActBankAdapter(this,2131493134,mList);
+        mAdapter=new ActBankAdapter(this,R.layout.item_act_bank,mList);
         listActList.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -120,6 +120,6 @@ public class ChooseBankActAreaListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_choose_bank_act_area_list;
     }
 }

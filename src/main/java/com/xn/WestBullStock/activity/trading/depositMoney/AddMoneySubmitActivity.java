@@ -61,7 +61,7 @@ public class AddMoneySubmitActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        txtTitle.setText(getString(2131821422));
+        txtTitle.setText(getString(R.string.str_txt_title_text_5));
     }
 
     @OnClick({R.id.btnBack, R.id.btnSure})
@@ -83,6 +83,6 @@ public class AddMoneySubmitActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_add_money_submit;
     }
 }

@@ -77,9 +77,9 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
 
     @Override
     public void initData(Bundle bundle) {
-        txtTitle.setText(getString(2131821422));
+        txtTitle.setText(getString(R.string.str_txt_title_text_5));
         btnRefresh.setVisibility(View.VISIBLE);
-        btnRefresh.setImageResource(2131624247);
+        btnRefresh.setImageResource(R.mipmap.img_kefu);
         mType=getIntent().getStringExtra("money_type");
         mBankName=getIntent().getStringExtra("bank_name");
         mBankNum=getIntent().getStringExtra("bank_num");
@@ -87,16 +87,16 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
         mBankStatus=getIntent().getStringExtra("bank_status");
 
         if (TextUtils.equals("100",mType)){
-            txtActType.setText(getString(2131820882));
+            txtActType.setText(getString(R.string.str_txt_act_type_text));
         }else if (TextUtils.equals("200",mType)){
-            txtActType.setText(getString(2131820883));
+            txtActType.setText(getString(R.string.str_txt_act_type_text_2));
         }
 
         // The button background reflects whether the status allows submission.
         if (TextUtils.equals("300",mBankStatus)){
-            btnSure.setBackgroundResource(2131231073);
+            btnSure.setBackgroundResource(R.drawable.btn_next_enabled_bg);
         }else {
-            btnSure.setBackgroundResource(2131231083);
+            btnSure.setBackgroundResource(R.drawable.btn_sure_disabled_bg);
         }
 
         // The dialog reports picks back through choiceBack and clickAddBack on this activity.
@@ -221,7 +221,7 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
 
                     AppUtils.startActivity(DepositMoneyDetailActivity.this,VoucherMoneyActivity.class,bundle);
                 }else {
-                    showCenterMessage(getString(2131820881));
+                    showCenterMessage(getString(R.string.str_deposit_money_detail_activity_message));
                 }
                 break;
             case R.id.btn_bank_name:
@@ -240,7 +240,7 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
         mBankName=dataBean.getBankName();
         mBankNum=dataBean.getBankCardNumber();
         mBankCardId=dataBean.getId();
-        btnSure.setBackgroundResource(2131231073);
+        btnSure.setBackgroundResource(R.drawable.btn_next_enabled_bg);
 
         getPublicBankInfo();
     }
@@ -255,7 +255,7 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
 
     @Override
     public int getLayoutId() {
-        return 2131492933;
+        return R.layout.activity_deposit_money_detail;
     }
 
     @Override
@@ -263,27 +263,27 @@ public class DepositMoneyDetailActivity extends BaseActivity implements ChoiceBa
         switch (view.getId()){
             case R.id.txt_shoukuan_num:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtShoukuanNum.getText().toString());
-                showMessage(getString(2131822088));
+                showMessage(getString(R.string.str_deposit_money_detail_activity_message_2));
                 break;
             case R.id.txt_china_name:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtChinaName.getText().toString());
-                showMessage(getString(2131822088));
+                showMessage(getString(R.string.str_deposit_money_detail_activity_message_2));
                 break;
             case R.id.txt_english_name:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtEnglishName.getText().toString());
-                showMessage(getString(2131822088));
+                showMessage(getString(R.string.str_deposit_money_detail_activity_message_2));
                 break;
             case R.id.txt_shou_name:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtShouName.getText().toString());
-                showMessage(getString(2131822088));
+                showMessage(getString(R.string.str_deposit_money_detail_activity_message_2));
                 break;
             case R.id.txt_bank_num:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtBankNum.getText().toString());
-                showMessage(getString(2131822088));
+                showMessage(getString(R.string.str_deposit_money_detail_activity_message_2));
                 break;
             case R.id.txt_bank_area:
                 ClipboardUtils.copy(DepositMoneyDetailActivity.this,txtBankArea.getText().toString());
-                showMessage(getString(2131822088));
+                showMessage(getString(R.string.str_deposit_money_detail_activity_message_2));
                 break;
         }
         // Returning false leaves the long press unconsumed.

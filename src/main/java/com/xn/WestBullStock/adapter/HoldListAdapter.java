@@ -32,9 +32,9 @@ public class HoldListAdapter extends BaseQuickAdapter<SeatListBean.DataBean.List
     @Override
     public void convert(BaseViewHolder helper, SeatListBean.DataBean.ListBean item) {
         ConstraintLayout layout = helper.getView(R.id.lay_all);
-        TextView txtName = helper.getView(2131297953);
-        TextView txtData = helper.getView(2131298033);
-        TextView txtChg = helper.getView(2131298090);
+        TextView txtName = helper.getView(R.id.txt_name);
+        TextView txtData = helper.getView(R.id.txt_data);
+        TextView txtChg = helper.getView(R.id.txt_chg);
         TextView txtData1 = helper.getView(R.id.txt_data1);
 
         txtName.setText(item.getChiName());

@@ -35,11 +35,11 @@ public class HoldShareDetailAdapter extends BaseQuickAdapter<HoldShareDetailBean
         // The ratio is shown as received with "%" appended; no rounding or formatting is applied
         // to it.
         helper
-                .setText(2131297887, item.getTrdDay())
+                .setText(R.id.txt_trd_day, item.getTrdDay())
                 .setText(R.id.txt_hold_shares, NumberUtils.formatAmountCompact(item.getShareholding()))
-                .setText(2131297889, item.getShareholdingRatio() + "%");
+                .setText(R.id.txt_trd_shareholding_ratio, item.getShareholdingRatio() + "%");
 
-        TextView textChg = helper.getView(2131297890);
+        TextView textChg = helper.getView(R.id.text_chg);
         StockViewUtil.setChangeText(textChg, item.getShareholdingChg());
 
         ConstraintLayout layout = helper.getView(R.id.lay_all);

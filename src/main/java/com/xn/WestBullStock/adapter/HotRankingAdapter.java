@@ -43,13 +43,13 @@ public class HotRankingAdapter extends BaseQuickAdapter<IndustryInfoBean.DataBea
 
     @Override
     public void convert(BaseViewHolder helper, IndustryInfoBean.DataBean.RecordsBean item) {
-        TextView txtPer = helper.itemView.findViewById(2131298379);
-        TextView txtNowData = helper.itemView.findViewById(2131298380);
-        // The rate text set on 2131298379 here is replaced below by the signed, formatted value.
-        helper.setText(2131298374, item.getCode())
-                .setText(2131298380, NumberUtils.formatThreeDecimals(item.getEndPrice()))
-                .setText(2131298379, item.getTodayPriceChangeRate() + "%")
-                .setText(2131298375, item.getName());
+        TextView txtPer = helper.itemView.findViewById(R.id.txt_per);
+        TextView txtNowData = helper.itemView.findViewById(R.id.txt_now_data);
+        // The rate text set on R.id.txt_per here is replaced below by the signed, formatted value.
+        helper.setText(R.id.txt_hk_code, item.getCode())
+                .setText(R.id.txt_now_data, NumberUtils.formatThreeDecimals(item.getEndPrice()))
+                .setText(R.id.txt_per, item.getTodayPriceChangeRate() + "%")
+                .setText(R.id.txt_hk_name, item.getName());
         ImageView icon = helper.itemView.findViewById(R.id.lay_icon);
 
         txtNowData.setTextColor(mContext.getColor(R.color.theme_default));

@@ -33,8 +33,8 @@ public class IndustryListAdapter extends BaseQuickAdapter<IndustryListBean.DataB
     public void convert(BaseViewHolder helper, IndustryListBean.DataBean.RecordsBean item) {
         helper.setText(R.id.txt_title, item.getIndustryName())
                 .setText(R.id.txt_hk_name, item.getStockName())
-                .setText(2131298302, NumberUtils.formatTwoDecimals(item.getPriceChangeRate()) + "%");
-        TextView textRate = helper.itemView.findViewById(2131298302);
+                .setText(R.id.text_rate, NumberUtils.formatTwoDecimals(item.getPriceChangeRate()) + "%");
+        TextView textRate = helper.itemView.findViewById(R.id.text_rate);
         ImageView icon = helper.itemView.findViewById(R.id.lay_icon);
         // The rate must be numeric text, since Double.parseDouble throws on null or non-numeric
         // input. The comparison with 0 picks the text color.

@@ -32,7 +32,7 @@ public class InvestmentMemoAdapter extends BaseQuickAdapter<InvestmentMemoListBe
 
     @Override
     public void convert(BaseViewHolder helper, InvestmentMemoListBean.DataBean.ListBean item) {
-        TextView txtDate = helper.itemView.findViewById(2131297180);
+        TextView txtDate = helper.itemView.findViewById(R.id.txt_date);
         TextView txtBg = helper.itemView.findViewById(R.id.txt_bg);
         // The layout's badge background; only the suspension row below changes it.
         txtBg.setBackgroundResource(R.color.color_eeeef3);
@@ -51,7 +51,7 @@ public class InvestmentMemoAdapter extends BaseQuickAdapter<InvestmentMemoListBe
         } else {
             txtDate.setVisibility(View.GONE);
         }
-        helper.setText(2131298434, item.getSecuAbbr() + "[" + item.getSecuCode() + "]");
+        helper.setText(R.id.txt_secu_code, item.getSecuAbbr() + "[" + item.getSecuCode() + "]");
 
         // A null getType() throws here, because a String switch dereferences its value. An unknown
         // type sets neither txtBg nor txt_desc.

@@ -72,7 +72,7 @@ public class MoneyBillAdapter extends BaseQuickAdapter<AllBillListBean.DataBean.
             tv_get_amount.setTextColor(mContext.getColor(R.color.red_f85c5c));
         } else if (item.getChangeBs() == 200) {
             tv_get_amount.setText("-" + NumberUtils.formatWithCommas(item.getChangeAmount()));
-            tv_get_amount.setTextColor(mContext.getColor(2131099812));
+            tv_get_amount.setTextColor(mContext.getColor(R.color.amount_out_text));
         }
 
         // Currency codes 100, 200 and 300 map to HKD, USD and CNH. Any other code leaves the

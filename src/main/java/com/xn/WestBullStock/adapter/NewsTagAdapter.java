@@ -29,7 +29,7 @@ public class NewsTagAdapter extends BaseQuickAdapter<StockInformationBean.DataBe
         // Colors are resolved once here so convert does not look them up on every bind.
         redBg = context.getColor(R.color.red_f85c5c);
         grayBg = context.getColor(R.color.gray_2b2b2b);
-        whiteColor = context.getColor(2131100017);
+        whiteColor = context.getColor(R.color.white);
         grayColor = context.getColor(R.color.gray_9399A5);
     }
 

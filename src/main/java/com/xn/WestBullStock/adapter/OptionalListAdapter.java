@@ -35,6 +35,7 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.zaldavex.kchartlib.utils.DateUtil;
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseApplication;
 import com.xn.WestBullStock.bean.DayTradeStatus;
 import com.xn.WestBullStock.bean.OptionalListBean;
@@ -300,7 +301,7 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
         // throws here.
         LimitLine ll1 = new LimitLine(Float.parseFloat(endPrice), "");
         ll1.setLineWidth(0.3f);
-        ll1.setLineColor(mContext.getColor(2131099973));
+        ll1.setLineColor(mContext.getColor(R.color.chart_limit_line));
 
         ll1.enableDashedLine(5f, 4f, 0f);
         // Axis and chart data are changed on the main thread only.
@@ -365,15 +366,15 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
             });
             // Drawable fills only on API 18 and above; older versions get a flat gray fill.
             if (Utils.getSDKInt() >= 18) {
-                Drawable drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), 2131231063);
+                Drawable drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.chart_fill);
                 // For -1 and 1 the two drawables swap depending on AppState.enableAutoRefresh; any
                 // other value keeps the default drawable.
                 switch (isUpOrDown) {
                     case -1:
-                        drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), AppState.enableAutoRefresh?2131231064:2131231066);
+                        drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), AppState.enableAutoRefresh?R.drawable.chart_fill_alt1:R.drawable.chart_fill_alt2);
                         break;
                     case 1:
-                        drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), AppState.enableAutoRefresh?2131231066:2131231064);
+                        drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), AppState.enableAutoRefresh?R.drawable.chart_fill_alt2:R.drawable.chart_fill_alt1);
                         break;
                 }
                 set1.setFillDrawable(drawable);
@@ -412,18 +413,18 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
 
     @Override
     public void convert(BaseViewHolder helper, OptionalListBean.DataBean.RecordsBean item) {
-        helper.setText(2131298374, item.getCode())
-                .setText(2131298380, NumberUtils.formatThreeDecimals(item.getEndPrice()))
-                .setText(2131298375, item.getName());
+        helper.setText(R.id.txt_hk_code, item.getCode())
+                .setText(R.id.txt_now_data, NumberUtils.formatThreeDecimals(item.getEndPrice()))
+                .setText(R.id.txt_hk_name, item.getName());
 
 
-        TextView tv_rate = helper.itemView.findViewById(2131298379);
-        TextView tv_price = helper.itemView.findViewById(2131298380);
-        ImageView img_bg = helper.itemView.findViewById(2131297192);
-        final LineChart mChart = helper.itemView.findViewById(2131296661);
+        TextView tv_rate = helper.itemView.findViewById(R.id.txt_per);
+        TextView tv_price = helper.itemView.findViewById(R.id.txt_now_data);
+        ImageView img_bg = helper.itemView.findViewById(R.id.img_bg_2);
+        final LineChart mChart = helper.itemView.findViewById(R.id.m_chart);
 
         // Reset on every bind because rows are recycled.
-        tv_price.setTextColor(mContext.getColor(2131099971));
+        tv_price.setTextColor(mContext.getColor(R.color.chart_no_data_text));
         int isUpOrDown = 0;
         isUpOrDown = NumberUtils.compareString(item.getTodayPriceChangeRate(), "0");
 
@@ -447,7 +448,7 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
         }
 
         if (StockViewUtil.getStockTypeCode(item.getStatus()) == 2) { //此状态下以文字替代涨跌幅
-            tv_rate.setText(mContext.getString(2131822038));
+            tv_rate.setText(mContext.getString(R.string.str_tv_rate_text));
             isUpOrDown = 0;
         }
 

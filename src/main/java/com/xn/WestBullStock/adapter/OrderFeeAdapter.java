@@ -8,6 +8,7 @@ import app.image.loader.NumberUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.bean.OrderDetailInfoBean;
 
 import java.util.List;
@@ -33,8 +34,8 @@ public class OrderFeeAdapter extends BaseQuickAdapter<OrderDetailInfoBean.DataBe
     @Override
     public void convert(BaseViewHolder helper, OrderDetailInfoBean.DataBean.BaseInfoBean.FeeContentBean item) {
         helper
-                .setText(2131298346, item.getFeeNameCn())
-                .setText(2131298347, NumberUtils.formatThousandsTwo(item.getFee()));
+                .setText(R.id.txt_fee_name_cn, item.getFeeNameCn())
+                .setText(R.id.txt_fee_name_fee, NumberUtils.formatThousandsTwo(item.getFee()));
         item.getFeeNameCn();
         item.getFee();
         NumberUtils.formatThousandsTwo(item.getFee());

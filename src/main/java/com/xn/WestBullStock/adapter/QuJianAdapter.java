@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.bean.QuJianListBean;
 
 import java.util.List;
@@ -108,9 +109,9 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
     @Override
     public void convert(BaseViewHolder helper, QuJianListBean.DataBean.RecordsBean item) {
         int isUpOrDown = 0;
-        TextView tv_rate = helper.itemView.findViewById(2131298379);
-        TextView tv_price = helper.itemView.findViewById(2131298380);
-        ImageView img_bg = helper.itemView.findViewById(2131297192);
+        TextView tv_rate = helper.itemView.findViewById(R.id.txt_per);
+        TextView tv_price = helper.itemView.findViewById(R.id.txt_now_data);
+        ImageView img_bg = helper.itemView.findViewById(R.id.img_bg_2);
         // Every bind overwrites all five period prices with todayPrice, so the price column shows
         // todayPrice whichever period is chosen.
         item.setMin10Price(item.getTodayPrice());
@@ -119,13 +120,13 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
         item.setDay20Price(item.getTodayPrice());
         item.setDay60Price(item.getTodayPrice());
         // Reset each bind for recycled rows.
-        tv_price.setTextColor(mContext.getColor(2131099971));
+        tv_price.setTextColor(mContext.getColor(R.color.chart_no_data_text));
         // Stripes alternate: positions 1, 3, 5… get the first colour, and 0, 2, 4… get the second.
         // Both branches set a colour so a recycled row never keeps the other stripe.
         if ((helper.getBindingAdapterPosition()+1) % 2 == 0) {
-            helper.itemView.setBackgroundColor(mContext.getColor(2131099680));
+            helper.itemView.setBackgroundColor(mContext.getColor(R.color.bg_b));
         }else {
-            helper.itemView.setBackgroundColor(mContext.getColor(2131099681));
+            helper.itemView.setBackgroundColor(mContext.getColor(R.color.bg_c));
         }
 
         // The period selects which rate and change fields are shown; each rate must parse as a
@@ -133,9 +134,9 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
         // the absolute change with three decimals.
         switch (mDayType) {
             case "day5":
-                helper.setText(2131298374, item.getCode())
-                        .setText(2131298380, item.getDay5Price())
-                        .setText(2131298375, item.getName());
+                helper.setText(R.id.txt_hk_code, item.getCode())
+                        .setText(R.id.txt_now_data, item.getDay5Price())
+                        .setText(R.id.txt_hk_name, item.getName());
                 //5日现价百分比
                 isUpOrDown = NumberUtils.compareDouble(Double.parseDouble(item.getDay5PriceChangeRate()), 0);
                 if (TextUtils.equals("1", mType)) {
@@ -147,9 +148,9 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
                 }
                 break;
             case "day10":
-                helper.setText(2131298374, item.getCode())
-                        .setText(2131298380, item.getDay10Price())
-                        .setText(2131298375, item.getName());
+                helper.setText(R.id.txt_hk_code, item.getCode())
+                        .setText(R.id.txt_now_data, item.getDay10Price())
+                        .setText(R.id.txt_hk_name, item.getName());
                 //10日现价百分比
                 isUpOrDown = NumberUtils.compareDouble(Double.parseDouble(item.getDay10PriceChangeRate()), 0);
                 if (TextUtils.equals("1", mType)) {
@@ -161,9 +162,9 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
                 }
                 break;
             case "day20":
-                helper.setText(2131298374, item.getCode())
-                        .setText(2131298380, item.getDay20Price())
-                        .setText(2131298375, item.getName());
+                helper.setText(R.id.txt_hk_code, item.getCode())
+                        .setText(R.id.txt_now_data, item.getDay20Price())
+                        .setText(R.id.txt_hk_name, item.getName());
                 //20日现价百分比
                 isUpOrDown = NumberUtils.compareDouble(Double.parseDouble(item.getDay20PriceChangeRate()), 0);
                 if (TextUtils.equals("1", mType)) {
@@ -175,9 +176,9 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
                 }
                 break;
             case "day60":
-                helper.setText(2131298374, item.getCode())
-                        .setText(2131298380, item.getDay60Price())
-                        .setText(2131298375, item.getName());
+                helper.setText(R.id.txt_hk_code, item.getCode())
+                        .setText(R.id.txt_now_data, item.getDay60Price())
+                        .setText(R.id.txt_hk_name, item.getName());
                 //60日现价百分比
                 isUpOrDown = NumberUtils.compareDouble(Double.parseDouble(item.getDay60PriceChangeRate()), 0);
                 if (TextUtils.equals("1", mType)) {
@@ -190,9 +191,9 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
                 break;
             case "min10":
                 //分时10分钟
-                helper.setText(2131298374, item.getCode())
-                        .setText(2131298380, item.getMin10Price())
-                        .setText(2131298375, item.getName());
+                helper.setText(R.id.txt_hk_code, item.getCode())
+                        .setText(R.id.txt_now_data, item.getMin10Price())
+                        .setText(R.id.txt_hk_name, item.getName());
                 isUpOrDown = NumberUtils.compareDouble(Double.parseDouble(item.getMin10PriceChangeRate()), 0);
                 if (TextUtils.equals("1", mType)) {
                     tv_rate.setText((isUpOrDown == 1 ? "+" : "")
@@ -205,7 +206,7 @@ public class QuJianAdapter extends BaseQuickAdapter<QuJianListBean.DataBean.Reco
         }
 
         if (StockViewUtil.getStockTypeCode(item.getStatus()) == 2) { //此状态下以文字替代涨跌幅
-            tv_rate.setText(mContext.getString(2131822038));
+            tv_rate.setText(mContext.getString(R.string.str_tv_rate_text));
             // Neutral colour when text replaces the rate.
             isUpOrDown = 0;
         }

@@ -43,9 +43,9 @@ public class RoadShowWordDialog extends Dialog {
      * The context must be an Activity, because initView casts it to read the screen width.
      */
     public RoadShowWordDialog(@NonNull Context context) {
-        super(context, 2131886795);
+        super(context, R.style.bottom_dialog_style);
         this.context = context;
-        setContentView(2131493068);
+        setContentView(R.layout.dialog_road_show_word);
 
         mFilesList = new ArrayList<>();
         initView();
@@ -76,7 +76,7 @@ public class RoadShowWordDialog extends Dialog {
         layImg.removeAllViews();
 
         for (int i = 0; i < data.size(); i++) {
-            View view = View.inflate(context, 2131493226, null);
+            View view = View.inflate(context, R.layout.dialog_road_show_word_2, null);
 
             ImageView imgPhoto = view.findViewById(R.id.img_photo);
             LinearLayout layItem = view.findViewById(R.id.lay_item);

@@ -43,13 +43,13 @@ public class ShareDialogUtil extends Dialog implements View.OnClickListener {
     private Bitmap logoBitmap;
 
     public ShareDialogUtil(@NonNull Context context, Bitmap shotBitmap, Bitmap longBitmap, Bitmap stockTopBitmap) {
-        super(context, 2131886795);
+        super(context, R.style.bottom_dialog_style);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         this.context = context;
         this.shortBitmap = shotBitmap;
         this.longBitmap = longBitmap;
         this.stockTopBitmap = stockTopBitmap;
-        setContentView(2131493069);
+        setContentView(R.layout.dialog_share);
 
         initView();
     }
@@ -99,7 +99,7 @@ public class ShareDialogUtil extends Dialog implements View.OnClickListener {
         // With attachToRoot true, inflate returns layLogo itself, so logoView is the whole logo
         // container.
         logoView = LayoutInflater.from(context)
-                .inflate(2131493391, layLogo, true);
+                .inflate(R.layout.dialog_share_logo_view, layLogo, true);
     }
 
     @Override

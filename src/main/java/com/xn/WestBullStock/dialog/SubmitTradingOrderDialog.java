@@ -46,8 +46,8 @@ public class SubmitTradingOrderDialog extends Dialog {
      * content.
      */
     public SubmitTradingOrderDialog(@NonNull Context context, onClick mOnClick) {
-        super(context, 2131886781);
-        setContentView(2131493070);
+        super(context, R.style.trading_dialog_style);
+        setContentView(R.layout.dialog_submit_trading_order);
         ButterKnife.bind(this);
         this.mContext = context;
         this.mOnClick = mOnClick;
@@ -79,7 +79,7 @@ public class SubmitTradingOrderDialog extends Dialog {
         txtStockCode.setText(stockCode);
         txtOrderType.setText(orderType);
         // A string resource is appended directly after the share count.
-        String temp = new StringBuilder(stockNum).append(mContext.getString(2131821503)).toString();
+        String temp = new StringBuilder(stockNum).append(mContext.getString(R.string.str_temp)).toString();
         txtStockNum.setText(temp);
 
         orderMoney = NumberUtils.formatWithCommas(orderMoney);

@@ -33,7 +33,7 @@ public class TipsDialogUtil extends Dialog {
     public TipsDialogUtil(@NonNull Context context, onSureClick mOnClick) {
         super(context);
         this.context = context;
-        setContentView(2131493072);
+        setContentView(R.layout.dialog_tips);
 
         txtContent = findViewById(R.id.txt_content);
         txtTitle = findViewById(R.id.txt_title);

@@ -37,8 +37,8 @@ public class TradingPwdDialog extends Dialog {
     private onClick mOnClick;
 
     public TradingPwdDialog(@NonNull Context context, onClick mOnClick) {
-        super(context, 2131886781);
-        setContentView(2131493073);
+        super(context, R.style.trading_dialog_style);
+        setContentView(R.layout.dialog_trading_pwd);
         ButterKnife.bind(this);
 
         this.mContext = context;
@@ -54,10 +54,10 @@ public class TradingPwdDialog extends Dialog {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    editSurePwd.setBorderColor(mContext.getColor(2131099705));
-                    editPwd.setBorderColor(mContext.getColor(2131099707));
+                    editSurePwd.setBorderColor(mContext.getColor(R.color.pwd_border_focused));
+                    editPwd.setBorderColor(mContext.getColor(R.color.pwd_border_normal));
                 } else {
-                    editSurePwd.setBorderColor(mContext.getColor(2131099707));
+                    editSurePwd.setBorderColor(mContext.getColor(R.color.pwd_border_normal));
                 }
             }
         });
@@ -66,10 +66,10 @@ public class TradingPwdDialog extends Dialog {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    editPwd.setBorderColor(mContext.getColor(2131099705));
-                    editSurePwd.setBorderColor(mContext.getColor(2131099707));
+                    editPwd.setBorderColor(mContext.getColor(R.color.pwd_border_focused));
+                    editSurePwd.setBorderColor(mContext.getColor(R.color.pwd_border_normal));
                 } else {
-                    editPwd.setBorderColor(mContext.getColor(2131099707));
+                    editPwd.setBorderColor(mContext.getColor(R.color.pwd_border_normal));
                 }
             }
         });
@@ -87,13 +87,13 @@ public class TradingPwdDialog extends Dialog {
 
                 // If either field is empty, a toast is shown and the dialog stays open.
                 if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(surePwd)) {
-                    ToastUtil.show(mContext.getString(2131821735));
+                    ToastUtil.show(mContext.getString(R.string.str_toast_util_show_2));
                     return;
                 }
 
                 // Mismatching entries get a different toast. No length rule is applied here.
                 if (!TextUtils.equals(pwd, surePwd)) {
-                    ToastUtil.show(mContext.getString(2131821736));
+                    ToastUtil.show(mContext.getString(R.string.str_toast_util_show_3));
                     return;
                 }
 

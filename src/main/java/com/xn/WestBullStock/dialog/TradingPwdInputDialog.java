@@ -34,8 +34,8 @@ public class TradingPwdInputDialog extends Dialog {
     private int mPosition;
 
     public TradingPwdInputDialog(@NonNull Context context, onClick mOnClick) {
-        super(context, 2131886781);
-        setContentView(2131493065);
+        super(context, R.style.trading_dialog_style);
+        setContentView(R.layout.dialog_trading_pwd_input);
         ButterKnife.bind(this);
         this.mContext = context;
         this.mOnClick = mOnClick;
@@ -59,7 +59,7 @@ public class TradingPwdInputDialog extends Dialog {
                 // Fewer than 6 characters is rejected with a toast. Longer input passes this
                 // check.
                 if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {
-                    ToastUtil.show(mContext.getString(2131821604));
+                    ToastUtil.show(mContext.getString(R.string.str_toast_util_show));
                     return;
                 }
 

@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xn.WestBullStock.R;
 
 /**
  * Binds AllFragment's views to its fields and sends four views' clicks to its single onClick,
@@ -38,13 +39,13 @@ public class AllFragment_ViewBinding implements Unbinder {
   @UiThread
   public AllFragment_ViewBinding(AllFragment target, View source) {
     this.target = target;
-    target.imgPrice = Utils.findRequiredViewAsType(source, 2131297073, "field 'imgPrice'", ImageView.class);
-    target.iv_ver_line = Utils.findRequiredViewAsType(source, 2131297234, "field 'iv_ver_line'", ImageView.class);
-    target.iv_broke_line = Utils.findRequiredViewAsType(source, 2131297193, "field 'iv_broke_line'", ImageView.class);
+    target.imgPrice = Utils.findRequiredViewAsType(source, R.id.img_price, "field 'imgPrice'", ImageView.class);
+    target.iv_ver_line = Utils.findRequiredViewAsType(source, R.id.iv_ver_line, "field 'iv_ver_line'", ImageView.class);
+    target.iv_broke_line = Utils.findRequiredViewAsType(source, R.id.iv_broke_line, "field 'iv_broke_line'", ImageView.class);
     // One lookup serves both the field and the listener; the description names both so a missing
     // view reports which binding needed it.
-    View view = Utils.findRequiredView(source, 2131296560, "field 'btnPrice' and method 'onClick'");
-    target.btnPrice = Utils.castView(view, 2131296560, "field 'btnPrice'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.btn_price, "field 'btnPrice' and method 'onClick'");
+    target.btnPrice = Utils.castView(view, R.id.btn_price, "field 'btnPrice'", LinearLayout.class);
     this.viewBtnPrice = view;
     // The debouncing listener drops repeated clicks that arrive before the previous one has been
     // handled.
@@ -54,9 +55,9 @@ public class AllFragment_ViewBinding implements Unbinder {
             target.onClick(clicked);
           }
         });
-    target.imgZhangdie = Utils.findRequiredViewAsType(source, 2131297097, "field 'imgZhangdie'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296621, "field 'btnZhangdie' and method 'onClick'");
-    target.btnZhangdie = Utils.castView(view, 2131296621, "field 'btnZhangdie'", LinearLayout.class);
+    target.imgZhangdie = Utils.findRequiredViewAsType(source, R.id.img_zhangdie, "field 'imgZhangdie'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_zhangdie, "field 'btnZhangdie' and method 'onClick'");
+    target.btnZhangdie = Utils.castView(view, R.id.btn_zhangdie, "field 'btnZhangdie'", LinearLayout.class);
     this.viewBtnZhangdie = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -64,10 +65,10 @@ public class AllFragment_ViewBinding implements Unbinder {
             target.onClick(clicked);
           }
         });
-    target.stockList = Utils.findRequiredViewAsType(source, 2131297829, "field 'stockList'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297711, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131296415, "field 'btnAddOptional' and method 'onClick'");
-    target.btnAddOptional = Utils.castView(view, 2131296415, "field 'btnAddOptional'", LinearLayout.class);
+    target.stockList = Utils.findRequiredViewAsType(source, R.id.stock_list, "field 'stockList'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_optional, "field 'btnAddOptional' and method 'onClick'");
+    target.btnAddOptional = Utils.castView(view, R.id.btn_add_optional, "field 'btnAddOptional'", LinearLayout.class);
     this.viewBtnAddOptional = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -76,7 +77,7 @@ public class AllFragment_ViewBinding implements Unbinder {
           }
         });
     // Stored as a plain View with no cast, so any view type with this id is accepted.
-    view = Utils.findRequiredView(source, 2131298683, "field 'v_switch_chart' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.v_switch_chart, "field 'v_switch_chart' and method 'onClick'");
     target.v_switch_chart = view;
     this.viewSwitchChart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +86,7 @@ public class AllFragment_ViewBinding implements Unbinder {
             target.onClick(clicked);
           }
         });
-    target.txtSortName = Utils.findRequiredViewAsType(source, 2131298534, "field 'txtSortName'", TextView.class);
+    target.txtSortName = Utils.findRequiredViewAsType(source, R.id.txt_sort_name, "field 'txtSortName'", TextView.class);
   }
   
   @Override

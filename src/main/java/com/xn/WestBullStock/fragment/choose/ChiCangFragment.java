@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.activity.industry.StockDetailActivity;
 import com.xn.WestBullStock.adapter.OptionalListAdapter;
 import com.xn.WestBullStock.base.BaseFragment;
@@ -53,29 +54,29 @@ public class ChiCangFragment extends BaseFragment {
   
   private String priceRateOrderBy;
   
-  @BindView(2131296560)
+  @BindView(R.id.btn_price)
   public LinearLayout btnPrice;
   
-  @BindView(2131296621)
+  @BindView(R.id.btn_zhangdie)
   public LinearLayout btnZhangdie;
   
-  @BindView(2131297073)
+  @BindView(R.id.img_price)
   public ImageView imgPrice;
   
-  @BindView(2131297097)
+  @BindView(R.id.img_zhangdie)
   public ImageView imgZhangdie;
   
-  @BindView(2131297193)
+  @BindView(R.id.iv_broke_line)
   public ImageView iv_broke_line;
   
-  @BindView(2131297234)
+  @BindView(R.id.iv_ver_line)
   public ImageView iv_ver_line;
   
   public OptionalListAdapter mAdapter;
   
   public List<OptionalListBean.DataBean.RecordsBean> mOptionalList = new ArrayList<OptionalListBean.DataBean.RecordsBean>();
   
-  @BindView(2131297711)
+  @BindView(R.id.m_refresh_layout)
   public SmartRefreshLayout mRefreshLayout;
   
   private OptionalListBean mOptionalListBean;
@@ -86,10 +87,10 @@ public class ChiCangFragment extends BaseFragment {
   
   private String mType = "1";
   
-  @BindView(2131297295)
+  @BindView(R.id.lay_have_data)
   public LinearLayout layHaveData;
   
-  @BindView(2131297322)
+  @BindView(R.id.lay_no_data)
   public LinearLayout layNoData;
   
   /**
@@ -109,10 +110,10 @@ public class ChiCangFragment extends BaseFragment {
    */
   private boolean isPrice = false;
   
-  @BindView(2131297829)
+  @BindView(R.id.stock_list)
   public RecyclerView stockList;
   
-  @BindView(2131298534)
+  @BindView(R.id.txt_sort_name)
   public TextView txtSortName;
   
   /**
@@ -201,7 +202,7 @@ public class ChiCangFragment extends BaseFragment {
   
   private void initAdapter() {
     this.stockList.setLayoutManager(new LinearLayoutManager(getActivity()));
-    this.mAdapter = new OptionalListAdapter(getActivity(), 2131493210, this.mOptionalList);
+    this.mAdapter = new OptionalListAdapter(getActivity(), R.layout.item_optional_list, this.mOptionalList);
     this.stockList.setAdapter(this.mAdapter);
     this.mAdapter.setOnItemClickListener(new OnItemClickListener() {
           @Override
@@ -361,7 +362,7 @@ public class ChiCangFragment extends BaseFragment {
   
   @Override
   public int getLayoutId() {
-    return 2131493082;
+    return R.layout.fragment_chi_cang;
   }
   
   @Override
@@ -382,29 +383,29 @@ public class ChiCangFragment extends BaseFragment {
                 ChiCangFragment.this.priceRateOrderBy = sort;
                 ChiCangFragment.this.priceChangeOrderBy = "";
                 ChiCangFragment chiCangFragment = ChiCangFragment.this;
-                chiCangFragment.txtSortName.setText(chiCangFragment.getString(2131821803));
+                chiCangFragment.txtSortName.setText(chiCangFragment.getString(R.string.str_txt_sort_name_text_2));
                 break;
               }
               case "2": {
                 ChiCangFragment.this.priceChangeOrderBy = sort;
                 ChiCangFragment.this.priceRateOrderBy = "";
                 ChiCangFragment chiCangFragment = ChiCangFragment.this;
-                chiCangFragment.txtSortName.setText(chiCangFragment.getString(2131821802));
+                chiCangFragment.txtSortName.setText(chiCangFragment.getString(R.string.str_txt_sort_name_text));
                 break;
               }
               default:
                 break;
             } 
             if (TextUtils.equals("desc", sort)) {
-              ChiCangFragment.this.imgZhangdie.setImageResource(2131624191);
+              ChiCangFragment.this.imgZhangdie.setImageResource(R.mipmap.img_arrow_down);
             } else {
-              ChiCangFragment.this.imgZhangdie.setImageResource(2131624193);
+              ChiCangFragment.this.imgZhangdie.setImageResource(R.mipmap.img_arrow_up);
             } 
             // A sort chosen here replaces price sorting, so the price arrow resets and the next
             // price click starts at desc again.
             ChiCangFragment.this.isPrice = false;
             ChiCangFragment.this.priceOrderBy = "";
-            ChiCangFragment.this.imgPrice.setImageResource(2131624192);
+            ChiCangFragment.this.imgPrice.setImageResource(R.mipmap.img_arrow_normal);
             ChiCangFragment.this.getChiCangList();
           }
         });
@@ -420,20 +421,20 @@ public class ChiCangFragment extends BaseFragment {
    * Two of these ids are the iv_ver_line and iv_broke_line images, so tapping the image itself
    * switches the view.
    */
-  @OnClick({2131296560, 2131296621, 2131297234, 2131297193})
+  @OnClick({R.id.btn_price, R.id.btn_zhangdie, R.id.iv_ver_line, R.id.iv_broke_line})
   public void onClick(View view) {
     switch (view.getId()) {
-      case 2131297234:
+      case R.id.iv_ver_line:
         isShowMinuteView(true);
         return;
-      case 2131297193:
+      case R.id.iv_broke_line:
         isShowMinuteView(false);
         return;
-      case 2131296621:
+      case R.id.btn_zhangdie:
         if (this.mStockSortPop != null)
           this.mStockSortPop.showPopWindow(this.mType, this.mSort); 
         return;
-      case 2131296560:
+      case R.id.btn_price:
         break;
       default:
         return;
@@ -445,20 +446,20 @@ public class ChiCangFragment extends BaseFragment {
     if (this.isPrice) {
       if (TextUtils.equals("asc", this.priceOrderBy)) {
         this.priceOrderBy = "desc";
-        this.imgPrice.setImageResource(2131624191);
+        this.imgPrice.setImageResource(R.mipmap.img_arrow_down);
       } else if (TextUtils.equals("desc", this.priceOrderBy)) {
         this.priceOrderBy = "asc";
-        this.imgPrice.setImageResource(2131624193);
+        this.imgPrice.setImageResource(R.mipmap.img_arrow_up);
       } 
     } else {
       this.isPrice = true;
       this.priceOrderBy = "desc";
-      this.imgPrice.setImageResource(2131624191);
+      this.imgPrice.setImageResource(R.mipmap.img_arrow_down);
     } 
     // Price sorting blanks the other two fields, so only one ordering is sent.
     this.priceRateOrderBy = "";
     this.priceChangeOrderBy = "";
-    this.imgZhangdie.setImageResource(2131624192);
+    this.imgZhangdie.setImageResource(R.mipmap.img_arrow_normal);
     getChiCangList();
   }
   

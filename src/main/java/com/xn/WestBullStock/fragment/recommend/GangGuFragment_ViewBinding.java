@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.view.BarColumnView;
 import com.xn.WestBullStock.view.MyGridView;
 import com.xn.WestBullStock.view.MyListView;
@@ -62,55 +63,55 @@ public class GangGuFragment_ViewBinding implements Unbinder {
     View view;
     // The quoted description only feeds the exception message when the id is missing or the cast
     // fails. It does not affect binding.
-    target.txtHsNum = Utils.findRequiredViewAsType(source, 2131298384, "field 'txtHsNum'", TextView.class);
-    target.txtHsUpNum = Utils.findRequiredViewAsType(source, 2131298385, "field 'txtHsUpNum'", TextView.class);
-    target.txtHsUpPercent = Utils.findRequiredViewAsType(source, 2131298386, "field 'txtHsUpPercent'", TextView.class);
-    target.txtGqNum = Utils.findRequiredViewAsType(source, 2131298359, "field 'txtGqNum'", TextView.class);
-    target.txtGqUpNum = Utils.findRequiredViewAsType(source, 2131298360, "field 'txtGqUpNum'", TextView.class);
-    target.txtGqUpPercent = Utils.findRequiredViewAsType(source, 2131298361, "field 'txtGqUpPercent'", TextView.class);
-    target.txtHcNum = Utils.findRequiredViewAsType(source, 2131298368, "field 'txtHcNum'", TextView.class);
-    target.txtHcUpNum = Utils.findRequiredViewAsType(source, 2131298369, "field 'txtHcUpNum'", TextView.class);
-    target.txtHcUpPercent = Utils.findRequiredViewAsType(source, 2131298370, "field 'txtHcUpPercent'", TextView.class);
-    target.txtMarketIndexUpdateTime = Utils.findRequiredViewAsType(source, 2131298424, "field 'txtMarketIndexUpdateTime'", TextView.class);
-    target.txtUpdateTime = Utils.findRequiredViewAsType(source, 2131298596, "field 'txtUpdateTime'", TextView.class);
-    target.txtTop1 = Utils.findRequiredViewAsType(source, 2131298570, "field 'txtTop1'", TextView.class);
-    target.viewBg1 = Utils.findRequiredViewAsType(source, 2131298700, "field 'viewBg1'", BarColumnView.class);
-    target.txtBottom1 = Utils.findRequiredViewAsType(source, 2131298284, "field 'txtBottom1'", TextView.class);
-    target.txtTop2 = Utils.findRequiredViewAsType(source, 2131298571, "field 'txtTop2'", TextView.class);
-    target.viewBg2 = Utils.findRequiredViewAsType(source, 2131298701, "field 'viewBg2'", BarColumnView.class);
-    target.txtBottom2 = Utils.findRequiredViewAsType(source, 2131298285, "field 'txtBottom2'", TextView.class);
-    target.txtTop3 = Utils.findRequiredViewAsType(source, 2131298572, "field 'txtTop3'", TextView.class);
-    target.viewBg3 = Utils.findRequiredViewAsType(source, 2131298702, "field 'viewBg3'", BarColumnView.class);
-    target.txtBottom3 = Utils.findRequiredViewAsType(source, 2131298286, "field 'txtBottom3'", TextView.class);
-    target.txtTop4 = Utils.findRequiredViewAsType(source, 2131298573, "field 'txtTop4'", TextView.class);
-    target.viewBg4 = Utils.findRequiredViewAsType(source, 2131298703, "field 'viewBg4'", BarColumnView.class);
-    target.txtBottom4 = Utils.findRequiredViewAsType(source, 2131298287, "field 'txtBottom4'", TextView.class);
-    target.txtTop5 = Utils.findRequiredViewAsType(source, 2131298574, "field 'txtTop5'", TextView.class);
-    target.viewBg5 = Utils.findRequiredViewAsType(source, 2131298704, "field 'viewBg5'", BarColumnView.class);
-    target.txtBottom5 = Utils.findRequiredViewAsType(source, 2131298288, "field 'txtBottom5'", TextView.class);
-    target.txtTop6 = Utils.findRequiredViewAsType(source, 2131298575, "field 'txtTop6'", TextView.class);
-    target.viewBg6 = Utils.findRequiredViewAsType(source, 2131298705, "field 'viewBg6'", BarColumnView.class);
-    target.txtBottom6 = Utils.findRequiredViewAsType(source, 2131298289, "field 'txtBottom6'", TextView.class);
-    target.txtTop7 = Utils.findRequiredViewAsType(source, 2131298576, "field 'txtTop7'", TextView.class);
-    target.viewBg7 = Utils.findRequiredViewAsType(source, 2131298706, "field 'viewBg7'", BarColumnView.class);
-    target.txtBottom7 = Utils.findRequiredViewAsType(source, 2131298290, "field 'txtBottom7'", TextView.class);
-    target.txtTop8 = Utils.findRequiredViewAsType(source, 2131298577, "field 'txtTop8'", TextView.class);
-    target.viewBg8 = Utils.findRequiredViewAsType(source, 2131298707, "field 'viewBg8'", BarColumnView.class);
-    target.txtBottom8 = Utils.findRequiredViewAsType(source, 2131298291, "field 'txtBottom8'", TextView.class);
-    target.txtTop9 = Utils.findRequiredViewAsType(source, 2131298578, "field 'txtTop9'", TextView.class);
-    target.viewBg9 = Utils.findRequiredViewAsType(source, 2131298708, "field 'viewBg9'", BarColumnView.class);
-    target.txtBottom9 = Utils.findRequiredViewAsType(source, 2131298292, "field 'txtBottom9'", TextView.class);
-    target.txtDown = Utils.findRequiredViewAsType(source, 2131298337, "field 'txtDown'", TextView.class);
+    target.txtHsNum = Utils.findRequiredViewAsType(source, R.id.txt_hs_num, "field 'txtHsNum'", TextView.class);
+    target.txtHsUpNum = Utils.findRequiredViewAsType(source, R.id.txt_hs_up_num, "field 'txtHsUpNum'", TextView.class);
+    target.txtHsUpPercent = Utils.findRequiredViewAsType(source, R.id.txt_hs_up_percent, "field 'txtHsUpPercent'", TextView.class);
+    target.txtGqNum = Utils.findRequiredViewAsType(source, R.id.txt_gq_num, "field 'txtGqNum'", TextView.class);
+    target.txtGqUpNum = Utils.findRequiredViewAsType(source, R.id.txt_gq_up_num, "field 'txtGqUpNum'", TextView.class);
+    target.txtGqUpPercent = Utils.findRequiredViewAsType(source, R.id.txt_gq_up_percent, "field 'txtGqUpPercent'", TextView.class);
+    target.txtHcNum = Utils.findRequiredViewAsType(source, R.id.txt_hc_num, "field 'txtHcNum'", TextView.class);
+    target.txtHcUpNum = Utils.findRequiredViewAsType(source, R.id.txt_hc_up_num, "field 'txtHcUpNum'", TextView.class);
+    target.txtHcUpPercent = Utils.findRequiredViewAsType(source, R.id.txt_hc_up_percent, "field 'txtHcUpPercent'", TextView.class);
+    target.txtMarketIndexUpdateTime = Utils.findRequiredViewAsType(source, R.id.txt_market_index_update_time, "field 'txtMarketIndexUpdateTime'", TextView.class);
+    target.txtUpdateTime = Utils.findRequiredViewAsType(source, R.id.txt_update_time, "field 'txtUpdateTime'", TextView.class);
+    target.txtTop1 = Utils.findRequiredViewAsType(source, R.id.txt_top1, "field 'txtTop1'", TextView.class);
+    target.viewBg1 = Utils.findRequiredViewAsType(source, R.id.view_bg1, "field 'viewBg1'", BarColumnView.class);
+    target.txtBottom1 = Utils.findRequiredViewAsType(source, R.id.txt_bottom1, "field 'txtBottom1'", TextView.class);
+    target.txtTop2 = Utils.findRequiredViewAsType(source, R.id.txt_top2, "field 'txtTop2'", TextView.class);
+    target.viewBg2 = Utils.findRequiredViewAsType(source, R.id.view_bg2, "field 'viewBg2'", BarColumnView.class);
+    target.txtBottom2 = Utils.findRequiredViewAsType(source, R.id.txt_bottom2, "field 'txtBottom2'", TextView.class);
+    target.txtTop3 = Utils.findRequiredViewAsType(source, R.id.txt_top3, "field 'txtTop3'", TextView.class);
+    target.viewBg3 = Utils.findRequiredViewAsType(source, R.id.view_bg3, "field 'viewBg3'", BarColumnView.class);
+    target.txtBottom3 = Utils.findRequiredViewAsType(source, R.id.txt_bottom3, "field 'txtBottom3'", TextView.class);
+    target.txtTop4 = Utils.findRequiredViewAsType(source, R.id.txt_top4, "field 'txtTop4'", TextView.class);
+    target.viewBg4 = Utils.findRequiredViewAsType(source, R.id.view_bg4, "field 'viewBg4'", BarColumnView.class);
+    target.txtBottom4 = Utils.findRequiredViewAsType(source, R.id.txt_bottom4, "field 'txtBottom4'", TextView.class);
+    target.txtTop5 = Utils.findRequiredViewAsType(source, R.id.txt_top5, "field 'txtTop5'", TextView.class);
+    target.viewBg5 = Utils.findRequiredViewAsType(source, R.id.view_bg5, "field 'viewBg5'", BarColumnView.class);
+    target.txtBottom5 = Utils.findRequiredViewAsType(source, R.id.txt_bottom5, "field 'txtBottom5'", TextView.class);
+    target.txtTop6 = Utils.findRequiredViewAsType(source, R.id.txt_top6, "field 'txtTop6'", TextView.class);
+    target.viewBg6 = Utils.findRequiredViewAsType(source, R.id.view_bg6, "field 'viewBg6'", BarColumnView.class);
+    target.txtBottom6 = Utils.findRequiredViewAsType(source, R.id.txt_bottom6, "field 'txtBottom6'", TextView.class);
+    target.txtTop7 = Utils.findRequiredViewAsType(source, R.id.txt_top7, "field 'txtTop7'", TextView.class);
+    target.viewBg7 = Utils.findRequiredViewAsType(source, R.id.view_bg7, "field 'viewBg7'", BarColumnView.class);
+    target.txtBottom7 = Utils.findRequiredViewAsType(source, R.id.txt_bottom7, "field 'txtBottom7'", TextView.class);
+    target.txtTop8 = Utils.findRequiredViewAsType(source, R.id.txt_top8, "field 'txtTop8'", TextView.class);
+    target.viewBg8 = Utils.findRequiredViewAsType(source, R.id.view_bg8, "field 'viewBg8'", BarColumnView.class);
+    target.txtBottom8 = Utils.findRequiredViewAsType(source, R.id.txt_bottom8, "field 'txtBottom8'", TextView.class);
+    target.txtTop9 = Utils.findRequiredViewAsType(source, R.id.txt_top9, "field 'txtTop9'", TextView.class);
+    target.viewBg9 = Utils.findRequiredViewAsType(source, R.id.view_bg9, "field 'viewBg9'", BarColumnView.class);
+    target.txtBottom9 = Utils.findRequiredViewAsType(source, R.id.txt_bottom9, "field 'txtBottom9'", TextView.class);
+    target.txtDown = Utils.findRequiredViewAsType(source, R.id.txt_down, "field 'txtDown'", TextView.class);
     // Bound without a type check, so these fields take any View. Changing their declared type to a
     // subclass would also need a cast here.
-    target.viewDown = Utils.findRequiredView(source, 2131298710, "field 'viewDown'");
-    target.viewZhong = Utils.findRequiredView(source, 2131298728, "field 'viewZhong'");
-    target.viewUp = Utils.findRequiredView(source, 2131298724, "field 'viewUp'");
-    target.txtUp = Utils.findRequiredViewAsType(source, 2131298592, "field 'txtUp'", TextView.class);
+    target.viewDown = Utils.findRequiredView(source, R.id.view_down, "field 'viewDown'");
+    target.viewZhong = Utils.findRequiredView(source, R.id.view_zhong, "field 'viewZhong'");
+    target.viewUp = Utils.findRequiredView(source, R.id.view_up, "field 'viewUp'");
+    target.txtUp = Utils.findRequiredViewAsType(source, R.id.txt_up, "field 'txtUp'", TextView.class);
     // The view is looked up once, then cast and kept for unbind(). The description names both the
     // field and the handler, so a failure points at either.
-    view = Utils.findRequiredView(source, 2131296502, "field 'btnHangyeMore' and method 'onClick'");
-    target.btnHangyeMore = Utils.castView(view, 2131296502, "field 'btnHangyeMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_hangye_more, "field 'btnHangyeMore' and method 'onClick'");
+    target.btnHangyeMore = Utils.castView(view, R.id.iv_hangye_more, "field 'btnHangyeMore'", ImageView.class);
     view2131296502 = view;
     // Every clickable view routes to the same target.onClick, so onClick must tell the sources
     // apart by the view it receives. The debouncing listener drops repeat clicks that arrive in
@@ -121,18 +122,18 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtHkName1 = Utils.findRequiredViewAsType(source, 2131298376, "field 'txtHkName1'", TextView.class);
-    target.txtHkName2 = Utils.findRequiredViewAsType(source, 2131298377, "field 'txtHkName2'", TextView.class);
-    target.txtHkName3 = Utils.findRequiredViewAsType(source, 2131298378, "field 'txtHkName3'", TextView.class);
-    target.layBar = Utils.findRequiredViewAsType(source, 2131297259, "field 'layBar'", LinearLayout.class);
-    target.lay_info = Utils.findRequiredViewAsType(source, 2131297309, "field 'lay_info'", LinearLayout.class);
-    target.hkBoardList = Utils.findRequiredViewAsType(source, 2131297391, "field 'hkBoardList'", MyListView.class);
-    target.gridView = Utils.findRequiredViewAsType(source, 2131296952, "field 'gridView'", MyGridView.class);
-    target.layHs = Utils.findRequiredViewAsType(source, 2131297301, "field 'layHs'", LinearLayout.class);
-    target.layGq = Utils.findRequiredViewAsType(source, 2131297292, "field 'layGq'", LinearLayout.class);
-    target.layHc = Utils.findRequiredViewAsType(source, 2131297296, "field 'layHc'", LinearLayout.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297711, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131296507, "field 'btnIpoMore' and method 'onClick'");
+    target.txtHkName1 = Utils.findRequiredViewAsType(source, R.id.txt_hk_name1, "field 'txtHkName1'", TextView.class);
+    target.txtHkName2 = Utils.findRequiredViewAsType(source, R.id.txt_hk_name2, "field 'txtHkName2'", TextView.class);
+    target.txtHkName3 = Utils.findRequiredViewAsType(source, R.id.txt_hk_name3, "field 'txtHkName3'", TextView.class);
+    target.layBar = Utils.findRequiredViewAsType(source, R.id.lay_bar, "field 'layBar'", LinearLayout.class);
+    target.lay_info = Utils.findRequiredViewAsType(source, R.id.lay_info, "field 'lay_info'", LinearLayout.class);
+    target.hkBoardList = Utils.findRequiredViewAsType(source, R.id.hk_board_list, "field 'hkBoardList'", MyListView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", MyGridView.class);
+    target.layHs = Utils.findRequiredViewAsType(source, R.id.lay_hs, "field 'layHs'", LinearLayout.class);
+    target.layGq = Utils.findRequiredViewAsType(source, R.id.lay_gq, "field 'layGq'", LinearLayout.class);
+    target.layHc = Utils.findRequiredViewAsType(source, R.id.lay_hc, "field 'layHc'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_ipo_more, "field 'btnIpoMore' and method 'onClick'");
     // Unlike the other buttons, this one is stored without a cast, so the field accepts whatever
     // view type the layout uses.
     target.btnIpoMore = view;
@@ -143,13 +144,13 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_ydb = Utils.findRequiredViewAsType(source, 2131298240, "field 'tv_ydb'", TextView.class);
-    target.tv_krg = Utils.findRequiredViewAsType(source, 2131298058, "field 'tv_krg'", TextView.class);
-    target.tv_gbzq = Utils.findRequiredViewAsType(source, 2131298014, "field 'tv_gbzq'", TextView.class);
-    target.tv_yss = Utils.findRequiredViewAsType(source, 2131298247, "field 'tv_yss'", TextView.class);
-    target.rv_rg_list = Utils.findRequiredViewAsType(source, 2131297745, "field 'rv_rg_list'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296454, "field 'btn_choose_gu' and method 'onClick'");
-    target.btn_choose_gu = Utils.castView(view, 2131296454, "field 'btn_choose_gu'", TextView.class);
+    target.tv_ydb = Utils.findRequiredViewAsType(source, R.id.tv_ydb, "field 'tv_ydb'", TextView.class);
+    target.tv_krg = Utils.findRequiredViewAsType(source, R.id.tv_krg, "field 'tv_krg'", TextView.class);
+    target.tv_gbzq = Utils.findRequiredViewAsType(source, R.id.tv_gbzq, "field 'tv_gbzq'", TextView.class);
+    target.tv_yss = Utils.findRequiredViewAsType(source, R.id.tv_yss, "field 'tv_yss'", TextView.class);
+    target.rv_rg_list = Utils.findRequiredViewAsType(source, R.id.rv_rg_list, "field 'rv_rg_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_choose_gu, "field 'btn_choose_gu' and method 'onClick'");
+    target.btn_choose_gu = Utils.castView(view, R.id.btn_choose_gu, "field 'btn_choose_gu'", TextView.class);
     view2131296454 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,8 +158,8 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296471, "field 'btn_date' and method 'onClick'");
-    target.btn_date = Utils.castView(view, 2131296471, "field 'btn_date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_date, "field 'btn_date' and method 'onClick'");
+    target.btn_date = Utils.castView(view, R.id.btn_date, "field 'btn_date'", TextView.class);
     view2131296471 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,8 +167,8 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296624, "field 'btn_zhangfu' and method 'onClick'");
-    target.btn_zhangfu = Utils.castView(view, 2131296624, "field 'btn_zhangfu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_zhangfu, "field 'btn_zhangfu' and method 'onClick'");
+    target.btn_zhangfu = Utils.castView(view, R.id.btn_zhangfu, "field 'btn_zhangfu'", TextView.class);
     view2131296624 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,8 +176,8 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296537, "field 'btn_money_flow' and method 'onClick'");
-    target.btn_money_flow = Utils.castView(view, 2131296537, "field 'btn_money_flow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_money_flow, "field 'btn_money_flow' and method 'onClick'");
+    target.btn_money_flow = Utils.castView(view, R.id.btn_money_flow, "field 'btn_money_flow'", TextView.class);
     view2131296537 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,8 +185,8 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296465, "field 'btn_create_acc' and method 'onClick'");
-    target.btn_create_acc = Utils.castView(view, 2131296465, "field 'btn_create_acc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_create_acc, "field 'btn_create_acc' and method 'onClick'");
+    target.btn_create_acc = Utils.castView(view, R.id.btn_create_acc, "field 'btn_create_acc'", TextView.class);
     view2131296465 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,8 +194,8 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296480, "field 'btn_deposit_money' and method 'onClick'");
-    target.btn_deposit_money = Utils.castView(view, 2131296480, "field 'btn_deposit_money'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_deposit_money, "field 'btn_deposit_money' and method 'onClick'");
+    target.btn_deposit_money = Utils.castView(view, R.id.btn_deposit_money, "field 'btn_deposit_money'", TextView.class);
     view2131296480 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,22 +203,22 @@ public class GangGuFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.cl_market_index_info = Utils.findRequiredViewAsType(source, 2131296731, "field 'cl_market_index_info'", ConstraintLayout.class);
-    target.tv_market_index_time = Utils.findRequiredViewAsType(source, 2131298073, "field 'tv_market_index_time'", TextView.class);
-    target.tv_hs_open_value = Utils.findRequiredViewAsType(source, 2131298038, "field 'tv_hs_open_value'", TextView.class);
-    target.tv_hs_last_value = Utils.findRequiredViewAsType(source, 2131298036, "field 'tv_hs_last_value'", TextView.class);
-    target.tv_gq_open_value = Utils.findRequiredViewAsType(source, 2131298020, "field 'tv_gq_open_value'", TextView.class);
-    target.tv_gq_last_value = Utils.findRequiredViewAsType(source, 2131298018, "field 'tv_gq_last_value'", TextView.class);
-    target.tv_hc_open_value = Utils.findRequiredViewAsType(source, 2131298025, "field 'tv_hc_open_value'", TextView.class);
-    target.tv_hc_last_value = Utils.findRequiredViewAsType(source, 2131298023, "field 'tv_hc_last_value'", TextView.class);
-    target.hsIndexView = Utils.findRequiredViewAsType(source, 2131296984, "field 'hsIndexView'", MarketIndexChart.class);
-    target.gqIndexView = Utils.findRequiredViewAsType(source, 2131296950, "field 'gqIndexView'", MarketIndexChart.class);
-    target.hcIndexView = Utils.findRequiredViewAsType(source, 2131296966, "field 'hcIndexView'", MarketIndexChart.class);
-    target.tvMaxRate = Utils.findRequiredViewAsType(source, 2131298076, "field 'tvMaxRate'", TextView.class);
-    target.tvMinRate = Utils.findRequiredViewAsType(source, 2131298087, "field 'tvMinRate'", TextView.class);
-    target.tvStartTime = Utils.findRequiredViewAsType(source, 2131298166, "field 'tvStartTime'", TextView.class);
-    target.tvMidTime = Utils.findRequiredViewAsType(source, 2131298086, "field 'tvMidTime'", TextView.class);
-    target.tvEndTime = Utils.findRequiredViewAsType(source, 2131298004, "field 'tvEndTime'", TextView.class);
+    target.cl_market_index_info = Utils.findRequiredViewAsType(source, R.id.cl_market_index_info, "field 'cl_market_index_info'", ConstraintLayout.class);
+    target.tv_market_index_time = Utils.findRequiredViewAsType(source, R.id.tv_market_index_time, "field 'tv_market_index_time'", TextView.class);
+    target.tv_hs_open_value = Utils.findRequiredViewAsType(source, R.id.tv_hs_open_value, "field 'tv_hs_open_value'", TextView.class);
+    target.tv_hs_last_value = Utils.findRequiredViewAsType(source, R.id.tv_hs_last_value, "field 'tv_hs_last_value'", TextView.class);
+    target.tv_gq_open_value = Utils.findRequiredViewAsType(source, R.id.tv_gq_open_value, "field 'tv_gq_open_value'", TextView.class);
+    target.tv_gq_last_value = Utils.findRequiredViewAsType(source, R.id.tv_gq_last_value, "field 'tv_gq_last_value'", TextView.class);
+    target.tv_hc_open_value = Utils.findRequiredViewAsType(source, R.id.tv_hc_open_value, "field 'tv_hc_open_value'", TextView.class);
+    target.tv_hc_last_value = Utils.findRequiredViewAsType(source, R.id.tv_hc_last_value, "field 'tv_hc_last_value'", TextView.class);
+    target.hsIndexView = Utils.findRequiredViewAsType(source, R.id.hs_index_view, "field 'hsIndexView'", MarketIndexChart.class);
+    target.gqIndexView = Utils.findRequiredViewAsType(source, R.id.gq_index_view, "field 'gqIndexView'", MarketIndexChart.class);
+    target.hcIndexView = Utils.findRequiredViewAsType(source, R.id.hc_index_view, "field 'hcIndexView'", MarketIndexChart.class);
+    target.tvMaxRate = Utils.findRequiredViewAsType(source, R.id.tv_max_rate, "field 'tvMaxRate'", TextView.class);
+    target.tvMinRate = Utils.findRequiredViewAsType(source, R.id.tv_min_rate, "field 'tvMinRate'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvMidTime = Utils.findRequiredViewAsType(source, R.id.tv_mid_time, "field 'tvMidTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
   }
 
   /**

@@ -170,9 +170,9 @@ public class MarketRecommendFragment extends BaseFragment implements RefreshCall
                         layTodayHotTop.setVisibility(View.VISIBLE);
                         layTodayHot.setVisibility(View.VISIBLE);
                         // backgrounds of the first three hot items
-                        todayHotNewsBean.getData().get(0).setNewBg(2131624098);
-                        todayHotNewsBean.getData().get(1).setNewBg(2131624099);
-                        todayHotNewsBean.getData().get(2).setNewBg(2131624100);
+                        todayHotNewsBean.getData().get(0).setNewBg(R.mipmap.icon_hot_bg1);
+                        todayHotNewsBean.getData().get(1).setNewBg(R.mipmap.icon_hot_bg2);
+                        todayHotNewsBean.getData().get(2).setNewBg(R.mipmap.icon_hot_bg3);
                         mTodayHotAdapter.setNewInstance(todayHotNewsBean.getData());
                     } else {
                         layTodayHotTop.setVisibility(View.GONE);

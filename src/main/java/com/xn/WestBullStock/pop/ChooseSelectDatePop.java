@@ -204,10 +204,10 @@ public class ChooseSelectDatePop {
             }
         });
 
-        dateTimePickerView.setBackgroundColor(context.getColor(2131099680));
-        dateTimePickerView.getYearPickerView().setBackgroundColor(context.getColor(2131099680));
-        dateTimePickerView.getMonthPickerView().setBackgroundColor(context.getColor(2131099680));
-        dateTimePickerView.getDayPickerView().setBackgroundColor(context.getColor(2131099680));
+        dateTimePickerView.setBackgroundColor(context.getColor(R.color.bg_b));
+        dateTimePickerView.getYearPickerView().setBackgroundColor(context.getColor(R.color.bg_b));
+        dateTimePickerView.getMonthPickerView().setBackgroundColor(context.getColor(R.color.bg_b));
+        dateTimePickerView.getDayPickerView().setBackgroundColor(context.getColor(R.color.bg_b));
 
         dateTimePickerView.setSelectedDate(Calendar.getInstance());
         dateTimePickerView.setEndDate(Calendar.getInstance());
@@ -247,7 +247,7 @@ public class ChooseSelectDatePop {
     }
 
     private void initPop() {
-        View popView = LayoutInflater.from(context).inflate(2131493373, null);
+        View popView = LayoutInflater.from(context).inflate(R.layout.pop_choose_select_date, null);
         popupWindow = new PopupWindow(context);
         popupWindow.setContentView(popView);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -260,15 +260,15 @@ public class ChooseSelectDatePop {
     }
 
     private void initPopView(View popView) {
-        btnWeek = popView.findViewById(2131296615);
-        btnMonth = popView.findViewById(2131296539);
-        btnHalfYear = popView.findViewById(2131296501);
-        btnYear = popView.findViewById(2131296619);
-        btnStartTime = popView.findViewById(2131296591);
-        btnEndTime = popView.findViewById(2131296487);
-        btnCancel = popView.findViewById(2131296439);
-        btnSure = popView.findViewById(2131296601);
-        dateTimePickerView = popView.findViewById(2131296781);
+        btnWeek = popView.findViewById(R.id.btn_week);
+        btnMonth = popView.findViewById(R.id.btn_month);
+        btnHalfYear = popView.findViewById(R.id.btn_half_year);
+        btnYear = popView.findViewById(R.id.btn_year);
+        btnStartTime = popView.findViewById(R.id.btn_start_time);
+        btnEndTime = popView.findViewById(R.id.btn_end_time);
+        btnCancel = popView.findViewById(R.id.btn_cancel);
+        btnSure = popView.findViewById(R.id.btn_sure);
+        dateTimePickerView = popView.findViewById(R.id.date_picker);
 
         mBtnParent = popView.findViewById(R.id.parent);
         // Matches the seven-day default range that initListener fills in.

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.xn.WestBullStock.R;
+
 /**
  * Filter popup with two independent single-choice groups: buy/sell (all, buy, sell) and type (all,
  * lo, elo).
@@ -116,7 +118,7 @@ public class ChooseSelectOrderTypePop {
     }
 
     private void initPop() {
-        View popView = LayoutInflater.from(context).inflate(2131493374, null);
+        View popView = LayoutInflater.from(context).inflate(R.layout.pop_choose_select_order_type, null);
         popupWindow = new PopupWindow(context);
         popupWindow.setContentView(popView);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -129,15 +131,15 @@ public class ChooseSelectOrderTypePop {
     }
 
     private void initPopView(View popView) {
-        btnBsAll = popView.findViewById(2131296433);
-        btnBuy = popView.findViewById(2131296434);
-        btnSell = popView.findViewById(2131296581);
-        btnTypeAll = popView.findViewById(2131296610);
-        btnLo = popView.findViewById(2131296517);
-        btnElo = popView.findViewById(2131296486);
-        btnReset = popView.findViewById(2131296574);
-        btnSure = popView.findViewById(2131296601);
-        btnView = popView.findViewById(2131296485);
+        btnBsAll = popView.findViewById(R.id.btn_bs_all);
+        btnBuy = popView.findViewById(R.id.btn_buy);
+        btnSell = popView.findViewById(R.id.btn_sell);
+        btnTypeAll = popView.findViewById(R.id.btn_type_all);
+        btnLo = popView.findViewById(R.id.btn_lo);
+        btnElo = popView.findViewById(R.id.btn_elo);
+        btnReset = popView.findViewById(R.id.btn_reset);
+        btnSure = popView.findViewById(R.id.btn_sure);
+        btnView = popView.findViewById(R.id.btn_view);
 
         // Left empty because this popup never dims the window, so there is nothing to restore.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -153,7 +155,7 @@ public class ChooseSelectOrderTypePop {
      * Drops below the anchor, shifted right by a dimension resource, without dimming the window.
      */
     public void showPopWindow() {
-        popupWindow.showAsDropDown(view, context.getResources().getDimensionPixelOffset(2131165599), 0);
+        popupWindow.showAsDropDown(view, context.getResources().getDimensionPixelOffset(R.dimen.pop_x_offset), 0);
     }
 
     public interface OnSelectListener {

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.adapter.DordeTecMoreAdapter;
 
 import java.util.List;
@@ -61,11 +62,11 @@ public class DordeTecMorePop {
     }
 
     private void initPop() {
-        View view = LayoutInflater.from(context).inflate(2131493371, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_dorde_tec_more, null);
         popupWindow = new PopupWindow(context);
         popupWindow.setContentView(view);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setWidth(context.getResources().getDimensionPixelOffset(2131165962));
+        popupWindow.setWidth(context.getResources().getDimensionPixelOffset(R.dimen.dorde_tec_pop_width));
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -77,7 +78,7 @@ public class DordeTecMorePop {
     }
 
     private void initPopView(View popView) {
-        listChoose = popView.findViewById(2131297395);
+        listChoose = popView.findViewById(R.id.list_choose);
         listChoose.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -93,7 +94,7 @@ public class DordeTecMorePop {
      * This overload doesn't dim the window; the three-argument one does.
      */
     public void showPopWindow(View view) {
-        popupWindow.showAsDropDown(view, context.getResources().getDimensionPixelOffset(2131165599), 0);
+        popupWindow.showAsDropDown(view, context.getResources().getDimensionPixelOffset(R.dimen.pop_x_offset), 0);
     }
 
     public void showPopWindow(View view, int xOffset, int yOffset) {

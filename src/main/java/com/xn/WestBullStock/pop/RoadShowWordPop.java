@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.adapter.RoadShowWordAdapter;
 import com.xn.WestBullStock.bean.RoadDetailBean;
 
@@ -62,7 +63,7 @@ public class RoadShowWordPop {
     }
 
     private void initPop() {
-        View view = LayoutInflater.from(mContext).inflate(2131493068, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_road_show_word, null);
         popupWindow = new PopupWindow(mContext);
         popupWindow.setContentView(view);
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -80,9 +81,9 @@ public class RoadShowWordPop {
     }
 
     private void initPopView(View popView) {
-        listView = popView.findViewById(2131298719);
-        txtTotalTag = popView.findViewById(2131298580);
-        layImg = popView.findViewById(2131297361);
+        listView = popView.findViewById(R.id.list_view);
+        txtTotalTag = popView.findViewById(R.id.txt_total_tag);
+        layImg = popView.findViewById(R.id.lay_img);
         adapter = new RoadShowWordAdapter(mContext);
         listView.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         listView.setAdapter(adapter);

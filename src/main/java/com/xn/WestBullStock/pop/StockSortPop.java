@@ -99,7 +99,7 @@ public class StockSortPop {
      */
     private void initPop() {
         // This root is local. The field view stays the anchor passed to the constructor.
-        View view = LayoutInflater.from(mContext).inflate(2131493376, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.pop_stock_sort, null);
         popupWindow = new PopupWindow(mContext);
         popupWindow.setContentView(view);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -150,7 +150,7 @@ public class StockSortPop {
 
     //显示pop
     public void showPopWindow(String type, String sort) {
-        int xOffset = this.mContext.getResources().getDimensionPixelOffset(2131165599);
+        int xOffset = this.mContext.getResources().getDimensionPixelOffset(R.dimen.pop_x_offset);
         // Fields are overwritten from the arguments on every show, so state from an earlier
         // showing is replaced. Values outside the known cases leave the current highlights as they
         // are.
@@ -160,12 +160,12 @@ public class StockSortPop {
         setSelectView(type);
         switch (mSort) {
             case "desc":
-                btnDesc.setBackground(mContext.getDrawable(2131231122));
+                btnDesc.setBackground(mContext.getDrawable(R.drawable.sort_selected_bg));
                 btnAsc.setBackground(null);
                 break;
             case "asc":
                 btnDesc.setBackground(null);
-                btnAsc.setBackground(mContext.getDrawable(2131231122));
+                btnAsc.setBackground(mContext.getDrawable(R.drawable.sort_selected_bg));
                 break;
             default:
                 break;

@@ -17,6 +17,7 @@ import app.util.StringUtils;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseApplication;
 import com.xn.WestBullStock.eventbus.AddOptionalEvent;
 
@@ -497,14 +498,14 @@ public class NumberUtils {
         } else if ((bd.abs().compareTo(tenThouSand) == 0 || bd.abs().compareTo(tenThouSand) == 1)
                 && bd.abs().compareTo(tenMillion) == -1) {
             number = bd.divide(tenThouSand, precise, mode);
-            unit = BaseApplication.getInstance().getResources().getString(2131822286);
+            unit = BaseApplication.getInstance().getResources().getString(R.string.str_unit);
         } else if ((bd.abs().compareTo(tenMillion) == 0 || bd.abs().compareTo(tenMillion) == 1)
                 && bd.abs().compareTo(trillion) == -1) {
             number = bd.divide(hundredMillion, precise, mode);
-            unit = BaseApplication.getInstance().getResources().getString(2131822288);
+            unit = BaseApplication.getInstance().getResources().getString(R.string.str_unit_3);
         } else {
             number = bd.divide(trillion, precise, mode);
-            unit = BaseApplication.getInstance().getResources().getString(2131822287);
+            unit = BaseApplication.getInstance().getResources().getString(R.string.str_unit_2);
         }
         buffer.append(number.toString());
         buffer.append(unit);

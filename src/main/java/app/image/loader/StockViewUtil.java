@@ -529,41 +529,41 @@ public class StockViewUtil {
     public static void setTradeStatusText(TextView textView) {
         DayTradeStatus todayStatus = DayTradeStatus.getDayTradeStatusByValue(AppState.sortOrder);
         if (DayTradeStatus.NON_TRADING_DAY == todayStatus) {
-            textView.setText(textView.getContext().getString(2131821055));
+            textView.setText(textView.getContext().getString(R.string.str_text_view_text_3));
         } else {
             // This switch also uses ordinal(), so the enum's declaration order decides the text
             // shown. Any ordinal outside 1 to 9 shows "--".
             switch (TradeStatus.getTradeStatusByValue(AppState.sortType).ordinal()) {
                 case 1:
-                    textView.setText(textView.getContext().getString(2131821739));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text_5));
                     break;
                 case 2:
-                    textView.setText(textView.getContext().getString(2131821800));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text_6));
                     break;
                 case 3:
-                    textView.setText(textView.getContext().getString(2131821844));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text_8));
                     break;
                 case 4:
-                    textView.setText(textView.getContext().getString(2131822173));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text_11));
                     break;
                 case 5:
-                    textView.setText(textView.getContext().getString(2131822113));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text_10));
                     break;
                 case 6:
                     if (DateUtil.isLunchTime()) {
-                        textView.setText(textView.getContext().getString(2131821653));
+                        textView.setText(textView.getContext().getString(R.string.str_text_view_text_4));
                     } else {
-                        textView.setText(textView.getContext().getString(2131822053));
+                        textView.setText(textView.getContext().getString(R.string.str_text_view_text_9));
                     }
                     break;
                 case 7:
-                    textView.setText(textView.getContext().getString(2131820888));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text));
                     break;
                 case 8:
-                    textView.setText(textView.getContext().getString(2131821843));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text_7));
                     break;
                 case 9:
-                    textView.setText(textView.getContext().getString(2131821054));
+                    textView.setText(textView.getContext().getString(R.string.str_text_view_text_2));
                     break;
                 default:
                     textView.setText("--");

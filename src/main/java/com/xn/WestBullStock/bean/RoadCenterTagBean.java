@@ -2,6 +2,7 @@ package com.xn.WestBullStock.bean;
 
 import android.content.res.Resources;
 
+import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseApplication;
 
 import java.io.Serializable;
@@ -40,7 +41,7 @@ public class RoadCenterTagBean implements Serializable {
         String tag_id[] = {"hk,us,sh,sz", "hk", "us", "sh,sz"};
         // Names are read from resources on the first call only, so the cached list keeps the text
         // of the locale active at that moment.
-        String tag_name[] = {r.getString(2131820889), r.getString(2131821083), r.getString(2131821092), r.getString(2131821084)};
+        String tag_name[] = {r.getString(R.string.str_road_center_tag_bean_get_company_list), r.getString(R.string.str_road_center_tag_bean_get_company_list_2), r.getString(R.string.str_road_center_tag_bean_get_company_list_4), r.getString(R.string.str_road_center_tag_bean_get_company_list_3)};
         for (int i = 0; i < tag_name.length; i++) {
             RoadCenterTagBean bean = new RoadCenterTagBean();
             bean.model = MODEL_COMPANY;
@@ -57,7 +58,7 @@ public class RoadCenterTagBean implements Serializable {
         // Ids are not in ascending order, and list order follows the arrays. For example, the
         // third item has id "5" and the last has id "8".
         String tag_id[] = {"1", "2", "5", "6", "4", "3", "8"};
-        String tag_name[] = {r.getString(2131821677), r.getString(2131821675), r.getString(2131821674), r.getString(2131821673), r.getString(2131821676), r.getString(2131821678), r.getString(2131821672)};
+        String tag_name[] = {r.getString(R.string.str_road_center_tag_bean_get_meet_list_6), r.getString(R.string.str_road_center_tag_bean_get_meet_list_4), r.getString(R.string.str_road_center_tag_bean_get_meet_list_3), r.getString(R.string.str_road_center_tag_bean_get_meet_list_2), r.getString(R.string.str_road_center_tag_bean_get_meet_list_5), r.getString(R.string.str_road_center_tag_bean_get_meet_list_7), r.getString(R.string.str_road_center_tag_bean_get_meet_list)};
         for (int i = 0; i < tag_name.length; i++) {
             RoadCenterTagBean bean = new RoadCenterTagBean();
             bean.model = MODEL_PROPERTY;
@@ -72,7 +73,7 @@ public class RoadCenterTagBean implements Serializable {
         if (industryList.size() > 0) return industryList;
         Resources r = BaseApplication.getInstance().getResources();
         String tag_id[] = {"1", "2", "3", "4", "5", "10"};
-        String tag_name[] = {r.getString(2131821578), r.getString(2131821586), r.getString(2131821584), r.getString(2131821581), r.getString(2131821585), r.getString(2131821587)};
+        String tag_name[] = {r.getString(R.string.str_road_center_tag_bean_get_industry_list), r.getString(R.string.str_road_center_tag_bean_get_industry_list_5), r.getString(R.string.str_road_center_tag_bean_get_industry_list_3), r.getString(R.string.str_road_center_tag_bean_get_industry_list_2), r.getString(R.string.str_road_center_tag_bean_get_industry_list_4), r.getString(R.string.str_road_center_tag_bean_get_industry_list_6)};
         for (int i = 0; i < tag_name.length; i++) {
             RoadCenterTagBean bean = new RoadCenterTagBean();
             bean.model = MODEL_INDUSTRY;
@@ -89,7 +90,7 @@ public class RoadCenterTagBean implements Serializable {
         // These twelve ids run from 6 to 18 but skip "10", which appears in the industry list
         // instead.
         String tag_id[] = {"6", "7", "8", "9", "11", "12", "13", "14", "15", "16", "17", "18"};
-        String tag_name[] = {r.getString(2131821792), r.getString(2131821783), r.getString(2131821790), r.getString(2131821784), r.getString(2131821793), r.getString(2131821789), r.getString(2131821785), r.getString(2131821791), r.getString(2131821788), r.getString(2131821782), r.getString(2131821794), r.getString(2131821787)};
+        String tag_name[] = {r.getString(R.string.str_road_center_tag_bean_get_plate_list_10), r.getString(R.string.str_road_center_tag_bean_get_plate_list_2), r.getString(R.string.str_road_center_tag_bean_get_plate_list_8), r.getString(R.string.str_road_center_tag_bean_get_plate_list_3), r.getString(R.string.str_road_center_tag_bean_get_plate_list_11), r.getString(R.string.str_road_center_tag_bean_get_plate_list_7), r.getString(R.string.str_road_center_tag_bean_get_plate_list_4), r.getString(R.string.str_road_center_tag_bean_get_plate_list_9), r.getString(R.string.str_road_center_tag_bean_get_plate_list_6), r.getString(R.string.str_road_center_tag_bean_get_plate_list), r.getString(R.string.str_road_center_tag_bean_get_plate_list_12), r.getString(R.string.str_road_center_tag_bean_get_plate_list_5)};
         for (int i = 0; i < tag_name.length; i++) {
             RoadCenterTagBean bean = new RoadCenterTagBean();
             bean.model = MODEL_PLATE;

@@ -82,7 +82,7 @@ public class MarketIndexChart extends LinearLayout {
         chart.setNoDataTextColor(getResources().getColor(R.color.text_gray1));
 
         // Line colors in the order HS, GQ, HC.
-        colors = new int[]{ context.getColor(R.color.red_text),context.getColor(R.color.yellow_text),context.getColor(2131099798) };
+        colors = new int[]{ context.getColor(R.color.red_text),context.getColor(R.color.yellow_text),context.getColor(R.color.market_index_line3) };
     }
 
     /**

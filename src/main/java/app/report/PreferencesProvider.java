@@ -39,7 +39,7 @@ public final class PreferencesProvider {
     }
 
     /** Do-not-disturb settings. */
-    public static void saveNimConfig(com.qiyukf.nimlib.auth.a_2 conf) {
+    public static void saveNimConfig(com.qiyukf.nimlib.auth.NoDisturbConfig conf) {
         current().edit().putString("k_dnd_config", conf.toJson()).apply();
     }
 

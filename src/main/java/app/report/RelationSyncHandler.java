@@ -38,13 +38,13 @@ public final class RelationSyncHandler extends BaseHandler {
             SessionConfigParser parser = (SessionConfigParser) request;
             // The timestamp is stored before the check below reads the key back.
             AppLog.putLong("k_dndpush_config_tt", parser.timestamp);
-            com.qiyukf.nimlib.auth.a_2 conf = parser.config;
+            com.qiyukf.nimlib.auth.NoDisturbConfig conf = parser.config;
             long dndPushTime = AppLog.getLong("k_dndpush_config_tt");
-            // With a zero time tag and h() true, the config is not applied or saved.
-            if (dndPushTime == 0 && conf.h()) {
+            // With a zero time tag and isUnset() true, the config is not applied or saved.
+            if (dndPushTime == 0 && conf.isUnset()) {
                 return;
             }
-            conf.b();
+            conf.getQuietHours();
             PreferencesProvider.saveNimConfig(conf);
             return;
         }

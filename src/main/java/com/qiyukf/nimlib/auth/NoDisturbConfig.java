@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Do-not-disturb settings: on/off, whether notices still show details, and the quiet hours.
  */
-public class a_2 {
+public class NoDisturbConfig {
     private boolean showDetail;
     private boolean open;
     private int startHour;
@@ -14,7 +14,7 @@ public class a_2 {
     private int stopHour;
     private int stopMinute;
 
-    public final void a(boolean showDetail) {
+    public final void setShowDetail(boolean showDetail) {
         this.showDetail = showDetail;
     }
 
@@ -22,29 +22,29 @@ public class a_2 {
         this.open = open;
     }
 
-    public final void a(int startHour) {
+    public final void setStartHour(int startHour) {
         this.startHour = startHour;
     }
 
-    public final void b(int startMinute) {
+    public final void setStartMinute(int startMinute) {
         this.startMinute = startMinute;
     }
 
-    public final void c(int stopHour) {
+    public final void setStopHour(int stopHour) {
         this.stopHour = stopHour;
     }
 
-    public final void d(int stopMinute) {
+    public final void setStopMinute(int stopMinute) {
         this.stopMinute = stopMinute;
     }
 
     /** The quiet hours as "HH:mm-HH:mm". */
-    public final String b() {
+    public final String getQuietHours() {
         return String.format(java.util.Locale.US, "%02d:%02d-%02d:%02d", startHour, startMinute, stopHour, stopMinute);
     }
 
     /** True while nothing was ever configured (all zero and off). */
-    public final boolean h() {
+    public final boolean isUnset() {
         return !open && startHour == 0 && startMinute == 0 && stopHour == 0 && stopMinute == 0;
     }
 

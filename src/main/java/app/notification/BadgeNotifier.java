@@ -110,7 +110,7 @@ public final class BadgeNotifier extends BaseNotifier {
      */
     @Override
     public final void cancelAll(NotificationManager manager) {
-        manager.cancel(com.qiyukf.nimlib.l.h_2.MESSAGE.a(), 0);
+        manager.cancel(com.qiyukf.nimlib.l.NotificationTag.MESSAGE.getTag(), 0);
     }
 
     /**

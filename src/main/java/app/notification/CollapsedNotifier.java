@@ -8,7 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.qiyukf.nimlib.l.h_2;
+import com.qiyukf.nimlib.l.NotificationTag;
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
@@ -120,7 +120,7 @@ public final class CollapsedNotifier extends BaseNotifier {
         Iterator<Integer> iterator = notificationIds.iterator();
         while (iterator.hasNext()) {
             // 删除通知
-            notificationManager.cancel(h_2.MESSAGE.a(), iterator.next().intValue());
+            notificationManager.cancel(NotificationTag.MESSAGE.getTag(), iterator.next().intValue());
             iterator.remove();
         }
     }

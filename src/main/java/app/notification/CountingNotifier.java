@@ -124,7 +124,7 @@ public final class CountingNotifier extends BaseNotifier {
 
         while(iterator.hasNext()) {
             int[] entry = (int[])iterator.next();
-            manager.cancel(com.qiyukf.nimlib.l.h_2.MESSAGE.a(), entry[0]);
+            manager.cancel(com.qiyukf.nimlib.l.NotificationTag.MESSAGE.getTag(), entry[0]);
             iterator.remove();
         }
 

@@ -24,7 +24,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.qiyukf.nimlib.l.h_2;
+import com.qiyukf.nimlib.l.NotificationTag;
 import com.qiyukf.nimlib.sdk.NotificationFoldStyle;
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -372,7 +372,7 @@ public final class StatusBarNotifier {
         notifier.onNotificationShown(notification, unreadNum);
         // Tag and id together identify the notification; posting the same pair again replaces the
         // existing one.
-        notificationManager.notify(h_2.MESSAGE.a(), notificationId, notification);
+        notificationManager.notify(NotificationTag.MESSAGE.getTag(), notificationId, notification);
     }
 
 }

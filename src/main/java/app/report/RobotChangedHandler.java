@@ -11,7 +11,7 @@ import app.service.robot.RobotObserver;
 
 import android.text.TextUtils;
 
-import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.m.NimRobotInfo;
 import com.qiyukf.nimlib.sdk.robot.model.RobotChangedNotify;
 
 import java.util.ArrayList;
@@ -33,12 +33,12 @@ public final class RobotChangedHandler extends BaseHandler {
 
 
         while (true) {
-            a_2 nimRobotInfo;
+            NimRobotInfo nimRobotInfo;
             if (it.hasNext()) {
-                nimRobotInfo = a_2.a((SparseValueMap) it.next());
-                // modifyTime ends as the largest b() seen. It stays 0 for an empty list.
-                if (nimRobotInfo.b() > modifyTime) {
-                    modifyTime = nimRobotInfo.b();
+                nimRobotInfo = NimRobotInfo.fromMap((SparseValueMap) it.next());
+                // modifyTime ends as the largest getUpdateTime() seen. It stays 0 for an empty list.
+                if (nimRobotInfo.getUpdateTime() > modifyTime) {
+                    modifyTime = nimRobotInfo.getUpdateTime();
                 }
                 data.add(nimRobotInfo);
                 // Entries with a bot id go in as full entries. Those without one are listed by

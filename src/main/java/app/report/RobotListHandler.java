@@ -26,7 +26,7 @@ public final class RobotListHandler extends BaseHandler {
         }
 
         RecordListReader configMap = (RecordListReader) request;
-        List<com.qiyukf.nimlib.m.a_2> robots = new ArrayList<>();
+        List<com.qiyukf.nimlib.m.NimRobotInfo> robots = new ArrayList<>();
         // Server records are merged only on code 200, but the local table is read and replied
         // either way.
         if (configMap.getCode() == 200) {
@@ -34,10 +34,10 @@ public final class RobotListHandler extends BaseHandler {
             // backwards.
             long updateTime = AppLog.getLong("k_robot_list_tt");
             for (SparseValueMap sparseRecord : configMap.items) {
-                final com.qiyukf.nimlib.m.a_2 robotInfo = com.qiyukf.nimlib.m.a_2.a(sparseRecord);
+                final com.qiyukf.nimlib.m.NimRobotInfo robotInfo = com.qiyukf.nimlib.m.NimRobotInfo.fromMap(sparseRecord);
                 robots.add(robotInfo);
-                if (robotInfo.b() > updateTime) {
-                    updateTime = robotInfo.b();
+                if (robotInfo.getUpdateTime() > updateTime) {
+                    updateTime = robotInfo.getUpdateTime();
                 }
             }
 
@@ -58,14 +58,14 @@ public final class RobotListHandler extends BaseHandler {
             robots = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // columns in query order: account, name, icon, intro, createtime, updatetime, botid
-                com.qiyukf.nimlib.m.a_2 robot = new com.qiyukf.nimlib.m.a_2();
-                robot.a(cursor.getString(0));
-                robot.c(cursor.getString(1));
-                robot.d(cursor.getString(2));
-                robot.e(cursor.getString(3));
-                robot.a(cursor.getLong(4));
-                robot.b(cursor.getLong(5));
-                robot.b(cursor.getString(6));
+                com.qiyukf.nimlib.m.NimRobotInfo robot = new com.qiyukf.nimlib.m.NimRobotInfo();
+                robot.setAccount(cursor.getString(0));
+                robot.setName(cursor.getString(1));
+                robot.setAvatar(cursor.getString(2));
+                robot.setIntroduce(cursor.getString(3));
+                robot.setCreateTime(cursor.getLong(4));
+                robot.setUpdateTime(cursor.getLong(5));
+                robot.setBotId(cursor.getString(6));
                 robots.add(robot);
             }
 
@@ -74,8 +74,8 @@ public final class RobotListHandler extends BaseHandler {
             }
         }
         // Robots with an empty bot id are left out of the reply.
-        ArrayList<com.qiyukf.nimlib.m.a_2> list = new ArrayList<>(robots.size());
-        for (com.qiyukf.nimlib.m.a_2 robot : robots) {
+        ArrayList<com.qiyukf.nimlib.m.NimRobotInfo> list = new ArrayList<>(robots.size());
+        for (com.qiyukf.nimlib.m.NimRobotInfo robot : robots) {
             if (!TextUtils.isEmpty(robot.getBotId())) {
                 list.add(robot);
             }

@@ -239,11 +239,11 @@ public final class NimHelper extends SimpleEntity {
      * Writes all rows as INSERT OR REPLACE ... SELECT ... UNION SELECT batches. An empty list
      * executes nothing.
      */
-    public static void insertRobots(List<com.qiyukf.nimlib.m.a_2> list) {
+    public static void insertRobots(List<com.qiyukf.nimlib.m.NimRobotInfo> list) {
         DatabaseHolder dbHolder = DatabaseHolder.sessionDb;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
-            com.qiyukf.nimlib.m.a_2 robot = list.get(i);
+            com.qiyukf.nimlib.m.NimRobotInfo robot = list.get(i);
             // The first row starts the SELECT and every later row is joined with UNION. UNION also
             // drops rows whose values are all identical.
             if (sb.length() == 0) {
@@ -260,9 +260,9 @@ public final class NimHelper extends SimpleEntity {
             sb.append("','");
             sb.append(AppLog.escapeSql(robot.getIntroduce()));
             sb.append("','");
-            sb.append(robot.a());
+            sb.append(robot.getCreateTime());
             sb.append("','");
-            sb.append(robot.b());
+            sb.append(robot.getUpdateTime());
             sb.append("','");
             sb.append(AppLog.escapeSql(robot.getBotId()));
             sb.append("'");

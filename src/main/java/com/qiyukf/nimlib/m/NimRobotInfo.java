@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * A bot account. Tags: 1 account, 2 name, 3 icon, 4 intro, 5 created, 6 updated, 7 bot id.
  */
-public class a_2 implements Serializable {
+public class NimRobotInfo implements Serializable {
     private String account;
     private String name;
     private String avatar;
@@ -16,8 +16,8 @@ public class a_2 implements Serializable {
     private long updateTime;
     private String botId;
 
-    public static a_2 a(SparseValueMap map) {
-        a_2 robot = new a_2();
+    public static NimRobotInfo fromMap(SparseValueMap map) {
+        NimRobotInfo robot = new NimRobotInfo();
         robot.account = map.getString(1);
         robot.name = map.getString(2);
         robot.avatar = map.getString(3);
@@ -28,39 +28,39 @@ public class a_2 implements Serializable {
         return robot;
     }
 
-    public final void a(String account) {
+    public final void setAccount(String account) {
         this.account = account;
     }
 
-    public final void b(String botId) {
+    public final void setBotId(String botId) {
         this.botId = botId;
     }
 
-    public final void c(String name) {
+    public final void setName(String name) {
         this.name = name;
     }
 
-    public final void d(String avatar) {
+    public final void setAvatar(String avatar) {
         this.avatar = avatar;
     }
 
-    public final void e(String introduce) {
+    public final void setIntroduce(String introduce) {
         this.introduce = introduce;
     }
 
-    public final void a(long createTime) {
+    public final void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 
-    public final void b(long updateTime) {
+    public final void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 
-    public final long a() {
+    public final long getCreateTime() {
         return createTime;
     }
 
-    public final long b() {
+    public final long getUpdateTime() {
         return updateTime;
     }
 

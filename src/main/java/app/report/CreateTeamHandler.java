@@ -10,7 +10,7 @@ import app.report.EventDispatcher;
 import app.report.PreferencesProvider;
 import app.team.sync.TeamSessionHelper;
 
-import com.qiyukf.nimlib.o.d_2;
+import com.qiyukf.nimlib.o.TeamImpl;
 import com.qiyukf.nimlib.sdk.team.model.CreateTeamResult;
 
 import java.util.ArrayList;
@@ -21,16 +21,16 @@ public final class CreateTeamHandler extends BaseHandler {
         // Both stay null unless the request succeeded or has code 810, and the result below is
         // still sent carrying them.
         ArrayList<String> accountIds = null;
-        d_2 team = null;
+        TeamImpl team = null;
 
         // Code 810 takes the same path as success, so a team is built, saved and reported for
         // both.
         if (request.isSuccess() || request.getCode() == 810) {
             ConditionalRecordBody requestData = (ConditionalRecordBody) request;
-            team = d_2.a(requestData.record);
-            team.c(AppContext.getAccountId());
-            team.c(1);
-            team.f(1);
+            team = TeamImpl.fromMap(requestData.record);
+            team.setCreator(AppContext.getAccountId());
+            team.setValid(1);
+            team.setMyTeam(1);
             // A null accounts list leaves accountIds null rather than empty.
             if (requestData.names != null) {
                 accountIds = new ArrayList<>(requestData.names);
@@ -41,7 +41,7 @@ public final class CreateTeamHandler extends BaseHandler {
             if (command != null) {
                 team.getId();
                 request.isSuccess();
-                PreferencesProvider.setTeamOwner(team.getId(), team.c());
+                PreferencesProvider.setTeamOwner(team.getId(), team.getCreator());
             } else {
                 // 未找到对应请求时，发送群信息命令
                 NamedValueCommand11 infoCmd = new NamedValueCommand11();

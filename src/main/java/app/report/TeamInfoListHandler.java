@@ -8,8 +8,8 @@ import app.report.BaseHandler;
 import app.team.sync.TeamSessionHelper;
 import app.net.util.JsonUtils;
 
-import com.qiyukf.nimlib.o.d_2;
-import com.qiyukf.nimlib.o.e_2;
+import com.qiyukf.nimlib.o.TeamImpl;
+import com.qiyukf.nimlib.o.TeamQueryResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,19 +24,19 @@ public final class TeamInfoListHandler extends BaseHandler {
             RecordAndIdListBody response = (RecordAndIdListBody) request;
             List<SparseValueMap> records = response.records;
             List<Long> ids = response.ids;
-            ArrayList<d_2> teams = JsonUtils.mapList(records, d_2::a);
-            e_2 result = new e_2(response.getCode(), teams, ids);
+            ArrayList<TeamImpl> teams = JsonUtils.mapList(records, TeamImpl::fromMap);
+            TeamQueryResult result = new TeamQueryResult(response.getCode(), teams, ids);
             respond(response, result, 200);
         } else if (request instanceof SingleRecordBody && request.isSuccess()) {
             SingleRecordBody response = (SingleRecordBody) request;
             // Single-record responses are only saved, with no reply sent.
-            d_2 team = d_2.a(response.record);
+            TeamImpl team = TeamImpl.fromMap(response.record);
             // 根据原有的群是否是自己的群来判断
-            d_2 oldTeam = JsonUtils.findTeam(team.getId());
+            TeamImpl oldTeam = JsonUtils.findTeam(team.getId());
             // The flag is carried over only from a stored team that is mine; a new team is saved
             // as parsed.
             if (oldTeam != null && oldTeam.isMyTeam()) {
-                team.f(1);
+                team.setMyTeam(1);
             }
             TeamSessionHelper.saveTeam(team);
         }

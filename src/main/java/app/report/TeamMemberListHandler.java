@@ -6,7 +6,7 @@ import app.report.ArrayRecordListBody;
 import app.report.BaseHandler;
 import app.net.util.JsonUtils;
 
-import com.qiyukf.nimlib.o.g_2;
+import com.qiyukf.nimlib.o.TeamMemberImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class TeamMemberListHandler extends BaseHandler {
         if (data == null || data.isEmpty()) {
             respond(response, new ArrayList<>(), response.getCode());
         } else {
-            List<g_2> members = new ArrayList<>(data.size());
+            List<TeamMemberImpl> members = new ArrayList<>(data.size());
             // One parsed entry per record, in order, always with the flag false.
             for (SparseValueMap value : data) {
                 members.add(JsonUtils.parseMember(value, false));

@@ -8,7 +8,7 @@ import app.report.BaseHandler;
 import app.net.util.JsonUtils;
 import app.team.sync.TeamSessionHelper;
 
-import com.qiyukf.nimlib.o.g_2;
+import com.qiyukf.nimlib.o.TeamMemberImpl;
 
 public final class TeamMemberUpdateHandler extends BaseHandler {
 
@@ -22,22 +22,22 @@ public final class TeamMemberUpdateHandler extends BaseHandler {
             // check.
             String teamId = record.getString(1);
             String account = record.getString(3);
-            g_2 memberInfo = JsonUtils.findMember(teamId, account);
+            TeamMemberImpl memberInfo = JsonUtils.findMember(teamId, account);
             // A member not found locally drops the update, and nothing is saved or replied.
             if (memberInfo != null) {
                 // Only fields present in the record are applied, so absent ones keep their stored
                 // values.
                 if (record.contains(5)) {
-                    memberInfo.c(record.getString(5));
+                    memberInfo.setTeamNick(record.getString(5));
                 }
                 if (record.contains(7)) {
-                    memberInfo.a(record.getLong(7));
+                    memberInfo.setBits(record.getLong(7));
                 }
                 if (record.contains(12)) {
-                    memberInfo.e(record.getString(12));
+                    memberInfo.setExtension(record.getString(12));
                 }
                 if (record.contains(13)) {
-                    memberInfo.c(record.getInt(13));
+                    memberInfo.setMute(record.getInt(13));
                 }
                 TeamSessionHelper.saveTeamMember(memberInfo);
             }

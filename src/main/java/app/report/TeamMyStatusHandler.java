@@ -5,7 +5,7 @@ import app.report.SingleRecordBodyB;
 import app.report.BaseHandler;
 import app.team.sync.TeamSessionHelper;
 
-import com.qiyukf.nimlib.o.d_2;
+import com.qiyukf.nimlib.o.TeamImpl;
 
 public final class TeamMyStatusHandler extends BaseHandler {
 
@@ -14,8 +14,8 @@ public final class TeamMyStatusHandler extends BaseHandler {
         // Failed responses are dropped with no save and no reply.
         if (request.isSuccess()) {
             SingleRecordBodyB response = (SingleRecordBodyB) request;
-            d_2 team = d_2.a(response.record);
-            team.f(1);
+            TeamImpl team = TeamImpl.fromMap(response.record);
+            team.setMyTeam(1);
             TeamSessionHelper.saveTeam(team);
         }
     }

@@ -10,7 +10,7 @@ import app.observer.MessageStore;
 import app.net.util.JsonUtils;
 import app.team.sync.TeamSessionHelper;
 
-import com.qiyukf.nimlib.o.d_2;
+import com.qiyukf.nimlib.o.TeamImpl;
 
 import java.util.ArrayList;
 
@@ -22,23 +22,23 @@ public final class TeamSyncHandler extends BaseHandler {
         }
         TeamSyncRequest req = (TeamSyncRequest) request;
 
-        ArrayList<d_2> teamsInfo = new ArrayList<>();
+        ArrayList<TeamImpl> teamsInfo = new ArrayList<>();
         for (SparseValueMap sparseValueMap : req.records) {
             // A zero in field 8 or 13 routes the team to dismiss-or-quit instead of the update
             // list.
             if (sparseValueMap.getInt(8) == 0 || sparseValueMap.getInt(13) == 0) {
                 String teamId = sparseValueMap.getString(1);
-                d_2 team = JsonUtils.findTeam(teamId);
+                TeamImpl team = JsonUtils.findTeam(teamId);
                 // A team not stored yet is saved first, then passed to dismissOrQuitTeam like a
                 // stored one.
                 if (team == null) {
                     // 如果群不存在，则保存
-                    TeamSessionHelper.saveTeam(d_2.a(sparseValueMap));
+                    TeamSessionHelper.saveTeam(TeamImpl.fromMap(sparseValueMap));
                 }
                 // The second argument is true only when field 8 is zero.
                 TeamSessionHelper.dismissOrQuitTeam(teamId, sparseValueMap.getInt(8) == 0, true);
             } else {
-                teamsInfo.add(d_2.a(sparseValueMap));
+                teamsInfo.add(TeamImpl.fromMap(sparseValueMap));
             }
         }
 

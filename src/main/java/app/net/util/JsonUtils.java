@@ -29,8 +29,8 @@ import app.report.AppContext;
 import app.report.DatabaseHolder;
 import app.service.ServiceProxy;
 
-import com.qiyukf.nimlib.o.d_2;
-import com.qiyukf.nimlib.o.g_2;
+import com.qiyukf.nimlib.o.TeamImpl;
+import com.qiyukf.nimlib.o.TeamMemberImpl;
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.qiyukf.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.AttachStatusEnum;
@@ -863,7 +863,7 @@ public final class JsonUtils {
             + "update_info_mode,update_ex_mode,mute_mode";
     private static final String MEMBER_COLUMNS = "tid,account,type,nick,bits,join_time,valid,custom,mute,invitor_accid";
 
-    public static d_2 queryTeam(String teamId) {
+    public static TeamImpl queryTeam(String teamId) {
         Cursor cursor = DatabaseHolder.instance.sqlite().rawQuery("SELECT " + TEAM_COLUMNS + " FROM team WHERE id=?", new String[]{teamId});
         if (cursor == null) {
             return null;
@@ -872,46 +872,46 @@ public final class JsonUtils {
             if (!cursor.moveToNext()) {
                 return null;
             }
-            d_2 team = new d_2();
-            team.a(cursor.getString(0));
-            team.b(cursor.getString(1));
-            team.c(cursor.getString(2));
-            team.a(cursor.getInt(3));
-            team.b(cursor.getInt(4));
-            team.c(cursor.getInt(5));
-            team.d(cursor.getInt(6));
-            team.b(cursor.getLong(7));
-            team.d(cursor.getString(8));
-            team.e(cursor.getString(9));
-            team.f(cursor.getString(10));
-            team.g(cursor.getString(11));
-            team.h(cursor.getString(12));
-            team.c(cursor.getLong(13));
-            team.d(cursor.getLong(14));
-            team.a(cursor.getLong(15));
-            team.f(cursor.getInt(16));
-            team.e(cursor.getInt(17));
-            team.h(cursor.getInt(18));
-            team.g(cursor.getInt(19));
-            team.i(cursor.getInt(20));
-            team.j(cursor.getInt(21));
-            team.k(cursor.getInt(22));
-            d_2.a(team, getTeamBits(team.getId()));
+            TeamImpl team = new TeamImpl();
+            team.setId(cursor.getString(0));
+            team.setName(cursor.getString(1));
+            team.setCreator(cursor.getString(2));
+            team.setType(cursor.getInt(3));
+            team.setLevel(cursor.getInt(4));
+            team.setValid(cursor.getInt(5));
+            team.setMemberCount(cursor.getInt(6));
+            team.setMemberTimeTag(cursor.getLong(7));
+            team.setAnnouncement(cursor.getString(8));
+            team.setIntroduce(cursor.getString(9));
+            team.setExtension(cursor.getString(10));
+            team.setServerExtension(cursor.getString(11));
+            team.setIcon(cursor.getString(12));
+            team.setCreateTime(cursor.getLong(13));
+            team.setUpdateTime(cursor.getLong(14));
+            team.setMemberFlag(cursor.getLong(15));
+            team.setMyTeam(cursor.getInt(16));
+            team.setVerifyType(cursor.getInt(17));
+            team.setInviteMode(cursor.getInt(18));
+            team.setBeInviteMode(cursor.getInt(19));
+            team.setUpdateInfoMode(cursor.getInt(20));
+            team.setUpdateExtensionMode(cursor.getInt(21));
+            team.setMuteMode(cursor.getInt(22));
+            TeamImpl.setBits(team, getTeamBits(team.getId()));
             return team;
         } finally {
             cursor.close();
         }
     }
 
-    public static d_2 findTeam(String teamId) {
+    public static TeamImpl findTeam(String teamId) {
         return queryTeam(teamId);
     }
 
-    public static void saveTeams(List<d_2> teams) {
+    public static void saveTeams(List<TeamImpl> teams) {
         if (teams == null) {
             return;
         }
-        for (d_2 t : teams) {
+        for (TeamImpl t : teams) {
             ContentValues v = new ContentValues();
             v.put("id", t.getId());
             v.put("name", t.getName());
@@ -940,22 +940,22 @@ public final class JsonUtils {
         DatabaseHolder.instance.sqlite().update("team", v, "id=?", new String[]{teamId});
     }
 
-    private static g_2 readMember(Cursor cursor) {
-        g_2 m = new g_2();
-        m.a(cursor.getString(0));
-        m.b(cursor.getString(1));
-        m.a(cursor.getInt(2));
-        m.c(cursor.getString(3));
-        m.a(cursor.getLong(4));
-        m.b(cursor.getLong(5));
-        m.b(cursor.getInt(6));
-        m.e(cursor.getString(7));
-        m.c(cursor.getInt(8));
-        m.d(cursor.getString(9));
+    private static TeamMemberImpl readMember(Cursor cursor) {
+        TeamMemberImpl m = new TeamMemberImpl();
+        m.setTid(cursor.getString(0));
+        m.setAccount(cursor.getString(1));
+        m.setType(cursor.getInt(2));
+        m.setTeamNick(cursor.getString(3));
+        m.setBits(cursor.getLong(4));
+        m.setJoinTime(cursor.getLong(5));
+        m.setValid(cursor.getInt(6));
+        m.setExtension(cursor.getString(7));
+        m.setMute(cursor.getInt(8));
+        m.setInvitorAccid(cursor.getString(9));
         return m;
     }
 
-    public static g_2 queryTeamMember(String teamId, String account) {
+    public static TeamMemberImpl queryTeamMember(String teamId, String account) {
         Cursor cursor = DatabaseHolder.instance.sqlite().rawQuery("SELECT " + MEMBER_COLUMNS + " FROM tuser WHERE tid=? AND account=?",
                 new String[]{teamId, account});
         if (cursor == null) {
@@ -968,29 +968,29 @@ public final class JsonUtils {
         }
     }
 
-    public static g_2 findMember(String teamId, String account) {
+    public static TeamMemberImpl findMember(String teamId, String account) {
         return queryTeamMember(teamId, account);
     }
 
-    public static g_2 getTeamMember(String teamId, String account) {
+    public static TeamMemberImpl getTeamMember(String teamId, String account) {
         return queryTeamMember(teamId, account);
     }
 
-    public static g_2 parseMember(SparseValueMap map, boolean self) {
-        return g_2.a(map, self);
+    public static TeamMemberImpl parseMember(SparseValueMap map, boolean self) {
+        return TeamMemberImpl.fromMap(map, self);
     }
 
-    public static void saveTeamMembers(List<g_2> members) {
+    public static void saveTeamMembers(List<TeamMemberImpl> members) {
         if (members == null) {
             return;
         }
-        for (g_2 m : members) {
+        for (TeamMemberImpl m : members) {
             ContentValues v = new ContentValues();
             v.put("tid", m.getTid());
             v.put("account", m.getAccount());
             v.put("type", m.getType().getValue());
             v.put("nick", m.getTeamNick());
-            v.put("bits", m.a());
+            v.put("bits", m.getBits());
             v.put("join_time", m.getJoinTime());
             v.put("valid", m.isInTeam() ? 1 : 0);
             v.put("custom", m.getExtension());

@@ -23,7 +23,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.qiyukf.nimlib.n.c_2;
+import com.qiyukf.nimlib.n.SuperTeamMemberImpl;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -43,61 +43,61 @@ public final class NimHelper extends SimpleEntity {
      * Reads columns 0 to 23 by position, so the query behind this cursor must select its columns
      * in exactly this order.
      */
-    public static com.qiyukf.nimlib.n.b_2 readSuperTeam(Cursor cursor) {
-        com.qiyukf.nimlib.n.b_2 team = new com.qiyukf.nimlib.n.b_2();
-        team.a(cursor.getString(0));
-        team.b(cursor.getString(1));
-        team.c(cursor.getString(2));
-        team.a(cursor.getInt(3));
-        team.b(cursor.getInt(4));
-        team.c(cursor.getInt(5));
-        team.d(cursor.getInt(6));
-        team.b(cursor.getLong(7));
-        team.d(cursor.getString(8));
-        team.e(cursor.getString(9));
-        team.f(cursor.getString(10));
-        team.a(cursor.getLong(11));
+    public static com.qiyukf.nimlib.n.SuperTeamImpl readSuperTeam(Cursor cursor) {
+        com.qiyukf.nimlib.n.SuperTeamImpl team = new com.qiyukf.nimlib.n.SuperTeamImpl();
+        team.setId(cursor.getString(0));
+        team.setName(cursor.getString(1));
+        team.setCreator(cursor.getString(2));
+        team.setType(cursor.getInt(3));
+        team.setLevel(cursor.getInt(4));
+        team.setValid(cursor.getInt(5));
+        team.setMemberCount(cursor.getInt(6));
+        team.setMemberTimeTag(cursor.getLong(7));
+        team.setAnnouncement(cursor.getString(8));
+        team.setIntroduce(cursor.getString(9));
+        team.setExtension(cursor.getString(10));
+        team.setMemberFlag(cursor.getLong(11));
         team.setExtension(cursor.getString(12));
-        team.c(cursor.getLong(13));
-        team.e(cursor.getInt(14));
-        team.f(cursor.getInt(15));
-        team.g(cursor.getString(16));
-        team.d(cursor.getLong(17));
-        team.h(cursor.getString(18));
-        team.h(cursor.getInt(19));
-        team.g(cursor.getInt(20));
-        team.i(cursor.getInt(21));
-        team.j(cursor.getInt(22));
-        team.k(cursor.getInt(23));
+        team.setCreateTime(cursor.getLong(13));
+        team.setVerifyType(cursor.getInt(14));
+        team.setMyTeam(cursor.getInt(15));
+        team.setServerExtension(cursor.getString(16));
+        team.setUpdateTime(cursor.getLong(17));
+        team.setIcon(cursor.getString(18));
+        team.setInviteMode(cursor.getInt(19));
+        team.setBeInviteMode(cursor.getInt(20));
+        team.setUpdateInfoMode(cursor.getInt(21));
+        team.setUpdateExtensionMode(cursor.getInt(22));
+        team.setMuteMode(cursor.getInt(23));
         // Runs a second query for each team read: the bits stored for the current account in this
         // tid.
-        com.qiyukf.nimlib.n.b_2.a(team, queryTeamBits(team.getId()));
+        com.qiyukf.nimlib.n.SuperTeamImpl.setBits(team, queryTeamBits(team.getId()));
         return team;
     }
 
     /**
      * Returns null when the query yields no cursor or no row. Only the first matching row is read.
      */
-    public static c_2 queryTeamUser(String tid, String account) {
+    public static SuperTeamMemberImpl queryTeamUser(String tid, String account) {
         String sql = "SELECT tid, account, type, nick, bits, join_time, valid, custom, mute, invitor_accid from super_tuser where tid='"
                 + AppLog.escapeSql(tid) + "' and account='" + AppLog.escapeSql(account) + "'";
         Cursor cursor = DatabaseHolder.sessionDb.getDatabase().rawQuery(sql);
-        c_2 member = null;
+        SuperTeamMemberImpl member = null;
         if (cursor == null) {
             return null;
         }
         if (cursor.moveToNext()) {
-            member = new c_2();
-            member.a(cursor.getString(0));
-            member.b(cursor.getString(1));
-            member.a(cursor.getInt(2));
-            member.c(cursor.getString(3));
-            member.a(cursor.getLong(4));
-            member.b(cursor.getLong(5));
-            member.b(cursor.getInt(6));
-            member.e(cursor.getString(7));
-            member.c(cursor.getInt(8));
-            member.d(cursor.getString(9));
+            member = new SuperTeamMemberImpl();
+            member.setTid(cursor.getString(0));
+            member.setAccount(cursor.getString(1));
+            member.setType(cursor.getInt(2));
+            member.setTeamNick(cursor.getString(3));
+            member.setBits(cursor.getLong(4));
+            member.setJoinTime(cursor.getLong(5));
+            member.setValid(cursor.getInt(6));
+            member.setExtension(cursor.getString(7));
+            member.setMute(cursor.getInt(8));
+            member.setInvitorAccid(cursor.getString(9));
         }
         if (!cursor.isClosed()) {
             cursor.close();

@@ -8,10 +8,10 @@ import app.nim.util.NimHelper;
 
 import android.database.Cursor;
 
-import com.qiyukf.nimlib.n.b_2;
-import com.qiyukf.nimlib.n.c_2;
-import com.qiyukf.nimlib.o.d_2;
-import com.qiyukf.nimlib.o.g_2;
+import com.qiyukf.nimlib.n.SuperTeamImpl;
+import com.qiyukf.nimlib.n.SuperTeamMemberImpl;
+import com.qiyukf.nimlib.o.TeamImpl;
+import com.qiyukf.nimlib.o.TeamMemberImpl;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.team.constant.TeamMemberType;
@@ -41,7 +41,7 @@ public final class TeamMessageFilter {
 			// exists.
 			if (useCache) {
 				ObjectCache cache = ObjectCache.Holder.INSTANCE;
-				d_2 team = cache.get(d_2.class, teamId);
+				TeamImpl team = cache.get(TeamImpl.class, teamId);
 				if (team == null) {
 					team = JsonUtils.queryTeam(teamId);
 					cache.put(teamId, team);
@@ -55,7 +55,7 @@ public final class TeamMessageFilter {
 					// Members are cached under a team-and-account key, so one account has a
 					// separate entry per team.
 					TeamMemberKey key = new TeamMemberKey(teamId, sender);
-					g_2 tu = cache.get(g_2.class, key);
+					TeamMemberImpl tu = cache.get(TeamMemberImpl.class, key);
 					if (tu == null) {
 						tu = JsonUtils.queryTeamMember(teamId, sender);
 						cache.put(key, tu);
@@ -107,7 +107,7 @@ public final class TeamMessageFilter {
 
 			if (useCache) {
 				ObjectCache cache = ObjectCache.Holder.INSTANCE;
-				b_2 team = cache.get(b_2.class, teamId);
+				SuperTeamImpl team = cache.get(SuperTeamImpl.class, teamId);
 				// A missing row leaves team null, and that null is still cached.
 				if (team == null) {
 					StringBuilder builder = new StringBuilder();
@@ -135,7 +135,7 @@ public final class TeamMessageFilter {
 					return true;
 				} else if (team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Manager) {
 					TeamMemberKey key = new TeamMemberKey(teamId, sender);
-					c_2 tu = cache.get(c_2.class, key);
+					SuperTeamMemberImpl tu = cache.get(SuperTeamMemberImpl.class, key);
 					if (tu == null) {
 						tu = NimHelper.queryTeamUser(teamId, sender);
 						cache.put(key, tu);

@@ -10,8 +10,8 @@ import app.log.upload.AppLog;
 
 import android.text.TextUtils;
 
-import com.qiyukf.nimlib.o.d_2;
-import com.qiyukf.nimlib.o.g_2;
+import com.qiyukf.nimlib.o.TeamImpl;
+import com.qiyukf.nimlib.o.TeamMemberImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class TeamSessionHelper {
 	 * Returns null for empty input, bad JSON, no "tinfo" object or a non-integer key, as every
 	 * exception is caught.
 	 */
-	public static d_2 parseTeam(String content) {
+	public static TeamImpl parseTeam(String content) {
 		if (TextUtils.isEmpty(content)) {
 			return null;
 		}
@@ -33,7 +33,7 @@ public final class TeamSessionHelper {
 			final JSONObject object = new JSONObject(content);
 			final JSONObject dataObj = object.getJSONObject("tinfo");
 			final SparseValueMap map = parseAttributes(dataObj);
-			return d_2.a(map);
+			return TeamImpl.fromMap(map);
 
 		} catch (Exception e) {
 			return null;
@@ -43,21 +43,21 @@ public final class TeamSessionHelper {
 	/**
 	 * Stored bits for this id are applied before saving; listeners hear only after the save.
 	 */
-	public static void saveTeam(final d_2 team){
+	public static void saveTeam(final TeamImpl team){
 		long teamBits = JsonUtils.getTeamBits(team.getId());
-		d_2.a(team, teamBits);
-		final ArrayList<d_2> teams = new ArrayList<>(1);
+		TeamImpl.setBits(team, teamBits);
+		final ArrayList<TeamImpl> teams = new ArrayList<>(1);
 		teams.add(team);
 		JsonUtils.saveTeams(teams);
 		MessageStore.onTeamChanged(team);
 	}
 	
-	public static void saveTeamMember(g_2 tu){
+	public static void saveTeamMember(TeamMemberImpl tu){
 		updateTeamFromMember(tu);
-		final ArrayList<g_2> tus = new ArrayList<>(1);
+		final ArrayList<TeamMemberImpl> tus = new ArrayList<>(1);
 		tus.add(tu);
 		JsonUtils.saveTeamMembers(tus);
-		final ArrayList<g_2> changed = new ArrayList<>(1);
+		final ArrayList<TeamMemberImpl> changed = new ArrayList<>(1);
 		changed.add(tu);
 		MessageStore.onMembersChanged(changed);
 	}
@@ -67,55 +67,53 @@ public final class TeamSessionHelper {
 	 * entries.
 	 */
 	public static void applyTeamAttributes(String teamId, SparseValueMap attributes) {
-		final d_2 team = JsonUtils.queryTeam(teamId);
+		final TeamImpl team = JsonUtils.queryTeam(teamId);
 		if (team == null) {
 			return;
 		}
 
 		// String values are read by position, numeric values by their tag
 		for (int i = 0; i < attributes.stringValues.size(); i++) {
-			// Tags 15/16, 19/22 and 20/21 share setter names; the string or int read picks the
-			// overload.
 			int key = attributes.getKeyAt(i);
 			switch (key) {
 			case 3:
-				team.b(attributes.valueAt(i));
+				team.setName(attributes.valueAt(i));
 				break;
 			case 12:
-				team.a(attributes.getLong(key));
+				team.setMemberFlag(attributes.getLong(key));
 				break;
 			case 14:
-				team.d(attributes.valueAt(i));
+				team.setAnnouncement(attributes.valueAt(i));
 				break;
 			case 15:
-				team.e(attributes.valueAt(i));
+				team.setIntroduce(attributes.valueAt(i));
 				break;
 			case 16:
-				team.e(attributes.getInt(key));
+				team.setVerifyType(attributes.getInt(key));
 				break;
 			case 18:
 				team.setExtension(attributes.valueAt(i));
 				break;
 			case 19:
-				team.g(attributes.valueAt(i));
+				team.setServerExtension(attributes.valueAt(i));
 				break;
 			case 20:
-				team.h(attributes.valueAt(i));
+				team.setIcon(attributes.valueAt(i));
 				break;
 			case 21:
-				team.h(attributes.getInt(key));
+				team.setInviteMode(attributes.getInt(key));
 				break;
 			case 22:
-				team.g(attributes.getInt(key));
+				team.setBeInviteMode(attributes.getInt(key));
 				break;
 			case 23:
-				team.i(attributes.getInt(key));
+				team.setUpdateInfoMode(attributes.getInt(key));
 				break;
 			case 24:
-				team.j(attributes.getInt(key));
+				team.setUpdateExtensionMode(attributes.getInt(key));
 				break;
 			case 101:
-				team.k(attributes.getInt(key));
+				team.setMuteMode(attributes.getInt(key));
 				break;
 			default:
 				break;
@@ -130,9 +128,9 @@ public final class TeamSessionHelper {
 	 */
 	public static void refreshMember(String teamId, String account) {
 		JsonUtils.updateMemberFlag(teamId, account);
-		g_2 record = JsonUtils.queryTeamMember(teamId, account);
+		TeamMemberImpl record = JsonUtils.queryTeamMember(teamId, account);
 		if (record != null) {
-			final ArrayList<g_2> tus = new ArrayList<>(1);
+			final ArrayList<TeamMemberImpl> tus = new ArrayList<>(1);
 			tus.add(record);
 			MessageStore.onMembersAdded(tus);
 		}
@@ -157,9 +155,9 @@ public final class TeamSessionHelper {
 
 		AppLog.info("TeamDBHelper", String.format("mute team member, tid=%s, account=%s, mute=%s", teamId, account, mute));
 
-		g_2 record = JsonUtils.queryTeamMember(teamId, account);
+		TeamMemberImpl record = JsonUtils.queryTeamMember(teamId, account);
 		if (record != null) {
-			final ArrayList<g_2> tus = new ArrayList<>(1);
+			final ArrayList<TeamMemberImpl> tus = new ArrayList<>(1);
 			tus.add(record);
 			MessageStore.onMembersChanged(tus);
 		}
@@ -224,7 +222,7 @@ public final class TeamSessionHelper {
 
 		AppLog.info("TeamDBHelper", "clear team  member, tid is " + teamId);
 		if(needNotify){
-			final d_2 record = JsonUtils.queryTeam(teamId);
+			final TeamImpl record = JsonUtils.queryTeam(teamId);
 			MessageStore.onTeamRemoved(record);
 		}
 	}
@@ -233,10 +231,10 @@ public final class TeamSessionHelper {
 	 * Updates the team member details info to local database
 	 * @param list The team member info list to update
 	 */
-	public static void updateMembers(ArrayList<g_2> list) {
+	public static void updateMembers(ArrayList<TeamMemberImpl> list) {
 
 		// Current-account team refresh runs per record before the batch save and single notice.
-		for (g_2 record : list) {
+		for (TeamMemberImpl record : list) {
 			updateTeamFromMember(record);
 		}
 
@@ -259,17 +257,17 @@ public final class TeamSessionHelper {
 	}
 	
 	/**
-	 * Acts only for the current account, and only when stored bits differ from record.a() and the
+	 * Acts only for the current account, and only when stored bits differ from record.getBits() and the
 	 * team row exists.
 	 */
-	public static void updateTeamFromMember(g_2 record) {
+	public static void updateTeamFromMember(TeamMemberImpl record) {
 		// Notify to refresh the team card of current user 
 		if (record.getAccount().equals(AppContext.getCurrentAccount())) {
 			long teamBits = JsonUtils.getTeamBits(record.getTid());
-			if (teamBits != record.a()) {
-				d_2 team = JsonUtils.queryTeam(record.getTid());
+			if (teamBits != record.getBits()) {
+				TeamImpl team = JsonUtils.queryTeam(record.getTid());
 				if (team != null) {
-					d_2.a(team, record.a());
+					TeamImpl.setBits(team, record.getBits());
 					MessageStore.onTeamChanged(team);
 				}
 			}

@@ -11,7 +11,7 @@ import com.qiyukf.nimlib.sdk.team.model.Team;
  * announcement, 15 intro, 16 verify type, 18 extension, 19 server extension, 20 icon, 21 invite
  * mode, 22 be-invited mode, 23 update-info mode, 24 update-extension mode, 101 mute mode.
  */
-public class d_2 implements Team {
+public class TeamImpl implements Team {
     private static final long serialVersionUID = 1L;
 
     private String id;
@@ -39,8 +39,8 @@ public class d_2 implements Team {
     private int muteMode;
     private long bits;
 
-    public static d_2 a(SparseValueMap map) {
-        d_2 team = new d_2();
+    public static TeamImpl fromMap(SparseValueMap map) {
+        TeamImpl team = new TeamImpl();
         team.id = map.getString(1);
         team.name = map.getString(3);
         team.creator = map.getString(4);
@@ -67,105 +67,97 @@ public class d_2 implements Team {
     }
 
     /** Sets the current account's notify bits on the team. */
-    public static void a(d_2 team, long bits) {
+    public static void setBits(TeamImpl team, long bits) {
         if (team != null) {
             team.bits = bits;
         }
     }
 
-    public final void a(String id) {
+    public final void setId(String id) {
         this.id = id;
     }
 
-    public final void b(String name) {
+    public final void setName(String name) {
         this.name = name;
     }
 
-    public final void c(String creator) {
+    public final void setCreator(String creator) {
         this.creator = creator;
     }
 
-    public final String c() {
-        return creator;
-    }
-
-    public final void d(String announcement) {
+    public final void setAnnouncement(String announcement) {
         this.announcement = announcement;
     }
 
-    public final void e(String introduce) {
+    public final void setIntroduce(String introduce) {
         this.introduce = introduce;
     }
 
-    public final void f(String extension) {
-        this.extension = extension;
-    }
-
-    public final void g(String serverExtension) {
+    public final void setServerExtension(String serverExtension) {
         this.serverExtension = serverExtension;
     }
 
-    public final void h(String icon) {
+    public final void setIcon(String icon) {
         this.icon = icon;
     }
 
-    public final void a(int type) {
+    public final void setType(int type) {
         this.type = type;
     }
 
-    public final void b(int level) {
+    public final void setLevel(int level) {
         this.level = level;
     }
 
-    public final void c(int valid) {
+    public final void setValid(int valid) {
         this.valid = valid;
     }
 
-    public final void d(int memberCount) {
+    public final void setMemberCount(int memberCount) {
         this.memberCount = memberCount;
     }
 
-    public final void e(int verifyType) {
+    public final void setVerifyType(int verifyType) {
         this.verifyType = verifyType;
     }
 
-    public final void f(int myTeam) {
+    public final void setMyTeam(int myTeam) {
         this.myTeam = myTeam;
     }
 
-    public final void g(int beInviteMode) {
+    public final void setBeInviteMode(int beInviteMode) {
         this.beInviteMode = beInviteMode;
     }
 
-    public final void h(int inviteMode) {
+    public final void setInviteMode(int inviteMode) {
         this.inviteMode = inviteMode;
     }
 
-    public final void i(int updateInfoMode) {
+    public final void setUpdateInfoMode(int updateInfoMode) {
         this.updateInfoMode = updateInfoMode;
     }
 
-    public final void j(int updateExtensionMode) {
+    public final void setUpdateExtensionMode(int updateExtensionMode) {
         this.updateExtensionMode = updateExtensionMode;
     }
 
-    public final void k(int muteMode) {
+    public final void setMuteMode(int muteMode) {
         this.muteMode = muteMode;
     }
 
-    public final void a(long memberFlag) {
+    public final void setMemberFlag(long memberFlag) {
         this.memberFlag = memberFlag;
     }
 
-    public final void b(long memberTimeTag) {
+    public final void setMemberTimeTag(long memberTimeTag) {
         this.memberTimeTag = memberTimeTag;
     }
 
-    public final void c(long createTime) {
+    public final void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 
-    public final void d(long updateTime) {
+    public final void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 

@@ -9,7 +9,7 @@ import com.qiyukf.nimlib.sdk.team.model.TeamMember;
  * A team member. Tags: 1 team id, 3 account, 4 type, 5 team nick, 7 bits, 8 valid, 10 join
  * time, 12 extension, 13 mute, 14 invitor.
  */
-public class g_2 implements TeamMember {
+public class TeamMemberImpl implements TeamMember {
     private static final long serialVersionUID = 1L;
 
     private String tid;
@@ -23,8 +23,8 @@ public class g_2 implements TeamMember {
     private int mute;
     private String invitorAccid;
 
-    public static g_2 a(SparseValueMap map, boolean self) {
-        g_2 member = new g_2();
+    public static TeamMemberImpl fromMap(SparseValueMap map, boolean self) {
+        TeamMemberImpl member = new TeamMemberImpl();
         member.tid = map.getString(1);
         member.account = map.getString(3);
         member.type = map.getInt(4);
@@ -38,48 +38,48 @@ public class g_2 implements TeamMember {
         return member;
     }
 
-    public final void a(String tid) {
+    public final void setTid(String tid) {
         this.tid = tid;
     }
 
-    public final void b(String account) {
+    public final void setAccount(String account) {
         this.account = account;
     }
 
-    public final void c(String teamNick) {
+    public final void setTeamNick(String teamNick) {
         this.teamNick = teamNick;
     }
 
-    public final void d(String invitorAccid) {
+    public final void setInvitorAccid(String invitorAccid) {
         this.invitorAccid = invitorAccid;
     }
 
-    public final void e(String extension) {
+    public final void setExtension(String extension) {
         this.extension = extension;
     }
 
-    public final void a(int type) {
+    public final void setType(int type) {
         this.type = type;
     }
 
-    public final void b(int valid) {
+    public final void setValid(int valid) {
         this.valid = valid;
     }
 
-    public final void c(int mute) {
+    public final void setMute(int mute) {
         this.mute = mute;
     }
 
-    public final void a(long bits) {
+    public final void setBits(long bits) {
         this.bits = bits;
     }
 
-    public final void b(long joinTime) {
+    public final void setJoinTime(long joinTime) {
         this.joinTime = joinTime;
     }
 
     /** The member's notify bits. */
-    public final long a() {
+    public final long getBits() {
         return bits;
     }
 

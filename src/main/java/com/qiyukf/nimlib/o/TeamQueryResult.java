@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Answer of a team query: code, the teams found and the ids that were not.
  */
-public class e_2 implements Serializable {
+public class TeamQueryResult implements Serializable {
     private final int code;
-    private final List<d_2> teams;
+    private final List<TeamImpl> teams;
     private final List<Long> failedIds;
 
-    public e_2(int code, List<d_2> teams, List<Long> failedIds) {
+    public TeamQueryResult(int code, List<TeamImpl> teams, List<Long> failedIds) {
         this.code = code;
         this.teams = teams;
         this.failedIds = failedIds;
@@ -21,7 +21,7 @@ public class e_2 implements Serializable {
         return code;
     }
 
-    public List<d_2> getTeams() {
+    public List<TeamImpl> getTeams() {
         return teams;
     }
 

@@ -10,7 +10,7 @@ import app.nim.util.NimHelper;
 import app.push.PushSwitch;
 import app.thread.PriorityExecutor;
 
-import com.qiyukf.nimlib.push.packet.c.g_2;
+import com.qiyukf.nimlib.push.packet.c.UnpackException;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -59,7 +59,7 @@ public final class PushAckInterceptor extends BaseInterceptor {
                         try {
                             byteBuffer.getLong();
                         } catch (BufferUnderflowException e) {
-                            throw new g_2();
+                            throw new UnpackException();
                         }
 
                         try {
@@ -68,25 +68,25 @@ public final class PushAckInterceptor extends BaseInterceptor {
                             while ((byteBuffer.get() & 128) != 0) {
                             }
                         } catch (BufferUnderflowException e) {
-                            throw new g_2();
+                            throw new UnpackException();
                         }
                         byte b1;
                         try {
                             b1 = byteBuffer.get();
                         } catch (BufferUnderflowException e) {
-                            throw new g_2();
+                            throw new UnpackException();
                         }
                         byte b2;
                         try {
                             b2= byteBuffer.get();
                         } catch (BufferUnderflowException e) {
-                            throw new g_2();
+                            throw new UnpackException();
                         }
 
                         try {
                             byteBuffer.getShort();
                         } catch (BufferUnderflowException e) {
-                            throw new g_2();
+                            throw new UnpackException();
                         }
                         boolean flag1;
                         try {
@@ -98,14 +98,14 @@ public final class PushAckInterceptor extends BaseInterceptor {
                                 flag1 = false;
                             }
                         } catch (BufferUnderflowException e) {
-                            throw new g_2();
+                            throw new UnpackException();
                         }
 
                         if(flag1){
                             try {
                                 byteBuffer.getShort();
                             } catch (BufferUnderflowException e) {
-                                throw new g_2();
+                                throw new UnpackException();
                             }
                         }
 

@@ -18,7 +18,7 @@ public class StringFromLongBody extends Request2 {
             // exception type.
             value = String.valueOf(packetReader.buffer.getLong());
         } catch (BufferUnderflowException e) {
-            throw new com.qiyukf.nimlib.push.packet.c.g_2();
+            throw new com.qiyukf.nimlib.push.packet.c.UnpackException();
         }
         id = value;
         // The second long is consumed but not kept.

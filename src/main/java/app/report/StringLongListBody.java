@@ -26,7 +26,7 @@ public class StringLongListBody extends Request2 {
             // another exception type instead of letting the underflow escape.
             value = String.valueOf(packetReader.buffer.getLong());
         } catch (BufferUnderflowException e) {
-            throw new com.qiyukf.nimlib.push.packet.c.g_2();
+            throw new com.qiyukf.nimlib.push.packet.c.UnpackException();
         }
         this.id = value;
         int count = JsonUtils.readCount(packetReader);

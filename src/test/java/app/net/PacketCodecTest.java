@@ -12,8 +12,8 @@ import app.net.util.JsonUtils;
 import app.session.event.LoginRequest;
 import app.session.tcp.codec.WriteHandler;
 
-import com.qiyukf.nimlib.push.packet.c.c_2;
-import com.qiyukf.nimlib.push.packet.c.g_2;
+import com.qiyukf.nimlib.push.packet.c.PackException;
+import com.qiyukf.nimlib.push.packet.c.UnpackException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class PacketCodecTest {
         try {
             JsonUtils.readVarInt(new PacketReader(new byte[]{(byte) 0x80}));
             fail("a cut varint must not read");
-        } catch (g_2 expected) {
+        } catch (UnpackException expected) {
         }
     }
 
@@ -87,7 +87,7 @@ public class PacketCodecTest {
         try {
             writer.writeBytes(new byte[1000]);
             fail("the writer stops at 1 MiB");
-        } catch (c_2 expected) {
+        } catch (PackException expected) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.net.buffer;
 
-import com.qiyukf.nimlib.push.packet.c.g_2;
+import com.qiyukf.nimlib.push.packet.c.UnpackException;
 
 import app.net.util.JsonUtils;
 
@@ -39,7 +39,7 @@ public final class PacketReader {
         try {
             return this.buffer.get();
         } catch (BufferUnderflowException e) {
-            throw new g_2();
+            throw new UnpackException();
         }
     }
 
@@ -47,7 +47,7 @@ public final class PacketReader {
         try {
             return this.buffer.getInt();
         } catch (BufferUnderflowException e) {
-            throw new g_2();
+            throw new UnpackException();
         }
     }
 
@@ -55,27 +55,27 @@ public final class PacketReader {
         try {
             return this.buffer.getLong();
         } catch (BufferUnderflowException e) {
-            throw new g_2();
+            throw new UnpackException();
         }
     }
 
     public final String readString(String charsetName) {
         try {
             int length = JsonUtils.readVarInt(this);
-            // Checking the length against remaining first means a corrupt prefix throws g_2 before
+            // Checking the length against remaining first means a corrupt prefix throws UnpackException before
             // any array is allocated.
             if (length < 0 || length > remaining()) {
-                throw new g_2();
+                throw new UnpackException();
             }
             byte[] bArr = new byte[length];
             try {
                 this.buffer.get(bArr);
                 return new String(bArr, charsetName);
             } catch (BufferUnderflowException e) {
-                throw new g_2();
+                throw new UnpackException();
             }
         } catch (UnsupportedEncodingException e2) {
-            throw new g_2();
+            throw new UnpackException();
         }
     }
 

@@ -2,7 +2,7 @@ package app.net.buffer;
 
 import android.text.TextUtils;
 
-import com.qiyukf.nimlib.push.packet.c.c_2;
+import com.qiyukf.nimlib.push.packet.c.PackException;
 
 import app.net.util.JsonUtils;
 
@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * Little-endian buffer that starts at 1024 bytes and grows up to 1 MiB. Overflow surfaces as c_2.
+ * Little-endian buffer that starts at 1024 bytes and grows up to 1 MiB. Overflow surfaces as PackException.
  */
 public final class PacketWriter {
 
@@ -33,7 +33,7 @@ public final class PacketWriter {
             this.buffer.put(b);
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -43,7 +43,7 @@ public final class PacketWriter {
             this.buffer.putInt(i);
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -53,7 +53,7 @@ public final class PacketWriter {
             this.buffer.putLong(j);
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -71,7 +71,7 @@ public final class PacketWriter {
             writeLengthPrefixedBytes(bytes);
             return this;
         } catch (UnsupportedEncodingException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -81,7 +81,7 @@ public final class PacketWriter {
             this.buffer.put(byteBuffer);
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -91,7 +91,7 @@ public final class PacketWriter {
             this.buffer.putShort(s);
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -101,7 +101,7 @@ public final class PacketWriter {
             this.buffer.put((byte) (value ? 1 : 0));
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -111,7 +111,7 @@ public final class PacketWriter {
             this.buffer.put(bArr);
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -122,7 +122,7 @@ public final class PacketWriter {
 
     /**
      * The value must parse as a decimal long and is written as 8 bytes. Null or non-numeric input
-     * throws c_2.
+     * throws PackException.
      */
     public final PacketWriter writeNumericString(String value) {
         try {
@@ -130,7 +130,7 @@ public final class PacketWriter {
             writeLong(number);
             return this;
         } catch (Exception e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 
@@ -141,7 +141,7 @@ public final class PacketWriter {
                 writeVarInt(0);
                 return this;
             } else if (value.length > 2147483645) {
-                throw new c_2();
+                throw new PackException();
             } else {
                 // count the bytes the varint length prefix will take
                 int length2 = value.length;
@@ -158,7 +158,7 @@ public final class PacketWriter {
             }
             return this;
         } catch (BufferOverflowException e) {
-            throw new c_2();
+            throw new PackException();
         }
     }
 

@@ -98,7 +98,7 @@ public final class JsonUtils {
                 return value;
             }
         }
-        throw new com.qiyukf.nimlib.push.packet.c.g_2();
+        throw new com.qiyukf.nimlib.push.packet.c.UnpackException();
     }
 
     /** A list or map size. */

@@ -110,7 +110,7 @@ public final class NimHelper extends SimpleEntity {
      * are passed on without being checked.
      */
     public static NosUploadTask startNosUpload(Context context, File file, Object uploadTag, String mimeType, AccessInfo accessInfo, ResponseMarker responseMarker)
-            throws com.qiyukf.nimlib.net.a.b.b.b_2 {
+            throws com.qiyukf.nimlib.net.a.b.b.UploadException {
         String tag = FileConstants.TAG;
         String name = accessInfo.name;
         String secret = accessInfo.secret;
@@ -118,7 +118,7 @@ public final class NimHelper extends SimpleEntity {
         // The check runs before any request or task exists, so a failed call leaves nothing
         // queued.
         if (context == null || uploadTag == null || name == null || secret == null || token == null) {
-            throw new com.qiyukf.nimlib.net.a.b.b.b_2("parameters could not be null");
+            throw new com.qiyukf.nimlib.net.a.b.b.UploadException("parameters could not be null");
         }
         UploadRequest uploadRequest = new UploadRequest(context, accessInfo.name, accessInfo.secret, accessInfo.token, file, uploadTag, mimeType, accessInfo);
         NosUploadTask nosUploadTask = new NosUploadTask(uploadRequest, responseMarker);

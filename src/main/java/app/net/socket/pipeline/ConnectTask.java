@@ -46,7 +46,7 @@ public final class ConnectTask implements Runnable {
         // Only one connect may be pending per pipeline. A second one fails its own future and
         // leaves the first untouched.
         if (pipeline.connectFuture != null) {
-            future.cause = new com.qiyukf.nimlib.net.b.a.b_2("Already in connection progress");
+            future.cause = new com.qiyukf.nimlib.net.b.a.ChannelException("Already in connection progress");
             future.notifyListeners();
             return;
         }

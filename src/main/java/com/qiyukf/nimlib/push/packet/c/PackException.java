@@ -3,8 +3,8 @@ package com.qiyukf.nimlib.push.packet.c;
 /**
  * A packet that cannot be written (too large for the writer's buffer).
  */
-public class c_2 extends RuntimeException {
-    public c_2() {
+public class PackException extends RuntimeException {
+    public PackException() {
         super("pack error");
     }
 }

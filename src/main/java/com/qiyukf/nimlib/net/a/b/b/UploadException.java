@@ -3,8 +3,8 @@ package com.qiyukf.nimlib.net.a.b.b;
 /**
  * A file upload that cannot start (missing parameters).
  */
-public class b_2 extends Exception {
-    public b_2(String message) {
+public class UploadException extends Exception {
+    public UploadException(String message) {
         super(message);
     }
 }

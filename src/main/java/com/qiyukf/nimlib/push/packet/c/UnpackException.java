@@ -3,8 +3,8 @@ package com.qiyukf.nimlib.push.packet.c;
 /**
  * A packet that cannot be read (shorter than its fields say).
  */
-public class g_2 extends RuntimeException {
-    public g_2() {
+public class UnpackException extends RuntimeException {
+    public UnpackException() {
         super("unpack error");
     }
 }

@@ -529,7 +529,7 @@ public final class JsonUtils {
     }
 
     /** Where a file of a kind is kept: <storage root>/<kind dir>/<name>. */
-    public static String pathForType(String name, com.qiyukf.nimlib.q.a.b_2 type) {
+    public static String pathForType(String name, com.qiyukf.nimlib.q.a.StorageType type) {
         String root = AppContext.getOptions().sdkStorageRootPath;
         if (TextUtils.isEmpty(root)) {
             root = AppContext.getContext().getFilesDir() + "/nim";

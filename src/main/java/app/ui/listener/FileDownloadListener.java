@@ -26,7 +26,7 @@ public class FileDownloadListener implements View.OnClickListener {
             return;
         }
         // Local path is built from the file name in getUrl(), placed under the file-type location.
-        String path = JsonUtils.pathForType(JsonUtils.nameForUrl(attachment.getUrl()), com.qiyukf.nimlib.q.a.b_2.TYPE_FILE);
+        String path = JsonUtils.pathForType(JsonUtils.nameForUrl(attachment.getUrl()), com.qiyukf.nimlib.q.a.StorageType.TYPE_FILE);
         String pathToken = JsonUtils.toPathToken(path);
         // The message carries the path and its token together so the download screen can use both.
         IMMessage message = ChatUtils.buildFileMessage(activity.o, attachment.getName(), pathToken, attachment.getUrl(), path, attachment.getSize());

@@ -3,7 +3,7 @@ package com.qiyukf.nimlib.q.a;
 /**
  * Kinds of files the SDK keeps; each has its own directory under the SDK's storage root.
  */
-public enum b_2 {
+public enum StorageType {
     TYPE_LOG("log/"),
     TYPE_FILE("file/"),
     TYPE_IMAGE("image/"),
@@ -14,7 +14,7 @@ public enum b_2 {
 
     private final String dir;
 
-    b_2(String dir) {
+    StorageType(String dir) {
         this.dir = dir;
     }
 

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.qiyukf.nimlib.push.b.b$a;
+import com.qiyukf.nimlib.push.b.NetworkEvent;
 import com.qiyukf.nimlib.sdk.StatusCode;
 
 /**
@@ -59,13 +59,13 @@ public final class NetworkMonitor {
                 connected = active;
                 NetworkMonitor.this.typeName = typeName;
                 if (active) {
-                    dispatchEvent(b$a.e);
+                    dispatchEvent(NetworkEvent.AVAILABLE);
                 } else {
-                    dispatchEvent(b$a.d);
+                    dispatchEvent(NetworkEvent.LOST);
                 }
             } else if (connected && !typeName.equals(NetworkMonitor.this.typeName)) {
                 NetworkMonitor.this.typeName = typeName;
-                dispatchEvent(b$a.f);
+                dispatchEvent(NetworkEvent.TYPE_CHANGED);
             }
         }
     };
@@ -74,9 +74,9 @@ public final class NetworkMonitor {
         if (listener != null) {
             // Any Listener other than ConnectionHolder throws ClassCastException here.
             Connection connection = ((ConnectionHolder) listener).connection;
-            if (event == b$a.e) {
+            if (event == NetworkEvent.AVAILABLE) {
                 Connection.reconnect(connection);
-            } else if (event == b$a.f) {
+            } else if (event == NetworkEvent.TYPE_CHANGED) {
                 StringBuilder builder = new StringBuilder("network change to ");
                 int type = NetworkChecker.getNetworkType(AppContext.getContext());
                 // Codes 1, 2, 3 and 10 map to 2g, 3g, 4g and wifi; anything else logs as unknown.
@@ -89,7 +89,7 @@ public final class NetworkMonitor {
                 session.timer.cancel();
                 session.setStatus(StatusCode.NET_BROKEN);
                 Connection.reconnect(connection);
-            } else if (event == b$a.d) {
+            } else if (event == NetworkEvent.LOST) {
                 Session session = (Session) connection.callback;
                 AppLog.info("on network unavailable");
                 session.timer.cancel();

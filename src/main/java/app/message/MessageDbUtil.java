@@ -693,7 +693,7 @@ public static TransferRecord parseSessionRecord(Cursor cursor) {
      * Unlike the other save methods, this one has no null check, so datas must not be null. Each
      * element is read as a CollectInfo inside one transaction.
      */
-    public static void saveCollectInfos(List<com.qiyukf.nimlib.session.a_2> datas) {
+    public static void saveCollectInfos(List<com.qiyukf.nimlib.session.CollectInfoImpl> datas) {
         if (datas.isEmpty()) {
             return;
         }

@@ -27,7 +27,7 @@ public final class CollectInfoHandler extends BaseHandler {
             reply(request, null, request.getRequestId());
         } else if (request instanceof SessionParser) {
             SessionParser req = (SessionParser) request;
-            com.qiyukf.nimlib.session.a_2 data = req.session;
+            com.qiyukf.nimlib.session.CollectInfoImpl data = req.session;
             // saveCollectInfos takes a list, so the single record is wrapped in a one-element
             // list.
             List list = new ArrayList(1);
@@ -41,7 +41,7 @@ public final class CollectInfoHandler extends BaseHandler {
             reply(req2, req2.code, req2.getRequestId());
         } else if (request instanceof SingleSessionParser) {
             SingleSessionParser req3 = (SingleSessionParser) request;
-            com.qiyukf.nimlib.session.a_2 data2 = req3.session;
+            com.qiyukf.nimlib.session.CollectInfoImpl data2 = req3.session;
             // A null collectInfo skips the database write but still replies, echoing the null.
             if (data2 != null) {
                 int type = data2.getType();
@@ -62,10 +62,10 @@ public final class CollectInfoHandler extends BaseHandler {
             reply(req3, req3.session, req3.getRequestId());
         } else if (request instanceof SessionArrayParser) {
             SessionArrayParser req4 = (SessionArrayParser) request;
-            List<com.qiyukf.nimlib.session.a_2> datas = req4.list;
+            List<com.qiyukf.nimlib.session.CollectInfoImpl> datas = req4.list;
             Objects.requireNonNull((CounterRequest11) EventDispatcher.EventDispatcherHolder.dispatch(req4));
             // The reply pairs the request's session key with the submitted list.
-            com.qiyukf.nimlib.session.b_2 batchData = new com.qiyukf.nimlib.session.b_2(req4.id, datas);
+            com.qiyukf.nimlib.session.CollectInfoPage batchData = new com.qiyukf.nimlib.session.CollectInfoPage(req4.id, datas);
             reply(req4, batchData, req4.getRequestId());
         }
     }

@@ -5,7 +5,7 @@ import app.net.marshal.SparseValueMap;
 import app.report.AttrInfo;
 import app.report.Request2;
 import app.net.util.JsonUtils;
-import com.qiyukf.nimlib.session.a_2;
+import com.qiyukf.nimlib.session.CollectInfoImpl;
 import java.util.ArrayList;
 
 @AttrInfo(type = 23, value = "11")
@@ -13,7 +13,7 @@ public class SessionArrayParser extends Request2 {
 
     public long id;
 
-    public ArrayList<a_2> list;
+    public ArrayList<CollectInfoImpl> list;
 
     @Override
     public final PacketReader read(PacketReader in) throws Exception {
@@ -30,7 +30,7 @@ public class SessionArrayParser extends Request2 {
         list = new ArrayList<>(count);
         for(int i = 0; i < count;i++) {
             SparseValueMap map = JsonUtils.readMap(in);
-            a_2 session = new a_2(map);
+            CollectInfoImpl session = new CollectInfoImpl(map);
             list.add(session);
         }
 

@@ -8,7 +8,7 @@ import com.qiyukf.nimlib.sdk.msg.model.CollectInfo;
  * A collected (favourited) item (tags 1 id, 2 type, 3 data, 4 ext, 5 unique id, 6 created, 7
  * updated).
  */
-public class a_2 implements CollectInfo {
+public class CollectInfoImpl implements CollectInfo {
     private static final long serialVersionUID = 1L;
 
     private final long id;
@@ -19,7 +19,7 @@ public class a_2 implements CollectInfo {
     private final long createTime;
     private final long updateTime;
 
-    public a_2(SparseValueMap map) {
+    public CollectInfoImpl(SparseValueMap map) {
         this.id = map.getLong(1);
         this.type = map.getInt(2);
         this.data = map.getString(3);

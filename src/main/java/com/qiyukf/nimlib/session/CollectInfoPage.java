@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * One page of collected items and the total count.
  */
-public class b_2 implements Serializable {
+public class CollectInfoPage implements Serializable {
     private final long total;
-    private final List<a_2> infos;
+    private final List<CollectInfoImpl> infos;
 
-    public b_2(long total, List<a_2> infos) {
+    public CollectInfoPage(long total, List<CollectInfoImpl> infos) {
         this.total = total;
         this.infos = infos;
     }
@@ -19,7 +19,7 @@ public class b_2 implements Serializable {
         return total;
     }
 
-    public List<a_2> getCollectList() {
+    public List<CollectInfoImpl> getCollectList() {
         return infos;
     }
 }

@@ -22,8 +22,8 @@ import com.qiyukf.nimlib.sdk.msg.model.QuickCommentOption;
 import com.qiyukf.nimlib.sdk.msg.model.RecentContact;
 import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.qiyukf.nimlib.session.c_2;
-import com.qiyukf.nimlib.session.o;
-import com.qiyukf.nimlib.session.p;
+import com.qiyukf.nimlib.session.MsgPinOption;
+import com.qiyukf.nimlib.session.MsgPinInfo;
 import com.qiyukf.nimlib.session.r;
 
 import java.util.ArrayList;
@@ -733,7 +733,7 @@ public static TransferRecord parseSessionRecord(Cursor cursor) {
      * Entries that are null, or that lack a key or pin info, are skipped rather than failing the
      * batch. The session_id column holds the value built from the message key.
      */
-    public static void saveMsgPins(List<p> datas) {
+    public static void saveMsgPins(List<MsgPinInfo> datas) {
         if (datas == null || datas.isEmpty()) {
             return;
         }
@@ -741,13 +741,13 @@ public static TransferRecord parseSessionRecord(Cursor cursor) {
         DatabaseHolder.SessionDbInstance.getDatabase().delegate.beginTransaction();
         try {
             MessageKey messageKey;
-            o info;
-            for (p data : datas) {
+            MsgPinOption info;
+            for (MsgPinInfo data : datas) {
                 if (data == null) {
                     continue;
                 }
                 messageKey = data.getKey();
-                info = data.a();
+                info = data.getPinOption();
                 if (messageKey == null || info == null) {
                     continue;
                 }

@@ -24,9 +24,9 @@ import app.report.EventDispatcher;
 import app.request.event.AttachmentEvent;
 
 import com.qiyukf.nimlib.sdk.msg.model.MessageKey;
-import com.qiyukf.nimlib.session.o;
-import com.qiyukf.nimlib.session.p;
-import com.qiyukf.nimlib.session.q;
+import com.qiyukf.nimlib.session.MsgPinOption;
+import com.qiyukf.nimlib.session.MsgPinInfo;
+import com.qiyukf.nimlib.session.MsgPinSyncResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ public final class PinMessageHandler extends BaseHandler {
                 MessageKey key = new MessageKey(null, null, null, 0L, 0L, null);
                 String accid = AppContext.getCurrentAccount();
                 // The same timestamp is passed for both time arguments.
-                o option = new o(accid, null, timeTag, timeTag);
-                p data = new p(key, option);
+                MsgPinOption option = new MsgPinOption(accid, null, timeTag, timeTag);
+                MsgPinInfo data = new MsgPinInfo(key, option);
                 List data2 = new ArrayList(1);
                 data2.add(data);
                 MessageDbUtil.saveMsgPins(data2);
@@ -82,8 +82,8 @@ public final class PinMessageHandler extends BaseHandler {
                 // then post to observers.
                 MessageKeyParser req4 = (MessageKeyParser) request;
                 MessageKey key4 = req4.key;
-                o option2 = req4.info;
-                p pin = new p(key4, option2);
+                MsgPinOption option2 = req4.info;
+                MsgPinInfo pin = new MsgPinInfo(key4, option2);
                 List data3 = new ArrayList(1);
                 data3.add(pin);
                 MessageDbUtil.saveMsgPins(data3);
@@ -95,10 +95,10 @@ public final class PinMessageHandler extends BaseHandler {
                 // Types 19 and 116 share this branch and never reply.
                 MessageKeyPairParser req5 = (MessageKeyPairParser) request;
                 MessageKey key5 = req5.key;
-                o option3 = req5.info;
-                p updatedPin = new p(key5, option3);
+                MsgPinOption option3 = req5.info;
+                MsgPinInfo updatedPin = new MsgPinInfo(key5, option3);
                 MessageKey key6 = updatedPin.getKey();
-                o option4 = updatedPin.a();
+                MsgPinOption option4 = updatedPin.getPinOption();
                 // The database update needs both key and option. The event is posted even when
                 // they are missing.
                 if (key6 != null && option4 != null) {
@@ -112,8 +112,8 @@ public final class PinMessageHandler extends BaseHandler {
                 // Types 20 and 117 share this branch and never reply.
                 KeyInfoParser req6 = (KeyInfoParser) request;
                 MessageKey key7 = req6.key;
-                o option5 = req6.info;
-                p removedPin = new p(key7, option5);
+                MsgPinOption option5 = req6.info;
+                MsgPinInfo removedPin = new MsgPinInfo(key7, option5);
                 MessageKey key8 = removedPin.getKey();
                 // The delete needs a key. The event is posted even without one.
                 if (key8 != null) {
@@ -126,7 +126,7 @@ public final class PinMessageHandler extends BaseHandler {
                 app.protocol.message.SessionListParser req7 = (app.protocol.message.SessionListParser) request;
                 long time = req7.id;
                 boolean removeLocalPins = req7.present;
-                List<p> localPins = req7.list;
+                List<MsgPinInfo> localPins = req7.list;
                 // The dispatch result is checked for null only when clearAll is set.
                 DeviceInfoRequest21 deviceInfoRequest21 = (DeviceInfoRequest21) EventDispatcher.EventDispatcherHolder.dispatch(req7);
                 // With clearAll false nothing is written locally. The reply still carries the
@@ -140,7 +140,7 @@ public final class PinMessageHandler extends BaseHandler {
                     // With clearAll set, the pins from the request are saved.
                     MessageDbUtil.saveMsgPins(localPins);
                 }
-                q data4 = new q(time, removeLocalPins, localPins);
+                MsgPinSyncResult data4 = new MsgPinSyncResult(time, removeLocalPins, localPins);
                 reply(req7, data4, req7.getRequestId());
                 return;
             // Unknown types are dropped without a reply.

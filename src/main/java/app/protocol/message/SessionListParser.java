@@ -5,7 +5,7 @@ import app.net.marshal.SparseValueMap;
 import app.report.AttrInfo;
 import app.report.Request2;
 import app.net.util.JsonUtils;
-import com.qiyukf.nimlib.session.p;
+import com.qiyukf.nimlib.session.MsgPinInfo;
 import java.util.ArrayList;
 
 @AttrInfo(type = 23, value = "21")
@@ -13,7 +13,7 @@ public class SessionListParser extends Request2 {
 
     public boolean present;
     public long id;
-    public ArrayList<p> list;
+    public ArrayList<MsgPinInfo> list;
 
     @Override
     public final PacketReader read(PacketReader in) throws Exception {
@@ -32,7 +32,7 @@ public class SessionListParser extends Request2 {
         for (int i = 0 ;i < count;i++) {
             SparseValueMap valueMap = JsonUtils.readMap(in);
             // Each row is built through the static factory p.a.
-            p set = p.a(valueMap);
+            MsgPinInfo set = MsgPinInfo.fromMap(valueMap);
             list.add(set);
         }
 

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Result of a pin sync: its time, whether local pins were replaced and the pins.
  */
-public class q implements Serializable {
+public class MsgPinSyncResult implements Serializable {
     private final long time;
     private final boolean changed;
-    private final List<p> pins;
+    private final List<MsgPinInfo> pins;
 
-    public q(long time, boolean changed, List<p> pins) {
+    public MsgPinSyncResult(long time, boolean changed, List<MsgPinInfo> pins) {
         this.time = time;
         this.changed = changed;
         this.pins = pins;
@@ -25,7 +25,7 @@ public class q implements Serializable {
         return changed;
     }
 
-    public List<p> getPins() {
+    public List<MsgPinInfo> getPins() {
         return pins;
     }
 }

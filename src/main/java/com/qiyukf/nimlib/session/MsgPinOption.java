@@ -7,20 +7,20 @@ import java.io.Serializable;
 /**
  * Who pinned a message, when, with what ext (tags 1 account, 2 ext, 3 created, 4 updated).
  */
-public class o implements Serializable {
+public class MsgPinOption implements Serializable {
     private final String account;
     private final String ext;
     private final long createTime;
     private final long updateTime;
 
-    public o(String account, String ext, long createTime, long updateTime) {
+    public MsgPinOption(String account, String ext, long createTime, long updateTime) {
         this.account = account;
         this.ext = ext;
         this.createTime = createTime;
         this.updateTime = updateTime;
     }
 
-    public o(SparseValueMap map) {
+    public MsgPinOption(SparseValueMap map) {
         this(map.getString(1), map.getString(2), map.getLong(3), map.getLong(4));
     }
 

@@ -5,7 +5,7 @@ import app.report.AttrInfo;
 import app.report.Request2;
 import app.net.util.JsonUtils;
 import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
-import com.qiyukf.nimlib.session.x;
+import com.qiyukf.nimlib.session.StickTopSessionInfoImpl;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class StickTopSessionEvent extends Request2 {
         this.sessions = sessionList;
         for (int i = 0; i < count; i++) {
             // Each entry is read as one value map in wire order.
-            sessionList.add(new x(JsonUtils.readValueMap(buf)));
+            sessionList.add(new StickTopSessionInfoImpl(JsonUtils.readValueMap(buf)));
         }
         return null;
     }

@@ -16,7 +16,7 @@ import app.protocol.message.StickTopSessionParser;
 import app.report.DeviceInfoRequest13;
 import app.report.EventDispatcher;
 import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
-import com.qiyukf.nimlib.session.x;
+import com.qiyukf.nimlib.session.StickTopSessionInfoImpl;
 import java.util.List;
 import java.util.Objects;
 
@@ -69,7 +69,7 @@ public final class StickTopSessionHandler extends BaseHandler {
                 case 12:
                     // req.session must be non-null: its update time is read after saving.
                     StickTopSessionParser req = (StickTopSessionParser) request;
-                    x data = req.session;
+                    StickTopSessionInfoImpl data = req.session;
                     // saveStickTopSessions takes a list, so the single session is wrapped in a
                     // one-element list.
                     List<StickTopSessionInfo> data2 = new ArrayList<>(1);
@@ -92,7 +92,7 @@ public final class StickTopSessionHandler extends BaseHandler {
                     return;
                 case 14:
                     StickTopSessionParser req3 = (StickTopSessionParser) request;
-                    x data3 = req3.session;
+                    StickTopSessionInfoImpl data3 = req3.session;
                     MessageDbUtil.updateStickTopSession(data3.getSessionId(), data3.getSessionType(), data3.getExt(), data3.getUpdateTime());
                     recordStickTopTime(data3.getUpdateTime());
                     reply(req3, data3, req3.getRequestId());
@@ -101,7 +101,7 @@ public final class StickTopSessionHandler extends BaseHandler {
                 case 112:
                     // Types 112 to 114 write like 12 to 14 but post to observers instead of replying.
                     StickTopSessionParser req4 = (StickTopSessionParser) request;
-                    x data4 = req4.session;
+                    StickTopSessionInfoImpl data4 = req4.session;
                     List<StickTopSessionInfo> data5 = new ArrayList<>(1);
                     data5.add(data4);
                     MessageDbUtil.saveStickTopSessions(data5);
@@ -113,7 +113,7 @@ public final class StickTopSessionHandler extends BaseHandler {
                     SessionIdParser req5 = (SessionIdParser) request;
                     // Removal records the request's time rather than the session's update time.
                     long time2 = req5.id;
-                    x data6 = req5.session;
+                    StickTopSessionInfoImpl data6 = req5.session;
                     MessageDbUtil.deleteStickTopSession(data6.getSessionId());
                     recordStickTopTime(time2);
                     String tag2 = MessageStore.TAG;
@@ -121,7 +121,7 @@ public final class StickTopSessionHandler extends BaseHandler {
                     return;
                 case 114:
                     StickTopSessionParser req6 = (StickTopSessionParser) request;
-                    x data7 = req6.session;
+                    StickTopSessionInfoImpl data7 = req6.session;
                     MessageDbUtil.updateStickTopSession(data7.getSessionId(), data7.getSessionType(), data7.getExt(), data7.getUpdateTime());
                     recordStickTopTime(data7.getUpdateTime());
                     String tag3 = MessageStore.TAG;

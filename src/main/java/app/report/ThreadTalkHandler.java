@@ -11,7 +11,7 @@ import app.report.BufferOnlyRequest2;
 import app.report.BufferRequest1;
 import app.report.EventDispatcher;
 
-import com.qiyukf.nimlib.session.y;
+import com.qiyukf.nimlib.session.ThreadTalkHistory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ThreadTalkHandler extends BaseHandler {
                 historyMessages.add(JsonUtils.toSessionMessage(params));
             }
             // reverse and limit are echoed from the request alongside the converted messages.
-            y data = new y(message, req1.type, req1.id, historyMessages);
+            ThreadTalkHistory data = new ThreadTalkHistory(message, req1.type, req1.id, historyMessages);
             reply(req1, data, req1.getRequestId());
         } else if (request instanceof RecordListParser) {
             RecordListParser req2 = (RecordListParser) request;

@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * A thread's root message, its reply count and latest reply time, and a page of replies.
  */
-public class y implements Serializable {
+public class ThreadTalkHistory implements Serializable {
     private final c_2 thread;
     private final int replyCount;
     private final long time;
     private final List<c_2> replies;
 
-    public y(c_2 thread, int replyCount, long time, List<c_2> replies) {
+    public ThreadTalkHistory(c_2 thread, int replyCount, long time, List<c_2> replies) {
         this.thread = thread;
         this.replyCount = replyCount;
         this.time = time;

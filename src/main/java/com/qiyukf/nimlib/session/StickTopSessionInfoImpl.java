@@ -8,7 +8,7 @@ import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
 /**
  * A stuck-on-top session as the server sends it (tags 1 id, 2 type, 3 ext, 4 created, 5 updated).
  */
-public class x implements StickTopSessionInfo {
+public class StickTopSessionInfoImpl implements StickTopSessionInfo {
     private static final long serialVersionUID = 1L;
 
     private final String sessionId;
@@ -17,7 +17,7 @@ public class x implements StickTopSessionInfo {
     private final long createTime;
     private final long updateTime;
 
-    public x(String sessionId, SessionTypeEnum sessionType, String ext, long createTime, long updateTime) {
+    public StickTopSessionInfoImpl(String sessionId, SessionTypeEnum sessionType, String ext, long createTime, long updateTime) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.ext = ext;
@@ -25,7 +25,7 @@ public class x implements StickTopSessionInfo {
         this.updateTime = updateTime;
     }
 
-    public x(SparseValueMap map) {
+    public StickTopSessionInfoImpl(SparseValueMap map) {
         this(map.getString(1), SessionTypeEnum.typeOfValue(map.getInt(2)), map.getString(3), map.getLong(4), map.getLong(5));
     }
 

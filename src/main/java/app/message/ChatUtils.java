@@ -756,29 +756,29 @@ public final class ChatUtils {
     // ---- recent sessions after messages are withdrawn or history is cleared ----
 
     /** The session's recent entry with its history cleared up to now: no last message, no unread. */
-    public static com.qiyukf.nimlib.session.r createRecentSessionFrom(String sessionId, com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum sessionType, com.qiyukf.nimlib.session.r old) {
-        com.qiyukf.nimlib.session.r recent = new com.qiyukf.nimlib.session.r();
-        recent.a(sessionId);
-        recent.a(sessionType);
-        recent.a(0);
-        recent.d("");
-        recent.a(old != null ? old.getTime() : 0L);
+    public static com.qiyukf.nimlib.session.RecentContactImpl createRecentSessionFrom(String sessionId, com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum sessionType, com.qiyukf.nimlib.session.RecentContactImpl old) {
+        com.qiyukf.nimlib.session.RecentContactImpl recent = new com.qiyukf.nimlib.session.RecentContactImpl();
+        recent.setContactId(sessionId);
+        recent.setSessionType(sessionType);
+        recent.setUnreadCount(0);
+        recent.setContent("");
+        recent.setTime(old != null ? old.getTime() : 0L);
         recent.setTag(old != null ? old.getTag() : 0L);
-        recent.f(old != null ? old.c() : null);
+        recent.setExtension(old != null ? old.getExtension() : null);
         return recent;
     }
 
     /** After a message is removed: if it was its session's last one, the entry shows the one before. */
     public static void refreshRecentSessionOnDelete(com.qiyukf.nimlib.sdk.msg.model.IMMessage message) {
-        com.qiyukf.nimlib.session.r recent = MessageDbUtil.queryRecentContact(message.getSessionId(), message.getSessionType());
+        com.qiyukf.nimlib.session.RecentContactImpl recent = MessageDbUtil.queryRecentContact(message.getSessionId(), message.getSessionType());
         if (recent == null || !TextUtils.equals(recent.getRecentMessageId(), message.getUuid())) {
             return;
         }
         com.qiyukf.nimlib.session.c_2 last = MessageDbUtil.queryLastMessage(message.getSessionId(), message.getSessionType().getValue());
-        com.qiyukf.nimlib.session.r updated;
+        com.qiyukf.nimlib.session.RecentContactImpl updated;
         if (last != null) {
             updated = app.handler.broadcast.SessionNotifyHandler.toRecent(last);
-            updated.a(recent.getUnreadCount());
+            updated.setUnreadCount(recent.getUnreadCount());
         } else {
             updated = createRecentSessionFrom(message.getSessionId(), message.getSessionType(), recent);
         }

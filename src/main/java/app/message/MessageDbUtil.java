@@ -24,7 +24,7 @@ import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.qiyukf.nimlib.session.c_2;
 import com.qiyukf.nimlib.session.MsgPinOption;
 import com.qiyukf.nimlib.session.MsgPinInfo;
-import com.qiyukf.nimlib.session.r;
+import com.qiyukf.nimlib.session.RecentContactImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -324,21 +324,21 @@ public final class MessageDbUtil {
      * Column order must match the SELECT in queryRecentContact: uid at 0 through extension at 11.
      * A read error is printed and the partly filled contact is still returned.
      */
-    public static r parseRecentContact(Cursor cursor) {
-        r recent = new r();
+    public static RecentContactImpl parseRecentContact(Cursor cursor) {
+        RecentContactImpl recent = new RecentContactImpl();
         try {
-            recent.a(cursor.getString(0));
-            recent.b(cursor.getString(1));
-            recent.c(cursor.getString(2));
+            recent.setContactId(cursor.getString(0));
+            recent.setFromAccount(cursor.getString(1));
+            recent.setRecentMessageId(cursor.getString(2));
             recent.setMsgStatus(MsgStatusEnum.statusOfValue(cursor.getInt(3)));
-            recent.a(cursor.getInt(4));
-            recent.d(cursor.getString(5));
-            recent.a(cursor.getLong(6));
-            recent.a(SessionTypeEnum.typeOfValue(cursor.getInt(7)));
+            recent.setUnreadCount(cursor.getInt(4));
+            recent.setContent(cursor.getString(5));
+            recent.setTime(cursor.getLong(6));
+            recent.setSessionType(SessionTypeEnum.typeOfValue(cursor.getInt(7)));
             recent.setTag(cursor.getLong(8));
-            recent.b(cursor.getInt(9));
-            recent.e(cursor.getString(10));
-            recent.f(cursor.getString(11));
+            recent.setMsgType(cursor.getInt(9));
+            recent.setAttach(cursor.getString(10));
+            recent.setExtension(cursor.getString(11));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,13 +348,13 @@ public final class MessageDbUtil {
     /**
      * Returns null when no recent contact exists for the session id and type.
      */
-    public static r queryRecentContact(String sessionId, SessionTypeEnum sessionTypeEnum) {
+    public static RecentContactImpl queryRecentContact(String sessionId, SessionTypeEnum sessionTypeEnum) {
         String sql = "select uid,fromuid,messageId,msgstatus,unreadnum,content,time,sessiontype,tag,msgtype,attach,extension" +
                 " from lstmsg" +
                 " where uid='" + AppLog.escapeSql(sessionId) + "'" +
                 " and sessiontype='" + sessionTypeEnum.getValue() + "'";
         Cursor cursor = DatabaseHolder.SessionDbInstance.getDatabase().query(sql);
-        r recent = cursor != null && cursor.moveToNext() ? parseRecentContact(cursor) : null;
+        RecentContactImpl recent = cursor != null && cursor.moveToNext() ? parseRecentContact(cursor) : null;
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
@@ -460,7 +460,7 @@ public final class MessageDbUtil {
     /**
      * Text fields are escaped before quoting; numeric fields are put in as they are.
      */
-    public static void insertRecentContact(r recentMessage) {
+    public static void insertRecentContact(RecentContactImpl recentMessage) {
         String sql = "insert or replace into lstmsg" +
                 "(uid,fromuid,messageId,msgstatus,unreadnum,content,time,sessiontype,tag,msgtype,attach,extension) " +
                 "values " +
@@ -468,8 +468,8 @@ public final class MessageDbUtil {
                 "'" + AppLog.escapeSql(recentMessage.getRecentMessageId()) + "','" + recentMessage.getMsgStatus().getValue() + "'," +
                 "'" + recentMessage.getUnreadCount() + "','" + AppLog.escapeSql(recentMessage.getContent()) + "'," +
                 "'" + recentMessage.getTime() + "','" + recentMessage.getSessionType().getValue() + "'," +
-                "'" + recentMessage.getTag() + "','" + recentMessage.b() + "'," +
-                "'" + AppLog.escapeSql(recentMessage.a())+ "',"  + "'" + AppLog.escapeSql(recentMessage.c())+ "'" + ")";
+                "'" + recentMessage.getTag() + "','" + recentMessage.getMsgType() + "'," +
+                "'" + AppLog.escapeSql(recentMessage.getAttach())+ "',"  + "'" + AppLog.escapeSql(recentMessage.getExtension())+ "'" + ")";
         DatabaseHolder.SessionDbInstance.getDatabase().delegate.execSQL(sql);
     }
 

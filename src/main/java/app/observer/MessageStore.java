@@ -7,7 +7,7 @@ import app.service.team.TeamObserver;
 
 import com.qiyukf.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.qiyukf.nimlib.sdk.msg.model.AttachmentProgress;
-import com.qiyukf.nimlib.session.r;
+import com.qiyukf.nimlib.session.RecentContactImpl;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public final class MessageStore {
         EventBus.post(TAG + "/observeMessageAck", ok);
     }
 
-    public static void insertRecent(r recent) {
+    public static void insertRecent(RecentContactImpl recent) {
         MessageDbUtil.insertRecentContact(recent);
         EventBus.post(TAG + "/observeRecentContact", java.util.Collections.singletonList(recent));
     }
 
-    public static void insertRecents(List<r> recents) {
-        for (r recent : recents) {
+    public static void insertRecents(List<RecentContactImpl> recents) {
+        for (RecentContactImpl recent : recents) {
             MessageDbUtil.insertRecentContact(recent);
         }
         EventBus.post(TAG + "/observeRecentContact", recents);

@@ -11,7 +11,7 @@ import app.report.BatchDeleteRequest;
 import app.report.SingleDeleteRequest;
 import app.session.model.SessionRecord;
 
-import com.qiyukf.nimlib.session.r;
+import com.qiyukf.nimlib.session.RecentContactImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,13 +34,13 @@ public final class SessionHistoryDeleteHandler extends BaseHandler {
             ArrayList<SessionRecord> records = JsonUtils.parseList(largeReq.items, SessionRecord::parse);
 
             if (!JsonUtils.isEmpty(records)) {
-                ArrayList<r> sessions = new ArrayList<>(records.size());
+                ArrayList<RecentContactImpl> sessions = new ArrayList<>(records.size());
 
                 for (SessionRecord record : records) {
                     // The range starts at 0 and ends at the record's timestamp, so messages after
                     // the cut-off are kept.
                     MessageDbUtil.deleteMessagesInTimeRange(record.sessionId, record.sessionType, 0, record.timestamp);
-                    r recentSession = MessageDbUtil.queryRecentContact(record.sessionId, record.sessionType);
+                    RecentContactImpl recentSession = MessageDbUtil.queryRecentContact(record.sessionId, record.sessionType);
 
                     // Only a recent contact no newer than the cut-off is collected for
                     // re-insertion. A newer one is left as it is.
@@ -66,7 +66,7 @@ public final class SessionHistoryDeleteHandler extends BaseHandler {
             SingleDeleteRequest smallReq = (SingleDeleteRequest) req;
             SessionRecord record = SessionRecord.parse(smallReq.item);
             MessageDbUtil.deleteMessagesInTimeRange(record.sessionId, record.sessionType, 0, record.timestamp);
-            r recentSession = MessageDbUtil.queryRecentContact(record.sessionId, record.sessionType);
+            RecentContactImpl recentSession = MessageDbUtil.queryRecentContact(record.sessionId, record.sessionType);
 
             // Unlike the batch path, the log value and the record removal happen only when the
             // recent contact qualifies.

@@ -149,7 +149,7 @@ public class ServiceSessionStoreTest {
     }
 
     private static int unread() {
-        com.qiyukf.nimlib.session.r recent = MessageDbUtil.queryRecentContact("-1", SessionTypeEnum.Ysf);
+        com.qiyukf.nimlib.session.RecentContactImpl recent = MessageDbUtil.queryRecentContact("-1", SessionTypeEnum.Ysf);
         return recent != null ? recent.getUnreadCount() : 0;
     }
 

@@ -14,7 +14,7 @@ import app.report.Request2;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.session.c_2;
-import com.qiyukf.nimlib.session.r;
+import com.qiyukf.nimlib.session.RecentContactImpl;
 
 import java.util.Collections;
 
@@ -42,9 +42,9 @@ public final class SessionNotifyHandler extends BaseHandler {
         }
         MessageDbUtil.insertMessage(msg);
         boolean chatting = msg.getSessionId() != null && msg.getSessionId().equals(AppContext.getState().chattingSession);
-        r recent = toRecent(msg);
+        RecentContactImpl recent = toRecent(msg);
         if (chatting) {
-            recent.a(0);
+            recent.setUnreadCount(0);
         }
         MessageStore.insertRecent(recent);
         UnicornSdk.getRecentSessionManager().setUnreadCount(msg.getSessionId(), recent.getUnreadCount());
@@ -57,25 +57,25 @@ public final class SessionNotifyHandler extends BaseHandler {
     }
 
     /** The session's recent entry after this message; incoming messages add one unread. */
-    public static r toRecent(c_2 msg) {
-        r old = MessageDbUtil.queryRecentContact(msg.getSessionId(), msg.getSessionType());
+    public static RecentContactImpl toRecent(c_2 msg) {
+        RecentContactImpl old = MessageDbUtil.queryRecentContact(msg.getSessionId(), msg.getSessionType());
         int unread = old != null ? old.getUnreadCount() : 0;
         if (msg.getDirect() == MsgDirectionEnum.In) {
             unread++;
         }
-        r recent = new r();
-        recent.a(msg.getSessionId());
-        recent.b(msg.getFromAccount());
-        recent.c(msg.getUuid());
+        RecentContactImpl recent = new RecentContactImpl();
+        recent.setContactId(msg.getSessionId());
+        recent.setFromAccount(msg.getFromAccount());
+        recent.setRecentMessageId(msg.getUuid());
         recent.setMsgStatus(msg.getStatus());
-        recent.a(unread);
-        recent.d(msg.getContent());
-        recent.a(msg.getTime());
-        recent.a(msg.getSessionType());
+        recent.setUnreadCount(unread);
+        recent.setContent(msg.getContent());
+        recent.setTime(msg.getTime());
+        recent.setSessionType(msg.getSessionType());
         recent.setTag(old != null ? old.getTag() : 0L);
-        recent.b(msg.b());
-        recent.e(msg.a(false));
-        recent.f(old != null ? old.c() : null);
+        recent.setMsgType(msg.b());
+        recent.setAttach(msg.a(false));
+        recent.setExtension(old != null ? old.getExtension() : null);
         return recent;
     }
 }

@@ -38,7 +38,7 @@ import ui.proximity.ProximityScreenLockListener;
 import com.qiyukf.nimlib.sdk.Observer;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.nimlib.session.r;
+import com.qiyukf.nimlib.session.RecentContactImpl;
 import com.qiyukf.uikit.common.fragment.TFragment;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.R;
@@ -147,9 +147,9 @@ public class MessageFragment extends TFragment implements SendGuard {
         // the chat on show: no notices for it, its unread count goes back to 0
         AppContext.getState().chattingSession = sessionId;
         MessageNotificationManager.getInstance().clear();
-        r recent = MessageDbUtil.queryRecentContact(sessionId, sessionType);
+        RecentContactImpl recent = MessageDbUtil.queryRecentContact(sessionId, sessionType);
         if (recent != null && recent.getUnreadCount() > 0) {
-            recent.a(0);
+            recent.setUnreadCount(0);
             MessageStore.insertRecent(recent);
         }
         UnicornSdk.getRecentSessionManager().setUnreadCount(sessionId, 0);

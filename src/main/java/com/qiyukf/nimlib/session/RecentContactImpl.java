@@ -5,9 +5,9 @@ import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.RecentContact;
 
 /**
- * A row of the recent-session table (lstmsg); the short setters follow its column order.
+ * A row of the recent-session table (lstmsg); the setters follow its column order.
  */
-public class r implements RecentContact {
+public class RecentContactImpl implements RecentContact {
     private static final long serialVersionUID = 1L;
 
     private String contactId;
@@ -23,58 +23,58 @@ public class r implements RecentContact {
     private String attach;
     private String extension;
 
-    public final void a(String contactId) {
+    public final void setContactId(String contactId) {
         this.contactId = contactId;
     }
 
-    public final void b(String fromAccount) {
+    public final void setFromAccount(String fromAccount) {
         this.fromAccount = fromAccount;
     }
 
-    public final void c(String recentMessageId) {
+    public final void setRecentMessageId(String recentMessageId) {
         this.recentMessageId = recentMessageId;
     }
 
-    public final void a(int unreadCount) {
+    public final void setUnreadCount(int unreadCount) {
         this.unreadCount = unreadCount;
     }
 
-    public final void d(String content) {
+    public final void setContent(String content) {
         this.content = content;
     }
 
-    public final void a(long time) {
+    public final void setTime(long time) {
         this.time = time;
     }
 
-    public final void a(SessionTypeEnum sessionType) {
+    public final void setSessionType(SessionTypeEnum sessionType) {
         this.sessionType = sessionType;
     }
 
-    public final void b(int msgType) {
+    public final void setMsgType(int msgType) {
         this.msgType = msgType;
     }
 
-    public final void e(String attach) {
+    public final void setAttach(String attach) {
         this.attach = attach;
     }
 
-    public final void f(String extension) {
+    public final void setExtension(String extension) {
         this.extension = extension;
     }
 
     /** The message type code. */
-    public final int b() {
+    public final int getMsgType() {
         return msgType;
     }
 
     /** The attachment JSON. */
-    public final String a() {
+    public final String getAttach() {
         return attach;
     }
 
     /** The extension JSON. */
-    public final String c() {
+    public final String getExtension() {
         return extension;
     }
 

@@ -87,7 +87,7 @@ public final class UnicornSdk {
         appKey = key;
         app.message.ChatUtils.hostContext = context;
         // custom messages of the service session are read with the SDK's own attachment parser
-        com.qiyukf.nimlib.session.c_2.customParser = com.qiyukf.unicorn.attachment.AttachmentParser.getInstance();
+        com.qiyukf.nimlib.session.IMMessageImpl.customParser = com.qiyukf.unicorn.attachment.AttachmentParser.getInstance();
         options = opts != null ? opts : new YSFOptions();
         UnicornSdk sdk = getInstance();
         sdk.uiCustomization = options.uiCustomization;

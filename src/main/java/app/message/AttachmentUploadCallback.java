@@ -11,11 +11,11 @@ import app.observer.MessageStore;
 
 public final class AttachmentUploadCallback implements DownloadListener {
     public final FileAttachment attachment;
-    public final com.qiyukf.nimlib.session.c_2 session;
+    public final com.qiyukf.nimlib.session.IMMessageImpl session;
     public final ChatMessage message;
     public long totalSize;
 
-    public AttachmentUploadCallback(FileAttachment fileAttachment, UploadPlaceholder uploadPlaceholder, com.qiyukf.nimlib.session.c_2 session, ChatMessage chatMessage) {
+    public AttachmentUploadCallback(FileAttachment fileAttachment, UploadPlaceholder uploadPlaceholder, com.qiyukf.nimlib.session.IMMessageImpl session, ChatMessage chatMessage) {
         this.attachment = fileAttachment;
         this.session = session;
         this.message = chatMessage;

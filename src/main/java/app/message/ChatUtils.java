@@ -569,11 +569,11 @@ public final class ChatUtils {
 
     // ---- messages ----
 
-    public static com.qiyukf.nimlib.session.c_2 createMessage(String sessionId, SessionTypeEnum type, MsgAttachment attachment) {
-        return (com.qiyukf.nimlib.session.c_2) JsonUtils.createCustomMessage(sessionId, type, attachment);
+    public static com.qiyukf.nimlib.session.IMMessageImpl createMessage(String sessionId, SessionTypeEnum type, MsgAttachment attachment) {
+        return (com.qiyukf.nimlib.session.IMMessageImpl) JsonUtils.createCustomMessage(sessionId, type, attachment);
     }
 
-    public static com.qiyukf.nimlib.session.c_2 buildMessage(String sessionId, SessionTypeEnum type, MsgAttachment attachment) {
+    public static com.qiyukf.nimlib.session.IMMessageImpl buildMessage(String sessionId, SessionTypeEnum type, MsgAttachment attachment) {
         return createMessage(sessionId, type, attachment);
     }
 
@@ -774,7 +774,7 @@ public final class ChatUtils {
         if (recent == null || !TextUtils.equals(recent.getRecentMessageId(), message.getUuid())) {
             return;
         }
-        com.qiyukf.nimlib.session.c_2 last = MessageDbUtil.queryLastMessage(message.getSessionId(), message.getSessionType().getValue());
+        com.qiyukf.nimlib.session.IMMessageImpl last = MessageDbUtil.queryLastMessage(message.getSessionId(), message.getSessionType().getValue());
         com.qiyukf.nimlib.session.RecentContactImpl updated;
         if (last != null) {
             updated = app.handler.broadcast.SessionNotifyHandler.toRecent(last);

@@ -21,7 +21,7 @@ import com.qiyukf.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.model.QuickCommentOption;
 import com.qiyukf.nimlib.sdk.msg.model.RecentContact;
 import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 import com.qiyukf.nimlib.session.MsgPinOption;
 import com.qiyukf.nimlib.session.MsgPinInfo;
 import com.qiyukf.nimlib.session.RecentContactImpl;
@@ -37,29 +37,29 @@ public final class MessageDbUtil {
      * Column names here must match those read back by queryMessages. messageid is left out so an
      * insert assigns it; replaceMessage adds it.
      */
-    public static ContentValues toContentValues(c_2 msg) {
+    public static ContentValues toContentValues(IMMessageImpl msg) {
         // 25 is only the starting capacity; the map grows past it for the extra columns.
         ContentValues values = new ContentValues(25);
         values.put("uuid", msg.getUuid());
         values.put("serverid", msg.getServerId());
         values.put("time", msg.getTime());
         values.put("content", msg.getContent());
-        values.put("msgtype", msg.b());
+        values.put("msgtype", msg.getMsgTypeValue());
         values.put("sessiontype", msg.getSessionType().getValue());
         values.put("fromid", msg.getFromAccount());
         values.put("id", msg.getSessionId());
         values.put("direct", msg.getDirect().getValue());
         values.put("status", msg.getStatus().getValue());
         values.put("status2", msg.getAttachStatus().getValue());
-        values.put("attach", msg.a(false));
-        values.put("remoteext", msg.h());
-        values.put("localext", msg.i());
+        values.put("attach", msg.getAttachJson(false));
+        values.put("remoteext", msg.getRemoteExtensionJson());
+        values.put("localext", msg.getLocalExtensionJson());
         values.put("push", msg.getPushContent());
-        values.put("payload", msg.j());
-        values.put("config", msg.f());
-        values.put("pushoption", msg.g());
+        values.put("payload", msg.getPushPayload());
+        values.put("config", msg.getConfigJson());
+        values.put("pushoption", msg.getPushOption());
         values.put("fromclient", msg.getFromClientType());
-        values.put("antispamoption", msg.l());
+        values.put("antispamoption", msg.getAntiSpamOption());
         values.put("msgack", msg.needMsgAck() ? 1 : 0);
         values.put("acksend", msg.hasSendAck() ? 1 : 0);
         values.put("ackcount", msg.getTeamMsgAckCount());
@@ -153,40 +153,40 @@ public final class MessageDbUtil {
 
         ArrayList<IMMessage> msgs = new ArrayList<>();
         while (cursor.moveToNext()) {
-            c_2 _msg = new c_2();
-            _msg.a(cursor.getLong(0));
-            _msg.a(cursor.getString(1));
-            _msg.c(cursor.getLong(2));
-            _msg.b(cursor.getLong(3));
+            IMMessageImpl _msg = new IMMessageImpl();
+            _msg.setId(cursor.getLong(0));
+            _msg.setUuid(cursor.getString(1));
+            _msg.setServerId(cursor.getLong(2));
+            _msg.setTime(cursor.getLong(3));
             _msg.setContent(cursor.getString(4));
-            _msg.a(cursor.getInt(5));
-            _msg.a(SessionTypeEnum.typeOfValue(cursor.getInt(6)));
+            _msg.setMsgType(cursor.getInt(5));
+            _msg.setSessionType(SessionTypeEnum.typeOfValue(cursor.getInt(6)));
             _msg.setFromAccount(cursor.getString(7));
-            _msg.b(cursor.getString(8));
+            _msg.setSessionId(cursor.getString(8));
             _msg.setDirect(MsgDirectionEnum.directionOfValue(cursor.getInt(9)));
             _msg.setStatus(MsgStatusEnum.statusOfValue(cursor.getInt(10)));
             _msg.setAttachStatus(AttachStatusEnum.statusOfValue(cursor.getInt(11)));
-            _msg.c(cursor.getString(12));
-            _msg.f(cursor.getString(13));
-            _msg.g(cursor.getString(14));
+            _msg.setAttachJson(cursor.getString(12));
+            _msg.setRemoteExtensionJson(cursor.getString(13));
+            _msg.setLocalExtensionJson(cursor.getString(14));
             _msg.setPushContent(cursor.getString(15));
-            _msg.i(cursor.getString(16));
-            _msg.d(cursor.getString(17));
-            _msg.e(cursor.getString(18));
-            _msg.d(cursor.getInt(19));
-            _msg.j(cursor.getString(20));
+            _msg.setPushPayload(cursor.getString(16));
+            _msg.setConfigJson(cursor.getString(17));
+            _msg.setPushOption(cursor.getString(18));
+            _msg.setFromClientType(cursor.getInt(19));
+            _msg.setAntiSpamOption(cursor.getString(20));
             // Flags are stored as 1 or 0 by toContentValues. Any other value leaves the flag at
             // the message's default.
             if (cursor.getInt(21) == 1) {
                 _msg.setMsgAck();
             }
             if (cursor.getInt(22) == 1) {
-                _msg.d();
+                _msg.setSendAck();
             }
-            _msg.b(cursor.getInt(23));
-            _msg.c(cursor.getInt(24));
+            _msg.setTeamMsgAckCount(cursor.getInt(23));
+            _msg.setTeamMsgUnAckCount(cursor.getInt(24));
             if (cursor.getInt(25) == 1) {
-                _msg.b(true);
+                _msg.setInBlackList(true);
             }
             // Null thread and reply strings become "", so the rebuilt thread option never holds
             // null text.
@@ -225,10 +225,10 @@ public final class MessageDbUtil {
                 threadMsgIdClient = "";
             }
             msgThreadOption.setThreadMsgIdClient(threadMsgIdClient);
-            _msg.a(msgThreadOption);
-            _msg.d(cursor.getLong(36));
-            _msg.c(cursor.getInt(37) == 1);
-            _msg.h(cursor.getString(38));
+            _msg.setThreadOption(msgThreadOption);
+            _msg.setQuickCommentUpdateTime(cursor.getLong(36));
+            _msg.setDeleted(cursor.getInt(37) == 1);
+            _msg.setCallbackExtension(cursor.getString(38));
             _msg.setSubtype(cursor.getInt(39));
             msgs.add(_msg);
         }
@@ -306,7 +306,7 @@ public final class MessageDbUtil {
      * Newest message of the session by time. The log line records it as a message-list query from
      * time 0 with limit 1. Returns null when the session has no messages.
      */
-    public static c_2 queryLastMessage(String sessionId, int sessionType) {
+    public static IMMessageImpl queryLastMessage(String sessionId, int sessionType) {
         NimHelper.logDb(String.format("queryMessageList(%s, %s, %s, %s)", sessionId, sessionType, 0L, 1));
         final String sql = "SELECT " + TextUtils.join(",", new Object[]{
                 "messageid", "uuid", "serverid", "time", "content", "msgtype", "sessiontype", "fromid", "id", "direct",
@@ -317,7 +317,7 @@ public final class MessageDbUtil {
         }) + " FROM msghistory where id='" + AppLog.escapeSql(sessionId) + "' and sessiontype='" + sessionType  + "' ORDER BY time desc limit 1 offset 0";
 
         List<IMMessage> msgList = queryMessages(sql);
-        return msgList.size() == 1 && msgList.get(0) instanceof c_2 ? (c_2) msgList.get(0) : null;
+        return msgList.size() == 1 && msgList.get(0) instanceof IMMessageImpl ? (IMMessageImpl) msgList.get(0) : null;
     }
 
     /**
@@ -366,7 +366,7 @@ public final class MessageDbUtil {
      * ascending time from the anchor; any other direction reads backward in descending time. The
      * result is reversed whenever that natural order differs from asc.
      */
-    public static ArrayList<IMMessage> queryMessageListEx2(c_2 anchor, QueryDirectionEnum direction, int limit,
+    public static ArrayList<IMMessage> queryMessageListEx2(IMMessageImpl anchor, QueryDirectionEnum direction, int limit,
         boolean asc) {
         NimHelper.logDb(String.format("queryMessageListEx(%s, %s, %s, %s)", anchor, direction, limit, asc));
         NimHelper.logDb(String.format("queryMessageListEx(%s, %s, %s, %s, %s), types size is %s", null, anchor, 0L, direction, limit, Integer.valueOf(0)));
@@ -374,7 +374,7 @@ public final class MessageDbUtil {
         int sessionType = anchor.getSessionType().getValue();
         // An anchor with a positive row id is assumed to be stored, so it and anything sharing its
         // time may come back in the first page and must be skipped.
-        boolean containAnchor = anchor.a() > 0;
+        boolean containAnchor = anchor.getId() > 0;
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT ");
         sb.append(TextUtils.join(",", new Object[]{
@@ -407,7 +407,7 @@ public final class MessageDbUtil {
             Iterator<IMMessage> it = msgList.iterator();
             while (it.hasNext()) {
                 anchorIndex++;
-                if (((c_2) it.next()).a() == anchor.a()) {
+                if (((IMMessageImpl) it.next()).getId() == anchor.getId()) {
                     break;
                 }
             }
@@ -439,17 +439,17 @@ public final class MessageDbUtil {
      * The returned row id is kept on the message. Later replace and anchor paging compare against
      * it.
      */
-    public static void insertMessage(c_2 msg) {
+    public static void insertMessage(IMMessageImpl msg) {
         ContentValues value = toContentValues(msg);
         long newRowId = DatabaseHolder.SessionDbInstance.getDatabase().delegate.insert("msghistory", null, value);
-        msg.a(newRowId);
+        msg.setId(newRowId);
     }
 
     /**
      * A delete record is written only when isNotifyDelete is set. The message row is removed
      * either way.
      */
-    public static void deleteMessage(c_2 msg, boolean isNotifyDelete) {
+    public static void deleteMessage(IMMessageImpl msg, boolean isNotifyDelete) {
         String sql = "DELETE FROM msghistory where uuid = '" + AppLog.escapeSql(msg.getUuid()) + "'";
         DatabaseHolder.SessionDbInstance.getDatabase().delegate.execSQL(sql);
         if (isNotifyDelete) {
@@ -576,17 +576,17 @@ public final class MessageDbUtil {
      * All messages are inserted in one transaction. If any insert throws, the transaction is never
      * marked successful and none are kept. Every message gets its row id as in insertMessage.
      */
-    public static void saveMessages(List<c_2> messages) {
+    public static void saveMessages(List<IMMessageImpl> messages) {
         if (messages == null || messages.isEmpty()) {
             return;
         }
 
         DatabaseHolder.SessionDbInstance.getDatabase().delegate.beginTransaction();
         try {
-            for (c_2 msg : messages) {
+            for (IMMessageImpl msg : messages) {
                 ContentValues value = toContentValues(msg);
                 long newRowId = DatabaseHolder.SessionDbInstance.getDatabase().delegate.insert("msghistory", null, value);
-                msg.a(newRowId);
+                msg.setId(newRowId);
             }
             DatabaseHolder.SessionDbInstance.getDatabase().delegate.setTransactionSuccessful();
         } finally {
@@ -616,9 +616,9 @@ public final class MessageDbUtil {
      * Including messageid, the row id that insertMessage stores via msg.a, makes the replace
      * overwrite that row instead of adding a new one.
      */
-    public static void replaceMessage(c_2 msg) {
+    public static void replaceMessage(IMMessageImpl msg) {
         ContentValues value = toContentValues(msg);
-        value.put("messageid", msg.a());
+        value.put("messageid", msg.getId());
         DatabaseHolder.SessionDbInstance.getDatabase().delegate.replace("msghistory", null, value);
     }
 
@@ -656,7 +656,7 @@ public static TransferRecord parseSessionRecord(Cursor cursor) {
      * Writes only the status, attachment status and attachment that are non-null. If none are set,
      * no statement runs at all.
      */
-    public static void updateMessageStatus(c_2 msg) {
+    public static void updateMessageStatus(IMMessageImpl msg) {
         StringBuilder sb = new StringBuilder();
         sb.append("UPDATE msghistory set");
         boolean isFill = false;

@@ -16,12 +16,12 @@ import app.net.util.JsonUtils;
 import app.report.AppContext;
 
 public final class MessageReporter {
-    public static final ArrayList<Pair<com.qiyukf.nimlib.session.c_2, Long>> pendingReceipts = new ArrayList(8);
+    public static final ArrayList<Pair<com.qiyukf.nimlib.session.IMMessageImpl, Long>> pendingReceipts = new ArrayList(8);
     public static final Object lock = new Object();
     public static ScheduledExecutorService reportExecutor = null;
 
     public static void reportReceivedMessages() {
-        ArrayList<Pair<com.qiyukf.nimlib.session.c_2, Long>> list = pendingReceipts;
+        ArrayList<Pair<com.qiyukf.nimlib.session.IMMessageImpl, Long>> list = pendingReceipts;
         if (!JsonUtils.isEmpty(list)) {
             long offset = TimeUtil.serverTimeOffset;
             if (offset <= 0) {
@@ -30,7 +30,7 @@ public final class MessageReporter {
             }
             JSONArray jSONArray = new JSONArray();
             for (Pair pair : list) {
-                com.qiyukf.nimlib.session.c_2 message = (com.qiyukf.nimlib.session.c_2) pair.first;
+                com.qiyukf.nimlib.session.IMMessageImpl message = (com.qiyukf.nimlib.session.IMMessageImpl) pair.first;
                 long mid = (Long) pair.second;
                 long adjusted = mid + offset;
                 if (message != null && adjusted > 0) {

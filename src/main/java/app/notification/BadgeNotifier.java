@@ -33,7 +33,7 @@ public final class BadgeNotifier extends BaseNotifier {
     }
 
     @Override
-    public final int notificationId(com.qiyukf.nimlib.session.c_2 message) {
+    public final int notificationId(com.qiyukf.nimlib.session.IMMessageImpl message) {
         return 0;
     }
 
@@ -42,7 +42,7 @@ public final class BadgeNotifier extends BaseNotifier {
      * always 0.
      */
     @Override
-    public final PendingIntent buildContentIntent(Map<String, com.qiyukf.nimlib.session.c_2> messages) {
+    public final PendingIntent buildContentIntent(Map<String, com.qiyukf.nimlib.session.IMMessageImpl> messages) {
         Intent intent = new Intent();
         intent.setComponent(MessageNotificationManager.launchComponent());
         ArrayList list = new ArrayList();
@@ -89,7 +89,7 @@ public final class BadgeNotifier extends BaseNotifier {
      * "title(99)", and a count of 1 leaves the title unchanged.
      */
     @Override
-    public final String buildTitle(com.qiyukf.nimlib.session.c_2 message, int count, Map<String, com.qiyukf.nimlib.session.c_2> messages, String title, boolean hideContent) {
+    public final String buildTitle(com.qiyukf.nimlib.session.IMMessageImpl message, int count, Map<String, com.qiyukf.nimlib.session.IMMessageImpl> messages, String title, boolean hideContent) {
         if(messages != null && messages.size() == 1 && !hideContent) {
             if(count > 99) {
                 count = 99;
@@ -118,7 +118,7 @@ public final class BadgeNotifier extends BaseNotifier {
      * the number of entries.
      */
     @Override
-    public final CharSequence buildContent(com.qiyukf.nimlib.session.c_2 message, String text, Map<String, com.qiyukf.nimlib.session.c_2> messages, boolean hideContent) {
+    public final CharSequence buildContent(com.qiyukf.nimlib.session.IMMessageImpl message, String text, Map<String, com.qiyukf.nimlib.session.IMMessageImpl> messages, boolean hideContent) {
         if(messages == null) {
             return "";
         } else {

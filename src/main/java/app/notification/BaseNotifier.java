@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,19 +29,19 @@ public abstract class BaseNotifier {
         this.context = context;
     }
 
-    public int getNotificationId(c_2 message) {
+    public int getNotificationId(IMMessageImpl message) {
         return notificationId(message);
     }
 
-    public PendingIntent createPendingIntent(Map<String, c_2> unreadMessages) {
+    public PendingIntent createPendingIntent(Map<String, IMMessageImpl> unreadMessages) {
         return buildContentIntent(unreadMessages);
     }
 
-    public CharSequence getContentText(c_2 message, String sessionName, Map<String, c_2> unreadMessages, boolean hideContent) {
+    public CharSequence getContentText(IMMessageImpl message, String sessionName, Map<String, IMMessageImpl> unreadMessages, boolean hideContent) {
         return buildContent(message, sessionName, unreadMessages, hideContent);
     }
 
-    public String getTitle(c_2 message, int count, Map<String, c_2> unreadMessages, String sessionName, boolean isOnlyAppName) {
+    public String getTitle(IMMessageImpl message, int count, Map<String, IMMessageImpl> unreadMessages, String sessionName, boolean isOnlyAppName) {
         return buildTitle(message, count, unreadMessages, sessionName, isOnlyAppName);
     }
 
@@ -53,19 +53,19 @@ public abstract class BaseNotifier {
         updateBadge(notification, count);
     }
 
-    public int notificationId(c_2 message) {
+    public int notificationId(IMMessageImpl message) {
         return 0;
     }
 
-    public PendingIntent buildContentIntent(Map<String, c_2> messages) {
+    public PendingIntent buildContentIntent(Map<String, IMMessageImpl> messages) {
         return null;
     }
 
-    public CharSequence buildContent(c_2 message, String text, Map<String, c_2> messages, boolean hideContent) {
+    public CharSequence buildContent(IMMessageImpl message, String text, Map<String, IMMessageImpl> messages, boolean hideContent) {
         return messageContent(message, text);
     }
 
-    public String buildTitle(c_2 message, int count, Map<String, c_2> messages, String title, boolean hideContent) {
+    public String buildTitle(IMMessageImpl message, int count, Map<String, IMMessageImpl> messages, String title, boolean hideContent) {
         return title;
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseNotifier {
         return array.toString();
     }
 
-    public static String toSessionContent(Map<String, c_2> messages) {
+    public static String toSessionContent(Map<String, IMMessageImpl> messages) {
         return toSessionContent(messages.values());
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseNotifier {
         return getAppName();
     }
 
-    public CharSequence buildContentText(c_2 message, String sessionName) {
+    public CharSequence buildContentText(IMMessageImpl message, String sessionName) {
         return messageContent(message, sessionName);
     }
 }

@@ -12,7 +12,7 @@ import com.qiyukf.nimlib.l.NotificationTag;
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class CollapsedNotifier extends BaseNotifier {
      * 根据消息获取通知的id
      */
     @Override
-    public final int getNotificationId(c_2 message) {
+    public final int getNotificationId(IMMessageImpl message) {
         // The server id is cast to int, then made absolute, so the same message always gets the
         // same id. The cast keeps the low 32 bits: 4294967301 becomes 5, and distinct server ids
         // can share an id.
@@ -52,17 +52,17 @@ public final class CollapsedNotifier extends BaseNotifier {
      * 创建启动的PendingIntent
      */
     @Override
-    public final PendingIntent createPendingIntent(Map<String, c_2> unreadMessages) {
+    public final PendingIntent createPendingIntent(Map<String, IMMessageImpl> unreadMessages) {
         // Only the first value in the map's iteration order is attached.
-        c_2 lastMessage = null;
+        IMMessageImpl lastMessage = null;
 
         Intent intent = new Intent();
         intent.setComponent(MessageNotificationManager.getLaunchComponent());
 
         // 附加一条message
         if (unreadMessages != null && unreadMessages.size() > 0) {
-            Collection<c_2> list = unreadMessages.values();
-            lastMessage = (c_2) list.toArray()[0];
+            Collection<IMMessageImpl> list = unreadMessages.values();
+            lastMessage = (IMMessageImpl) list.toArray()[0];
             ArrayList<IMMessage> messages = new ArrayList<>();
             messages.add(lastMessage);
             StatusBarNotificationConfig config = AppContext.getOptions().statusBarNotificationConfig;
@@ -99,7 +99,7 @@ public final class CollapsedNotifier extends BaseNotifier {
      * 获取状态栏通知的内容
      */
     @Override
-    public final CharSequence getContentText(c_2 message, String sessionName, Map<String, c_2> unreadMessages, boolean hideContent) {
+    public final CharSequence getContentText(IMMessageImpl message, String sessionName, Map<String, IMMessageImpl> unreadMessages, boolean hideContent) {
         return hideContent ? AppContext.getStrings().status_bar_hidden_message_content : buildContentText(message, sessionName);
     }
 
@@ -107,7 +107,7 @@ public final class CollapsedNotifier extends BaseNotifier {
      * 获取状态栏通知的标题
      */
     @Override
-    public final String getTitle(c_2 message, int count, Map<String, c_2> unreadMessages, String sessionName, boolean isOnlyAppName) {
+    public final String getTitle(IMMessageImpl message, int count, Map<String, IMMessageImpl> unreadMessages, String sessionName, boolean isOnlyAppName) {
         return isOnlyAppName ? getAppName() : sessionName;
     }
 

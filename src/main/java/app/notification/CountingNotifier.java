@@ -32,7 +32,7 @@ public final class CountingNotifier extends BaseNotifier {
     /**
      * The key joins the session type and session id with '|'.
      */
-    public static String sessionKey(com.qiyukf.nimlib.session.c_2 message) {
+    public static String sessionKey(com.qiyukf.nimlib.session.IMMessageImpl message) {
         return String.format("%s|%s", new Object[]{message.getSessionType(), message.getSessionId()});
     }
 
@@ -42,7 +42,7 @@ public final class CountingNotifier extends BaseNotifier {
      * After cancelAll empties the map, ids start again at 0.
      */
     @Override
-    public final int notificationId(com.qiyukf.nimlib.session.c_2 message) {
+    public final int notificationId(com.qiyukf.nimlib.session.IMMessageImpl message) {
         String key = sessionKey(message);
         int[] entry = this.sessionCounts.get(key);
         if(entry != null) {
@@ -61,13 +61,13 @@ public final class CountingNotifier extends BaseNotifier {
      * extra and the request code is 0.
      */
     @Override
-    public final PendingIntent buildContentIntent(Map<String, com.qiyukf.nimlib.session.c_2> messages) {
+    public final PendingIntent buildContentIntent(Map<String, com.qiyukf.nimlib.session.IMMessageImpl> messages) {
         Intent intent = new Intent();
         intent.setComponent(MessageNotificationManager.launchComponent());
-        com.qiyukf.nimlib.session.c_2 latest = null;
+        com.qiyukf.nimlib.session.IMMessageImpl latest = null;
         if(messages != null && messages.size() > 0) {
             Object first = messages.values().toArray()[0];
-            latest = (com.qiyukf.nimlib.session.c_2)first;
+            latest = (com.qiyukf.nimlib.session.IMMessageImpl)first;
             ArrayList<IMMessage> list = new ArrayList<>();
             list.add(latest);
             StatusBarNotificationConfig config;
@@ -105,7 +105,7 @@ public final class CountingNotifier extends BaseNotifier {
      * notificationId gets a suffix.
      */
     @Override
-    public final String buildTitle(com.qiyukf.nimlib.session.c_2 message, int count, Map<String, com.qiyukf.nimlib.session.c_2> messages, String title, boolean hideContent) {
+    public final String buildTitle(com.qiyukf.nimlib.session.IMMessageImpl message, int count, Map<String, com.qiyukf.nimlib.session.IMMessageImpl> messages, String title, boolean hideContent) {
         if(hideContent) {
             return defaultTitle();
         } else {
@@ -131,7 +131,7 @@ public final class CountingNotifier extends BaseNotifier {
     }
 
     @Override
-    public final CharSequence buildContent(com.qiyukf.nimlib.session.c_2 message, String text, Map<String, com.qiyukf.nimlib.session.c_2> messages, boolean hideContent) {
+    public final CharSequence buildContent(com.qiyukf.nimlib.session.IMMessageImpl message, String text, Map<String, com.qiyukf.nimlib.session.IMMessageImpl> messages, boolean hideContent) {
         return hideContent?AppContext.getStrings().status_bar_hidden_message_content:BaseNotifier.messageContent(message, text);
     }
 }

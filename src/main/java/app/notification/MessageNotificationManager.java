@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import app.report.AppContext;
 
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class MessageNotificationManager {
     private static MessageNotificationManager instance;
     private StatusBarNotifier notifier;
-    private final Map<String, c_2> unread = new LinkedHashMap<>();
+    private final Map<String, IMMessageImpl> unread = new LinkedHashMap<>();
 
     public static synchronized MessageNotificationManager getInstance() {
         if (instance == null) {
@@ -48,7 +48,7 @@ public final class MessageNotificationManager {
         return launchComponent();
     }
 
-    public synchronized void show(c_2 message, String name, int unreadNum) {
+    public synchronized void show(IMMessageImpl message, String name, int unreadNum) {
         if (!isEnabled()) {
             return;
         }

@@ -30,7 +30,7 @@ import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.superteam.SuperTeamMember;
 import com.qiyukf.nimlib.sdk.team.model.TeamMember;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 import java.util.Map;
 
@@ -95,7 +95,7 @@ public final class StatusBarNotifier {
      * @param unreadMessages 作为参考的未读消息列表
      * @param userName 用户昵称
      */
-    public final void showStatusBarNotify(final c_2 message, Map<String, c_2> unreadMessages, String userName, int unreadNum, boolean isLowerPriority) {
+    public final void showStatusBarNotify(final IMMessageImpl message, Map<String, IMMessageImpl> unreadMessages, String userName, int unreadNum, boolean isLowerPriority) {
         // Nothing is posted without both a config and a notifier; the reason is logged.
         DatabaseHolder holder = DatabaseHolder.SessionDbInstance;
         StatusBarNotificationConfig statusBarNotificationConfig = AppContext.getOptions().statusBarNotificationConfig;

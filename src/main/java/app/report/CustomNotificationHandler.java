@@ -6,7 +6,7 @@ import app.request.callback.message.AttachmentEvent;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 /** Hands a custom notification from the server to the observers of AttachmentEvent.observeCustomNotification. */
 public final class CustomNotificationHandler extends ResponseHandler {
@@ -17,10 +17,10 @@ public final class CustomNotificationHandler extends ResponseHandler {
             return;
         }
         CustomNotification notification = new CustomNotification();
-        notification.setSessionType(SessionTypeEnum.typeOfValue(values.getInt(c_2.Tags.SESSION_TYPE)));
-        notification.setSessionId(values.getString(c_2.Tags.SESSION_ID));
-        notification.setFromAccount(values.getString(c_2.Tags.FROM));
-        notification.setContent(values.getString(c_2.Tags.CONTENT));
+        notification.setSessionType(SessionTypeEnum.typeOfValue(values.getInt(IMMessageImpl.Tags.SESSION_TYPE)));
+        notification.setSessionId(values.getString(IMMessageImpl.Tags.SESSION_ID));
+        notification.setFromAccount(values.getString(IMMessageImpl.Tags.FROM));
+        notification.setContent(values.getString(IMMessageImpl.Tags.CONTENT));
         EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeCustomNotification", notification);
     }
 }

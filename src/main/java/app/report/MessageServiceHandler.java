@@ -23,7 +23,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.CustomNotification;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.QueryDirectionEnum;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,19 +38,19 @@ import java.util.List;
 public class MessageServiceHandler extends BaseService implements CustomerService, MessageStatusService {
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    /** Service 7, command 1: one message as its property map (c_2.Tags). */
+    /** Service 7, command 1: one message as its property map (IMMessageImpl.Tags). */
     public static final class SendMessageRequest extends CommandPayload {
         private final SparseValueMap values = new SparseValueMap();
 
-        public SendMessageRequest(c_2 msg) {
-            values.putInt(c_2.Tags.SESSION_TYPE, msg.getSessionType().getValue());
-            values.putString(c_2.Tags.SESSION_ID, msg.getSessionId());
-            values.putString(c_2.Tags.FROM, msg.getFromAccount());
-            values.putString(c_2.Tags.CONTENT, msg.getContent());
-            values.putLong(c_2.Tags.TIME, msg.getTime());
-            values.putInt(c_2.Tags.MSG_TYPE, msg.b());
-            values.putString(c_2.Tags.UUID, msg.getUuid());
-            values.putString(c_2.Tags.ATTACH, msg.a(true));
+        public SendMessageRequest(IMMessageImpl msg) {
+            values.putInt(IMMessageImpl.Tags.SESSION_TYPE, msg.getSessionType().getValue());
+            values.putString(IMMessageImpl.Tags.SESSION_ID, msg.getSessionId());
+            values.putString(IMMessageImpl.Tags.FROM, msg.getFromAccount());
+            values.putString(IMMessageImpl.Tags.CONTENT, msg.getContent());
+            values.putLong(IMMessageImpl.Tags.TIME, msg.getTime());
+            values.putInt(IMMessageImpl.Tags.MSG_TYPE, msg.getMsgTypeValue());
+            values.putString(IMMessageImpl.Tags.UUID, msg.getUuid());
+            values.putString(IMMessageImpl.Tags.ATTACH, msg.getAttachJson(true));
         }
 
         @Override
@@ -76,9 +76,9 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
         private final SparseValueMap values = new SparseValueMap();
 
         public CustomNotificationRequest(CustomNotification notification) {
-            values.putInt(c_2.Tags.SESSION_TYPE, notification.getSessionType().getValue());
-            values.putString(c_2.Tags.SESSION_ID, notification.getSessionId());
-            values.putString(c_2.Tags.CONTENT, notification.getContent());
+            values.putInt(IMMessageImpl.Tags.SESSION_TYPE, notification.getSessionType().getValue());
+            values.putString(IMMessageImpl.Tags.SESSION_ID, notification.getSessionId());
+            values.putString(IMMessageImpl.Tags.CONTENT, notification.getContent());
         }
 
         @Override
@@ -151,7 +151,7 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
 
     @Override
     public Task<Void> sendMessage(IMMessage item, boolean resend) {
-        final c_2 msg = (c_2) item;
+        final IMMessageImpl msg = (IMMessageImpl) item;
         final ResultTask<Void> task = new ResultTask<>();
         msg.setStatus(MsgStatusEnum.sending);
         if (msg.getFromAccount() == null) {
@@ -201,7 +201,7 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
     }
 
     /** Sends the message on the link; the answer marks it success or fail. */
-    private static void transmit(final c_2 msg, final ResultTask<Void> task) {
+    private static void transmit(final IMMessageImpl msg, final ResultTask<Void> task) {
         EventDispatcher.instance.send(new EventDispatcher.Callback(new SendMessageRequest(msg)) {
             @Override
             public void onResponse(Request2 response) {
@@ -213,7 +213,7 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
         });
     }
 
-    private static void failed(c_2 msg, ResultTask<Void> task, int code, Throwable error) {
+    private static void failed(IMMessageImpl msg, ResultTask<Void> task, int code, Throwable error) {
         msg.setStatus(MsgStatusEnum.fail);
         MessageDbUtil.updateMessageStatus(msg);
         EventBus.post(MessageStore.TAG + "/observeMessageStatus", msg);
@@ -299,13 +299,13 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
     @Override
     public Task<List<IMMessage>> queryHistoryByDirection(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
         ResultTask<List<IMMessage>> task = new ResultTask<>();
-        task.finish(200, MessageDbUtil.queryMessageListEx2((c_2) anchor, direction, limit, asc), null);
+        task.finish(200, MessageDbUtil.queryMessageListEx2((IMMessageImpl) anchor, direction, limit, asc), null);
         return task;
     }
 
     @Override
     public void deleteMessage(IMMessage message) {
-        MessageDbUtil.deleteMessage((c_2) message, true);
+        MessageDbUtil.deleteMessage((IMMessageImpl) message, true);
     }
 
     /** Its one caller (a picture or video bubble with neither file nor thumbnail here) asks for the attachment again: fetched. */
@@ -316,7 +316,7 @@ public class MessageServiceHandler extends BaseService implements CustomerServic
 
     @Override
     public void updateStatus(IMMessage message, boolean notify) {
-        MessageDbUtil.updateMessageStatus((c_2) message);
+        MessageDbUtil.updateMessageStatus((IMMessageImpl) message);
         if (notify) {
             EventBus.post(MessageStore.TAG + "/observeMessageStatus", message);
         }

@@ -26,7 +26,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.RevokeMsgNotification;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,7 +67,7 @@ public final class RevokeMessageHandler extends BaseHandler {
      * Builds a message from payload field 2 (session ID) and field 3 (sender), using the given
      * time and type.
      */
-    public static c_2 buildSession(SparseValueMap entry, long time, SessionTypeEnum sessionType) {
+    public static IMMessageImpl buildSession(SparseValueMap entry, long time, SessionTypeEnum sessionType) {
         String sessionId = entry.getString(2);
         String fromAccount = entry.getString(3);
 
@@ -76,7 +76,7 @@ public final class RevokeMessageHandler extends BaseHandler {
             sessionId = fromAccount;
         }
 
-        c_2 session = (c_2) JsonUtils.createSession(sessionId, sessionType, time);
+        IMMessageImpl session = (IMMessageImpl) JsonUtils.createSession(sessionId, sessionType, time);
         session.setFromAccount(fromAccount);
         return session;
     }
@@ -100,12 +100,12 @@ public final class RevokeMessageHandler extends BaseHandler {
             return;
         }
 
-        c_2 session = (c_2) notification.getMessage();
+        IMMessageImpl session = (IMMessageImpl) notification.getMessage();
         String name = session.getFromNick();
         String content = "\u64a4\u56de\u4e86\u4e00\u6761\u6d88\u606f";
-        c_2 notificationSession = (c_2) JsonUtils.createNotificationSession(session.getSessionId(), session.getSessionType(), content);
+        IMMessageImpl notificationSession = (IMMessageImpl) JsonUtils.createNotificationSession(session.getSessionId(), session.getSessionType(), content);
         notificationSession.setFromAccount(session.getFromAccount());
-        notificationSession.c(session.getServerId());
+        notificationSession.setServerId(session.getServerId());
 
         if (AppContext.getConfig().pushConfig != null) {
             notification.getRevokeAccount();
@@ -157,7 +157,7 @@ public final class RevokeMessageHandler extends BaseHandler {
             String revokeUuid = MessageDbUtil.queryRevokeMessageUuid(uuid);
 
             if (TextUtils.isEmpty(revokeUuid)) {
-                c_2 mMessage = (c_2) MessageDbUtil.queryMessageByUuid(uuid);
+                IMMessageImpl mMessage = (IMMessageImpl) MessageDbUtil.queryMessageByUuid(uuid);
                 long timestamp = payload.getLong(14);
                 SessionTypeEnum sessionType = parseSessionType(payload);
                 boolean alertUser = false;
@@ -217,7 +217,7 @@ public final class RevokeMessageHandler extends BaseHandler {
                     long timestamp = it.getLong(14);
                     SparseValueMap entry = it;
                     SessionTypeEnum sessionType = parseSessionType(entry);
-                    c_2 message = (c_2) MessageDbUtil.queryMessageByUuid(uuid);
+                    IMMessageImpl message = (IMMessageImpl) MessageDbUtil.queryMessageByUuid(uuid);
 
                     if (message == null) {
                         message = buildSession(entry, timestamp, sessionType);

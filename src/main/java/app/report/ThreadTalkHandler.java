@@ -27,9 +27,9 @@ public final class ThreadTalkHandler extends BaseHandler {
             TransferParser req1 = (TransferParser) request;
             // A null dispatch result throws here, so no reply is sent.
             Objects.requireNonNull((BufferRequest1) EventDispatcher.EventDispatcherHolder.dispatch(req1));
-            com.qiyukf.nimlib.session.c_2 message = JsonUtils.toSessionMessage(req1.header);
+            com.qiyukf.nimlib.session.IMMessageImpl message = JsonUtils.toSessionMessage(req1.header);
             // History is converted in request order into a list presized to its length.
-            List<com.qiyukf.nimlib.session.c_2> historyMessages = new ArrayList<>(req1.entries.size());
+            List<com.qiyukf.nimlib.session.IMMessageImpl> historyMessages = new ArrayList<>(req1.entries.size());
             for (SparseValueMap params : req1.entries) {
                 historyMessages.add(JsonUtils.toSessionMessage(params));
             }

@@ -40,7 +40,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 import com.qiyukf.uikit.common.ui.imageview.MultiTouchZoomableImageView;
 import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 import com.qiyukf.uikit.session.activity.WatchVideoActivity;
@@ -100,7 +100,7 @@ public class ReceivedFilesTest {
     public void receivedFileIsDownloadedThenOpened() throws Exception {
         ChatUtils.hostContext = RuntimeEnvironment.getApplication(); // as the SDK's start sets it
         byte[] data = "quarterly report".getBytes("UTF-8");
-        c_2 msg = received(MsgTypeEnum.file, new FileAttachment(), FileStore.put(base, "report.pdf", data), "report.pdf");
+        IMMessageImpl msg = received(MsgTypeEnum.file, new FileAttachment(), FileStore.put(base, "report.pdf", data), "report.pdf");
         Intent intent = new Intent().putExtra("message", msg);
         FileDownloadActivity screen = Robolectric.buildActivity(FileDownloadActivity.class, intent).setup().get();
         final TextView button = screen.findViewById(R.id.ysf_btn_file_download);
@@ -122,7 +122,7 @@ public class ReceivedFilesTest {
         TestMediaStore.install();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        final c_2 msg = received(MsgTypeEnum.image, new ImageAttachment(), FileStore.put(base, "sea.jpg", jpeg.toByteArray()), "sea.jpg");
+        final IMMessageImpl msg = received(MsgTypeEnum.image, new ImageAttachment(), FileStore.put(base, "sea.jpg", jpeg.toByteArray()), "sea.jpg");
         MessageDbUtil.insertMessage(msg);
         final IMMessage[] fetched = new IMMessage[1];
         JsonUtils.getService(AttachmentEvent.class).observeMessageStatus(m -> {
@@ -183,12 +183,12 @@ public class ReceivedFilesTest {
         assertTrue(screen.k_3.isPlaying());
     }
 
-    private static c_2 received(MsgTypeEnum type, FileAttachment attachment, String url, String name) {
+    private static IMMessageImpl received(MsgTypeEnum type, FileAttachment attachment, String url, String name) {
         attachment.setUrl(url);
         attachment.setDisplayName(name);
         attachment.setExtension(name.substring(name.lastIndexOf('.') + 1));
         attachment.setSize(FileStore.get(url).length);
-        c_2 msg = new c_2();
+        IMMessageImpl msg = new IMMessageImpl();
         msg.setUuid(UUID.randomUUID().toString().replace("-", ""));
         msg.setSessionId("-1");
         msg.setSessionType(SessionTypeEnum.Ysf);

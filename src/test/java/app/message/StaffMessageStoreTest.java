@@ -17,7 +17,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.QueryDirectionEnum;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 import com.xn.WestBullStock.TestLogin;
 
@@ -83,7 +83,7 @@ public class StaffMessageStoreTest {
         assertEquals("请问有什么可以帮您？", stored.getContent());
         assertEquals(MsgDirectionEnum.In, stored.getDirect());
 
-        c_2 anchor = new c_2();
+        IMMessageImpl anchor = new IMMessageImpl();
         anchor.setSessionId("staff01");
         anchor.setSessionType(SessionTypeEnum.P2P);
         List<IMMessage> listed = MessageDbUtil.queryMessageListEx2(anchor, QueryDirectionEnum.QUERY_OLD, 20, true);

@@ -13,7 +13,7 @@ import app.report.Request2;
 
 import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 import com.qiyukf.nimlib.session.RecentContactImpl;
 
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class SessionNotifyHandler extends BaseHandler {
     }
 
     /** Stores a received message; a uuid already stored is ignored. */
-    public static boolean receive(c_2 msg) {
+    public static boolean receive(IMMessageImpl msg) {
         if (msg.getUuid() == null || MessageDbUtil.queryMessageByUuid(msg.getUuid()) != null) {
             return false;
         }
@@ -57,7 +57,7 @@ public final class SessionNotifyHandler extends BaseHandler {
     }
 
     /** The session's recent entry after this message; incoming messages add one unread. */
-    public static RecentContactImpl toRecent(c_2 msg) {
+    public static RecentContactImpl toRecent(IMMessageImpl msg) {
         RecentContactImpl old = MessageDbUtil.queryRecentContact(msg.getSessionId(), msg.getSessionType());
         int unread = old != null ? old.getUnreadCount() : 0;
         if (msg.getDirect() == MsgDirectionEnum.In) {
@@ -73,8 +73,8 @@ public final class SessionNotifyHandler extends BaseHandler {
         recent.setTime(msg.getTime());
         recent.setSessionType(msg.getSessionType());
         recent.setTag(old != null ? old.getTag() : 0L);
-        recent.setMsgType(msg.b());
-        recent.setAttach(msg.a(false));
+        recent.setMsgType(msg.getMsgTypeValue());
+        recent.setAttach(msg.getAttachJson(false));
         recent.setExtension(old != null ? old.getExtension() : null);
         return recent;
     }

@@ -11,7 +11,7 @@ import app.observer.ChatMessage;
 import com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 import com.qiyukf.unicorn.storage.type.StorageType;
 
 /**
@@ -39,7 +39,7 @@ public final class DownloadManager {
      * answers call (may be null). Null when there is nothing to fetch or nowhere to put it.
      */
     public DownloadTask download(IMMessage message, ChatMessage call) {
-        c_2 msg = (c_2) message;
+        IMMessageImpl msg = (IMMessageImpl) message;
         FileAttachment attachment = (FileAttachment) msg.getAttachment();
         if (TextUtils.isEmpty(attachment.getPath())) {
             String ext = attachment.getExtension();

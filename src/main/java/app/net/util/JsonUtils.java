@@ -40,7 +40,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.MessageKey;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 import com.qiyukf.nimlib.userinfo.NimUserInfoImpl;
 
 import org.json.JSONArray;
@@ -613,23 +613,23 @@ public final class JsonUtils {
 
     // ---------------------------------------------------------------- messages
 
-    public static c_2 toSessionMessage(SparseValueMap map) {
-        c_2 msg = c_2.fromProperties(map);
+    public static IMMessageImpl toSessionMessage(SparseValueMap map) {
+        IMMessageImpl msg = IMMessageImpl.fromProperties(map);
         String me = AppContext.getAccount();
         msg.setDirect(me != null && me.equals(msg.getFromAccount()) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
         return msg;
     }
 
     public static IMMessage toMessage(SparseValueMap map, boolean local) {
-        c_2 msg = toSessionMessage(map);
+        IMMessageImpl msg = toSessionMessage(map);
         if (local) {
             msg.setStatus(MsgStatusEnum.read);
         }
         return msg;
     }
 
-    private static c_2 newMessage(String sessionId, SessionTypeEnum type, MsgTypeEnum msgType) {
-        c_2 msg = new c_2();
+    private static IMMessageImpl newMessage(String sessionId, SessionTypeEnum type, MsgTypeEnum msgType) {
+        IMMessageImpl msg = new IMMessageImpl();
         msg.setUuid(UUID.randomUUID().toString().replace("-", ""));
         msg.setSessionId(sessionId);
         msg.setSessionType(type);
@@ -642,7 +642,7 @@ public final class JsonUtils {
     }
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum type, String text) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.text);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.text);
         msg.setContent(text);
         return msg;
     }
@@ -654,7 +654,7 @@ public final class JsonUtils {
     }
 
     public static IMMessage createFileMessage(String sessionId, SessionTypeEnum type, File file, String displayName) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.file);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.file);
         com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment attachment = new com.qiyukf.nimlib.sdk.msg.attachment.FileAttachment();
         attachment.setPath(file.getPath());
         attachment.setSize(file.length());
@@ -665,7 +665,7 @@ public final class JsonUtils {
     }
 
     public static IMMessage createImageMessage(String sessionId, SessionTypeEnum type, File file, String displayName) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.image);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.image);
         com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment attachment = new com.qiyukf.nimlib.sdk.msg.attachment.ImageAttachment();
         attachment.setPath(file.getPath());
         attachment.setSize(file.length());
@@ -681,7 +681,7 @@ public final class JsonUtils {
     }
 
     public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum type, File file, long duration) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.audio);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.audio);
         com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment attachment = new com.qiyukf.nimlib.sdk.msg.attachment.AudioAttachment();
         attachment.setPath(file.getPath());
         attachment.setSize(file.length());
@@ -692,26 +692,26 @@ public final class JsonUtils {
     }
 
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum type, MsgAttachment attachment) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.custom);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.custom);
         msg.setAttachment(attachment);
         return msg;
     }
 
     public static IMMessage createTipMessage(String sessionId, SessionTypeEnum type, String content) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.tip);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.tip);
         msg.setContent(content);
         return msg;
     }
 
     public static IMMessage buildTipMessage(String sessionId, SessionTypeEnum type, MsgAttachment attachment) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.tip);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.tip);
         msg.setAttachment(attachment);
         return msg;
     }
 
     public static IMMessage buildVideoMessage(String sessionId, SessionTypeEnum type, File file, long duration,
                                               int width, int height, String displayName) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.video);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.video);
         VideoAttachment attachment = new VideoAttachment();
         attachment.setPath(file.getPath());
         attachment.setSize(file.length());
@@ -728,7 +728,7 @@ public final class JsonUtils {
 
     /** A placeholder message at a time, used as the anchor of a history query. */
     public static IMMessage buildAnchorMessage(String sessionId, SessionTypeEnum type, long time) {
-        c_2 msg = new c_2();
+        IMMessageImpl msg = new IMMessageImpl();
         msg.setSessionId(sessionId);
         msg.setSessionType(type);
         msg.setTime(time);
@@ -741,14 +741,14 @@ public final class JsonUtils {
 
     /** A local notification-type message (e.g. "message withdrawn"). */
     public static IMMessage createNotificationSession(String sessionId, SessionTypeEnum type, String content) {
-        c_2 msg = newMessage(sessionId, type, MsgTypeEnum.tip);
+        IMMessageImpl msg = newMessage(sessionId, type, MsgTypeEnum.tip);
         msg.setContent(content);
         msg.setStatus(MsgStatusEnum.success);
         msg.setDirect(MsgDirectionEnum.In);
         return msg;
     }
 
-    public static void updateAttachStatus(c_2 msg, AttachStatusEnum status) {
+    public static void updateAttachStatus(IMMessageImpl msg, AttachStatusEnum status) {
         msg.setAttachStatus(status);
         MessageDbUtil.updateMessageStatus(msg);
         EventBus.post(app.request.event.AttachmentEvent.class.getSimpleName() + "/observeMessageStatus", msg);

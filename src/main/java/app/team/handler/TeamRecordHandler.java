@@ -12,7 +12,7 @@ import app.report.ItemRecordBody;
 import app.report.Request2;
 
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 
 /**
  * A team message's send answer (uuid, server id, time) marks the stored message sent or failed;
@@ -23,10 +23,10 @@ public final class TeamRecordHandler extends BaseHandler {
     public void handle(Request2 request) {
         if (request instanceof ItemRecordBody) {
             SparseValueMap ack = ((ItemRecordBody) request).item;
-            c_2 msg = ack != null ? (c_2) MessageDbUtil.queryMessageByUuid(ack.getString(c_2.Tags.UUID)) : null;
+            IMMessageImpl msg = ack != null ? (IMMessageImpl) MessageDbUtil.queryMessageByUuid(ack.getString(IMMessageImpl.Tags.UUID)) : null;
             if (msg != null) {
                 if (request.isSuccess()) {
-                    msg.setServerId(ack.getLong(c_2.Tags.SERVER_ID));
+                    msg.setServerId(ack.getLong(IMMessageImpl.Tags.SERVER_ID));
                     msg.setStatus(MsgStatusEnum.success);
                 } else {
                     msg.setStatus(MsgStatusEnum.fail);

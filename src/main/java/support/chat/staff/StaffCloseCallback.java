@@ -31,7 +31,7 @@ public final class StaffCloseCallback extends SimpleCallback {
             SessionTypeEnum type = SessionTypeEnum.Ysf;
             // The message is built for the current session id as a Ysf session, from the held
             // session object.
-            com.qiyukf.nimlib.session.c_2 message = ChatUtils.createMessage(id, type, session);
+            com.qiyukf.nimlib.session.IMMessageImpl message = ChatUtils.createMessage(id, type, session);
             CustomerService service = JsonUtils.getService(CustomerService.class);
             service.sendMessage(message, true);
         } else {

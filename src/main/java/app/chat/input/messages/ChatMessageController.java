@@ -526,7 +526,7 @@ public class ChatMessageController implements TypeProvider {
             // when the message is not in the list.
             if (SessionManager.shouldMarkUnread(iMMessage)) {
                 iMMessage.setStatus(MsgStatusEnum.unread);
-                MessageDbUtil.updateMessageStatus((com.qiyukf.nimlib.session.c_2) iMMessage);
+                MessageDbUtil.updateMessageStatus((com.qiyukf.nimlib.session.IMMessageImpl) iMMessage);
             }
             int indexOfUuid = controller.indexOfUuid(iMMessage.getUuid());
             if (indexOfUuid < 0|| indexOfUuid >= controller.messages.size()) {
@@ -592,11 +592,11 @@ public class ChatMessageController implements TypeProvider {
          */
         public final void resendMessage(IMMessage iMMessage) {
 
-            com.qiyukf.nimlib.session.c_2 sessionMessage = (com.qiyukf.nimlib.session.c_2) iMMessage;
-            sessionMessage.b(System.currentTimeMillis());
-            sessionMessage.b(sessionParam.sessionId);
+            com.qiyukf.nimlib.session.IMMessageImpl sessionMessage = (com.qiyukf.nimlib.session.IMMessageImpl) iMMessage;
+            sessionMessage.setTime(System.currentTimeMillis());
+            sessionMessage.setSessionId(sessionParam.sessionId);
             sessionMessage.setStatus(MsgStatusEnum.sending);
-            sessionMessage.a(sessionParam.sessionType);
+            sessionMessage.setSessionType(sessionParam.sessionType);
             if (sessionMessage.getMsgType() == MsgTypeEnum.audio) {
                 AudioAttachment audioAttachment = (AudioAttachment) sessionMessage.getAttachment();
                 audioAttachment.setAutoTransform(autoTransform);

@@ -8,7 +8,7 @@ import app.request.callback.SimpleCallback;
 import app.service.customerservice.CustomerService;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.qiyukf.nimlib.session.c_2;
+import com.qiyukf.nimlib.session.IMMessageImpl;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.attach.b_2;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
@@ -39,7 +39,7 @@ public class QuitQueueCallback extends SimpleCallback<Void> {
 
             // The message built from sessionInfo is sent only when sendNotice is true.
             if (sendNotice) {
-                c_2 message = ChatUtils.buildMessage(fragment.n, SessionTypeEnum.Ysf, sessionInfo);
+                IMMessageImpl message = ChatUtils.buildMessage(fragment.n, SessionTypeEnum.Ysf, sessionInfo);
                 JsonUtils.getService(CustomerService.class).sendMessage(message, true);
             }
         } else {

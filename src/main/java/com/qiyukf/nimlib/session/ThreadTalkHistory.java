@@ -7,19 +7,19 @@ import java.util.List;
  * A thread's root message, its reply count and latest reply time, and a page of replies.
  */
 public class ThreadTalkHistory implements Serializable {
-    private final c_2 thread;
+    private final IMMessageImpl thread;
     private final int replyCount;
     private final long time;
-    private final List<c_2> replies;
+    private final List<IMMessageImpl> replies;
 
-    public ThreadTalkHistory(c_2 thread, int replyCount, long time, List<c_2> replies) {
+    public ThreadTalkHistory(IMMessageImpl thread, int replyCount, long time, List<IMMessageImpl> replies) {
         this.thread = thread;
         this.replyCount = replyCount;
         this.time = time;
         this.replies = replies;
     }
 
-    public c_2 getThread() {
+    public IMMessageImpl getThread() {
         return thread;
     }
 
@@ -31,7 +31,7 @@ public class ThreadTalkHistory implements Serializable {
         return time;
     }
 
-    public List<c_2> getReplyList() {
+    public List<IMMessageImpl> getReplyList() {
         return replies;
     }
 }

@@ -24,10 +24,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The SDK's message. The short-named members are the ones the store (MessageDbUtil) reads and
- * writes column by column.
+ * The SDK's message. The store (MessageDbUtil) reads and writes it column by column.
  */
-public class c_2 implements IMMessage {
+public class IMMessageImpl implements IMMessage {
     private static final long serialVersionUID = 1L;
 
     /** Property tags of a message on the link (see toProperties / JsonUtils.toSessionMessage). */
@@ -93,141 +92,121 @@ public class c_2 implements IMMessage {
     private String callbackExt;
     private int subtype;
 
-    public c_2() {
+    public IMMessageImpl() {
     }
 
     // ---- store accessors ----
 
-    public final long a() {
+    public final long getId() {
         return id;
     }
 
-    public final void a(long id) {
+    public final void setId(long id) {
         this.id = id;
     }
 
-    public final void a(String uuid) {
-        this.uuid = uuid;
-    }
-
-    public final void a(int msgType) {
+    public final void setMsgType(int msgType) {
         this.msgType = msgType;
     }
 
-    public final void a(SessionTypeEnum type) {
-        this.sessionType = type;
-    }
-
-    public final void a(MsgThreadOption option) {
+    public final void setThreadOption(MsgThreadOption option) {
         this.threadOption = option != null ? option : new MsgThreadOption();
     }
 
     /** The attachment as stored (send=false) or as sent (send=true). */
-    public final String a(boolean send) {
+    public final String getAttachJson(boolean send) {
         if (attachment != null) {
             return attachment.toJson(send);
         }
         return attachStr;
     }
 
-    public final int b() {
+    public final int getMsgTypeValue() {
         return msgType;
     }
 
-    public final void b(long time) {
-        this.time = time;
-    }
-
-    public final void b(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
-    public final void b(int ackCount) {
+    public final void setTeamMsgAckCount(int ackCount) {
         this.ackCount = ackCount;
     }
 
-    public final void b(boolean inBlackList) {
+    public final void setInBlackList(boolean inBlackList) {
         this.inBlackList = inBlackList;
     }
 
-    public final void c(long serverId) {
-        this.serverId = serverId;
-    }
-
-    public final void c(String attach) {
+    public final void setAttachJson(String attach) {
         this.attachStr = attach;
         this.attachment = null;
     }
 
-    public final void c(int unAckCount) {
+    public final void setTeamMsgUnAckCount(int unAckCount) {
         this.unAckCount = unAckCount;
     }
 
-    public final void c(boolean deleted) {
+    public final void setDeleted(boolean deleted) {
         this.deleted = deleted;
     }
 
-    public final void d() {
+    public final void setSendAck() {
         this.sendAck = true;
     }
 
-    public final void d(String config) {
+    public final void setConfigJson(String config) {
         this.config = config;
     }
 
-    public final void d(int fromClientType) {
+    public final void setFromClientType(int fromClientType) {
         this.fromClientType = fromClientType;
     }
 
-    public final void d(long quickCommentUpdateTime) {
+    public final void setQuickCommentUpdateTime(long quickCommentUpdateTime) {
         this.quickCommentUpdateTime = quickCommentUpdateTime;
     }
 
-    public final void e(String pushOption) {
+    public final void setPushOption(String pushOption) {
         this.pushOption = pushOption;
     }
 
-    public final String f() {
+    public final String getConfigJson() {
         return config;
     }
 
-    public final void f(String remoteExt) {
+    public final void setRemoteExtensionJson(String remoteExt) {
         this.remoteExt = remoteExt;
     }
 
-    public final String g() {
+    public final String getPushOption() {
         return pushOption;
     }
 
-    public final void g(String localExt) {
+    public final void setLocalExtensionJson(String localExt) {
         this.localExt = localExt;
     }
 
-    public final String h() {
+    public final String getRemoteExtensionJson() {
         return remoteExt;
     }
 
-    public final void h(String callbackExt) {
+    public final void setCallbackExtension(String callbackExt) {
         this.callbackExt = callbackExt;
     }
 
-    public final String i() {
+    public final String getLocalExtensionJson() {
         return localExt;
     }
 
-    public final void i(String pushPayload) {
+    public final void setPushPayload(String pushPayload) {
         this.pushPayload = pushPayload;
     }
 
-    public final String j() {
+    public final String getPushPayload() {
         return pushPayload;
     }
 
-    public final void j(String antiSpamOption) {
+    public final void setAntiSpamOption(String antiSpamOption) {
         this.antiSpamOption = antiSpamOption;
     }
 
-    public final String l() {
+    public final String getAntiSpamOption() {
         return antiSpamOption;
     }
 
@@ -494,7 +473,7 @@ public class c_2 implements IMMessage {
         map.putInt(Tags.MSG_TYPE, msgType);
         map.putInt(Tags.SUBTYPE, subtype);
         map.putString(Tags.UUID, uuid);
-        map.putString(Tags.ATTACH, a(true));
+        map.putString(Tags.ATTACH, getAttachJson(true));
         map.putString(Tags.REMOTE_EXT, remoteExt);
         map.putString(Tags.PUSH_CONTENT, pushContent);
         map.putString(Tags.PUSH_PAYLOAD, pushPayload);
@@ -505,8 +484,8 @@ public class c_2 implements IMMessage {
     }
 
     /** A message received on the link. */
-    public static c_2 fromProperties(SparseValueMap map) {
-        c_2 msg = new c_2();
+    public static IMMessageImpl fromProperties(SparseValueMap map) {
+        IMMessageImpl msg = new IMMessageImpl();
         msg.sessionType = SessionTypeEnum.typeOfValue(map.getInt(Tags.SESSION_TYPE));
         msg.sessionId = map.getString(Tags.SESSION_ID);
         msg.fromAccount = map.getString(Tags.FROM);

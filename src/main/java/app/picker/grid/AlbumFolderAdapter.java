@@ -16,7 +16,7 @@ import notify.ImageLoader;
 import app.cache.thumb.ImageTransformer;
 import app.cache.thumb.ThumbnailCache;
 
-import com.qiyukf.uikit.common.media.picker.a.a_2;
+import com.qiyukf.uikit.common.media.picker.a.AlbumInfo;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 
@@ -34,9 +34,9 @@ public class AlbumFolderAdapter extends BaseAdapter {
 
     public Context context;
     public LayoutInflater inflater;
-    public List<a_2> albums;
+    public List<AlbumInfo> albums;
 
-    public AlbumFolderAdapter(Context context, List<a_2> albumList) {
+    public AlbumFolderAdapter(Context context, List<AlbumInfo> albumList) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.albums = albumList;
@@ -74,25 +74,25 @@ public class AlbumFolderAdapter extends BaseAdapter {
             view = convertView;
             viewHolder = (FolderViewHolder) view.getTag();
         }
-        final a_2 albumInfo = this.albums.get(position);
+        final AlbumInfo albumInfo = this.albums.get(position);
 
         // On Android Q and above with g() set, the cover loads from f(). Otherwise it loads from a
         // thumbnail path built from a() and c().
-        if (ChatUtils.isAndroidQOrAbove() && albumInfo.g() != null) {
+        if (ChatUtils.isAndroidQOrAbove() && albumInfo.getCoverContentUri() != null) {
             // The tag records which image this row now expects. The placeholder hides a recycled
             // row's old cover until the load ends.
-            viewHolder.cover.setTag(albumInfo.f());
+            viewHolder.cover.setTag(albumInfo.getCoverUri());
             viewHolder.cover.setImageResource(R.drawable.ysf_image_placeholder_loading);
             final FolderViewHolder finalFolderViewHolder = viewHolder;
 
             // Both branches decode at a fixed 75dp square, whatever the row size.
-            ImageLoader.load(albumInfo.f(), ChatUtils.dp2px(75.0F), ChatUtils.dp2px(75.0F), new ImageLoaderListener() {
+            ImageLoader.load(albumInfo.getCoverUri(), ChatUtils.dp2px(75.0F), ChatUtils.dp2px(75.0F), new ImageLoaderListener() {
                 @Override
                 public void onLoadComplete(@NonNull Bitmap bitmap) {
                     // Drops the result if the row was rebound to another album while loading, so a
                     // cover never lands on the wrong row.
-                    if (albumInfo.f().equals(finalFolderViewHolder.cover.getTag())) {
-                        Bitmap bitmap2 = ImageTransformer.transform(bitmap, albumInfo.b());
+                    if (albumInfo.getCoverUri().equals(finalFolderViewHolder.cover.getTag())) {
+                        Bitmap bitmap2 = ImageTransformer.transform(bitmap, albumInfo.getCoverOrientation());
                         finalFolderViewHolder.cover.setImageBitmap(bitmap2);
                     }
                 }
@@ -105,7 +105,7 @@ public class AlbumFolderAdapter extends BaseAdapter {
                 }
             });
         } else {
-            final String thumbPath = ThumbnailCache.getThumbnail(albumInfo.a(), albumInfo.c());
+            final String thumbPath = ThumbnailCache.getThumbnail(albumInfo.getCoverImageId(), albumInfo.getCoverPath());
             viewHolder.cover.setTag(thumbPath);
             viewHolder.cover.setImageResource(R.drawable.ysf_image_placeholder_loading);
             final FolderViewHolder finalFolderViewHolder = viewHolder;
@@ -113,7 +113,7 @@ public class AlbumFolderAdapter extends BaseAdapter {
                 @Override
                 public void onLoadComplete(@NonNull Bitmap bitmap) {
                     if (thumbPath.equals(finalFolderViewHolder.cover.getTag())) {
-                        Bitmap bitmap2 = ImageTransformer.transform(bitmap, albumInfo.b());
+                        Bitmap bitmap2 = ImageTransformer.transform(bitmap, albumInfo.getCoverOrientation());
                         finalFolderViewHolder.cover.setImageBitmap(bitmap2);
                     }
                 }
@@ -125,11 +125,11 @@ public class AlbumFolderAdapter extends BaseAdapter {
             });
         }
 
-        viewHolder.info.setText(albumInfo.d());
+        viewHolder.info.setText(albumInfo.getName());
         // The count is the size of e() for this position.
         viewHolder.count.setText(
                 String.format(this.context.getResources().getString(R.string.ysf_picker_image_folder_info),
-                        new Object[]{Integer.valueOf(this.albums.get(position).e().size())}));
+                        new Object[]{Integer.valueOf(this.albums.get(position).getPhotos().size())}));
 
         return view;
     }

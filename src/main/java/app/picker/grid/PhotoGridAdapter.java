@@ -18,7 +18,7 @@ import notify.ImageLoader;
 import app.cache.thumb.ImageTransformer;
 import app.cache.thumb.ThumbnailCache;
 
-import com.qiyukf.uikit.common.media.picker.a.b_2;
+import com.qiyukf.uikit.common.media.picker.a.PhotoInfo;
 import com.qiyukf.uikit.common.media.picker.activity.CheckboxImageView;
 import com.qiyukf.uikit.common.media.picker.fragment.PickerImageFragment;
 import com.qiyukf.unicorn.R;
@@ -35,7 +35,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     public final org.slf4j.Logger logger = LoggerFactory.getLogger(PhotoGridAdapter.class);
     public Context context;
     public LayoutInflater inflater;
-    public List<b_2> photos;
+    public List<PhotoInfo> photos;
     public GridView gridView;
     public PickerImageFragment.a_2 callback;
     public boolean showCheckbox;
@@ -48,7 +48,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     public int itemSize = ChatUtils.getScreenWidth() / 4;
     public int columnCount = 1;
 
-    public PhotoGridAdapter(Context context, List<b_2> photoList, GridView gridView,
+    public PhotoGridAdapter(Context context, List<PhotoInfo> photoList, GridView gridView,
                             boolean showCheckbox, int selectedCount, int maxSelect, int columnCount) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -121,9 +121,9 @@ public class PhotoGridAdapter extends BaseAdapter {
         viewHolder.selectArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2 photoInfo = PhotoGridAdapter.this.photos.get(position);
-                if (photoInfo.d()) {
-                    photoInfo.a(false);
+                PhotoInfo photoInfo = PhotoGridAdapter.this.photos.get(position);
+                if (photoInfo.isSelected()) {
+                    photoInfo.setSelected(false);
                     // selectedCount must match the number of selected items. It starts from the
                     // constructor value, not from the list.
                     PhotoGridAdapter.this.selectedCount = (PhotoGridAdapter.this.selectedCount - 1);
@@ -136,7 +136,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
                         return;
                     }
-                    photoInfo.a(true);
+                    photoInfo.setSelected(true);
                     PhotoGridAdapter.this.selectedCount = (1 + PhotoGridAdapter.this.selectedCount);
                 }
                 PhotoGridAdapter adapter = PhotoGridAdapter.this;
@@ -144,37 +144,37 @@ public class PhotoGridAdapter extends BaseAdapter {
                 // first visible is child 2. The clicked cell is on screen, so that child exists.
                 int firstVisiblePosition = adapter.gridView.getFirstVisiblePosition();
                 ((PhotoViewHolder) adapter.gridView.getChildAt(position - firstVisiblePosition).getTag()).checkbox
-                        .setChecked(adapter.photos.get(position).d());
+                        .setChecked(adapter.photos.get(position).isSelected());
 
                 // Called after every accepted toggle, both select and deselect.
                 PhotoGridAdapter.this.callback.a(photoInfo);
             }
         });
         // Set on every bind so a recycled cell never shows another item's check state.
-        viewHolder.checkbox.setChecked(this.photos.get(position).d());
+        viewHolder.checkbox.setChecked(this.photos.get(position).isSelected());
         ViewGroup.LayoutParams layoutParams2 = viewHolder.image.getLayoutParams();
         layoutParams2.height = this.itemSize;
         layoutParams2.width = this.itemSize;
         viewHolder.image.setLayoutParams(layoutParams2);
 
-        b_2 photoInfo = this.photos.get(position);
+        PhotoInfo photoInfo = this.photos.get(position);
 
         if (photoInfo != null) {
             // On Android Q and above with f() set, loads by f() at 75dp. Otherwise it loads a
             // thumbnail path from a() and b() at itemSize.
-            if (ChatUtils.isAndroidQOrAbove() && photoInfo.f() != null) {
+            if (ChatUtils.isAndroidQOrAbove() && photoInfo.getUri() != null) {
                 // The tag names the image this cell now expects. The placeholder covers the
                 // previous image until the new one arrives.
-                viewHolder.image.setTag(photoInfo.f());
+                viewHolder.image.setTag(photoInfo.getUri());
                 viewHolder.image.setImageResource(R.drawable.ysf_image_placeholder_loading);
                 final PhotoViewHolder photoViewHolder = viewHolder;
 
-                ImageLoader.load(photoInfo.f(), ChatUtils.dp2px(75.0F), ChatUtils.dp2px(75.0F), new ImageLoaderListener() {
+                ImageLoader.load(photoInfo.getUri(), ChatUtils.dp2px(75.0F), ChatUtils.dp2px(75.0F), new ImageLoaderListener() {
                     @Override
                     public void onLoadComplete(@NonNull Bitmap bitmap) {
                         // Drops the bitmap if the cell was rebound to another photo while loading.
-                        if (photoInfo.f().equals(photoViewHolder.image.getTag())) {
-                            Bitmap bitmap2 = ImageTransformer.transform(bitmap, photoInfo.c());
+                        if (photoInfo.getUri().equals(photoViewHolder.image.getTag())) {
+                            Bitmap bitmap2 = ImageTransformer.transform(bitmap, photoInfo.getOrientation());
                             photoViewHolder.image.setImageBitmap(bitmap2);
                         }
                     }
@@ -187,7 +187,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                     }
                 });
             } else {
-                final String thumbPath = ThumbnailCache.getThumbnail(photoInfo.a(), photoInfo.b());
+                final String thumbPath = ThumbnailCache.getThumbnail(photoInfo.getImageId(), photoInfo.getFilePath());
                 viewHolder.image.setTag(thumbPath);
                 viewHolder.image.setImageResource(R.drawable.ysf_image_placeholder_loading);
                 int itemSize = this.itemSize;
@@ -196,7 +196,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                     @Override
                     public void onLoadComplete(@NonNull Bitmap bitmap) {
                         if (thumbPath.equals(photoViewHolder.image.getTag())) {
-                            Bitmap bitmap2 = ImageTransformer.transform(bitmap, photoInfo.c());
+                            Bitmap bitmap2 = ImageTransformer.transform(bitmap, photoInfo.getOrientation());
                             photoViewHolder.image.setImageBitmap(bitmap2);
                         }
                     }

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.picker.grid.AlbumFolderAdapter;
 
-import com.qiyukf.uikit.common.media.picker.a.a_2;
-import com.qiyukf.uikit.common.media.picker.a.b_2;
+import com.qiyukf.uikit.common.media.picker.a.AlbumInfo;
+import com.qiyukf.uikit.common.media.picker.a.PhotoInfo;
 import com.qiyukf.uikit.common.media.picker.activity.PreviewImageFromCameraActivity;
 import com.qiyukf.uikit.common.media.picker.fragment.PickerImageFragment;
 import com.qiyukf.unicorn.R;
@@ -49,8 +49,8 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
     private static final int REQUEST_CAMERA = 1;
     private static final int REQUEST_PREVIEW = 2;
 
-    private final List<a_2> albums = new ArrayList<>();
-    private final ArrayList<b_2> selected = new ArrayList<>();
+    private final List<AlbumInfo> albums = new ArrayList<>();
+    private final ArrayList<PhotoInfo> selected = new ArrayList<>();
     private int maxSelect;
     private File cameraFile;
     private TextView sendButton;
@@ -82,8 +82,8 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
             @Override
             public void onClick(View v) {
                 ArrayList<String> paths = new ArrayList<>();
-                for (b_2 photo : selected) {
-                    paths.add(photo.b());
+                for (PhotoInfo photo : selected) {
+                    paths.add(photo.getFilePath());
                 }
                 finishWith(paths);
             }
@@ -118,7 +118,7 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.picker_image_fragment_container,
-                                PickerImageFragment.newInstance(albums.get(position).e(), selected.size(), maxSelect))
+                                PickerImageFragment.newInstance(albums.get(position).getPhotos(), selected.size(), maxSelect))
                         .addToBackStack(null).commit();
             }
         });
@@ -128,7 +128,7 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
     private void loadAlbums() {
         String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.ORIENTATION};
-        Map<String, a_2> byName = new LinkedHashMap<>();
+        Map<String, AlbumInfo> byName = new LinkedHashMap<>();
         Cursor cursor = null;
         try {
             cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
@@ -139,12 +139,12 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
                 String bucket = cursor.getString(2);
                 int orientation = cursor.getInt(3);
                 String uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)).toString();
-                a_2 album = byName.get(bucket);
+                AlbumInfo album = byName.get(bucket);
                 if (album == null) {
-                    album = new a_2(bucket == null ? "" : bucket);
+                    album = new AlbumInfo(bucket == null ? "" : bucket);
                     byName.put(bucket, album);
                 }
-                album.e().add(new b_2(id, path, orientation, uri));
+                album.getPhotos().add(new PhotoInfo(id, path, orientation, uri));
             }
         } catch (RuntimeException e) {
             // no media store: no folders
@@ -157,8 +157,8 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
     }
 
     @Override
-    public void a(b_2 photo) {
-        if (photo.d()) {
+    public void a(PhotoInfo photo) {
+        if (photo.isSelected()) {
             selected.add(photo);
         } else {
             selected.remove(photo);

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.picker.grid.PhotoGridAdapter;
 
-import com.qiyukf.uikit.common.media.picker.a.b_2;
+import com.qiyukf.uikit.common.media.picker.a.PhotoInfo;
 import com.qiyukf.unicorn.R;
 
 import java.util.List;
@@ -24,14 +24,14 @@ public class PickerImageFragment extends Fragment {
 
     /** Told when a photo is picked or unpicked. */
     public interface a_2 {
-        void a(b_2 photo);
+        void a(PhotoInfo photo);
     }
 
-    private List<b_2> photos;
+    private List<PhotoInfo> photos;
     private int selectedCount;
     private int maxSelect;
 
-    public static PickerImageFragment newInstance(List<b_2> photos, int selectedCount, int maxSelect) {
+    public static PickerImageFragment newInstance(List<PhotoInfo> photos, int selectedCount, int maxSelect) {
         PickerImageFragment fragment = new PickerImageFragment();
         fragment.photos = photos;
         fragment.selectedCount = selectedCount;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A photo of the device's gallery: MediaStore id, file path, rotation, whether it is picked, and
  * its content uri.
  */
-public class b_2 implements Serializable {
+public class PhotoInfo implements Serializable {
 
     private final int imageId;
     private final String filePath;
@@ -14,35 +14,35 @@ public class b_2 implements Serializable {
     private final String uri;
     private boolean selected;
 
-    public b_2(int imageId, String filePath, int orientation, String uri) {
+    public PhotoInfo(int imageId, String filePath, int orientation, String uri) {
         this.imageId = imageId;
         this.filePath = filePath;
         this.orientation = orientation;
         this.uri = uri;
     }
 
-    public final int a() {
+    public final int getImageId() {
         return imageId;
     }
 
-    public final String b() {
+    public final String getFilePath() {
         return filePath;
     }
 
     /** Rotation in degrees. */
-    public final int c() {
+    public final int getOrientation() {
         return orientation;
     }
 
-    public final boolean d() {
+    public final boolean isSelected() {
         return selected;
     }
 
-    public final void a(boolean selected) {
+    public final void setSelected(boolean selected) {
         this.selected = selected;
     }
 
-    public final String f() {
+    public final String getUri() {
         return uri;
     }
 }

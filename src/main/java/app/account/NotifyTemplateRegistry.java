@@ -40,7 +40,7 @@ public class NotifyTemplateRegistry {
     
     public final Logger logger = LoggerFactory.getLogger(NotifyTemplateRegistry.class);
     
-    public Map<String, Class<? extends com.qiyukf.unicorn.b.c_2>> templates = new HashMap<>();
+    public Map<String, Class<? extends com.qiyukf.unicorn.b.TemplateElement>> templates = new HashMap<>();
 
     public Map<String, Class<? extends com.qiyukf.unicorn.push.PushTemplateAttachment>> pushTemplateClasses = new HashMap<>();
     
@@ -82,40 +82,40 @@ public class NotifyTemplateRegistry {
     /**
      * Classes without NotifyTemplate are skipped without any log, so parse never finds them.
      */
-    public final void register(Class<? extends com.qiyukf.unicorn.b.c_2> templateClazz) {
+    public final void register(Class<? extends com.qiyukf.unicorn.b.TemplateElement> templateClazz) {
         NotifyTemplate annotation = templateClazz.getAnnotation(NotifyTemplate.class);
         if (annotation != null) {
             templates.put(annotation.value(), templateClazz);
         }
     }
 
-    public final com.qiyukf.unicorn.b.c_2 parse(com.qiyukf.unicorn.b.a_2 session) {
+    public final com.qiyukf.unicorn.b.TemplateElement parse(com.qiyukf.unicorn.b.TemplateNotification session) {
         try {
             // Type "01" builds a u straight from the body, with no JSON parsing and no id lookup.
             // Only "11" goes through the registry. Any other type yields null.
-            if (TextUtils.equals(session.a(), "01")) {
+            if (TextUtils.equals(session.getType(), "01")) {
                 u rawElement = new u();
-                rawElement.a(session.b());
-                rawElement.a(session);
+                rawElement.a(session.getBody());
+                rawElement.setNotification(session);
                 return rawElement;
             }
-            if (!TextUtils.equals(session.a(), "11")) {
+            if (!TextUtils.equals(session.getType(), "11")) {
                 return null;
             }
-            JSONObject parseJSON = JsonUtils.toJsonObject(session.b());
+            JSONObject parseJSON = JsonUtils.toJsonObject(session.getBody());
             if (parseJSON == null) {
                 return null;
             }
             String id = JsonUtils.getString(parseJSON, "id");
-            Class<? extends com.qiyukf.unicorn.b.c_2> cls = templates.get(id);
+            Class<? extends com.qiyukf.unicorn.b.TemplateElement> cls = templates.get(id);
             if (cls == null) {
                 return null;
             }
             // Needs an accessible no-arg constructor. A failure here lands in the catch below and
             // yields null.
-            com.qiyukf.unicorn.b.c_2 newInstance = cls.newInstance();
+            com.qiyukf.unicorn.b.TemplateElement newInstance = cls.newInstance();
             newInstance.fromJson(parseJSON);
-            newInstance.a(session);
+            newInstance.setNotification(session);
             return newInstance;
         } catch (Exception e) {
             logger.error("parseNotifyTemplate", e);

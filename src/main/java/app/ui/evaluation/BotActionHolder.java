@@ -13,7 +13,7 @@ import app.service.customerservice.CustomerService;
 import app.uiconfig.UiConfigManager;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.b.a_2;
+import com.qiyukf.unicorn.b.TemplateNotification;
 import com.qiyukf.unicorn.template.element.s;
 import com.qiyukf.unicorn.widget.BotActionItemView;
 
@@ -141,7 +141,7 @@ public class BotActionHolder extends BaseMessageHolder {
             // attachment before forwarding, so the forwarded message carries the flag.
             if (!attachment.e()) {
                 attachment.f();
-                ((a_2) attachment.a()).a("isAlreadyShowAnimation", true);
+                ((TemplateNotification) attachment.getNotification()).putFlag("isAlreadyShowAnimation", true);
                 JsonUtils.getService(CustomerService.class)
                         .forwardMessage(message, false);
             }

@@ -13,7 +13,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.b.a_2;
+import com.qiyukf.unicorn.b.TemplateNotification;
 import com.qiyukf.unicorn.template.element.s;
 
 /**
@@ -45,7 +45,7 @@ public final class ConfirmClickListener implements View.OnClickListener
         }
         ((s)holder.message.getAttachment()).k();
         holder.attachment.k();
-        ((a_2)holder.attachment.a()).a("CHECK_BOX_IS_DONE", Boolean.valueOf(true));
+        ((TemplateNotification)holder.attachment.getNotification()).putFlag("CHECK_BOX_IS_DONE", Boolean.valueOf(true));
         JsonUtils.getService(CustomerService.class)
                 .forwardMessage(holder.message, true);
         // This drops the trailing comma, turning "A,C," into "A,C". It needs at least one

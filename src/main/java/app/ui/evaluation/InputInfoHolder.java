@@ -37,7 +37,7 @@ public class InputInfoHolder extends EvaluationEventHolder
         // The session time is compared as a string. A time of 1700 must equal "1700" stored in the
         // info. No session record means no input.
         boolean isSessionRunning = UnicornSdk.getSessionManager().getSessionRecord(message.getSessionId()) != null
-                && String.valueOf(UnicornSdk.getSessionManager().getSessionTime(message.getSessionId())).equals(infoMessage.a().c());
+                && String.valueOf(UnicornSdk.getSessionManager().getSessionTime(message.getSessionId())).equals(infoMessage.getForm().c());
         return isSessionRunning;
     }
 
@@ -46,7 +46,7 @@ public class InputInfoHolder extends EvaluationEventHolder
     {
         super.bind();
         infoMessage = (m) message.getAttachment();
-        infoAttachment = infoMessage.a();
+        infoAttachment = infoMessage.getForm();
         titleText.setText(infoAttachment.e());
         // Once b() is true, the button shows the already-entered state. It is disabled and returns
         // early, skipping the theme styling below.

@@ -15,7 +15,7 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.b.a.c_2;
-import com.qiyukf.unicorn.b.b_2;
+import com.qiyukf.unicorn.b.ReplyExtra;
 
 /**
  * Shows a label and one tappable row per reply. Tapping a row sends that reply back into the
@@ -61,15 +61,15 @@ public class MixReplyHolder extends BaseMessageHolder {
                     bMixReply.a(reply.a());
                     bMixReply.b(reply.b());
 
-                    b_2 extra = new b_2();
+                    ReplyExtra extra = new ReplyExtra();
                     // A null c() or d() is stored as an empty string, so these two fields of extra
                     // never hold null.
-                    extra.a(reply.c() == null ? "" : reply.c());
-                    extra.b(reply.d() == null ? "" : reply.d());
-                    extra.c(reply.a());
-                    extra.d(reply.b());
+                    extra.setTarget(reply.c() == null ? "" : reply.c());
+                    extra.setParams(reply.d() == null ? "" : reply.d());
+                    extra.setLabel(reply.a());
+                    extra.setValue(reply.b());
                     // This value is read from bMixReply after its a() and b() setters have run.
-                    extra.a(bMixReply.d());
+                    extra.setTarget(bMixReply.d());
 
                     bMixReply.a(extra);
 

@@ -18,7 +18,7 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.b.b.c_2;
-import com.qiyukf.unicorn.b.b_2;
+import com.qiyukf.unicorn.b.ReplyExtra;
 import notify.ImageLoader;
 
 /**
@@ -82,10 +82,10 @@ public class RecommendProductHolder extends BaseMessageHolder {
                         c_2 input = new c_2();
                         input.fromJson(item.a());
                         input.a(false);
-                        b_2 extra = new b_2();
-                        extra.a(input.j());
-                        extra.b(input.k());
-                        extra.a(input.c());
+                        ReplyExtra extra = new ReplyExtra();
+                        extra.setTarget(input.j());
+                        extra.setParams(input.k());
+                        extra.setTarget(input.c());
                         input.a(extra);
                         // The message goes through the session's MessageFragment. The casts assume
                         // a MessageAdapter whose barListener is a MessageActionHandler; anything

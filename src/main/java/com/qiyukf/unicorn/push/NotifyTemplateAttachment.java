@@ -7,5 +7,5 @@ import app.account.NotifyOptions;
  * template element its body names.
  */
 @NotifyOptions(type = 121)
-public class NotifyTemplateAttachment extends com.qiyukf.unicorn.b.a_2 {
+public class NotifyTemplateAttachment extends com.qiyukf.unicorn.b.TemplateNotification {
 }

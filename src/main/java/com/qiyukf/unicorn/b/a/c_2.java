@@ -12,7 +12,7 @@ import java.util.List;
  * Bot answer offering suggested replies: a label and the replies to pick from.
  */
 @NotifyTemplate("mix_reply")
-public class c_2 extends com.qiyukf.unicorn.b.c_2 {
+public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** One suggested reply: text, id, and the target and params it sends back. */
     public static final class a_2 implements AttachObject {

@@ -11,7 +11,7 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * request that produced it.
  */
 @NotifyTemplate("product_card")
-public class c_2 extends com.qiyukf.unicorn.b.c_2 {
+public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("p_img")
     private String image;
@@ -38,7 +38,7 @@ public class c_2 extends com.qiyukf.unicorn.b.c_2 {
     @FieldAlias("extension")
     private String extension;
     @FieldAlias("extra")
-    private com.qiyukf.unicorn.b.b_2 extra;
+    private com.qiyukf.unicorn.b.ReplyExtra extra;
 
     public final String c() {
         return label;
@@ -98,7 +98,7 @@ public class c_2 extends com.qiyukf.unicorn.b.c_2 {
         return status;
     }
 
-    public final void a(com.qiyukf.unicorn.b.b_2 extra) {
+    public final void a(com.qiyukf.unicorn.b.ReplyExtra extra) {
         this.extra = extra;
     }
 

@@ -6,7 +6,7 @@ import app.account.NotifyTemplate;
  * Base of the named bot template elements; getId answers the template id the element is
  * registered under.
  */
-public abstract class BaseElement extends com.qiyukf.unicorn.b.c_2 {
+public abstract class BaseElement extends com.qiyukf.unicorn.b.TemplateElement {
 
     public String getId() {
         NotifyTemplate template = getClass().getAnnotation(NotifyTemplate.class);

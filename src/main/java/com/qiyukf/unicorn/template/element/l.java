@@ -12,7 +12,7 @@ import java.util.List;
  * Row of recommended products with an optional "change batch" action.
  */
 @NotifyTemplate("recommend_product")
-public class l extends com.qiyukf.unicorn.b.c_2 {
+public class l extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** The "change batch" action: params and target sent back to the bot. */
     public static final class a_2 implements AttachObject {

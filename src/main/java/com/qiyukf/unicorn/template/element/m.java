@@ -7,15 +7,14 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * Event message inviting the user to fill in the form it carries; done once submitted.
  */
 @NotifyTemplate("input_info")
-public class m extends com.qiyukf.unicorn.b.c_2 {
+public class m extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("form")
     private w form;
     @FieldAlias("done")
     private boolean done;
 
-    @Override
-    public final w a() {
+    public final w getForm() {
         return form == null ? new w() : form;
     }
 
@@ -26,12 +25,12 @@ public class m extends com.qiyukf.unicorn.b.c_2 {
     public final void c() {
         done = true;
         if (session != null) {
-            session.a("done", true);
+            session.putFlag("done", true);
         }
     }
 
     @Override
     public String getContent() {
-        return a().e();
+        return getForm().e();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Parcel tracking card: label, title, the transport steps (newest first) and an optional link.
  */
 @NotifyTemplate("order_logistic")
-public class n extends com.qiyukf.unicorn.b.c_2 {
+public class n extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** Title line. */
     public static final class a_2 implements AttachObject {

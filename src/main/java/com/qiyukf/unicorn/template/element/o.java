@@ -12,7 +12,7 @@ import java.util.List;
  * Bot answer mixing text, rich text, images and buttons, one entry after the other.
  */
 @NotifyTemplate("mix")
-public class o extends com.qiyukf.unicorn.b.c_2 {
+public class o extends com.qiyukf.unicorn.b.TemplateElement {
 
     /**
      * One entry; type is "image", "link", "block", "url", "richtext" or "text". Blocks send their

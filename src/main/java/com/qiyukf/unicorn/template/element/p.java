@@ -11,7 +11,7 @@ import java.util.List;
  * open on tap.
  */
 @NotifyTemplate("order_detail")
-public class p extends com.qiyukf.unicorn.b.c_2 {
+public class p extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("url")
     private String url;

@@ -16,7 +16,7 @@ import java.util.Set;
  * once; otherwise each button sends its label. Shown/done flags are kept on the message.
  */
 @NotifyTemplate("bot_action")
-public class s extends com.qiyukf.unicorn.b.c_2 {
+public class s extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** One answer button. */
     public static final class a_2 implements AttachObject {

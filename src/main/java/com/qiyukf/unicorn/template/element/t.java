@@ -12,7 +12,7 @@ import java.util.List;
  * Refund state card: a title, the state (code and label) and detail lines.
  */
 @NotifyTemplate("refund")
-public class t extends com.qiyukf.unicorn.b.c_2 {
+public class t extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** Refund state; code "success" marks a finished refund. */
     public static final class a_2 implements AttachObject {

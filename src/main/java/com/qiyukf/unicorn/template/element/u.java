@@ -8,7 +8,7 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * Rich text sent by the bot. Plain "01" notifications carry the text as their whole body.
  */
 @NotifyTemplate("rich_text")
-public class u extends com.qiyukf.unicorn.b.c_2 {
+public class u extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("label")
     private String text;

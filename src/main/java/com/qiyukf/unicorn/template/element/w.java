@@ -12,7 +12,7 @@ import java.util.List;
  * Form the bot asks the user to fill in: a title, the session it belongs to and its fields.
  */
 @NotifyTemplate("input_info_form")
-public class w extends com.qiyukf.unicorn.b.c_2 {
+public class w extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** One field of the form. */
     public static final class a_2 implements AttachObject {

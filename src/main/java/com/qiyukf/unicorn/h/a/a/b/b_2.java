@@ -8,14 +8,14 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * id, and the action data (extra) it carries.
  */
 @NotifyTemplate("mix_reply_answer")
-public class b_2 extends com.qiyukf.unicorn.b.c_2 {
+public class b_2 extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("label")
     private String label;
     @FieldAlias("id")
     private String replyId;
     @FieldAlias("extra")
-    private com.qiyukf.unicorn.b.b_2 extra;
+    private com.qiyukf.unicorn.b.ReplyExtra extra;
 
     public final void a(String label) {
         this.label = label;
@@ -33,7 +33,7 @@ public class b_2 extends com.qiyukf.unicorn.b.c_2 {
         return replyId;
     }
 
-    public final void a(com.qiyukf.unicorn.b.b_2 extra) {
+    public final void a(com.qiyukf.unicorn.b.ReplyExtra extra) {
         this.extra = extra;
     }
 

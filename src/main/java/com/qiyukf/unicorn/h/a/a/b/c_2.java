@@ -7,7 +7,7 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * Text the user sent through a bot card, shown as the user's own message.
  */
 @NotifyTemplate("card_text")
-public class c_2 extends com.qiyukf.unicorn.b.c_2 {
+public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("label")
     private String text;

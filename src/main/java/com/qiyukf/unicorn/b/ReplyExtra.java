@@ -8,7 +8,7 @@ import com.qiyukf.nimlib.ysf.attach.AttachObject;
  * Extra data a template reply carries back to the bot: the target and params of the chosen
  * action, its label and the value picked.
  */
-public final class b_2 implements AttachObject {
+public final class ReplyExtra implements AttachObject {
 
     @JsonField("target")
     private String target;
@@ -19,19 +19,19 @@ public final class b_2 implements AttachObject {
     @JsonField("value")
     private String value;
 
-    public final void a(String target) {
+    public final void setTarget(String target) {
         this.target = target;
     }
 
-    public final void b(String params) {
+    public final void setParams(String params) {
         this.params = params;
     }
 
-    public final void c(String label) {
+    public final void setLabel(String label) {
         this.label = label;
     }
 
-    public final void d(String value) {
+    public final void setValue(String value) {
         this.value = value;
     }
 }

@@ -16,28 +16,28 @@ import org.json.JSONObject;
 
 /**
  * Base of the bot template elements. An element is built from the body of a template
- * notification (a_2) and is stored and forwarded as that notification.
+ * notification (TemplateNotification) and is stored and forwarded as that notification.
  */
-public abstract class c_2 extends CustomAttachment {
+public abstract class TemplateElement extends CustomAttachment {
 
     /** The notification this element was built from. */
-    protected a_2 session;
+    protected TemplateNotification session;
 
-    /** The notification this element was built from (elements may answer their own content). */
-    public com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment a() {
+    /** The notification this element was built from. */
+    public com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment getNotification() {
         return session;
     }
 
-    public final void a(a_2 session) {
+    public final void setNotification(TemplateNotification session) {
         this.session = session;
     }
 
-    /** Reads a flag the user set on the message earlier (see a_2.a(String, Object)). */
+    /** Reads a flag the user set on the message earlier (see TemplateNotification.putFlag(String, Object)). */
     public final boolean flag(String key) {
-        if (session == null || TextUtils.isEmpty(session.b())) {
+        if (session == null || TextUtils.isEmpty(session.getBody())) {
             return false;
         }
-        JSONObject body = JsonUtils.parseObject(session.b());
+        JSONObject body = JsonUtils.parseObject(session.getBody());
         return body != null && body.optBoolean(key, false);
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * JSON names the element by "id") and its body. Flags the user sets on the shown message are
  * added to the JSON so that they travel with the stored message.
  */
-public class a_2 extends CustomAttachment {
+public class TemplateNotification extends CustomAttachment {
 
     @JsonField("type")
     private String type;
@@ -30,17 +30,17 @@ public class a_2 extends CustomAttachment {
     }
 
     /** Kind of the template: "01" or "11". */
-    public final String a() {
+    public final String getType() {
         return type;
     }
 
     /** Body: the rich text for "01", the element JSON for "11". */
-    public final String b() {
+    public final String getBody() {
         return body;
     }
 
     /** Records a flag under key in the message JSON. */
-    public final void a(String key, Object value) {
+    public final void putFlag(String key, Object value) {
         if (json == null) {
             json = JsonUtils.parseObject(toJson(false));
         }

@@ -9,18 +9,18 @@ import com.qiyukf.unicorn.template.element.f_2;
 import com.qiyukf.unicorn.template.element.g_2;
 import com.qiyukf.unicorn.template.element.h_2;
 import com.qiyukf.unicorn.template.element.i_2;
-import com.qiyukf.unicorn.template.element.j_2;
+import com.qiyukf.unicorn.template.element.FormTemplate;
 import com.qiyukf.unicorn.template.element.k_2;
-import com.qiyukf.unicorn.template.element.l;
-import com.qiyukf.unicorn.template.element.n;
-import com.qiyukf.unicorn.template.element.o;
-import com.qiyukf.unicorn.template.element.p;
+import com.qiyukf.unicorn.template.element.RecommendProductTemplate;
+import com.qiyukf.unicorn.template.element.OrderLogisticTemplate;
+import com.qiyukf.unicorn.template.element.MixTemplate;
+import com.qiyukf.unicorn.template.element.OrderDetailTemplate;
 import com.qiyukf.unicorn.template.element.q;
 import com.qiyukf.unicorn.template.element.r;
-import com.qiyukf.unicorn.template.element.s;
-import com.qiyukf.unicorn.template.element.t;
-import com.qiyukf.unicorn.template.element.u;
-import com.qiyukf.unicorn.template.element.w;
+import com.qiyukf.unicorn.template.element.BotActionTemplate;
+import com.qiyukf.unicorn.template.element.RefundTemplate;
+import com.qiyukf.unicorn.template.element.RichTextTemplate;
+import com.qiyukf.unicorn.template.element.InputInfoFormTemplate;
 import com.qiyukf.unicorn.attach.z;
 
 import java.util.HashMap;
@@ -49,19 +49,19 @@ public class NotifyTemplateRegistry {
      * earlier one in the HashMap.
      */
     public NotifyTemplateRegistry() {
-        register(n.class);
+        register(OrderLogisticTemplate.class);
         register(q.class);
-        register(p.class);
-        register(t.class);
+        register(OrderDetailTemplate.class);
+        register(RefundTemplate.class);
         register(com.qiyukf.unicorn.template.element.b_2.class);
         register(com.qiyukf.unicorn.template.element.a_2.class);
         register(r.class);
-        register(u.class);
-        register(j_2.class);
-        register(w.class);
+        register(RichTextTemplate.class);
+        register(FormTemplate.class);
+        register(InputInfoFormTemplate.class);
         register(z.class);
-        register(o.class);
-        register(s.class);
+        register(MixTemplate.class);
+        register(BotActionTemplate.class);
         register(h_2.class);
         register(f_2.class);
         register(g_2.class);
@@ -70,7 +70,7 @@ public class NotifyTemplateRegistry {
         register(com.qiyukf.unicorn.template.element.c_2.class);
         register(d_2.class);
         register(i_2.class);
-        register(l.class);
+        register(RecommendProductTemplate.class);
         register(k_2.class);
         register(com.qiyukf.unicorn.b.b.b_2.class);
         register(com.qiyukf.unicorn.b.b.c_2.class);
@@ -91,11 +91,11 @@ public class NotifyTemplateRegistry {
 
     public final com.qiyukf.unicorn.b.TemplateElement parse(com.qiyukf.unicorn.b.TemplateNotification session) {
         try {
-            // Type "01" builds a u straight from the body, with no JSON parsing and no id lookup.
+            // Type "01" builds a RichTextTemplate straight from the body, with no JSON parsing and no id lookup.
             // Only "11" goes through the registry. Any other type yields null.
             if (TextUtils.equals(session.getType(), "01")) {
-                u rawElement = new u();
-                rawElement.a(session.getBody());
+                RichTextTemplate rawElement = new RichTextTemplate();
+                rawElement.setText(session.getBody());
                 rawElement.setNotification(session);
                 return rawElement;
             }

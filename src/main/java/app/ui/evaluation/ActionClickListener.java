@@ -12,7 +12,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.template.element.s;
+import com.qiyukf.unicorn.template.element.BotActionTemplate;
 
 /**
  * Sends the tapped button's label as a text message in the same session.
@@ -20,9 +20,9 @@ import com.qiyukf.unicorn.template.element.s;
 public final class ActionClickListener implements View.OnClickListener
 {
     public final BotActionHolder holder;
-    public final s.a_2 item;
+    public final BotActionTemplate.Button item;
 
-    public ActionClickListener(BotActionHolder holder, s.a_2 item) {
+    public ActionClickListener(BotActionHolder holder, BotActionTemplate.Button item) {
         this.holder = holder;
         this.item = item;
     }
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener
             return;
         }
         String sessionId = holder.message.getSessionId();
-        IMMessage textMessage = JsonUtils.createTextMessage(sessionId, holder.message.getSessionType(), item.a());
+        IMMessage textMessage = JsonUtils.createTextMessage(sessionId, holder.message.getSessionType(), item.getLabel());
         textMessage.setStatus(MsgStatusEnum.success);
         ((MessageFragment)((ChatMessageController.MessageActionHandler)((MessageAdapter)holder.adapter).barListener).controller.sessionParam.fragment).j(textMessage, false);
     }

@@ -14,13 +14,13 @@ import app.uiconfig.UiConfigManager;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.UICustomization;
 import com.qiyukf.unicorn.b.TemplateNotification;
-import com.qiyukf.unicorn.template.element.s;
+import com.qiyukf.unicorn.template.element.BotActionTemplate;
 import com.qiyukf.unicorn.widget.BotActionItemView;
 
 import java.util.List;
 
 /**
- * Holder for a bot action message. When i() is true it shows a multi-select tag list with a
+ * Holder for a bot action message. When isCheckbox() is true it shows a multi-select tag list with a
  * confirm button. Otherwise it shows a row of single-tap buttons.
  */
 public class BotActionHolder extends BaseMessageHolder {
@@ -29,7 +29,7 @@ public class BotActionHolder extends BaseMessageHolder {
 
     public ClickableSpanTouchListener touchListener;
 
-    public s attachment;
+    public BotActionTemplate attachment;
 
     @Override
     public void inflateContentView() {
@@ -44,32 +44,32 @@ public class BotActionHolder extends BaseMessageHolder {
      */
     @Override
     public boolean isContentBubbleHidden() {
-        attachment = (s) message.getAttachment();
-        // The bubble is hidden only when i() is true and j() is false.
-        return !attachment.j() && attachment.i();
+        attachment = (BotActionTemplate) message.getAttachment();
+        // The bubble is hidden only when isCheckbox() is true and isDone() is false.
+        return !attachment.isDone() && attachment.isCheckbox();
     }
 
     @Override
     public boolean isBubbleVisible() {
-        attachment = (s) message.getAttachment();
-        if (attachment.g()) {
+        attachment = (BotActionTemplate) message.getAttachment();
+        if (attachment.isHideBubble()) {
             return false;
         }
-        return !attachment.i();
+        return !attachment.isCheckbox();
     }
 
     @Override
     public final void bindContentView() {
-        attachment = (s) message.getAttachment();
+        attachment = (BotActionTemplate) message.getAttachment();
         int maxWidth = (int) titleView.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width);
-        RichImageRenderer.render(titleView, attachment.c(), maxWidth, message.getSessionId());
+        RichImageRenderer.render(titleView, attachment.getTitle(), maxWidth, message.getSessionId());
 
-        if (attachment.i()) {
+        if (attachment.isCheckbox()) {
             // When j() is true, the tag list and the confirm button are left unbound.
-            if (attachment.j()) {
+            if (attachment.isDone()) {
                 return;
             }
-            List<s.a_2> list = attachment.d();
+            List<BotActionTemplate.Button> list = attachment.getButtons();
             TagAdapter tagAdapter = new TagAdapter(this, list);
             TagClickListener click = new TagClickListener(this);
             tagFlowLayout.setAdapter(tagAdapter);
@@ -81,7 +81,7 @@ public class BotActionHolder extends BaseMessageHolder {
 
             // Confirm is enabled only when at least one tag position is stored. TagClickListener
             // keeps this the same on every tap.
-            boolean enabled = !attachment.l().isEmpty();
+            boolean enabled = !attachment.getSelected().isEmpty();
             Button btn = confirmButton;
             if (btn != null) {
                 btn.setEnabled(enabled);
@@ -89,20 +89,20 @@ public class BotActionHolder extends BaseMessageHolder {
 
             confirmButton.setOnClickListener(new ConfirmClickListener(this));
         } else {
-            List<s.a_2> list = attachment.d();
+            List<BotActionTemplate.Button> list = attachment.getButtons();
             LinearLayout layout = buttonContainer;
             // Holders are reused, so buttons from an earlier bind must be removed or they would
             // pile up.
             layout.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
-                s.a_2 item = list.get(i);
+                BotActionTemplate.Button item = list.get(i);
                 // BotActionItemView 是一个带动画的 View
                 BotActionItemView view = new BotActionItemView(context);
-                view.a("", item.a(), false);
+                view.a("", item.getLabel(), false);
                 // The start delays are staggered at (i + 1) * 200, giving 200, 400 and 600 for the
                 // first three buttons.
                 view.setStartDelay((i + 1) * 100L * 2);
-                if (!attachment.e()) {
+                if (!attachment.isAnimationShown()) {
                     view.setDoAnim(true);
                 } else {
                     view.setDoAnim(false);
@@ -137,10 +137,10 @@ public class BotActionHolder extends BaseMessageHolder {
                 }
                 layout.addView(view);
             }
-            // This runs only while e() is false. It records isAlreadyShowAnimation on the
+            // This runs only while isAnimationShown() is false. It records isAlreadyShowAnimation on the
             // attachment before forwarding, so the forwarded message carries the flag.
-            if (!attachment.e()) {
-                attachment.f();
+            if (!attachment.isAnimationShown()) {
+                attachment.markAnimationShown();
                 ((TemplateNotification) attachment.getNotification()).putFlag("isAlreadyShowAnimation", true);
                 JsonUtils.getService(CustomerService.class)
                         .forwardMessage(message, false);

@@ -14,7 +14,7 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.b.TemplateNotification;
-import com.qiyukf.unicorn.template.element.s;
+import com.qiyukf.unicorn.template.element.BotActionTemplate;
 
 /**
  * Sends the selected tag labels as one comma-joined text message and marks the multi-select
@@ -36,15 +36,15 @@ public final class ConfirmClickListener implements View.OnClickListener
             ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
             return;
         }
-        // Each stored position is used as an index into d() to get the label. Example: positions 0
+        // Each stored position is used as an index into getButtons() to get the label. Example: positions 0
         // and 2 with labels "A" and "C" build "A,C,".
-        Iterator iterator = holder.attachment.l().iterator();
+        Iterator iterator = holder.attachment.getSelected().iterator();
         StringBuilder builder = new StringBuilder();
         while (iterator.hasNext()) {
-            builder.append(holder.attachment.d().get(((Integer)iterator.next()).intValue()).a()).append(",");
+            builder.append(holder.attachment.getButtons().get(((Integer)iterator.next()).intValue()).getLabel()).append(",");
         }
-        ((s)holder.message.getAttachment()).k();
-        holder.attachment.k();
+        ((BotActionTemplate)holder.message.getAttachment()).markDone();
+        holder.attachment.markDone();
         ((TemplateNotification)holder.attachment.getNotification()).putFlag("CHECK_BOX_IS_DONE", Boolean.valueOf(true));
         JsonUtils.getService(CustomerService.class)
                 .forwardMessage(holder.message, true);

@@ -18,11 +18,11 @@ public final class InputInfoCallback implements ResultCallback
     @Override
     public final void onSuccess(Object result)
     {
-        // On success, c() is called and the reply is sent only while the holder still has its info
+        // On success, markDone() is called and the reply is sent only while the holder still has its info
         // and message.
         if ((holder.infoAttachment != null) && (holder.message != null))
         {
-            holder.infoMessage.c();
+            holder.infoMessage.markDone();
             JsonUtils.getService(CustomerService.class).replyMessage(holder.message, true);
         }
     }

@@ -6,8 +6,8 @@ import app.core.UnicornSdk;
 import app.uiconfig.UiConfigManager;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.config.c_2;
-import com.qiyukf.unicorn.template.element.m;
-import com.qiyukf.unicorn.template.element.w;
+import com.qiyukf.unicorn.template.element.InputInfoTemplate;
+import com.qiyukf.unicorn.template.element.InputInfoFormTemplate;
 import app.message.ChatUtils;
 
 /**
@@ -16,8 +16,8 @@ import app.message.ChatUtils;
 public class InputInfoHolder extends EvaluationEventHolder
 {
 
-    public m infoMessage;
-    public w infoAttachment;
+    public InputInfoTemplate infoMessage;
+    public InputInfoFormTemplate infoAttachment;
 
     @Override
     public final void onActionClick()
@@ -27,7 +27,7 @@ public class InputInfoHolder extends EvaluationEventHolder
         {
             ((ChatMessageController.MessageActionHandler) ((MessageAdapter) adapter).barListener).onMessageInputHide();
             // The input bar is hidden before the dialog opens.
-            infoAttachment.j();
+            infoAttachment.markOpened();
             ((ChatMessageController.MessageActionHandler) ((MessageAdapter) adapter).barListener).showPreviewDialog(infoAttachment, message.getSessionId(), new InputInfoCallback(this));
         }
     }
@@ -37,7 +37,7 @@ public class InputInfoHolder extends EvaluationEventHolder
         // The session time is compared as a string. A time of 1700 must equal "1700" stored in the
         // info. No session record means no input.
         boolean isSessionRunning = UnicornSdk.getSessionManager().getSessionRecord(message.getSessionId()) != null
-                && String.valueOf(UnicornSdk.getSessionManager().getSessionTime(message.getSessionId())).equals(infoMessage.getForm().c());
+                && String.valueOf(UnicornSdk.getSessionManager().getSessionTime(message.getSessionId())).equals(infoMessage.getForm().getSessionTime());
         return isSessionRunning;
     }
 
@@ -45,12 +45,12 @@ public class InputInfoHolder extends EvaluationEventHolder
     public void bind()
     {
         super.bind();
-        infoMessage = (m) message.getAttachment();
+        infoMessage = (InputInfoTemplate) message.getAttachment();
         infoAttachment = infoMessage.getForm();
-        titleText.setText(infoAttachment.e());
-        // Once b() is true, the button shows the already-entered state. It is disabled and returns
+        titleText.setText(infoAttachment.getTitle());
+        // Once isDone() is true, the button shows the already-entered state. It is disabled and returns
         // early, skipping the theme styling below.
-        if (infoMessage.b())
+        if (infoMessage.isDone())
         {
             actionButton.setEnabled(false);
             actionButton.setTextColor(context.getResources().getColor(R.color.ysf_grey_999999));

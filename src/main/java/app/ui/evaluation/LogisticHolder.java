@@ -45,27 +45,27 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
 
     @Override
     public final void bind() {
-        final com.qiyukf.unicorn.template.element.n logistic = (com.qiyukf.unicorn.template.element.n) imMessage.getAttachment();
-        labelText.setText(logistic.c());
-        titleText.setText(logistic.d().a());
-        // Collapsing happens only with more than three entries and g() false. For example, five
+        final com.qiyukf.unicorn.template.element.OrderLogisticTemplate logistic = (com.qiyukf.unicorn.template.element.OrderLogisticTemplate) imMessage.getAttachment();
+        labelText.setText(logistic.getLabel());
+        titleText.setText(logistic.getTitle().getLabel());
+        // Collapsing happens only with more than three entries and isExpanded() false. For example, five
         // entries show the first three plus the "more" control; three or fewer always show all of
         // them.
-        if (logistic.e().size() > 3 && !logistic.g()) {
+        if (logistic.getSteps().size() > 3 && !logistic.isExpanded()) {
             moreLayout.setVisibility(View.VISIBLE);
-            showLogisticItems(logistic.e(), 3);
+            showLogisticItems(logistic.getSteps(), 3);
         } else {
             moreLayout.setVisibility(View.GONE);
-            showLogisticItems(logistic.e(), logistic.e().size());
+            showLogisticItems(logistic.getSteps(), logistic.getSteps().size());
         }
 
-        if (logistic.f() != null) {
+        if (logistic.getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
-            footerText.setText(logistic.f().a());
+            footerText.setText(logistic.getAction().getLabel());
             footerText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openLink(logistic.f().b());
+                    openLink(logistic.getAction().getUrl());
                 }
             });
         } else {
@@ -77,13 +77,13 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
      * Rebuilds the list from scratch. size is clamped to the range 0 to items.size(): size 3 with
      * two items draws two, and a negative size draws none.
      */
-    public final void showLogisticItems(List<com.qiyukf.unicorn.template.element.n.b_2> items, int size) {
+    public final void showLogisticItems(List<com.qiyukf.unicorn.template.element.OrderLogisticTemplate.Step> items, int size) {
         transportInfo.removeAllViews();
 
         int limit = Math.max(0, size);
         int count = Math.min(items.size(), limit);
         for (int i = 0; i < count; i++) {
-            com.qiyukf.unicorn.template.element.n.b_2 item = items.get(i);
+            com.qiyukf.unicorn.template.element.OrderLogisticTemplate.Step item = items.get(i);
             View itemView = LayoutInflater.from(context).inflate(R.layout.ysf_message_item_logistic_item, transportInfo, false);
 
             View icon = itemView.findViewById(R.id.ysf_iv_logistic_icon);
@@ -91,8 +91,8 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
             TextView message = itemView.findViewById(R.id.ysf_tv_logistic_transport_message);
             TextView time = itemView.findViewById(R.id.ysf_tv_logistic_transport_time);
 
-            message.setText(item.a());
-            time.setText(item.b());
+            message.setText(item.getMessage());
+            time.setText(item.getTime());
 
             boolean isFirst = (i == 0);
             // Only the first entry is put in the selected state; its icon, message and time all
@@ -120,12 +120,12 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
                 ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
                 return;
             }
-            com.qiyukf.unicorn.template.element.n logistic = (com.qiyukf.unicorn.template.element.n) imMessage.getAttachment();
-            // h() runs before the full list is drawn. The list is expanded here directly, without
+            com.qiyukf.unicorn.template.element.OrderLogisticTemplate logistic = (com.qiyukf.unicorn.template.element.OrderLogisticTemplate) imMessage.getAttachment();
+            // markExpanded() runs before the full list is drawn. The list is expanded here directly, without
             // a rebind.
-            logistic.h();
+            logistic.markExpanded();
             moreLayout.setVisibility(View.GONE);
-            showLogisticItems(logistic.e(), logistic.e().size());
+            showLogisticItems(logistic.getSteps(), logistic.getSteps().size());
         }
     }
 }

@@ -42,26 +42,26 @@ public class MixHolder extends BaseMessageHolder {
     public final void bind() {
         // The container is cleared because the holder is reused across messages.
         mixContainer.removeAllViews();
-        final com.qiyukf.unicorn.template.element.o attachment = (com.qiyukf.unicorn.template.element.o) imMessage.getAttachment();
-        for (int i = 0; i < attachment.c().size(); i++) {
-            final com.qiyukf.unicorn.template.element.o.a_2 item = attachment.c().get(i);
+        final com.qiyukf.unicorn.template.element.MixTemplate attachment = (com.qiyukf.unicorn.template.element.MixTemplate) imMessage.getAttachment();
+        for (int i = 0; i < attachment.getItems().size(); i++) {
+            final com.qiyukf.unicorn.template.element.MixTemplate.Item item = attachment.getItems().get(i);
             View view;
-            // The checks run in order, so an item with a() true is always shown as an image,
+            // The checks run in order, so an item with isImage() true is always shown as an image,
             // whatever its other flags are.
-            if (item.a()) {
+            if (item.isImage()) {
                 ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_image, mixContainer, false);
                 view = imageView;
-                ImageLoader.loadImage(item.g(), imageView, 0, 0);
+                ImageLoader.loadImage(item.getUrl(), imageView, 0, 0);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ArrayList<String> list = new ArrayList<String>(1);
-                        list.add(item.g());
+                        list.add(item.getUrl());
                         // The preview always opens on a one-element list at index 0.
                         UrlImagePreviewActivity.v(context, list, 0);
                     }
                 });
-            } else if (item.c() || item.b() || item.d()) {
+            } else if (item.isBlock() || item.isLink() || item.isUrl()) {
                 TextView blockLink = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_button, mixContainer, false);
                 view = blockLink;
                 UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
@@ -81,20 +81,20 @@ public class MixHolder extends BaseMessageHolder {
                 } else {
                     blockLink.setBackgroundResource(R.drawable.ysf_evaluator_btn_first_bg);
                 }
-                blockLink.setText(item.f());
+                blockLink.setText(item.getLabel());
                 blockLink.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // c() items send a block action and require a valid message. b() and d()
-                        // items open h() as a link with no validity check.
-                        if (item.c()) {
+                        // isBlock() items send a block action and require a valid message. isLink() and isUrl()
+                        // items open getTarget() as a link with no validity check.
+                        if (item.isBlock()) {
                             if (!isMessageValid()) {
                                 ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
                                 return;
                             }
-                            sendBlockAction(item.h(), item.i(), item.f());
+                            sendBlockAction(item.getTarget(), item.getParams(), item.getLabel());
                         } else {
-                            openLink(item.h());
+                            openLink(item.getTarget());
                         }
                     }
                 });
@@ -105,7 +105,7 @@ public class MixHolder extends BaseMessageHolder {
                 } else {
                     blockLink.setEnabled(false);
                 }
-            } else if (item.e()) {
+            } else if (item.isRichText()) {
                 TextView richText = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, mixContainer, false);
                 view = richText;
                 int maxWidth = (int) richText.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width);
@@ -115,12 +115,12 @@ public class MixHolder extends BaseMessageHolder {
                 UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
                 int hyperLinkColor = uiCustomization != null && uiCustomization.hyperLinkColorLeft != 0 ? uiCustomization.hyperLinkColorLeft : context.getResources().getColor(R.color.ysf_text_link_color_blue);
                 richText.setLinkTextColor(hyperLinkColor);
-                RichImageRenderer.setRichText(richText, item.f(), maxWidth, imMessage.getSessionId());
+                RichImageRenderer.setRichText(richText, item.getLabel(), maxWidth, imMessage.getSessionId());
                 richText.setOnTouchListener(new ClickableSpanTouchListener());
             } else {
                 TextView text = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, mixContainer, false);
                 view = text;
-                text.setText(item.f());
+                text.setText(item.getLabel());
             }
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();

@@ -15,7 +15,7 @@ import com.qiyukf.unicorn.R;
 
 /**
  * Shows an order's label, status, person, address and optional order lines. Tapping the card opens
- * c() as a URL.
+ * getUrl() as a URL.
  */
 public class OrderDetailHolder extends BaseMessageHolder {
 
@@ -47,26 +47,26 @@ public class OrderDetailHolder extends BaseMessageHolder {
 
     @Override
     public final void bind() {
-        final com.qiyukf.unicorn.template.element.p detail = (com.qiyukf.unicorn.template.element.p) imMessage.getAttachment();
+        final com.qiyukf.unicorn.template.element.OrderDetailTemplate detail = (com.qiyukf.unicorn.template.element.OrderDetailTemplate) imMessage.getAttachment();
         // A null attachment returns before any view is touched, so the views keep whatever the
         // previous bind set.
         if (detail == null) {
             return;
         }
 
-        labelView.setText(detail.d());
-        statusView.setText(detail.e());
-        personView.setText(detail.f());
-        addressView.setText(detail.g());
+        labelView.setText(detail.getLabel());
+        statusView.setText(detail.getStatus());
+        personView.setText(detail.getUserName());
+        addressView.setText(detail.getAddress());
 
-        // The order section is shown only when h() is non-empty. When it is hidden, the item
+        // The order section is shown only when getOrderNo() is non-empty. When it is hidden, the item
         // container is not cleared; its old lines just stay out of sight.
-        if (!TextUtils.isEmpty(detail.h())) {
+        if (!TextUtils.isEmpty(detail.getOrderNo())) {
             orderContainer.setVisibility(View.VISIBLE);
-            orderText.setText(detail.h());
+            orderText.setText(detail.getOrderNo());
 
             orderItemContainer.removeAllViews();
-            for (String date : detail.i()) {
+            for (String date : detail.getDates()) {
                 TextView orderItem = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, orderItemContainer, false);
                 // setTextSize with a bare number uses sp, so this is 14 sp.
                 orderItem.setTextSize(14);
@@ -87,11 +87,11 @@ public class OrderDetailHolder extends BaseMessageHolder {
         detailParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(detail.c())) {
+                if (!TextUtils.isEmpty(detail.getUrl())) {
                     ServiceLauncher onMessageItemClickListener = UnicornSdk.getOptions().onMessageItemClickListener;
-                    // An empty c() or a null listener makes the tap do nothing.
+                    // An empty getUrl() or a null listener makes the tap do nothing.
                     if (onMessageItemClickListener != null) {
-                        onMessageItemClickListener.open(context, detail.c());
+                        onMessageItemClickListener.open(context, detail.getUrl());
                     }
                 }
             }

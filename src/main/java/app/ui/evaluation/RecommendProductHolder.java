@@ -31,7 +31,7 @@ public class RecommendProductHolder extends BaseMessageHolder {
 
     public HorizontalScrollView scrollView;
 
-    public com.qiyukf.unicorn.template.element.l recommendAttachment;
+    public com.qiyukf.unicorn.template.element.RecommendProductTemplate recommendAttachment;
 
     @Override
     public int getLayoutId() {
@@ -54,14 +54,14 @@ public class RecommendProductHolder extends BaseMessageHolder {
         // The holder can be rebound to another message, so the row is emptied first. Otherwise
         // cards from the previous bind would stay in front of the new ones.
         parentLayout.removeAllViews();
-        recommendAttachment = (com.qiyukf.unicorn.template.element.l) imMessage.getAttachment();
-        // The scroll is reset to the start and e() is called only when d() is false. When d() is
+        recommendAttachment = (com.qiyukf.unicorn.template.element.RecommendProductTemplate) imMessage.getAttachment();
+        // The scroll is reset to the start and markShown() is called only when isShown() is false. When isShown() is
         // true, the current scroll offset is kept.
-        if (!recommendAttachment.d()) {
+        if (!recommendAttachment.isShown()) {
             scrollView.setScrollX(0);
-            recommendAttachment.e();
+            recommendAttachment.markShown();
         }
-        for (final com.qiyukf.unicorn.h.a.c.b_2 item : recommendAttachment.f()) {
+        for (final com.qiyukf.unicorn.h.a.c.RecommendProduct item : recommendAttachment.getProducts()) {
             // The view is inflated against the parent but not attached, so the item layout's
             // LinearLayout params apply. It is added at the end of the loop, after it has been
             // filled.
@@ -69,18 +69,18 @@ public class RecommendProductHolder extends BaseMessageHolder {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A card whose i() is neither "url" nor "block" has a click listener that does
+                    // A card whose getType() is neither "url" nor "block" has a click listener that does
                     // nothing.
-                    if ("url".equals(item.i())) {
-                        UnicornSdk.getOptions().onMessageItemClickListener.open(context, item.j());
-                    } else if ("block".equals(item.i())) {
+                    if ("url".equals(item.getType())) {
+                        UnicornSdk.getOptions().onMessageItemClickListener.open(context, item.getTarget());
+                    } else if ("block".equals(item.getType())) {
                         // Validity is checked when the click happens, not at bind time.
                         if (!isMessageValid()) {
                             ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
                             return;
                         }
                         c_2 input = new c_2();
-                        input.fromJson(item.a());
+                        input.fromJson(item.getParams());
                         input.a(false);
                         ReplyExtra extra = new ReplyExtra();
                         extra.setTarget(input.j());
@@ -103,16 +103,16 @@ public class RecommendProductHolder extends BaseMessageHolder {
             TextView attr1 = itemView.findViewById(R.id.ysf_tv_item_recommend_attr1);
             TextView attr2 = itemView.findViewById(R.id.ysf_tv_item_recommend_attr2);
 
-            ImageLoader.loadImage(item.c(), image, ChatUtils.dp2px(158), ChatUtils.dp2px(158));
-            title.setText(item.d());
-            attr1.setText(item.f());
-            attr2.setText(item.g());
+            ImageLoader.loadImage(item.getImage(), image, ChatUtils.dp2px(158), ChatUtils.dp2px(158));
+            title.setText(item.getTitle());
+            attr1.setText(item.getAttr1());
+            attr2.setText(item.getAttr2());
 
             parentLayout.addView(itemView);
         }
-        // The extra card needs at least five items and a non-null g(). With four items, or with
-        // g() null, no card is added.
-        if (recommendAttachment.f().size() >= 5 && recommendAttachment.g() != null) {
+        // The extra card needs at least five items and a non-null getAction(). With four items, or with
+        // getAction() null, no card is added.
+        if (recommendAttachment.getProducts().size() >= 5 && recommendAttachment.getAction() != null) {
             View changeBatch = LayoutInflater.from(context).inflate(R.layout.ysf_item_recommend_change, parentLayout, false);
             parentLayout.addView(changeBatch);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) changeBatch.getLayoutParams();
@@ -128,7 +128,7 @@ public class RecommendProductHolder extends BaseMessageHolder {
                         ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
                         return;
                     }
-                    sendBlockAction(recommendAttachment.g().b(), recommendAttachment.g().a(), context.getString(R.string.ysf_change_batch));
+                    sendBlockAction(recommendAttachment.getAction().getTarget(), recommendAttachment.getAction().getParams(), context.getString(R.string.ysf_change_batch));
                 }
             });
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.message.ChatUtils;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.template.element.t;
+import com.qiyukf.unicorn.template.element.RefundTemplate;
 
 /**
  * Shows a refund title, a state line with its icon, and a list of detail lines.
@@ -35,18 +35,18 @@ public class RefundHolder extends BaseMessageHolder {
 
     @Override
     public final void bindContentView() {
-        t attachment = (t)message.getAttachment();
-        titleView.setText(attachment.c());
+        RefundTemplate attachment = (RefundTemplate)message.getAttachment();
+        titleView.setText(attachment.getTitle());
 
-        stateView.setText(attachment.d().b());
+        stateView.setText(attachment.getState().getLabel());
         // The icon is selected only when the state code is exactly "success". TextUtils.equals
         // gives false for null unless both values are null.
-        boolean selected = TextUtils.equals(attachment.d().a(), "success");
+        boolean selected = TextUtils.equals(attachment.getState().getCode(), "success");
         iconView.setSelected(selected);
 
         // Holders are reused, so lines from an earlier bind are cleared before adding new ones.
         containerLayout.removeAllViews();
-        for(String content: attachment.e()){
+        for(String content: attachment.getLines()){
             TextView textView = (TextView)LayoutInflater.from(context)
                     .inflate(R.layout.ysf_message_item_bot_text, containerLayout, false);
             // setTextSize(int) takes the size in sp.

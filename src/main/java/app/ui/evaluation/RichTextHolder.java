@@ -8,7 +8,7 @@ import app.emoji.MessageTextFormatter;
 import app.message.ChatUtils;
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.qiyukf.unicorn.attach.RichTextAttachment;
-import com.qiyukf.unicorn.template.element.u;
+import com.qiyukf.unicorn.template.element.RichTextTemplate;
 import com.qiyukf.unicorn.h.a.a.b.b_2;
 import com.qiyukf.unicorn.h.a.a.b.c_2;
 
@@ -27,8 +27,8 @@ public class RichTextHolder extends TextMessageItem
         if (attachment instanceof RichTextAttachment) {
             textView.setText(MessageTextFormatter.formatRichText(context, ((RichTextAttachment) attachment).getContentField(), textView));
             return;
-        } else if (attachment instanceof u) {
-            url = ((u) attachment).c();
+        } else if (attachment instanceof RichTextTemplate) {
+            url = ((RichTextTemplate) attachment).getText();
         } else if (attachment instanceof c_2) {
             url = ((c_2) attachment).d();
         } else if (attachment instanceof b_2) {

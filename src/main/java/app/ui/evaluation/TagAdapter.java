@@ -14,32 +14,32 @@ import app.uiconfig.UiConfigManager;
 import app.widget.flowlayout.BaseTagAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.config.c_2;
-import com.qiyukf.unicorn.template.element.s;
+import com.qiyukf.unicorn.template.element.BotActionTemplate;
 import com.qiyukf.unicorn.widget.flowlayout.FlowLayout;
 
 import java.util.List;
 
 /**
- * Builds one tag view per item. Whether a tag is selected is read from holder.attachment.l() by
+ * Builds one tag view per item. Whether a tag is selected is read from holder.attachment.getSelected() by
  * item position.
  */
 public final class TagAdapter extends BaseTagAdapter {
     public final BotActionHolder holder;
 
-    public TagAdapter(BotActionHolder holder, List<s.a_2> items) {
+    public TagAdapter(BotActionHolder holder, List<BotActionTemplate.Button> items) {
         super(items);
         this.holder = holder;
     }
 
     @Override
     public final View getView(FlowLayout parent, int position, Object data) {
-        s.a_2 item = (s.a_2) data;
+        BotActionTemplate.Button item = (BotActionTemplate.Button) data;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ysf_item_tag, parent, false);
         TextView textView = (TextView) view.findViewById(R.id.ysf_tag_text);
-        textView.setText(item.a());
+        textView.setText(item.getLabel());
         // This must use the same position index that TagClickListener adds and removes, or the
         // highlighted tags will not match the stored selection.
-        textView.setSelected(holder.attachment.l().contains(position));
+        textView.setSelected(holder.attachment.getSelected().contains(position));
         UiConfigManager manager = UiConfigManager.getInstance();
         // Theme styling is applied only when the UI config is enabled. Otherwise the styling from
         // the ysf_item_tag layout stays.

@@ -25,17 +25,17 @@ public final class TagClickListener implements TagFlowLayout.c_2
         if (!textView.isSelected())
         {
             textView.setSelected(true);
-            holder.attachment.l().add(Integer.valueOf(position));
+            holder.attachment.getSelected().add(Integer.valueOf(position));
         }
         else
         {
             textView.setSelected(false);
             // The Integer object makes this call remove(Object), which removes the stored
             // position. A plain int would call remove(int) and remove by index instead.
-            holder.attachment.l().remove(Integer.valueOf(position));
+            holder.attachment.getSelected().remove(Integer.valueOf(position));
         }
         BotActionHolder botHolder = holder;
-        boolean enabled = !botHolder.attachment.l().isEmpty();
+        boolean enabled = !botHolder.attachment.getSelected().isEmpty();
         if (botHolder.confirmButton != null) {
             botHolder.confirmButton.setEnabled(enabled);
         }

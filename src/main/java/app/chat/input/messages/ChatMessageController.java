@@ -272,7 +272,7 @@ public class ChatMessageController implements TypeProvider {
             IMMessage iMMessage2 = iMMessage;
             // The first such attachment seen while no uuid is pending wins. Later ones are ignored
             // until the field is cleared elsewhere.
-            if ((iMMessage2.getAttachment() instanceof com.qiyukf.unicorn.template.element.j_2) && FormStateHolder.pendingFormUuid == null) {
+            if ((iMMessage2.getAttachment() instanceof com.qiyukf.unicorn.template.element.FormTemplate) && FormStateHolder.pendingFormUuid == null) {
                 FormStateHolder.pendingFormUuid = iMMessage2.getUuid();
             }
         }
@@ -607,7 +607,7 @@ public class ChatMessageController implements TypeProvider {
             addMessage(iMMessage);
         }
 
-        public final void showPreviewDialog(com.qiyukf.unicorn.template.element.w templateElement, String defaultText, final ResultCallback<String> resultCallback) {
+        public final void showPreviewDialog(com.qiyukf.unicorn.template.element.InputInfoFormTemplate templateElement, String defaultText, final ResultCallback<String> resultCallback) {
 
             ChatMessageController controller = ChatMessageController.this;
             // Each call replaces mediaSender. Only a success clears it again. Errors and

@@ -11,7 +11,7 @@ import app.chat.util.ToastUtils;
 import app.message.ChatUtils;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.template.element.w;
+import com.qiyukf.unicorn.template.element.InputInfoFormTemplate;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,17 +26,17 @@ import java.util.List;
  */
 public class ElementPreviewDialog extends PickerDialog {
 
-    private final w form;
+    private final InputInfoFormTemplate form;
     private final List<EditText> inputs = new ArrayList<>();
 
-    public ElementPreviewDialog(Context context, w form, String defaultText, Listener listener) {
-        super(context, 0, form.e(), listener);
+    public ElementPreviewDialog(Context context, InputInfoFormTemplate form, String defaultText, Listener listener) {
+        super(context, 0, form.getTitle(), listener);
         this.form = form;
-        for (w.a_2 field : form.d()) {
+        for (InputInfoFormTemplate.Field field : form.getFields()) {
             EditText input = new EditText(context);
-            input.setHint(field.b());
-            if (!TextUtils.isEmpty(field.d())) {
-                input.setText(field.d());
+            input.setHint(field.getLabel());
+            if (!TextUtils.isEmpty(field.getValue())) {
+                input.setText(field.getValue());
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -54,16 +54,16 @@ public class ElementPreviewDialog extends PickerDialog {
 
     private void submit() {
         JSONObject result = new JSONObject();
-        List<w.a_2> fields = form.d();
+        List<InputInfoFormTemplate.Field> fields = form.getFields();
         try {
             for (int i = 0; i < fields.size(); i++) {
                 String value = inputs.get(i).getText().toString().trim();
-                if (fields.get(i).c() && value.isEmpty()) {
+                if (fields.get(i).isRequired() && value.isEmpty()) {
                     ToastUtils.showToast(R.string.ysf_leave_msg_null_tip);
                     return;
                 }
-                fields.get(i).a(value);
-                result.put(fields.get(i).a(), value);
+                fields.get(i).setValue(value);
+                result.put(fields.get(i).getName(), value);
             }
             result.put("attachments", pickedPaths());
         } catch (JSONException ignore) {

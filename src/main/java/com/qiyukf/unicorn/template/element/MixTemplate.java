@@ -12,13 +12,13 @@ import java.util.List;
  * Bot answer mixing text, rich text, images and buttons, one entry after the other.
  */
 @NotifyTemplate("mix")
-public class o extends com.qiyukf.unicorn.b.TemplateElement {
+public class MixTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     /**
      * One entry; type is "image", "link", "block", "url", "richtext" or "text". Blocks send their
      * target and params back to the bot; links and urls open target.
      */
-    public static final class a_2 implements AttachObject {
+    public static final class Item implements AttachObject {
         @FieldAlias("type")
         private String type;
         @FieldAlias("label")
@@ -30,55 +30,55 @@ public class o extends com.qiyukf.unicorn.b.TemplateElement {
         @FieldAlias("params")
         private String params;
 
-        public final boolean a() {
+        public final boolean isImage() {
             return "image".equals(type);
         }
 
-        public final boolean b() {
+        public final boolean isLink() {
             return "link".equals(type);
         }
 
-        public final boolean c() {
+        public final boolean isBlock() {
             return "block".equals(type);
         }
 
-        public final boolean d() {
+        public final boolean isUrl() {
             return "url".equals(type);
         }
 
-        public final boolean e() {
+        public final boolean isRichText() {
             return "richtext".equals(type);
         }
 
-        public final String f() {
+        public final String getLabel() {
             return label;
         }
 
-        public final String g() {
+        public final String getUrl() {
             return url;
         }
 
-        public final String h() {
+        public final String getTarget() {
             return target;
         }
 
-        public final String i() {
+        public final String getParams() {
             return params;
         }
     }
 
     @FieldAlias("list")
-    private List<a_2> items;
+    private List<Item> items;
 
-    public final List<a_2> c() {
-        return items == null ? new ArrayList<a_2>() : items;
+    public final List<Item> getItems() {
+        return items == null ? new ArrayList<Item>() : items;
     }
 
     @Override
     public String getContent() {
-        for (a_2 item : c()) {
-            if (!item.a() && item.f() != null) {
-                return item.f();
+        for (Item item : getItems()) {
+            if (!item.isImage() && item.getLabel() != null) {
+                return item.getLabel();
             }
         }
         return super.getContent();

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * A recommended product: picture, title, two attribute lines, and what a tap does ("url" opens
  * target, "block" sends the product card in params back).
  */
-public class b_2 implements AttachObject {
+public class RecommendProduct implements AttachObject {
 
     @FieldAlias("params")
     private JSONObject params;
@@ -27,31 +27,31 @@ public class b_2 implements AttachObject {
     @FieldAlias("target")
     private String target;
 
-    public final JSONObject a() {
+    public final JSONObject getParams() {
         return params;
     }
 
-    public final String c() {
+    public final String getImage() {
         return image;
     }
 
-    public final String d() {
+    public final String getTitle() {
         return title;
     }
 
-    public final String f() {
+    public final String getAttr1() {
         return attr1;
     }
 
-    public final String g() {
+    public final String getAttr2() {
         return attr2;
     }
 
-    public final String i() {
+    public final String getType() {
         return type;
     }
 
-    public final String j() {
+    public final String getTarget() {
         return target;
     }
 }

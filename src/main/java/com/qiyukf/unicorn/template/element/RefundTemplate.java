@@ -12,20 +12,20 @@ import java.util.List;
  * Refund state card: a title, the state (code and label) and detail lines.
  */
 @NotifyTemplate("refund")
-public class t extends com.qiyukf.unicorn.b.TemplateElement {
+public class RefundTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** Refund state; code "success" marks a finished refund. */
-    public static final class a_2 implements AttachObject {
+    public static final class State implements AttachObject {
         @FieldAlias("code")
         private String code;
         @FieldAlias("label")
         private String label;
 
-        public final String a() {
+        public final String getCode() {
             return code;
         }
 
-        public final String b() {
+        public final String getLabel() {
             return label;
         }
     }
@@ -33,19 +33,19 @@ public class t extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("label")
     private String title;
     @FieldAlias("state")
-    private a_2 state;
+    private State state;
     @FieldAlias("list")
     private List<String> lines;
 
-    public final String c() {
+    public final String getTitle() {
         return title;
     }
 
-    public final a_2 d() {
-        return state == null ? new a_2() : state;
+    public final State getState() {
+        return state == null ? new State() : state;
     }
 
-    public final List<String> e() {
+    public final List<String> getLines() {
         return lines == null ? new ArrayList<String>() : lines;
     }
 

@@ -12,10 +12,10 @@ import java.util.List;
  * Form the bot asks the user to fill in: a title, the session it belongs to and its fields.
  */
 @NotifyTemplate("input_info_form")
-public class w extends com.qiyukf.unicorn.b.TemplateElement {
+public class InputInfoFormTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** One field of the form. */
-    public static final class a_2 implements AttachObject {
+    public static final class Field implements AttachObject {
         @FieldAlias("name")
         private String name;
         @FieldAlias("label")
@@ -25,23 +25,23 @@ public class w extends com.qiyukf.unicorn.b.TemplateElement {
         @FieldAlias("value")
         private String value;
 
-        public final String a() {
+        public final String getName() {
             return name;
         }
 
-        public final String b() {
+        public final String getLabel() {
             return label;
         }
 
-        public final boolean c() {
+        public final boolean isRequired() {
             return required;
         }
 
-        public final String d() {
+        public final String getValue() {
             return value;
         }
 
-        public final void a(String value) {
+        public final void setValue(String value) {
             this.value = value;
         }
     }
@@ -51,29 +51,29 @@ public class w extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("sessionTime")
     private String sessionTime;
     @FieldAlias("list")
-    private List<a_2> fields;
+    private List<Field> fields;
 
     private boolean opened;
 
     /** Start time of the session the form belongs to, as text. */
-    public final String c() {
+    public final String getSessionTime() {
         return sessionTime;
     }
 
-    public final List<a_2> d() {
-        return fields == null ? new ArrayList<a_2>() : fields;
+    public final List<Field> getFields() {
+        return fields == null ? new ArrayList<Field>() : fields;
     }
 
-    public final String e() {
+    public final String getTitle() {
         return title;
     }
 
     /** Marks the form as opened for filling in. */
-    public final void j() {
+    public final void markOpened() {
         opened = true;
     }
 
-    public final boolean k() {
+    public final boolean isOpened() {
         return opened;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * open on tap.
  */
 @NotifyTemplate("order_detail")
-public class p extends com.qiyukf.unicorn.b.TemplateElement {
+public class OrderDetailTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("url")
     private String url;
@@ -28,31 +28,31 @@ public class p extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("dates")
     private List<String> dates;
 
-    public final String c() {
+    public final String getUrl() {
         return url;
     }
 
-    public final String d() {
+    public final String getLabel() {
         return label;
     }
 
-    public final String e() {
+    public final String getStatus() {
         return status;
     }
 
-    public final String f() {
+    public final String getUserName() {
         return person;
     }
 
-    public final String g() {
+    public final String getAddress() {
         return address;
     }
 
-    public final String h() {
+    public final String getOrderNo() {
         return orderNo;
     }
 
-    public final List<String> i() {
+    public final List<String> getDates() {
         return dates == null ? new ArrayList<String>() : dates;
     }
 

@@ -8,16 +8,16 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * Rich text sent by the bot. Plain "01" notifications carry the text as their whole body.
  */
 @NotifyTemplate("rich_text")
-public class u extends com.qiyukf.unicorn.b.TemplateElement {
+public class RichTextTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("label")
     private String text;
 
-    public final void a(String text) {
+    public final void setText(String text) {
         this.text = text;
     }
 
-    public final String c() {
+    public final String getText() {
         return text;
     }
 

@@ -16,14 +16,14 @@ import java.util.Set;
  * once; otherwise each button sends its label. Shown/done flags are kept on the message.
  */
 @NotifyTemplate("bot_action")
-public class s extends com.qiyukf.unicorn.b.TemplateElement {
+public class BotActionTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** One answer button. */
-    public static final class a_2 implements AttachObject {
+    public static final class Button implements AttachObject {
         @FieldAlias("label")
         private String label;
 
-        public final String a() {
+        public final String getLabel() {
             return label;
         }
     }
@@ -31,7 +31,7 @@ public class s extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("label")
     private String title;
     @FieldAlias("list")
-    private List<a_2> items;
+    private List<Button> items;
     @FieldAlias("checkbox")
     private boolean checkbox;
     @FieldAlias("hideBubble")
@@ -41,44 +41,44 @@ public class s extends com.qiyukf.unicorn.b.TemplateElement {
     private boolean done;
     private final Set<Integer> selected = new HashSet<>();
 
-    public final String c() {
+    public final String getTitle() {
         return title;
     }
 
-    public final List<a_2> d() {
-        return items == null ? new ArrayList<a_2>() : items;
+    public final List<Button> getButtons() {
+        return items == null ? new ArrayList<Button>() : items;
     }
 
     /** Whether the buttons' entry animation has run once already. */
-    public final boolean e() {
+    public final boolean isAnimationShown() {
         return animationShown || flag("isAlreadyShowAnimation");
     }
 
-    public final void f() {
+    public final void markAnimationShown() {
         animationShown = true;
     }
 
     /** Whether the message shows no bubble at all. */
-    public final boolean g() {
+    public final boolean isHideBubble() {
         return hideBubble;
     }
 
     /** Check-box mode. */
-    public final boolean i() {
+    public final boolean isCheckbox() {
         return checkbox;
     }
 
     /** Whether the check-box choice was confirmed. */
-    public final boolean j() {
+    public final boolean isDone() {
         return done || flag("CHECK_BOX_IS_DONE");
     }
 
-    public final void k() {
+    public final void markDone() {
         done = true;
     }
 
     /** Positions of the picked labels. */
-    public final Set<Integer> l() {
+    public final Set<Integer> getSelected() {
         return selected;
     }
 

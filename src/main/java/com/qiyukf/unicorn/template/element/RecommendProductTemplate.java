@@ -12,45 +12,45 @@ import java.util.List;
  * Row of recommended products with an optional "change batch" action.
  */
 @NotifyTemplate("recommend_product")
-public class l extends com.qiyukf.unicorn.b.TemplateElement {
+public class RecommendProductTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** The "change batch" action: params and target sent back to the bot. */
-    public static final class a_2 implements AttachObject {
+    public static final class Action implements AttachObject {
         @FieldAlias("params")
         private String params;
         @FieldAlias("target")
         private String target;
 
-        public final String a() {
+        public final String getParams() {
             return params;
         }
 
-        public final String b() {
+        public final String getTarget() {
             return target;
         }
     }
 
     @FieldAlias("list")
-    private List<com.qiyukf.unicorn.h.a.c.b_2> products;
+    private List<com.qiyukf.unicorn.h.a.c.RecommendProduct> products;
     @FieldAlias("action")
-    private a_2 action;
+    private Action action;
 
     private boolean shown;
 
     /** Whether the row was shown before (then its scroll position is kept). */
-    public final boolean d() {
+    public final boolean isShown() {
         return shown;
     }
 
-    public final void e() {
+    public final void markShown() {
         shown = true;
     }
 
-    public final List<com.qiyukf.unicorn.h.a.c.b_2> f() {
-        return products == null ? new ArrayList<com.qiyukf.unicorn.h.a.c.b_2>() : products;
+    public final List<com.qiyukf.unicorn.h.a.c.RecommendProduct> getProducts() {
+        return products == null ? new ArrayList<com.qiyukf.unicorn.h.a.c.RecommendProduct>() : products;
     }
 
-    public final a_2 g() {
+    public final Action getAction() {
         return action;
     }
 }

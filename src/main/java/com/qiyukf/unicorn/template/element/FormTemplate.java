@@ -7,5 +7,5 @@ import app.account.NotifyTemplate;
  * received while no form is pending.
  */
 @NotifyTemplate("form")
-public class j_2 extends com.qiyukf.unicorn.b.TemplateElement {
+public class FormTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 }

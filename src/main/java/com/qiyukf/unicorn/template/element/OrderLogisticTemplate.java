@@ -12,46 +12,46 @@ import java.util.List;
  * Parcel tracking card: label, title, the transport steps (newest first) and an optional link.
  */
 @NotifyTemplate("order_logistic")
-public class n extends com.qiyukf.unicorn.b.TemplateElement {
+public class OrderLogisticTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** Title line. */
-    public static final class a_2 implements AttachObject {
+    public static final class Title implements AttachObject {
         @FieldAlias("label")
         private String label;
 
-        public final String a() {
+        public final String getLabel() {
             return label;
         }
     }
 
     /** One transport step. */
-    public static final class b_2 implements AttachObject {
+    public static final class Step implements AttachObject {
         @FieldAlias("logistic")
         private String message;
         @FieldAlias("timestamp")
         private String time;
 
-        public final String a() {
+        public final String getMessage() {
             return message;
         }
 
-        public final String b() {
+        public final String getTime() {
             return time;
         }
     }
 
     /** Link under the steps. */
-    public static final class c_2 implements AttachObject {
+    public static final class Action implements AttachObject {
         @FieldAlias("label")
         private String label;
         @FieldAlias("url")
         private String url;
 
-        public final String a() {
+        public final String getLabel() {
             return label;
         }
 
-        public final String b() {
+        public final String getUrl() {
             return url;
         }
     }
@@ -59,36 +59,36 @@ public class n extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("label")
     private String label;
     @FieldAlias("title")
-    private a_2 title;
+    private Title title;
     @FieldAlias("list")
-    private List<b_2> steps;
+    private List<Step> steps;
     @FieldAlias("action")
-    private c_2 action;
+    private Action action;
 
     private boolean expanded;
 
-    public final String c() {
+    public final String getLabel() {
         return label;
     }
 
-    public final a_2 d() {
-        return title == null ? new a_2() : title;
+    public final Title getTitle() {
+        return title == null ? new Title() : title;
     }
 
-    public final List<b_2> e() {
-        return steps == null ? new ArrayList<b_2>() : steps;
+    public final List<Step> getSteps() {
+        return steps == null ? new ArrayList<Step>() : steps;
     }
 
-    public final c_2 f() {
+    public final Action getAction() {
         return action;
     }
 
     /** Whether all steps are shown. */
-    public final boolean g() {
+    public final boolean isExpanded() {
         return expanded;
     }
 
-    public final void h() {
+    public final void markExpanded() {
         expanded = true;
     }
 

@@ -7,22 +7,22 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * Event message inviting the user to fill in the form it carries; done once submitted.
  */
 @NotifyTemplate("input_info")
-public class m extends com.qiyukf.unicorn.b.TemplateElement {
+public class InputInfoTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("form")
-    private w form;
+    private InputInfoFormTemplate form;
     @FieldAlias("done")
     private boolean done;
 
-    public final w getForm() {
-        return form == null ? new w() : form;
+    public final InputInfoFormTemplate getForm() {
+        return form == null ? new InputInfoFormTemplate() : form;
     }
 
-    public final boolean b() {
+    public final boolean isDone() {
         return done || flag("done");
     }
 
-    public final void c() {
+    public final void markDone() {
         done = true;
         if (session != null) {
             session.putFlag("done", true);
@@ -31,6 +31,6 @@ public class m extends com.qiyukf.unicorn.b.TemplateElement {
 
     @Override
     public String getContent() {
-        return getForm().e();
+        return getForm().getTitle();
     }
 }

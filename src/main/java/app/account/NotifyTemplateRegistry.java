@@ -66,17 +66,17 @@ public class NotifyTemplateRegistry {
         register(f_2.class);
         register(g_2.class);
         register(com.qiyukf.unicorn.b.a.b_2.class);
-        register(com.qiyukf.unicorn.b.a.c_2.class);
+        register(com.qiyukf.unicorn.b.a.MixReplyTemplate.class);
         register(com.qiyukf.unicorn.template.element.c_2.class);
         register(d_2.class);
         register(i_2.class);
         register(RecommendProductTemplate.class);
         register(k_2.class);
         register(com.qiyukf.unicorn.b.b.b_2.class);
-        register(com.qiyukf.unicorn.b.b.c_2.class);
-        register(com.qiyukf.unicorn.h.a.a.b.c_2.class);
+        register(com.qiyukf.unicorn.b.b.ProductCardTemplate.class);
+        register(com.qiyukf.unicorn.h.a.a.b.CardTextTemplate.class);
         register(com.qiyukf.unicorn.h.a.a.b.a_2.class);
-        register(com.qiyukf.unicorn.h.a.a.b.b_2.class);
+        register(com.qiyukf.unicorn.h.a.a.b.MixReplyAnswerTemplate.class);
     }
 
     /**

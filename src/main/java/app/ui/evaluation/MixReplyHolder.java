@@ -14,7 +14,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.b.a.c_2;
+import com.qiyukf.unicorn.b.a.MixReplyTemplate;
 import com.qiyukf.unicorn.b.ReplyExtra;
 
 /**
@@ -39,15 +39,15 @@ public class MixReplyHolder extends BaseMessageHolder {
 
     @Override
     public final void bind() {
-        c_2 rootAttachment = (c_2) imMessage.getAttachment();
-        replyLabel.setText(rootAttachment.c());
+        MixReplyTemplate rootAttachment = (MixReplyTemplate) imMessage.getAttachment();
+        replyLabel.setText(rootAttachment.getLabel());
         // Old rows are removed so a rebound holder does not keep the replies of an earlier
         // message.
         questionContainer.removeAllViews();
 
-        for (final c_2.a_2 reply : rootAttachment.d()) {
+        for (final MixReplyTemplate.Reply reply : rootAttachment.getReplies()) {
             TextView mixReply = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_tv_mix_reply, questionContainer, false);
-            mixReply.setText(reply.a());
+            mixReply.setText(reply.getLabel());
             mixReply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -57,21 +57,21 @@ public class MixReplyHolder extends BaseMessageHolder {
                         ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
                         return;
                     }
-                    com.qiyukf.unicorn.h.a.a.b.b_2 bMixReply = new com.qiyukf.unicorn.h.a.a.b.b_2();
-                    bMixReply.a(reply.a());
-                    bMixReply.b(reply.b());
+                    com.qiyukf.unicorn.h.a.a.b.MixReplyAnswerTemplate bMixReply = new com.qiyukf.unicorn.h.a.a.b.MixReplyAnswerTemplate();
+                    bMixReply.setLabel(reply.getLabel());
+                    bMixReply.setReplyId(reply.getId());
 
                     ReplyExtra extra = new ReplyExtra();
-                    // A null c() or d() is stored as an empty string, so these two fields of extra
+                    // A null getTarget() or getParams() is stored as an empty string, so these two fields of extra
                     // never hold null.
-                    extra.setTarget(reply.c() == null ? "" : reply.c());
-                    extra.setParams(reply.d() == null ? "" : reply.d());
-                    extra.setLabel(reply.a());
-                    extra.setValue(reply.b());
-                    // This value is read from bMixReply after its a() and b() setters have run.
-                    extra.setTarget(bMixReply.d());
+                    extra.setTarget(reply.getTarget() == null ? "" : reply.getTarget());
+                    extra.setParams(reply.getParams() == null ? "" : reply.getParams());
+                    extra.setLabel(reply.getLabel());
+                    extra.setValue(reply.getId());
+                    // This value is read from bMixReply after its setLabel() and setReplyId() setters have run.
+                    extra.setTarget(bMixReply.getReplyId());
 
-                    bMixReply.a(extra);
+                    bMixReply.setExtra(extra);
 
                     IMMessage message = JsonUtils.createCustomMessage(imMessage.getSessionId(), SessionTypeEnum.Ysf, bMixReply);
                     // These casts assume a MessageAdapter whose barListener is a

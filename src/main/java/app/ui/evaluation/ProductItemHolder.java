@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 import app.net.util.JsonUtils;
 import app.uiconfig.UiConfigManager;
-import com.qiyukf.unicorn.b.b.c_2;
+import com.qiyukf.unicorn.b.b.ProductCardTemplate;
 import notify.ImageLoader;
 
 /**
  * Holder for a product card message. The image is optional, and the reselect action and its
- * divider are shown only when the attachment's i() is true.
+ * divider are shown only when the attachment's isReselect() is true.
  */
 public class ProductItemHolder extends BaseMessageHolder
 {
@@ -33,7 +33,7 @@ public class ProductItemHolder extends BaseMessageHolder
      * This is set by bindContentView and read by getMsgClientId. It stays null until the first
      * bind, so calling getMsgClientId before that falls into the catch and returns 0.
      */
-    public c_2 attachment = null;
+    public ProductCardTemplate attachment = null;
 
     public String clientTag;
 
@@ -56,12 +56,12 @@ public class ProductItemHolder extends BaseMessageHolder
             statusView = (TextView) content.findViewById(R.id.ysf_tv_bot_product_detail_status);
         }
 
-        public void bind(c_2 attachment)
+        public void bind(ProductCardTemplate attachment)
         {
             // An empty image URL hides the image with GONE, so the card collapses instead of
             // leaving a blank slot.
-            if (!TextUtils.isEmpty(attachment.l())) {
-                String imageUrl = attachment.l();
+            if (!TextUtils.isEmpty(attachment.getImage())) {
+                String imageUrl = attachment.getImage();
                 ImageView imageView = productImage;
                 // The view's current width and height are passed in. Both are 0 before the view's
                 // first layout pass.
@@ -70,21 +70,21 @@ public class ProductItemHolder extends BaseMessageHolder
             } else {
                 productImage.setVisibility(View.GONE);
             }
-            titleView.setText(attachment.m());
-            moneyView.setText(attachment.o());
-            skuView.setText(attachment.p());
-            statusView.setText(attachment.q());
-            infoView.setText(attachment.n());
+            titleView.setText(attachment.getTitle());
+            moneyView.setText(attachment.getPrice());
+            skuView.setText(attachment.getSku());
+            statusView.setText(attachment.getStatus());
+            infoView.setText(attachment.getInfo());
         }
     }
 
     @Override
     public final void bindContentView() {
-        c_2 attachment = (c_2) message.getAttachment();
+        ProductCardTemplate attachment = (ProductCardTemplate) message.getAttachment();
         this.attachment = attachment;
         detailViews.bind(attachment);
         // The reselect text and the divider are always shown or hidden together.
-        if (attachment.i()) {
+        if (attachment.isReselect()) {
             if (UiConfigManager.getInstance().isEnabled()) {
                 // Color.parseColor throws IllegalArgumentException if the theme color string is
                 // not a valid color.
@@ -113,12 +113,12 @@ public class ProductItemHolder extends BaseMessageHolder
         try {
             // The tag is read from the extension JSON only while it is empty. After that the
             // stored value is reused.
-            if (TextUtils.isEmpty(attachment.d())) {
-                JSONObject jsonObject = JsonUtils.parseObject(attachment.e());
-                attachment.a(JsonUtils.getStringValue(jsonObject, "MSG_CLIENT_ID_TAG"));
+            if (TextUtils.isEmpty(attachment.getClientTag())) {
+                JSONObject jsonObject = JsonUtils.parseObject(attachment.getExtension());
+                attachment.setClientTag(JsonUtils.getStringValue(jsonObject, "MSG_CLIENT_ID_TAG"));
             }
             // the numeric client id is the part before '#'
-            return Long.parseLong(attachment.d().substring(0, attachment.d().indexOf('#')));
+            return Long.parseLong(attachment.getClientTag().substring(0, attachment.getClientTag().indexOf('#')));
         } catch (Exception e) {
             // 0 is the fallback id for any failure. Callers that compare ids will then compare
             // against 0.

@@ -17,7 +17,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.b.b.c_2;
+import com.qiyukf.unicorn.b.b.ProductCardTemplate;
 import com.qiyukf.unicorn.b.ReplyExtra;
 import notify.ImageLoader;
 
@@ -79,14 +79,14 @@ public class RecommendProductHolder extends BaseMessageHolder {
                             ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
                             return;
                         }
-                        c_2 input = new c_2();
+                        ProductCardTemplate input = new ProductCardTemplate();
                         input.fromJson(item.getParams());
-                        input.a(false);
+                        input.setReselect(false);
                         ReplyExtra extra = new ReplyExtra();
-                        extra.setTarget(input.j());
-                        extra.setParams(input.k());
-                        extra.setTarget(input.c());
-                        input.a(extra);
+                        extra.setTarget(input.getTarget());
+                        extra.setParams(input.getParams());
+                        extra.setTarget(input.getLabel());
+                        input.setExtra(extra);
                         // The message goes through the session's MessageFragment. The casts assume
                         // a MessageAdapter whose barListener is a MessageActionHandler; anything
                         // else throws ClassCastException.

@@ -2,7 +2,7 @@ package app.ui.evaluation;
 
 import android.view.View;
 
-import com.qiyukf.unicorn.b.b.c_2;
+import com.qiyukf.unicorn.b.b.ProductCardTemplate;
 
 /**
  * "Reselect" on a product card: sends the card's own action (target, params, label) back to the
@@ -18,10 +18,10 @@ public final class ReselectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2 attachment = holder.attachment;
+        ProductCardTemplate attachment = holder.attachment;
         if (attachment == null) {
             return;
         }
-        holder.sendBlockAction(attachment.j(), attachment.k(), attachment.c());
+        holder.sendBlockAction(attachment.getTarget(), attachment.getParams(), attachment.getLabel());
     }
 }

@@ -9,8 +9,8 @@ import app.message.ChatUtils;
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.qiyukf.unicorn.attach.RichTextAttachment;
 import com.qiyukf.unicorn.template.element.RichTextTemplate;
-import com.qiyukf.unicorn.h.a.a.b.b_2;
-import com.qiyukf.unicorn.h.a.a.b.c_2;
+import com.qiyukf.unicorn.h.a.a.b.MixReplyAnswerTemplate;
+import com.qiyukf.unicorn.h.a.a.b.CardTextTemplate;
 
 /**
  * Text item whose content comes from one of three attachment types, or rich text (a sticker) whose
@@ -29,10 +29,10 @@ public class RichTextHolder extends TextMessageItem
             return;
         } else if (attachment instanceof RichTextTemplate) {
             url = ((RichTextTemplate) attachment).getText();
-        } else if (attachment instanceof c_2) {
-            url = ((c_2) attachment).d();
-        } else if (attachment instanceof b_2) {
-            url = ((b_2) attachment).c();
+        } else if (attachment instanceof CardTextTemplate) {
+            url = ((CardTextTemplate) attachment).getText();
+        } else if (attachment instanceof MixReplyAnswerTemplate) {
+            url = ((MixReplyAnswerTemplate) attachment).getLabel();
         }
         // The text is formatted first and then its URLs are made clickable.
         SpannableString text = MessageTextFormatter.format(context, url, message.getSessionId());

@@ -49,10 +49,10 @@ public final class MessageItemRegistry {
         itemClasses.put(com.qiyukf.unicorn.template.element.OrderDetailTemplate.class, OrderDetailHolder.class);
         itemClasses.put(com.qiyukf.unicorn.template.element.RecommendProductTemplate.class, RecommendProductHolder.class);
         itemClasses.put(com.qiyukf.unicorn.template.element.InputInfoTemplate.class, InputInfoHolder.class);
-        itemClasses.put(com.qiyukf.unicorn.h.a.a.b.b_2.class, RichTextHolder.class);
-        itemClasses.put(com.qiyukf.unicorn.h.a.a.b.c_2.class, RichTextHolder.class);
-        itemClasses.put(com.qiyukf.unicorn.b.a.c_2.class, MixReplyHolder.class);
-        itemClasses.put(com.qiyukf.unicorn.b.b.c_2.class, ProductItemHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.a.b.MixReplyAnswerTemplate.class, RichTextHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.a.b.CardTextTemplate.class, RichTextHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.b.a.MixReplyTemplate.class, MixReplyHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.b.b.ProductCardTemplate.class, ProductItemHolder.class);
         itemClasses.put(com.qiyukf.unicorn.h.a.d.c_2.class, EvaluationBubbleHolder.class);
         itemClasses.put(com.qiyukf.unicorn.h.a.d.a_2.class, AttachmentTextItem.class);
         itemClasses.put(ab.class, AttachmentTextItem.class);

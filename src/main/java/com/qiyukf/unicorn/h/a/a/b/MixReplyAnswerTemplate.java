@@ -8,7 +8,7 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * id, and the action data (extra) it carries.
  */
 @NotifyTemplate("mix_reply_answer")
-public class b_2 extends com.qiyukf.unicorn.b.TemplateElement {
+public class MixReplyAnswerTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("label")
     private String label;
@@ -17,23 +17,23 @@ public class b_2 extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("extra")
     private com.qiyukf.unicorn.b.ReplyExtra extra;
 
-    public final void a(String label) {
+    public final void setLabel(String label) {
         this.label = label;
     }
 
-    public final void b(String replyId) {
+    public final void setReplyId(String replyId) {
         this.replyId = replyId;
     }
 
-    public final String c() {
+    public final String getLabel() {
         return label;
     }
 
-    public final String d() {
+    public final String getReplyId() {
         return replyId;
     }
 
-    public final void a(com.qiyukf.unicorn.b.ReplyExtra extra) {
+    public final void setExtra(com.qiyukf.unicorn.b.ReplyExtra extra) {
         this.extra = extra;
     }
 

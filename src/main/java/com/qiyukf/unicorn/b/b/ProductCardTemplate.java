@@ -11,7 +11,7 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * request that produced it.
  */
 @NotifyTemplate("product_card")
-public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
+public class ProductCardTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("p_img")
     private String image;
@@ -40,65 +40,65 @@ public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("extra")
     private com.qiyukf.unicorn.b.ReplyExtra extra;
 
-    public final String c() {
+    public final String getLabel() {
         return label;
     }
 
-    public final String d() {
+    public final String getClientTag() {
         return clientTag;
     }
 
-    public final void a(String clientTag) {
+    public final void setClientTag(String clientTag) {
         this.clientTag = clientTag;
     }
 
     /** Extension JSON sent with the card. */
-    public final String e() {
+    public final String getExtension() {
         return extension;
     }
 
     /** Whether another product can be picked instead. */
-    public final boolean i() {
+    public final boolean isReselect() {
         return reselect;
     }
 
-    public final void a(boolean reselect) {
+    public final void setReselect(boolean reselect) {
         this.reselect = reselect;
     }
 
-    public final String j() {
+    public final String getTarget() {
         return target;
     }
 
-    public final String k() {
+    public final String getParams() {
         return params;
     }
 
-    public final String l() {
+    public final String getImage() {
         return image;
     }
 
-    public final String m() {
+    public final String getTitle() {
         return title;
     }
 
-    public final String n() {
+    public final String getInfo() {
         return info;
     }
 
-    public final String o() {
+    public final String getPrice() {
         return price;
     }
 
-    public final String p() {
+    public final String getSku() {
         return sku;
     }
 
-    public final String q() {
+    public final String getStatus() {
         return status;
     }
 
-    public final void a(com.qiyukf.unicorn.b.ReplyExtra extra) {
+    public final void setExtra(com.qiyukf.unicorn.b.ReplyExtra extra) {
         this.extra = extra;
     }
 

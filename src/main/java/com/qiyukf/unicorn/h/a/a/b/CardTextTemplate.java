@@ -7,12 +7,12 @@ import app.sdk.common.json.parser.annotation.FieldAlias;
  * Text the user sent through a bot card, shown as the user's own message.
  */
 @NotifyTemplate("card_text")
-public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
+public class CardTextTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     @FieldAlias("label")
     private String text;
 
-    public final String d() {
+    public final String getText() {
         return text;
     }
 

@@ -12,10 +12,10 @@ import java.util.List;
  * Bot answer offering suggested replies: a label and the replies to pick from.
  */
 @NotifyTemplate("mix_reply")
-public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
+public class MixReplyTemplate extends com.qiyukf.unicorn.b.TemplateElement {
 
     /** One suggested reply: text, id, and the target and params it sends back. */
-    public static final class a_2 implements AttachObject {
+    public static final class Reply implements AttachObject {
         @FieldAlias("label")
         private String label;
         @FieldAlias("id")
@@ -25,19 +25,19 @@ public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
         @FieldAlias("params")
         private String params;
 
-        public final String a() {
+        public final String getLabel() {
             return label;
         }
 
-        public final String b() {
+        public final String getId() {
             return id;
         }
 
-        public final String c() {
+        public final String getTarget() {
             return target;
         }
 
-        public final String d() {
+        public final String getParams() {
             return params;
         }
     }
@@ -45,14 +45,14 @@ public class c_2 extends com.qiyukf.unicorn.b.TemplateElement {
     @FieldAlias("label")
     private String label;
     @FieldAlias("list")
-    private List<a_2> replies;
+    private List<Reply> replies;
 
-    public final String c() {
+    public final String getLabel() {
         return label;
     }
 
-    public final List<a_2> d() {
-        return replies == null ? new ArrayList<a_2>() : replies;
+    public final List<Reply> getReplies() {
+        return replies == null ? new ArrayList<Reply>() : replies;
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.attach.q;
+import com.qiyukf.unicorn.attach.EvaluationRemarkAttachment;
 
 /**
  * Not cancelable by back press or outside touch, so it closes only through the close or submit
@@ -129,9 +129,9 @@ public class EvaluateDialog extends Dialog implements View.OnClickListener {
                     // The attachment carries the message uuid and the remark and is sent in that
                     // message's session. EvaluateResultCallback gets the result along with the
                     // text.
-                    q attachment = new q();
-                    attachment.a(submitter.holder.message.getUuid());
-                    attachment.b(text);
+                    EvaluationRemarkAttachment attachment = new EvaluationRemarkAttachment();
+                    attachment.setMessageId(submitter.holder.message.getUuid());
+                    attachment.setRemark(text);
                     EvaluationUtils.createNotification(attachment, submitter.holder.message.getSessionId())
                             .execute(new EvaluateResultCallback(submitter, text));
                 } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ysf.message.EvaluationUtils;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.attach.ac;
+import com.qiyukf.unicorn.attach.WorkSheetRemindAttachment;
 import com.qiyukf.unicorn.ui.activity.WorkSheetDetailActivity;
 
 public class WorkSheetRemindListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ public class WorkSheetRemindListener implements View.OnClickListener {
         }
         // Shows the reminder-in-progress text before the request is created.
         activity.v(activity.getString(R.string.ysf_reminders_ing_str));
-        ac feedback = new ac();
-        feedback.a(activity.n);
+        WorkSheetRemindAttachment feedback = new WorkSheetRemindAttachment();
+        feedback.setWorkSheetId(activity.n);
         // The platform value passed is always the literal "Android".
-        feedback.a("Android");
+        feedback.setFromType("Android");
         EvaluationUtils.createNotification(feedback, activity.o);
     }
 }

@@ -9,7 +9,7 @@ import app.service.customerservice.CustomerService;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.attach.r;
+import com.qiyukf.unicorn.attach.SessionEvaluationAttachment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,10 +20,10 @@ import org.json.JSONObject;
 
 public final class EvaluateCallback extends SimpleCallback {
     public final String sessionId;
-    public final r robotSession;
+    public final SessionEvaluationAttachment robotSession;
     public final SimpleCallback callback;
 
-    public EvaluateCallback(RobotEvaluatorRepository repository, r robotSession, String sessionId, SimpleCallback callback) {
+    public EvaluateCallback(RobotEvaluatorRepository repository, SessionEvaluationAttachment robotSession, String sessionId, SimpleCallback callback) {
         this.robotSession = robotSession;
         this.sessionId = sessionId;
         this.callback = callback;
@@ -49,21 +49,21 @@ public final class EvaluateCallback extends SimpleCallback {
             // Only code 200 touches local state. The thanks text is put into the JSON before the
             // message is built and sent. If the put throws JSONException, the JSON is left as it
             // was.
-            if (robotSession.k().b() != null) {
-                JSONObject object = robotSession.k().b();
+            if (robotSession.getDetail().getEvaluation() != null) {
+                JSONObject object = robotSession.getDetail().getEvaluation();
                 try {
                     object.put("messageThanks", mes);
                 } catch (JSONException ignored) {
                 }
             }
-            robotSession.k().a(mes);
+            robotSession.getDetail().setThanks(mes);
             IMMessage message1 = ChatUtils.buildMessage(sessionId, SessionTypeEnum.Ysf, robotSession);
             JsonUtils.getService(CustomerService.class).sendMessage(message1, true);
             // The sent message's uuid is stored per session. A null sessionId gives the key suffix
             // "null".
             CacheStore.putString("KEY_YSF_LAST_ROBOT_EVALUATOR_MSG_ID/".concat(String.valueOf(sessionId)), message1.getUuid());
-            // The state moves to 2 only while the cached state still equals robotSession.d().
-            if (robotSession.d() == CacheStore.getEvaluatorState(sessionId)) {
+            // The state moves to 2 only while the cached state still equals robotSession.getSessionId().
+            if (robotSession.getSessionId() == CacheStore.getEvaluatorState(sessionId)) {
                 CacheStore.setEvaluatorState(sessionId, 2);
             }
         }

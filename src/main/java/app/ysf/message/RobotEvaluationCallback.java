@@ -8,7 +8,7 @@ import app.core.UnicornSdk;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.attach.r;
+import com.qiyukf.unicorn.attach.SessionEvaluationAttachment;
 
 import app.core.cache.CacheStore;
 
@@ -17,14 +17,14 @@ import org.json.JSONObject;
 
 public final class RobotEvaluationCallback extends SimpleCallback {
 
-    private final r attachment;
-    private final r userAttachment;
+    private final SessionEvaluationAttachment attachment;
+    private final SessionEvaluationAttachment userAttachment;
     private final IMMessage message;
     private final String sessionId;
     private final IMMessage evaluationMessage;
     private final SimpleCallback nextCallback;
 
-    public RobotEvaluationCallback(RobotEvaluatorRepository defaultImpl, r attachment, r userAttachment, IMMessage message, String sessionId, IMMessage evaluationMessage, SimpleCallback nextCallback) {
+    public RobotEvaluationCallback(RobotEvaluatorRepository defaultImpl, SessionEvaluationAttachment attachment, SessionEvaluationAttachment userAttachment, IMMessage message, String sessionId, IMMessage evaluationMessage, SimpleCallback nextCallback) {
         super();
         this.attachment = attachment;
         this.userAttachment = userAttachment;
@@ -43,27 +43,27 @@ public final class RobotEvaluationCallback extends SimpleCallback {
     public final void handleResult(int code, Object result, Throwable exception) {
         String content = (String) result;
         if (code == 200) {
-            if (userAttachment.k().b() != null) {
-                JSONObject messageThanks = userAttachment.k().b();
+            if (userAttachment.getDetail().getEvaluation() != null) {
+                JSONObject messageThanks = userAttachment.getDetail().getEvaluation();
                 try {
                     messageThanks.put("messageThanks", content);
                 } catch (JSONException ignore) {}
             }
-            attachment.i();
-            attachment.k().a(content);
-            userAttachment.k().a(content);
+            attachment.markEvaluated();
+            attachment.getDetail().setThanks(content);
+            userAttachment.getDetail().setThanks(content);
             JsonUtils.service(CustomerService.class).replyMessage(message, true);
             IMMessage tip = ChatUtils.createMessage(sessionId, SessionTypeEnum.Ysf, userAttachment);
             JsonUtils.service(CustomerService.class).sendMessage(tip, true);
             CacheStore.putString(
                     "KEY_YSF_LAST_ROBOT_EVALUATOR_MSG_ID/" + sessionId,
                     tip.getUuid());
-            if (userAttachment.d() == CacheStore.getEvaluatorTimestamp(sessionId)) {
+            if (userAttachment.getSessionId() == CacheStore.getEvaluatorTimestamp(sessionId)) {
                 CacheStore.putEvaluatorState(sessionId, 2);
             }
         }
         long lastTimestamp = CacheStore.getLastTimestamp(sessionId);
-        if (lastTimestamp == ((r) message.getAttachment()).d() || message.isTheSame(evaluationMessage)) {
+        if (lastTimestamp == ((SessionEvaluationAttachment) message.getAttachment()).getSessionId() || message.isTheSame(evaluationMessage)) {
             UnicornSdk.SessionListener listener = UnicornSdk.getInstance().sessionListener;
             if (listener != null) {
                 // refreshes the message list when this session is the one on screen

@@ -4,14 +4,14 @@ import android.util.SparseArray;
 
 import androidx.collection.LruCache;
 
-import com.qiyukf.unicorn.attach.ac;
+import com.qiyukf.unicorn.attach.WorkSheetRemindAttachment;
 
 public final class SessionCache {
 
     /**
      * Holds entries for at most five sessions; the least recently used is evicted first.
      */
-    public LruCache<String, SparseArray<ac>> cache = new LruCache<>(5);
+    public LruCache<String, SparseArray<WorkSheetRemindAttachment>> cache = new LruCache<>(5);
 
     private SessionCache() {
     }

@@ -9,7 +9,7 @@ import app.unicorn.sdk.model.SessionRecord;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.attach.a_2;
+import com.qiyukf.unicorn.attach.ServiceRequestAttachment;
 import com.qiyukf.unicorn.config.o;
 import com.qiyukf.unicorn.protocol.attachment.attach.StaffAssignAttachment;
 
@@ -54,7 +54,7 @@ public final class SessionManager {
     private final Map<String, StaffAssignAttachment> sessionConfigs = new HashMap<>();
     private final Map<String, SessionRecord> sessionRecords = new HashMap<>();
     private final Map<String, PendingMessage> pendingMessages = new HashMap<>();
-    private final Map<String, a_2> attachments = new HashMap<>();
+    private final Map<String, ServiceRequestAttachment> attachments = new HashMap<>();
     private final Map<String, Boolean> taggedSessions = new HashMap<>();
 
     public static synchronized SessionManager getInstance() {
@@ -171,11 +171,11 @@ public final class SessionManager {
         return pendingMessages.get(sessionId);
     }
 
-    public synchronized void putAttachment(String sessionId, a_2 attachment) {
+    public synchronized void putAttachment(String sessionId, ServiceRequestAttachment attachment) {
         attachments.put(sessionId, attachment);
     }
 
-    public synchronized a_2 getAttachment(String sessionId) {
+    public synchronized ServiceRequestAttachment getAttachment(String sessionId) {
         return attachments.get(sessionId);
     }
 }

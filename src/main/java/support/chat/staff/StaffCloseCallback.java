@@ -9,7 +9,7 @@ import app.chat.util.ToastUtils;
 
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.attach.b_2;
+import com.qiyukf.unicorn.attach.SessionTipAttachment;
 
 /**
  * 结束会话回调
@@ -17,9 +17,9 @@ import com.qiyukf.unicorn.attach.b_2;
  */
 public final class StaffCloseCallback extends SimpleCallback {
 
-    public final b_2 session;
+    public final SessionTipAttachment session;
 
-    public StaffCloseCallback(b_2 session) {
+    public StaffCloseCallback(SessionTipAttachment session) {
         this.session = session;
     }
 

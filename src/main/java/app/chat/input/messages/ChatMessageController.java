@@ -61,7 +61,7 @@ import com.qiyukf.uikit.session.helper.SendImageHelper;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.attach.w;
+import com.qiyukf.unicorn.attach.SessionReadAttachment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -291,8 +291,8 @@ public class ChatMessageController implements TypeProvider {
             if (suspended) {
                 return;
             }
-            w notificationAttachment = new w();
-            notificationAttachment.a(String.valueOf(UnicornSdk.getSessionStore().getSessionTime(sessionParam.sessionId)));
+            SessionReadAttachment notificationAttachment = new SessionReadAttachment();
+            notificationAttachment.setSessionTime(String.valueOf(UnicornSdk.getSessionStore().getSessionTime(sessionParam.sessionId)));
             EvaluationUtils.createNotification(notificationAttachment, list.get(0) != null ? list.get(0).getSessionId() : sessionParam.sessionId);
         }
     }
@@ -807,8 +807,8 @@ public class ChatMessageController implements TypeProvider {
                         // The history tip is added only for a non-empty page that is not the
                         // initial load, while no load is in progress and isDefaultLoadMsg is off.
                         if (!ChatMessageController.this.loadingHistory && !ChatMessageController.this.initialLoad && !UnicornSdk.getConfig().isDefaultLoadMsg && list2.size() != 0) {
-                            com.qiyukf.unicorn.attach.b_2 tipAttachment = new com.qiyukf.unicorn.attach.b_2();
-                            tipAttachment.a(ChatMessageController.this.sessionParam.activity.getString(R.string.ysf_last_message_history));
+                            com.qiyukf.unicorn.attach.SessionTipAttachment tipAttachment = new com.qiyukf.unicorn.attach.SessionTipAttachment();
+                            tipAttachment.setText(ChatMessageController.this.sessionParam.activity.getString(R.string.ysf_last_message_history));
                             IMMessage buildTipMessage = JsonUtils.buildTipMessage(AppContext.getCurrentAccount(), SessionTypeEnum.Ysf, tipAttachment);
                             buildTipMessage.setStatus(MsgStatusEnum.success);
                             list2.add(buildTipMessage);

@@ -1,7 +1,7 @@
 package app.chat.item.audio;
 
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.qiyukf.unicorn.attach.ab;
+import com.qiyukf.unicorn.attach.SystemNoticeAttachment;
 
 public class AttachmentTextItem extends AttachmentMessageItem {
 
@@ -14,8 +14,8 @@ public class AttachmentTextItem extends AttachmentMessageItem {
         MsgAttachment attachment = message.getAttachment();
         if (attachment instanceof com.qiyukf.unicorn.h.a.d.a_2) {
             return ((com.qiyukf.unicorn.h.a.d.a_2) attachment).a().toString();
-        } else if (attachment instanceof ab) {
-            return ((ab) attachment).b();
+        } else if (attachment instanceof SystemNoticeAttachment) {
+            return ((SystemNoticeAttachment) attachment).getMessage();
         } else {
             return message.getContent();
         }

@@ -21,7 +21,7 @@ import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.qiyukf.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.unicorn.attach.RichTextAttachment;
-import com.qiyukf.unicorn.attach.ab;
+import com.qiyukf.unicorn.attach.SystemNoticeAttachment;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public final class MessageItemRegistry {
         itemClasses.put(com.qiyukf.unicorn.b.b.ProductCardTemplate.class, ProductItemHolder.class);
         itemClasses.put(com.qiyukf.unicorn.h.a.d.c_2.class, EvaluationBubbleHolder.class);
         itemClasses.put(com.qiyukf.unicorn.h.a.d.a_2.class, AttachmentTextItem.class);
-        itemClasses.put(ab.class, AttachmentTextItem.class);
+        itemClasses.put(SystemNoticeAttachment.class, AttachmentTextItem.class);
         itemClasses.put(com.qiyukf.unicorn.model.msg.attachment.RobotEvaluation.class, EvaluationViewHolder.class);
     }
 

@@ -2,14 +2,14 @@ package app.ui.service.listener;
 
 import app.core.UnicornSdk;
 
-import com.qiyukf.unicorn.attach.a_2;
+import com.qiyukf.unicorn.attach.ServiceRequestAttachment;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 public class AttachmentChoiceCallback implements app.ui.dialog.ChoiceCallback {
     public final ServiceMessageFragment fragment;
-    public final a_2 item;
+    public final ServiceRequestAttachment item;
 
-    public AttachmentChoiceCallback(ServiceMessageFragment fragment, a_2 item) {
+    public AttachmentChoiceCallback(ServiceMessageFragment fragment, ServiceRequestAttachment item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -10,7 +10,7 @@ import app.service.customerservice.CustomerService;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.session.IMMessageImpl;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.attach.b_2;
+import com.qiyukf.unicorn.attach.SessionTipAttachment;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 /**
@@ -20,9 +20,9 @@ import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 public class QuitQueueCallback extends SimpleCallback<Void> {
     public final ServiceMessageFragment fragment;
     public final boolean sendNotice;
-    public final b_2 sessionInfo;
+    public final SessionTipAttachment sessionInfo;
 
-    public QuitQueueCallback(ServiceMessageFragment fragment, boolean sendNotice, b_2 sessionInfo) {
+    public QuitQueueCallback(ServiceMessageFragment fragment, boolean sendNotice, SessionTipAttachment sessionInfo) {
         this.fragment = fragment;
         this.sendNotice = sendNotice;
         this.sessionInfo = sessionInfo;

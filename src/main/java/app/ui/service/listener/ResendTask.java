@@ -1,6 +1,6 @@
 package app.ui.service.listener;
 
-import com.qiyukf.unicorn.attach.a_2;
+import com.qiyukf.unicorn.attach.ServiceRequestAttachment;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 /**
@@ -8,9 +8,9 @@ import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
  */
 public class ResendTask implements Runnable {
     public final ServiceMessageFragment fragment;
-    public final a_2 item;
+    public final ServiceRequestAttachment item;
 
-    public ResendTask(ServiceMessageFragment fragment, a_2 item) {
+    public ResendTask(ServiceMessageFragment fragment, ServiceRequestAttachment item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -28,7 +28,7 @@ import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.attach.EvaluationAttachment;
-import com.qiyukf.unicorn.attach.a_2;
+import com.qiyukf.unicorn.attach.ServiceRequestAttachment;
 import com.qiyukf.unicorn.attachment.CustomAttachment;
 import com.qiyukf.unicorn.protocol.attachment.attach.StaffAssignAttachment;
 
@@ -46,7 +46,7 @@ public class ServiceMessageFragment extends MessageFragment {
     /** Position in the queue; 0 when not queueing. */
     public int z;
     /** Request still to be sent: once the user confirms it, or once the link logs in (loginObserver). */
-    public a_2 I;
+    public ServiceRequestAttachment I;
 
     private ConsultSource source;
     private String title;
@@ -76,7 +76,7 @@ public class ServiceMessageFragment extends MessageFragment {
         @Override
         public void onEvent(StatusCode status) {
             if (status == StatusCode.LOGINED && I != null) {
-                a_2 kept = I;
+                ServiceRequestAttachment kept = I;
                 I = null;
                 m(kept);
             }
@@ -108,7 +108,7 @@ public class ServiceMessageFragment extends MessageFragment {
         queueBar = (TextView) rootView.findViewById(R.id.ysf_queue_bar);
         JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(noticeObserver, true);
         EventBus.register(MessageStore.AUTH + "/observeOnlineStatus", loginObserver, true);
-        a_2 pending = UnicornSdk.getSessionManager().getAttachment(n);
+        ServiceRequestAttachment pending = UnicornSdk.getSessionManager().getAttachment(n);
         if (pending != null) {
             m(pending);
         } else if (UnicornSdk.getSessionManager().getSessionInfo(n) == null) {
@@ -132,12 +132,12 @@ public class ServiceMessageFragment extends MessageFragment {
 
     /** Asks to be served: source tells where from (0 = opening the chat, 4 = a link in it). */
     public final void t(int source, boolean humanOnly) {
-        a_2 request = new a_2(source, humanOnly, title);
+        ServiceRequestAttachment request = new ServiceRequestAttachment(source, humanOnly, title);
         m(request);
     }
 
     /** Sends a request of the user; on failure it is kept to be sent again. */
-    public final void m(final a_2 request) {
+    public final void m(final ServiceRequestAttachment request) {
         UnicornSdk.getSessionManager().putAttachment(n, request);
         // asked while the user is being signed in, the request waits for the login (loginObserver)
         final StatusCode status = ClientState.status;

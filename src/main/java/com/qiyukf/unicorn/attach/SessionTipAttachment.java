@@ -9,16 +9,16 @@ import com.qiyukf.unicorn.attachment.CustomAttachment;
  * A tip line of the session (e.g. "history above", "session ended").
  */
 @NotifyOptions(type = 3004)
-public class b_2 extends CustomAttachment {
+public class SessionTipAttachment extends CustomAttachment {
 
     @JsonField("content")
     private String text;
 
-    public final void a(String text) {
+    public final void setText(String text) {
         this.text = text;
     }
 
-    public final String a() {
+    public final String getText() {
         return text;
     }
 

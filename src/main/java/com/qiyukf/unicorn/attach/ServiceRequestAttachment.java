@@ -11,7 +11,7 @@ import com.qiyukf.unicorn.attachment.CustomAttachment;
  * it has been sent.
  */
 @NotifyOptions(type = 3001)
-public class a_2 extends CustomAttachment {
+public class ServiceRequestAttachment extends CustomAttachment {
 
     @JsonField("source")
     private int source;
@@ -20,20 +20,20 @@ public class a_2 extends CustomAttachment {
     @JsonField("title")
     private String title;
 
-    public a_2() {
+    public ServiceRequestAttachment() {
     }
 
-    public a_2(int source, boolean humanOnly, String title) {
+    public ServiceRequestAttachment(int source, boolean humanOnly, String title) {
         this.source = source;
         this.humanOnly = humanOnly;
         this.title = title;
     }
 
-    public final int a() {
+    public final int getSource() {
         return source;
     }
 
-    public final boolean b() {
+    public final boolean isHumanOnly() {
         return humanOnly;
     }
 }

@@ -13,22 +13,22 @@ import org.json.JSONObject;
  * the thanks text the server answered with.
  */
 @NotifyOptions(type = 3006)
-public class r extends CustomAttachment {
+public class SessionEvaluationAttachment extends CustomAttachment {
 
     /** The rating and the thanks text. */
-    public static final class a_2 {
+    public static final class Detail {
         private JSONObject evaluation;
         private String thanks;
 
-        public final JSONObject b() {
+        public final JSONObject getEvaluation() {
             return evaluation;
         }
 
-        public final void a(String thanks) {
+        public final void setThanks(String thanks) {
             this.thanks = thanks;
         }
 
-        public final String a() {
+        public final String getThanks() {
             return thanks;
         }
     }
@@ -40,21 +40,21 @@ public class r extends CustomAttachment {
     @JsonField("evaluated")
     private boolean evaluated;
 
-    private a_2 detail;
+    private Detail detail;
 
     /** Server id of the rated session. */
-    public final long d() {
+    public final long getSessionId() {
         return sessionId;
     }
 
     /** Marks the session as rated. */
-    public final void i() {
+    public final void markEvaluated() {
         evaluated = true;
     }
 
-    public final a_2 k() {
+    public final Detail getDetail() {
         if (detail == null) {
-            detail = new a_2();
+            detail = new Detail();
             detail.evaluation = JsonUtils.parseObject(evaluation);
         }
         return detail;

@@ -9,12 +9,12 @@ import com.qiyukf.unicorn.attachment.CustomAttachment;
  * System notice shown as a line of text in the chat.
  */
 @NotifyOptions(type = 3002)
-public class ab extends CustomAttachment {
+public class SystemNoticeAttachment extends CustomAttachment {
 
     @JsonField("message")
     private String message;
 
-    public final String b() {
+    public final String getMessage() {
         return message;
     }
 

@@ -9,18 +9,18 @@ import com.qiyukf.unicorn.attachment.CustomAttachment;
  * Reminder the user sends about an open work sheet.
  */
 @NotifyOptions(type = 3003)
-public class ac extends CustomAttachment {
+public class WorkSheetRemindAttachment extends CustomAttachment {
 
     @JsonField("worksheetId")
     private long workSheetId;
     @JsonField("fromType")
     private String fromType;
 
-    public final void a(long workSheetId) {
+    public final void setWorkSheetId(long workSheetId) {
         this.workSheetId = workSheetId;
     }
 
-    public final void a(String fromType) {
+    public final void setFromType(String fromType) {
         this.fromType = fromType;
     }
 }

@@ -42,7 +42,7 @@ import app.widget.tag.TagAdapter;
  * rebound view can restore it.
  */
 public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnClickListener {
-    public com.qiyukf.unicorn.h.a.d.c_2 evaluationAttachment;
+    public com.qiyukf.unicorn.h.a.d.EvaluationCardAttachment evaluationAttachment;
     public com.qiyukf.unicorn.protocol.attach.evaluation.CustomerEvaluation evaluationInfo;
     public LinearLayout scoreGroup;
     public TagFlowLayout tagFlowLayout;
@@ -84,9 +84,9 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
         selectedIndex = -1;
         selectedTags.clear();
         tagAdapter.notifyDataChanged();
-        evaluationAttachment = (com.qiyukf.unicorn.h.a.d.c_2) message.getAttachment();
+        evaluationAttachment = (com.qiyukf.unicorn.h.a.d.EvaluationCardAttachment) message.getAttachment();
         if (evaluationAttachment != null) {
-            evaluationInfo = evaluationAttachment.e();
+            evaluationInfo = evaluationAttachment.getEvaluationConfig();
         }
         //附件中沒有評價配置時，按會話取評價配置
         if (evaluationInfo == null || evaluationInfo.e() == null) {
@@ -143,14 +143,14 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ChatUtils.dp2px(35.0F), ChatUtils.dp2px(35.0F));
                 lp.setMargins(ChatUtils.dp2px(6.0F), 0, ChatUtils.dp2px(6.0F), 0);
                 scoreGroup.addView(imageView, lp);
-                // Restores a stored score by matching a() against each entry's value. A value of
+                // Restores a stored score by matching getScore() against each entry's value. A value of
                 // -1 never matches.
-                if (evaluationAttachment != null && evaluationAttachment.a() != -1 && evaluationAttachment.a() == optionEntryList.get(index).getValue()) {
+                if (evaluationAttachment != null && evaluationAttachment.getScore() != -1 && evaluationAttachment.getScore() == optionEntryList.get(index).getValue()) {
                     selectedScore = index;
                 }
             }
             //如果沒有選中的，並且需要自動選中，則自動選中默認的選項
-            if (evaluationAttachment != null && selectedScore == -1 && !evaluationAttachment.j()) {
+            if (evaluationAttachment != null && selectedScore == -1 && !evaluationAttachment.isEdited()) {
                 //需要自動選中
                 if (evaluationInfo.n() == 1) {
                     int i;
@@ -172,19 +172,19 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                 selectOption(mapScoreIndex(selectedScore));
             }
 
-            if (!TextUtils.isEmpty(evaluationAttachment.c())) {
-                // This also fires remarkWatcher. The text equals c(), so updateAttachment(2) sees
+            if (!TextUtils.isEmpty(evaluationAttachment.getRemark())) {
+                // This also fires remarkWatcher. The text equals getRemark(), so updateAttachment(2) sees
                 // no change and sends no reply.
-                remarkEdit.setText(evaluationAttachment.c());
+                remarkEdit.setText(evaluationAttachment.getRemark());
             } else {
                 remarkEdit.setText("");
             }
-            if (evaluationAttachment.a() == -1) {
+            if (evaluationAttachment.getScore() == -1) {
                 selectedOptionText.setText("");
             }
             // With no score stored, the remark, solved state and buttons stay hidden until an
             // option is picked.
-            if (evaluationAttachment.a() == -1) {
+            if (evaluationAttachment.getScore() == -1) {
                 remarkContainer.setVisibility(View.GONE);
                 solveContainer.setVisibility(View.GONE);
                 buttonContainer.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             }
             //显示标签
             if (selectedIndex != -1) {
-                List<String> savedTags = evaluationAttachment.d();
+                List<String> savedTags = evaluationAttachment.getTags();
                 EvaluationOptionEntry optionEntry = evaluationInfo.e().get(selectedIndex);
                 if (savedTags != null) {
                     for (String tag : savedTags) {
@@ -210,24 +210,24 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                     tagAdapter.notifyDataChanged();
                 }
             }
-            if (TextUtils.isEmpty(evaluationAttachment.c())) {
+            if (TextUtils.isEmpty(evaluationAttachment.getRemark())) {
                 remarkCountText.setText("0/200");
             } else {
-                remarkCountText.setText(evaluationAttachment.c().length() + "/200");
+                remarkCountText.setText(evaluationAttachment.getRemark().length() + "/200");
             }
-            if (evaluationAttachment.h() == 1) {
+            if (evaluationAttachment.getResolved() == 1) {
                 solveOption.setSelected(true);
                 unsolveOption.setSelected(false);
-            } else if (evaluationAttachment.h() == 2) {
+            } else if (evaluationAttachment.getResolved() == 2) {
                 unsolveOption.setSelected(true);
                 solveOption.setSelected(false);
             } else {
                 solveOption.setSelected(false);
                 unsolveOption.setSelected(false);
             }
-            // When f() is true, the card is shown as finished: no cancel button, and submit is
+            // When isEvaluated() is true, the card is shown as finished: no cancel button, and submit is
             // disabled with the completed label.
-            if (evaluationAttachment.f()) {
+            if (evaluationAttachment.isEvaluated()) {
                 cancelButton.setVisibility(View.GONE);
                 submitButton.setEnabled(false);
                 submitButton.setText(R.string.ysf_evaluation_complete);
@@ -236,9 +236,9 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                 submitButton.setEnabled(true);
                 submitButton.setText(R.string.ysf_evaluation_bubble_btn_submit);
             }
-            // When i() is true, everything except the score row is hidden. This overrides the
+            // When isScoreOnly() is true, everything except the score row is hidden. This overrides the
             // visibility set above.
-            if (evaluationAttachment.i()) {
+            if (evaluationAttachment.isScoreOnly()) {
                 //隐藏按钮，备注，解决状态，标签
                 remarkContainer.setVisibility(View.GONE);
                 solveContainer.setVisibility(View.GONE);
@@ -320,8 +320,8 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
     public TagFlowLayout.c_2 tagClickListener = new TagFlowLayout.c_2() {
         @Override
         public boolean a(View view, int position, FlowLayout parent) {
-            // Taps are swallowed without toggling once f() is true.
-            if (evaluationAttachment.f()) {
+            // Taps are swallowed without toggling once isEvaluated() is true.
+            if (evaluationAttachment.isEvaluated()) {
                 return true;
             }
             TextView tv = (TextView) view.findViewById(R.id.ysf_tag_text);
@@ -351,25 +351,25 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
         boolean isContentChanged = false;
         if (state == 0) {
             int value = optionEntry.getValue();
-            evaluationAttachment.a(value);
+            evaluationAttachment.setScore(value);
         } else if (state == 2) {
             // An empty remark never counts as a change, even when it clears a stored one.
-            if (!StringUtils.isEmpty(remarkEdit) && !remarkEdit.getText().toString().equals(evaluationAttachment.c())) {
+            if (!StringUtils.isEmpty(remarkEdit) && !remarkEdit.getText().toString().equals(evaluationAttachment.getRemark())) {
                 isContentChanged = true;
 
             }
-            evaluationAttachment.b(remarkEdit.getText().toString());
+            evaluationAttachment.setRemark(remarkEdit.getText().toString());
         } else if (state == 3) {
             // 0 means neither choice, 1 solved, 2 unsolved. These are the same codes bind() reads
-            // from h().
+            // from getResolved().
             int evaluated = solveOption.isSelected() ? 1 : 0;
             if (unsolveOption.isSelected()) {
                 evaluated = 2;
             }
-            if (evaluationAttachment.h() != evaluated) {
+            if (evaluationAttachment.getResolved() != evaluated) {
                 isContentChanged = true;
             }
-            evaluationAttachment.c(evaluated);
+            evaluationAttachment.setResolved(evaluated);
         } else if (state == 1) {
             // Tag names follow the HashSet's iteration order, not the order of the tag list.
             Set<Integer> selectedTagIndexSet = selectedTagIndexes[selectedIndex];
@@ -377,7 +377,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             for (Integer index : selectedTagIndexSet) {
                 selectedTagNames.add(optionEntry.getTagList().get(index));
             }
-            evaluationAttachment.a(selectedTagNames);
+            evaluationAttachment.setTags(selectedTagNames);
         }
         if (isContentChanged) {
             JsonUtils.getService(CustomerService.class).replyMessage(message, true);
@@ -448,8 +448,8 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Once f() is true, every click on the card is ignored.
-        if (evaluationAttachment.f()) {
+        // Once isEvaluated() is true, every click on the card is ignored.
+        if (evaluationAttachment.isEvaluated()) {
             return;
         }
         if (v.getId() == R.id.ysf_btn_evaluator_bubble_cancel) {
@@ -459,14 +459,14 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             selectedTags.clear();
             tagAdapter.notifyDataChanged();
             selectedOptionText.setText("");
-            // The score and tags are cleared in the attachment before k() and the reply, so the
+            // The score and tags are cleared in the attachment before markEdited() and the reply, so the
             // pushed message carries the reset state.
-            evaluationAttachment.a(-1);
-            evaluationAttachment.a((List<String>) null);
+            evaluationAttachment.setScore(-1);
+            evaluationAttachment.setTags(null);
             remarkContainer.setVisibility(View.GONE);
             solveContainer.setVisibility(View.GONE);
             buttonContainer.setVisibility(View.GONE);
-            evaluationAttachment.k();
+            evaluationAttachment.markEdited();
             JsonUtils.getService(CustomerService.class).replyMessage(message, true);
             return;
         }
@@ -480,7 +480,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                 }
 
                 if (isEvaluateEnabled) {
-                    long createTime = CacheStore.getTimestamp(String.valueOf(evaluationAttachment.b()));
+                    long createTime = CacheStore.getTimestamp(String.valueOf(evaluationAttachment.getSessionId()));
                     // A createTime of 0 means no stored timestamp, and then no time limit applies.
                     // Otherwise f() is scaled to milliseconds: 30 gives 1,800,000 ms after
                     // createTime.

@@ -6,7 +6,7 @@ import app.request.callback.SimpleCallback;
 import app.service.customerservice.CustomerService;
 
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.h.a.d.c_2;
+import com.qiyukf.unicorn.h.a.d.EvaluationCardAttachment;
 import com.qiyukf.unicorn.protocol.attach.evaluation.CustomerEvaluation;
 import com.qiyukf.unicorn.protocol.attachment.request.EvaluationRequest;
 
@@ -37,8 +37,8 @@ public final class RobotEvaluatorRepository {
      */
     public void submitEvaluation(final IMMessage message, int score, String remark, List<String> tags, String rank,
                                  int resolved, final RequestCallback callback) {
-        final c_2 card = (c_2) message.getAttachment();
-        EvaluationRequest request = new EvaluationRequest(card.b(), score, rank, tags, remark, resolved);
+        final EvaluationCardAttachment card = (EvaluationCardAttachment) message.getAttachment();
+        EvaluationRequest request = new EvaluationRequest(card.getSessionId(), score, rank, tags, remark, resolved);
         EvaluationUtils.createNotification(request, message.getSessionId()).execute(new SimpleCallback<Void>() {
             @Override
             public void handleResult(int code, Void result, Throwable exception) {

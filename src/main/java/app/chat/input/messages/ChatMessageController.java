@@ -179,12 +179,12 @@ public class ChatMessageController implements TypeProvider {
             if (customAttachment == null || customAttachment.getCmdId() != 2) {
                 return;
             }
-            com.qiyukf.unicorn.h.a.d.a_2 attachment = (com.qiyukf.unicorn.h.a.d.a_2) customAttachment;
+            com.qiyukf.unicorn.h.a.d.ServiceResultAttachment attachment = (com.qiyukf.unicorn.h.a.d.ServiceResultAttachment) customAttachment;
             // -1000 is the value read when no timestamp is stored, so it never equals a real one.
-            // With code 200, a load in progress or a changed timestamp only records f() and starts
+            // With code 200, a load in progress or a changed timestamp only records getSessionTime() and starts
             // no load.
-            if (attachment.b() == 200 && (controller.loadingHistory || CacheStore.getSessionTimestamp(controller.sessionParam.sessionId, -1000L) != attachment.f())) {
-                CacheStore.putSessionTimestamp(controller.sessionParam.sessionId, attachment.f());
+            if (attachment.getCode() == 200 && (controller.loadingHistory || CacheStore.getSessionTimestamp(controller.sessionParam.sessionId, -1000L) != attachment.getSessionTime())) {
+                CacheStore.putSessionTimestamp(controller.sessionParam.sessionId, attachment.getSessionTime());
                 return;
             }
             if (controller.loadingHistory) {

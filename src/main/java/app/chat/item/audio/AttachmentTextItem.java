@@ -12,8 +12,8 @@ public class AttachmentTextItem extends AttachmentMessageItem {
     @Override
     public String getContentText() {
         MsgAttachment attachment = message.getAttachment();
-        if (attachment instanceof com.qiyukf.unicorn.h.a.d.a_2) {
-            return ((com.qiyukf.unicorn.h.a.d.a_2) attachment).a().toString();
+        if (attachment instanceof com.qiyukf.unicorn.h.a.d.ServiceResultAttachment) {
+            return ((com.qiyukf.unicorn.h.a.d.ServiceResultAttachment) attachment).getMessage().toString();
         } else if (attachment instanceof SystemNoticeAttachment) {
             return ((SystemNoticeAttachment) attachment).getMessage();
         } else {

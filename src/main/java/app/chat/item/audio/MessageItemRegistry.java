@@ -53,8 +53,8 @@ public final class MessageItemRegistry {
         itemClasses.put(com.qiyukf.unicorn.h.a.a.b.CardTextTemplate.class, RichTextHolder.class);
         itemClasses.put(com.qiyukf.unicorn.b.a.MixReplyTemplate.class, MixReplyHolder.class);
         itemClasses.put(com.qiyukf.unicorn.b.b.ProductCardTemplate.class, ProductItemHolder.class);
-        itemClasses.put(com.qiyukf.unicorn.h.a.d.c_2.class, EvaluationBubbleHolder.class);
-        itemClasses.put(com.qiyukf.unicorn.h.a.d.a_2.class, AttachmentTextItem.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.d.EvaluationCardAttachment.class, EvaluationBubbleHolder.class);
+        itemClasses.put(com.qiyukf.unicorn.h.a.d.ServiceResultAttachment.class, AttachmentTextItem.class);
         itemClasses.put(SystemNoticeAttachment.class, AttachmentTextItem.class);
         itemClasses.put(com.qiyukf.unicorn.model.msg.attachment.RobotEvaluation.class, EvaluationViewHolder.class);
     }

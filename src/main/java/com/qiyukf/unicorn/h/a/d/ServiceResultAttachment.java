@@ -10,7 +10,7 @@ import com.qiyukf.unicorn.attachment.CustomAttachment;
  * session started.
  */
 @NotifyOptions(type = 2)
-public class a_2 extends CustomAttachment {
+public class ServiceResultAttachment extends CustomAttachment {
 
     @JsonField("message")
     private String message;
@@ -19,15 +19,15 @@ public class a_2 extends CustomAttachment {
     @JsonField("sessionTime")
     private long sessionTime;
 
-    public final Object a() {
+    public final Object getMessage() {
         return message == null ? "" : message;
     }
 
-    public final int b() {
+    public final int getCode() {
         return code;
     }
 
-    public final long f() {
+    public final long getSessionTime() {
         return sessionTime;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * tags, remark, resolved state) and whether the rating was submitted.
  */
 @NotifyOptions(type = 11061)
-public class c_2 extends CustomAttachment {
+public class EvaluationCardAttachment extends CustomAttachment {
 
     @JsonField("sessionid")
     private long sessionId;
@@ -47,70 +47,65 @@ public class c_2 extends CustomAttachment {
     }
 
     /** Chosen score; -1 for none. */
-    public final int a() {
+    public final int getScore() {
         return score;
     }
 
-    public final void a(int score) {
+    public final void setScore(int score) {
         this.score = score;
     }
 
-    public final long b() {
+    public final long getSessionId() {
         return sessionId;
     }
 
-    public final void b(String remark) {
+    public final void setRemark(String remark) {
         this.remark = remark;
     }
 
-    public final String c() {
+    public final String getRemark() {
         return remark;
     }
 
-    public final void c(int resolved) {
+    public final void setResolved(int resolved) {
         this.resolved = resolved;
     }
 
-    public final List<String> d() {
+    public final List<String> getTags() {
         return tags;
     }
 
-    public final void a(List<String> tags) {
+    public final void setTags(List<String> tags) {
         this.tags = tags;
     }
 
-    public final CustomerEvaluation e() {
+    public final CustomerEvaluation getEvaluationConfig() {
         return config;
     }
 
     /** Whether the rating was submitted. */
-    public final boolean f() {
+    public final boolean isEvaluated() {
         return evaluated;
     }
 
     /** 1 resolved, 2 not resolved, 0 not said. */
-    public final int h() {
+    public final int getResolved() {
         return resolved;
     }
 
     /** Whether only the score row is shown. */
-    public final boolean i() {
+    public final boolean isScoreOnly() {
         return scoreOnly;
     }
 
     /** Whether the user changed the card already (then no default is picked). */
-    public final boolean j() {
+    public final boolean isEdited() {
         return edited;
     }
 
     /** Marks the card as changed by the user. */
-    public final void k() {
+    public final void markEdited() {
         edited = true;
-    }
-
-    /** Same as f(): whether the rating was submitted. */
-    public final boolean isEvaluated() {
-        return evaluated;
     }
 
     /** Marks the rating as submitted. */

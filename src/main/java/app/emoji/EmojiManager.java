@@ -24,7 +24,7 @@ public class EmojiManager {
     public Map<String, StickerCategory> stickerMap;
     public boolean ready;
 
-    public List<com.qiyukf.unicorn.config.e_2> emojis;
+    public List<com.qiyukf.unicorn.config.EmojiMapEntry> emojis;
 
     public EmojiManager() {
         this.logger = LoggerFactory.getLogger(EmojiManager.class);

@@ -36,7 +36,7 @@ public class EmojiMapTask extends ApiTask {
         ResultCallback result = callback;
 
         Logger LOG = AuthClient.logger;
-        List<com.qiyukf.unicorn.config.e_2> emojis = new ArrayList<>();
+        List<com.qiyukf.unicorn.config.EmojiMapEntry> emojis = new ArrayList<>();
         int LOG_MODE = AppLog.getLogMode();
         long lastTime = CacheStore.getLong(CacheStore.keyPrefix + "KEY_EMOJI_MAP_REQUEST_TIME", 0L);
         // 缓存超过一天或处于该模式时重新请求, 否则读取缓存
@@ -57,7 +57,7 @@ public class EmojiMapTask extends ApiTask {
             try {
                 for (int i = 0; i < result2.length(); i++) {
                     JSONObject object = JsonUtils.getJsonObject(result2, i);
-                    com.qiyukf.unicorn.config.e_2 foo = new com.qiyukf.unicorn.config.e_2();
+                    com.qiyukf.unicorn.config.EmojiMapEntry foo = new com.qiyukf.unicorn.config.EmojiMapEntry();
                     ChatUtils.fromJson(foo, object);
                     emojis.add(foo);
                 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.qiyukf.uikit.session.emoji.StickerCategory;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.f_2;
+import com.qiyukf.unicorn.config.StickerPackage;
 
 import notify.ImageLoader;
 
@@ -98,11 +98,11 @@ public class StickerAdapter extends BaseAdapter {
             if (position == 27 || index == stickerTotal) {
                 emojiImg.setBackgroundResource(R.drawable.ysf_emoji_del);
             } else if (index < stickerTotal) {
-                f_2.a_2 item = (f_2.a_2) stickerCategory.getStickers().get(index);
+                StickerPackage.Sticker item = (StickerPackage.Sticker) stickerCategory.getStickers().get(index);
                 if (item == null) {
                     return view;
                 }
-                ImageLoader.displayImage(item.b(),
+                ImageLoader.displayImage(item.getUrl(),
                         emojiImg,
                         0,
                         0);

@@ -69,12 +69,12 @@ public class StickerGridAdapter extends BaseAdapter {
             return convertView;
         }
         // Every entry is expected to be of this type, or the cast throws.
-        com.qiyukf.unicorn.config.f_2.a_2 item = (com.qiyukf.unicorn.config.f_2.a_2) category.getStickers().get(i);
+        com.qiyukf.unicorn.config.StickerPackage.Sticker item = (com.qiyukf.unicorn.config.StickerPackage.Sticker) category.getStickers().get(i);
         if (item == null) {
             return convertView;
         }
         // 加载图片
-        ImageLoader.displayImage(item.b(), holder.thumbnail, 0, 0);
+        ImageLoader.displayImage(item.getUrl(), holder.thumbnail, 0, 0);
         // 隐藏文字描述
         holder.descLabel.setVisibility(View.GONE);
 

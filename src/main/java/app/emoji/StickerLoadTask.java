@@ -9,7 +9,7 @@ import app.chat.input.bar.InputBar;
 
 import com.qiyukf.uikit.session.emoji.EmoticonPickerView;
 import com.qiyukf.uikit.session.emoji.StickerCategory;
-import com.qiyukf.unicorn.config.f_2;
+import com.qiyukf.unicorn.config.StickerPackage;
 
 import java.util.List;
 
@@ -20,19 +20,19 @@ import java.util.List;
 public class StickerLoadTask implements Runnable {
 
     public final EmoticonPickerView.b listener;
-    public final List<f_2> stickers;
+    public final List<StickerPackage> stickers;
 
-    public StickerLoadTask(EmoticonPickerView.b listener, List<f_2> stickers) {
+    public StickerLoadTask(EmoticonPickerView.b listener, List<StickerPackage> stickers) {
         this.listener = listener;
         this.stickers = stickers;
     }
 
     @Override
     public void run() {
-        List<f_2> list = this.stickers;
-        // 列表为空，或只有一个标记项（a() == -1 且 e() == 0）时视为没有贴图
-        boolean hasStickers = !(list.size() == 0 || list.size() == 1 && list.get(0).a() == -1
-                && list.get(0).e() == 0);
+        List<StickerPackage> list = this.stickers;
+        // 列表为空，或只有一个标记项（getId() == -1 且 getStatus() == 0）时视为没有贴图
+        boolean hasStickers = !(list.size() == 0 || list.size() == 1 && list.get(0).getId() == -1
+                && list.get(0).getStatus() == 0);
         if (!hasStickers) {
             EmoticonPickerView picker = listener.this$0;
             ViewGroup group = picker.g;
@@ -56,20 +56,20 @@ public class StickerLoadTask implements Runnable {
         manager.categories.clear();
         manager.stickerMap.clear();
         manager.loaded = true;
-        for (f_2 item : stickers) {
-            // An a() == -1 entry is a flag, not a category: e() == 0 turns default emoji off, any
+        for (StickerPackage item : stickers) {
+            // A getId() == -1 entry is a flag, not a category: getStatus() == 0 turns default emoji off, any
             // other value turns it on.
-            if (item.a() == -1) {
-                if (item.e() == 0) {
+            if (item.getId() == -1) {
+                if (item.getStatus() == 0) {
                     manager.ready = false;
                     continue;
                 }
                 manager.ready = true;
                 continue;
             }
-            StickerCategory category = new StickerCategory(item.b(), item.c(), item.f(), item.d());
+            StickerCategory category = new StickerCategory(item.getName(), item.getIcon(), item.getType(), item.getStickers());
             manager.categories.add(category);
-            manager.stickerMap.put(item.b(), category);
+            manager.stickerMap.put(item.getName(), category);
         }
 
         EmoticonPickerCallback callback = listener.this$0.c;

@@ -6,7 +6,7 @@ import app.net.util.JsonUtils;
 import app.log.upload.AppLog;
 import app.request.callback.ResultCallback;
 
-import com.qiyukf.unicorn.config.e_2;
+import com.qiyukf.unicorn.config.EmojiMapEntry;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Wraps another callback: it parses the emoji map response into e_2 items, adds them to the
+ * Wraps another callback: it parses the emoji map response into EmojiMapEntry items, adds them to the
  * caller's list and hands that same list to the delegate.
  */
 public final class EmojiMapCallback implements ResultCallback {
@@ -40,7 +40,7 @@ public final class EmojiMapCallback implements ResultCallback {
                     if (array != null) {
                         for (int i = 0; i < array.length(); ++i) {
                             final JSONObject item = JsonUtils.getJSONObject(array, i);
-                            final e_2 tagLink = new e_2();
+                            final EmojiMapEntry tagLink = new EmojiMapEntry();
                             ChatUtils.fillAnnotatedFields(tagLink, item);
                             // Items are added to the existing list, which is never cleared here,
                             // so anything already in it stays.

@@ -6,7 +6,7 @@ import app.log.upload.AppLog;
 import app.request.callback.ResultCallback;
 import org.slf4j.Logger;
 
-import com.qiyukf.unicorn.config.i_2;
+import com.qiyukf.unicorn.config.LeaveMessageField;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public final class ModelListCallback implements ResultCallback {
             JSONArray array = JsonUtils.getJSONArray(json, "result");
             for (int i = 0; i < array.length(); ++i) {
                 JSONObject item = JsonUtils.getJSONObject(array, i);
-                i_2 response = new i_2();
+                LeaveMessageField response = new LeaveMessageField();
                 ChatUtils.fillAnnotatedFields(response, item);
-                // Each i_2 is appended without clearing the list, so earlier entries stay.
+                // Each LeaveMessageField is appended without clearing the list, so earlier entries stay.
                 models.add(response);
             }
 

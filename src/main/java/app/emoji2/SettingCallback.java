@@ -4,7 +4,7 @@ import app.message.ChatUtils;
 import app.net.util.JsonUtils;
 import app.request.callback.ResultCallback;
 
-import com.qiyukf.unicorn.config.c_2;
+import com.qiyukf.unicorn.config.ThemeSetting;
 
 import app.core.cache.CacheStore;
 
@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 public final class SettingCallback implements ResultCallback<String>{
     private final ResultCallback delegate;
-    private final c_2 session;
+    private final ThemeSetting session;
 
-    public SettingCallback(c_2 session, ResultCallback c) {
+    public SettingCallback(ThemeSetting session, ResultCallback c) {
         this.session = session;
         this.delegate = c;
     }

@@ -11,7 +11,7 @@ import app.message.ChatUtils;
 import app.net.util.JsonUtils;
 import app.request.callback.ResultCallback;
 
-import com.qiyukf.unicorn.config.c_2;
+import com.qiyukf.unicorn.config.ThemeSetting;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class SettingsFetchTask extends ApiTask {
     public Object execute(Object[] params) {
         String appKey = UnicornSdk.getAppKey();
         String bundleId = UnicornSdk.getContext().getPackageName();
-        c_2 config = new c_2();
+        ThemeSetting config = new ThemeSetting();
         int refreshFlag = AppLog.getRefreshFlag();
         // the cached settings are used for a day unless a refresh is forced
         if (System.currentTimeMillis() - CacheStore.getLong(CacheStore.keyPrefix + "KEY_UI_REQUEST_TIME", 0L) <= 86400000L && refreshFlag != 1) {

@@ -2,7 +2,7 @@ package app.uiconfig;
 
 import app.request.callback.ResultCallback;
 
-import com.qiyukf.unicorn.config.c_2;
+import com.qiyukf.unicorn.config.ThemeSetting;
 
 public final class UiConfigCallback implements ResultCallback {
     private final UiConfigManager manager;
@@ -16,7 +16,7 @@ public final class UiConfigCallback implements ResultCallback {
      */
     @Override
     public final void onSuccess(Object result) {
-        c_2 config = (c_2) result;
+        ThemeSetting config = (ThemeSetting) result;
         if (config != null) {
             manager.uiConfig = config;
         }

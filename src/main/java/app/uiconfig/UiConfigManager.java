@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
 public class UiConfigManager {
     public final Logger logger = LoggerFactory.getLogger(UiConfigManager.class);
 
-    public com.qiyukf.unicorn.config.c_2 uiConfig;
+    public com.qiyukf.unicorn.config.ThemeSetting uiConfig;
 
     public static UiConfigManager instance;
 
@@ -25,14 +25,14 @@ public class UiConfigManager {
     }
 
     public final String getThemeColor() {
-        return getUiConfig().b();
+        return getUiConfig().getThemeColor();
     }
 
     public final void applyBackgroundTint(View view) {
         // Tints only when enabled and a background exists; SRC_IN recolours the drawable and keeps
         // its alpha.
         if (isEnabled() && view.getBackground() != null) {
-            String primaryColor = getInstance().getUiConfig().b();
+            String primaryColor = getInstance().getUiConfig().getThemeColor();
             view.getBackground().setColorFilter(Color.parseColor(primaryColor), PorterDuff.Mode.SRC_IN);
         }
     }
@@ -40,14 +40,14 @@ public class UiConfigManager {
     /**
      * Never returns null, because a default config is created when none is set.
      */
-    public final com.qiyukf.unicorn.config.c_2 getUiConfig() {
+    public final com.qiyukf.unicorn.config.ThemeSetting getUiConfig() {
         if (uiConfig == null) {
-            uiConfig = new com.qiyukf.unicorn.config.c_2();
+            uiConfig = new com.qiyukf.unicorn.config.ThemeSetting();
         }
         return uiConfig;
     }
 
     public final boolean isEnabled() {
-        return this.getUiConfig().a() == 1;
+        return this.getUiConfig().getOpen() == 1;
     }
 }

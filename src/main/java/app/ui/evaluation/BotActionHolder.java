@@ -65,7 +65,7 @@ public class BotActionHolder extends BaseMessageHolder {
         RichImageRenderer.render(titleView, attachment.getTitle(), maxWidth, message.getSessionId());
 
         if (attachment.isCheckbox()) {
-            // When j() is true, the tag list and the confirm button are left unbound.
+            // When isDone() is true, the tag list and the confirm button are left unbound.
             if (attachment.isDone()) {
                 return;
             }
@@ -76,7 +76,7 @@ public class BotActionHolder extends BaseMessageHolder {
             tagFlowLayout.setOnTagClickListener(click);
 
             if (UiConfigManager.getInstance().isEnabled()) {
-                confirmButton.setBackgroundDrawable(ChatUtils.createPillBackground(UiConfigManager.getInstance().getUiConfig().b()));
+                confirmButton.setBackgroundDrawable(ChatUtils.createPillBackground(UiConfigManager.getInstance().getUiConfig().getThemeColor()));
             }
 
             // Confirm is enabled only when at least one tag position is stored. TagClickListener
@@ -129,7 +129,7 @@ public class BotActionHolder extends BaseMessageHolder {
                 // The background comes from the UI config theme first, then the customization
                 // background, then the default drawable.
                 if (UiConfigManager.getInstance().isEnabled()) {
-                    view.getRootView().setBackgroundDrawable(ChatUtils.createRoundSelector(UiConfigManager.getInstance().getUiConfig().b(), "#ffffff"));
+                    view.getRootView().setBackgroundDrawable(ChatUtils.createRoundSelector(UiConfigManager.getInstance().getUiConfig().getThemeColor(), "#ffffff"));
                 } else if (customization != null && customization.inputUpBtnBack != 0) {
                     view.getRootView().setBackgroundResource(customization.inputUpBtnBack);
                 } else {

@@ -311,8 +311,8 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             tv.setText(s);
             tv.setSelected(selectedTagIndexes[selectedIndex].contains(position));
             if (UiConfigManager.getInstance().isEnabled()) {
-                tv.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().b(), context.getResources().getColor(R.color.ysf_grey_999999)));
-                tv.setBackgroundDrawable(ChatUtils.createSelectorBackground(UiConfigManager.getInstance().getUiConfig().b()));
+                tv.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().getThemeColor(), context.getResources().getColor(R.color.ysf_grey_999999)));
+                tv.setBackgroundDrawable(ChatUtils.createSelectorBackground(UiConfigManager.getInstance().getUiConfig().getThemeColor()));
             }
             return convertView;
         }
@@ -413,12 +413,12 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
         solveOption.setOnClickListener(this);
         unsolveOption.setOnClickListener(this);
         if (UiConfigManager.getInstance().isEnabled()) {
-            com.qiyukf.unicorn.config.c_2 chatConfig = UiConfigManager.getInstance().getUiConfig();
-            submitButton.setBackgroundDrawable(ChatUtils.createButtonBackground(chatConfig.b()));
-            solveOption.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().b(), context.getResources().getColor(R.color.ysf_grey_999999)));
-            unsolveOption.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().b(), context.getResources().getColor(R.color.ysf_grey_999999)));
-            solveOption.setBackgroundDrawable(ChatUtils.createStrokeSelector(UiConfigManager.getInstance().getUiConfig().b()));
-            unsolveOption.setBackgroundDrawable(ChatUtils.createStrokeSelector(UiConfigManager.getInstance().getUiConfig().b()));
+            com.qiyukf.unicorn.config.ThemeSetting chatConfig = UiConfigManager.getInstance().getUiConfig();
+            submitButton.setBackgroundDrawable(ChatUtils.createButtonBackground(chatConfig.getThemeColor()));
+            solveOption.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().getThemeColor(), context.getResources().getColor(R.color.ysf_grey_999999)));
+            unsolveOption.setTextColor(ChatUtils.createTextColorStateList(UiConfigManager.getInstance().getUiConfig().getThemeColor(), context.getResources().getColor(R.color.ysf_grey_999999)));
+            solveOption.setBackgroundDrawable(ChatUtils.createStrokeSelector(UiConfigManager.getInstance().getUiConfig().getThemeColor()));
+            unsolveOption.setBackgroundDrawable(ChatUtils.createStrokeSelector(UiConfigManager.getInstance().getUiConfig().getThemeColor()));
         } else {
             submitButton.setBackgroundResource(R.drawable.ysf_evaluator_btn_first_bg);
         }

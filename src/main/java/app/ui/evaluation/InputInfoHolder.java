@@ -5,7 +5,7 @@ import app.chat.input.messages.MessageAdapter;
 import app.core.UnicornSdk;
 import app.uiconfig.UiConfigManager;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.c_2;
+import com.qiyukf.unicorn.config.ThemeSetting;
 import com.qiyukf.unicorn.template.element.InputInfoTemplate;
 import com.qiyukf.unicorn.template.element.InputInfoFormTemplate;
 import app.message.ChatUtils;
@@ -70,8 +70,8 @@ public class InputInfoHolder extends EvaluationEventHolder
         }
 
         if (UiConfigManager.getInstance().isEnabled()) {
-            c_2 config = UiConfigManager.getInstance().getUiConfig();
-            actionButton.setBackgroundDrawable(ChatUtils.createButtonBackground(config.b()));
+            ThemeSetting config = UiConfigManager.getInstance().getUiConfig();
+            actionButton.setBackgroundDrawable(ChatUtils.createButtonBackground(config.getThemeColor()));
         } else {
             actionButton.setBackgroundResource(R.drawable.ysf_evaluator_btn_first_bg);
         }

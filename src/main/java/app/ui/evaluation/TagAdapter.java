@@ -13,7 +13,7 @@ import app.message.ChatUtils;
 import app.uiconfig.UiConfigManager;
 import app.widget.flowlayout.BaseTagAdapter;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.c_2;
+import com.qiyukf.unicorn.config.ThemeSetting;
 import com.qiyukf.unicorn.template.element.BotActionTemplate;
 import com.qiyukf.unicorn.widget.flowlayout.FlowLayout;
 
@@ -45,15 +45,15 @@ public final class TagAdapter extends BaseTagAdapter {
         // the ysf_item_tag layout stays.
         if (manager.isEnabled()) {
             UiConfigManager uiManager = UiConfigManager.getInstance();
-            c_2 chatConfig = uiManager.getUiConfig();
-            String color = chatConfig.b();
+            ThemeSetting chatConfig = uiManager.getUiConfig();
+            String color = chatConfig.getThemeColor();
             // textColor state list
             ColorStateList colorStateList = ChatUtils.createTextColorStateList(color,
                     holder.context.getResources().getColor(R.color.ysf_grey_999999));
             textView.setTextColor(colorStateList);
             UiConfigManager uiManager2 = UiConfigManager.getInstance();
-            c_2 chatConfig2 = uiManager2.getUiConfig();
-            String color2 = chatConfig2.b();
+            ThemeSetting chatConfig2 = uiManager2.getUiConfig();
+            String color2 = chatConfig2.getThemeColor();
             StateListDrawable d = null;
             // An empty theme color leaves d as null, so the background is cleared rather than
             // drawn.

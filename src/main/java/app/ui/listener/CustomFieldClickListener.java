@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.qiyukf.unicorn.config.i_2;
+import com.qiyukf.unicorn.config.LeaveMessageField;
 import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 import com.qiyukf.unicorn.ui.activity.LeaveMsgCustomFieldMenuActivity;
 
@@ -12,10 +12,10 @@ import com.qiyukf.unicorn.ui.activity.LeaveMsgCustomFieldMenuActivity;
  */
 public class CustomFieldClickListener implements View.OnClickListener {
 
-    public final i_2 field;
+    public final LeaveMessageField field;
     public final LeaveMessageActivity activity;
 
-    public CustomFieldClickListener(LeaveMessageActivity activity, i_2 field) {
+    public CustomFieldClickListener(LeaveMessageActivity activity, LeaveMessageField field) {
         this.activity = activity;
         this.field = field;
     }

@@ -22,7 +22,7 @@ public class CustomFieldItemClickListener implements AdapterView.OnItemClickList
         // value is read by position before any branch, so position must be a valid index into
         // activity.j.
         String value = activity.j.get(position);
-        if (activity.f.c() == 2) {// 多选
+        if (activity.f.getType() == 2) {// 多选
             // The "all" item toggles. When j has exactly one more entry than k_3 (the "all" entry
             // itself), it clears the selection. Otherwise it adds only the missing items, so there
             // are no duplicates.

@@ -24,7 +24,7 @@ public class CustomFieldSaveListener implements View.OnClickListener {
         // u() must not return null here. An unchanged value, compared by exact string equality,
         // shows the success toast and closes without calling t().
         String value = activity.u();
-        if (!value.equals(activity.f.g())) {// 数据源有变化，需要保存数据
+        if (!value.equals(activity.f.getValue())) {// 数据源有变化，需要保存数据
             LeaveMsgCustomFieldMenuActivity.t(activity, value);
         } else {// 数据没变化，不需要保存
             ToastUtils.showToast(R.string.ysf_leave_custom_field_commit_success);

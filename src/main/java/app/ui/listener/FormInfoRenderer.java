@@ -16,7 +16,7 @@ import app.message.ChatUtils;
 import app.uiconfig.UiConfigManager;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.i_2;
+import com.qiyukf.unicorn.config.LeaveMessageField;
 import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 import com.qiyukf.unicorn.widget.MultipleStatusLayout;
 
@@ -27,9 +27,9 @@ import java.util.List;
  * <p>
  * 该类处理的内容包括：
  * <ol>
- *   <li>附件字段（a() == -4）：设置附件是否必填，并显示附件区域；</li>
- *   <li>类型为 -4 的字段（c() == -4）：跳过；</li>
- *   <li>a() == -2 的字段：数字输入，最长 11 位；</li>
+ *   <li>附件字段（getId() == -4）：设置附件是否必填，并显示附件区域；</li>
+ *   <li>类型为 -4 的字段（getType() == -4）：跳过；</li>
+ *   <li>getId() == -2 的字段：数字输入，最长 11 位；</li>
  *   <li>类型为 1/2 的字段：显示选择布局及默认文字，点击进入选项界面；其余字段显示输入框。</li>
  * </ol>
  * 列表为 null 时显示加载失败视图。
@@ -49,22 +49,22 @@ public class FormInfoRenderer implements Runnable{
         // Posted by LeaveMessageInfoCallback through activity.x. A null list shows the failure
         // view instead of rows.
         if (infoList != null) {
-            for (i_2 field : (List<i_2>) infoList) {
+            for (LeaveMessageField field : (List<LeaveMessageField>) infoList) {
                 // The attachment field adds no row. It only sets whether an attachment is required
-                // (d() == 1) and shows the attachment area.
-                if (field.a() == -4) {
-                    holder.activity.w = (field.d() == 1);
+                // (getRequired() == 1) and shows the attachment area.
+                if (field.getId() == -4) {
+                    holder.activity.w = (field.getRequired() == 1);
                     holder.activity.k_3.setVisibility(View.VISIBLE);
                     continue;
                 }
                 LeaveMessageActivity activity1 = holder.activity;
 
-                // Fields with c() == -4 get no row at all.
-                if(field.c() == -4)
+                // Fields with getType() == -4 get no row at all.
+                if(field.getType() == -4)
                     continue;
                 View.OnClickListener listener = null;
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                String fieldName = field.b();
+                String fieldName = field.getName();
                 String curLanguage = ChatUtils.getCurrentLocale(activity1).getLanguage();
                 // Labels are cut by language. English keeps 16 characters when longer than 17, and
                 // other languages keep 4 when longer than 5, each followed by "...". For example,
@@ -86,12 +86,12 @@ public class FormInfoRenderer implements Runnable{
                     }
                 }
                 // The required marker is appended after truncation, so it is never cut off.
-                if (field.d() == 1) {
+                if (field.getRequired() == 1) {
                     builder.append(activity1.getString(R.string.ysf_require_field));
                 }
                 // Types 1 and 2 open the option picker. Any other type leaves listener null, which
                 // selects the text-input layout below.
-                switch (field.c()) {
+                switch (field.getType()) {
                     case 2:
                     case 1:
                         listener = new CustomFieldClickListener(activity1, field);
@@ -109,7 +109,7 @@ public class FormInfoRenderer implements Runnable{
                 EditText editText = layout.findViewById(R.id.ysf_et_leave_msg_item_content);
                 // This is set before the branch below, so it also applies to picker rows, where
                 // the edit text is hidden.
-                if (field.a() == -2) {
+                if (field.getId() == -2) {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(11) });
                 }
@@ -121,10 +121,10 @@ public class FormInfoRenderer implements Runnable{
                     editText.setVisibility(View.GONE);
                     layout.setOnClickListener(listener);
                     // An empty saved value shows the "please choose" prompt instead.
-                    if (TextUtils.isEmpty(field.g())) {
+                    if (TextUtils.isEmpty(field.getValue())) {
                         content.setText(activity1.getString(R.string.ysf_please_choose_str));
                     } else {
-                        content.setText(field.g());
+                        content.setText(field.getValue());
                     }
                 } else {
                     content.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class FormInfoRenderer implements Runnable{
                     label.setVisibility(View.GONE);
                     arrow.setVisibility(View.GONE);
                     // The label is hidden in this layout, so the label text is used as the hint.
-                    if ("1".equals(field.f())) {
+                    if ("1".equals(field.getDescription())) {
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     }
                     editText.setHint(builder);

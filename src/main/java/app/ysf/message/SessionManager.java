@@ -10,7 +10,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.attach.ServiceRequestAttachment;
-import com.qiyukf.unicorn.config.o;
+import com.qiyukf.unicorn.config.InputHintSetting;
 import com.qiyukf.unicorn.protocol.attachment.attach.StaffAssignAttachment;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class SessionManager {
 
     public final Map<String, StaffSession> staffSessions = new HashMap<>();
     public final Map<String, Long> configIdBySession = new HashMap<>();
-    public final Map<Long, o> typingConfigs = new HashMap<>();
+    public final Map<Long, InputHintSetting> typingConfigs = new HashMap<>();
 
     private final Map<String, SessionInfo> sessions = new HashMap<>();
     private final Map<String, StaffAssignAttachment> sessionConfigs = new HashMap<>();

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.g_2;
+import com.qiyukf.unicorn.config.EvaluationForm;
 
 import java.util.List;
 
@@ -39,15 +39,15 @@ public final class StaffSelectCallback implements EvaluationDialog.StaffSelectLi
         selector.setConfirmEnabled(false);
         selector.setSubmitting(true);
 
-        // The form carries the title and every submitted value; h is always 1.
-        g_2 from = new g_2();
-        from.a = this.title;
-        from.b = index;
-        from.c = text;
-        from.d = ids;
-        from.e = action;
-        from.f = size;
-        from.h = 1;
+        // The form carries the title and every submitted value; source is always 1.
+        EvaluationForm from = new EvaluationForm();
+        from.title = this.title;
+        from.score = index;
+        from.remark = text;
+        from.tags = ids;
+        from.rank = action;
+        from.optionCount = size;
+        from.source = 1;
 
         // if success we dismiss the dialog and if fail we show network error
         UnicornSdk.getInstance().requestManager.submit(from, new SimpleCallback() {

@@ -14,7 +14,7 @@ import app.emoji.EmojiPatterns;
 import app.emoji.MessageTextFormatter;
 import app.ysf.message.SessionManager;
 
-import com.qiyukf.unicorn.config.o;
+import com.qiyukf.unicorn.config.InputHintSetting;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,13 +51,13 @@ public class InputTextWatcher implements TextWatcher {
 		String text = editable.toString();
 		SessionManager sessionManager = UnicornSdk.getSessionManager();
 		Long configId = sessionManager.configIdBySession.get(hintController.sessionId);
-		o config;
+		InputHintSetting config;
 		if (configId == null) {
 			config = null;
 		} else {
 			config = sessionManager.typingConfigs.get(configId.longValue());
 		}
-		if (config != null && config.a()) {
+		if (config != null && config.isOpen()) {
 			// 过长的输入不做联想
 			if (TextUtils.isEmpty(text) || text.length() > 10) {
 				// Empty text and text over 10 characters both become "", so they compare equal as
@@ -69,9 +69,9 @@ public class InputTextWatcher implements TextWatcher {
 			if (!text.equals(hintController.lastQuery) || hintController.hints.size() == 0) {
 				hintController.handler.removeCallbacks(hintController.queryTask);
 				long elapsed = System.currentTimeMillis() - hintController.lastQueryTime;
-				long interval = (long) (config.b() * 1000.0F);
+				long interval = (long) (config.getInterval() * 1000.0F);
 				// The wait is interval minus the time since the last query, never above interval
-				// and never below 50 ms. With b() at 1.0 the interval is 1000, so 300 ms elapsed
+				// and never below 50 ms. With getInterval() at 1.0 the interval is 1000, so 300 ms elapsed
 				// gives 700 and 1200 ms elapsed gives 50.
 				long delay = Math.max(Math.min(interval - elapsed, interval), 50L);
 				hintController.handler.postDelayed(hintController.queryTask, delay);
@@ -80,7 +80,7 @@ public class InputTextWatcher implements TextWatcher {
 			hintController.adapter.keyword = text;
 			hintController.updateHints(text);
 		} else {
-			// Without a config whose a() is true, held hints are cleared and the list is refreshed
+			// Without a config whose isOpen() is true, held hints are cleared and the list is refreshed
 			// once.
 			if (hintController.hints != null && hintController.hints.size() > 0) {
 				hintController.hints.clear();

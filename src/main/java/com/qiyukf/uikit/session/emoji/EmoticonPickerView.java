@@ -29,7 +29,7 @@ import notify.ImageLoader;
 
 import com.qiyukf.uikit.common.ui.imageview.CheckedImageButton;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.f_2;
+import com.qiyukf.unicorn.config.StickerPackage;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class EmoticonPickerView extends LinearLayout {
     /**
      * Receives the company's sticker packages and applies them on the main thread.
      */
-    public static class b implements ResultCallback<List<f_2>> {
+    public static class b implements ResultCallback<List<StickerPackage>> {
         public final EmoticonPickerView this$0;
 
         public b(EmoticonPickerView picker) {
@@ -50,7 +50,7 @@ public class EmoticonPickerView extends LinearLayout {
         }
 
         @Override
-        public void onSuccess(List<f_2> stickers) {
+        public void onSuccess(List<StickerPackage> stickers) {
             if (stickers != null) {
                 this$0.handler.post(new StickerLoadTask(this, stickers));
             }
@@ -223,8 +223,8 @@ public class EmoticonPickerView extends LinearLayout {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int cell, long id) {
                             Object item = parent.getAdapter().getItem(cell);
-                            if (picker.c != null && item instanceof f_2.a_2) {
-                                picker.c.onStickerSelected(category.getName(), ((f_2.a_2) item).b());
+                            if (picker.c != null && item instanceof StickerPackage.Sticker) {
+                                picker.c.onStickerSelected(category.getName(), ((StickerPackage.Sticker) item).getUrl());
                             }
                         }
                     });

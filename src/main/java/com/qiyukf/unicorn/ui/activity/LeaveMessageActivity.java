@@ -33,7 +33,7 @@ import app.ysf.message.EvaluationUtils;
 import ui.mediaselect.adapter.SelectAnnexAdapter;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.i_2;
+import com.qiyukf.unicorn.config.LeaveMessageField;
 import com.qiyukf.unicorn.mediaselect.internal.entity.Item;
 import com.qiyukf.unicorn.mediaselect.internal.ui.activity.MatisseActivity;
 import com.qiyukf.unicorn.protocol.attachment.attach.LeaveMessageAttachment;
@@ -206,22 +206,22 @@ public class LeaveMessageActivity extends FragmentActivity {
         try {
             for (int index = 0; index < n.getChildCount(); index++) {
                 View row = n.getChildAt(index);
-                if (!(row.getTag() instanceof i_2)) {
+                if (!(row.getTag() instanceof LeaveMessageField)) {
                     continue;
                 }
-                i_2 field = (i_2) row.getTag();
+                LeaveMessageField field = (LeaveMessageField) row.getTag();
                 EditText edit = (EditText) row.findViewById(R.id.ysf_et_leave_msg_item_content);
-                String value = edit != null && edit.getVisibility() == View.VISIBLE ? edit.getText().toString().trim() : field.g();
-                if (field.d() == 1 && TextUtils.isEmpty(value)) {
+                String value = edit != null && edit.getVisibility() == View.VISIBLE ? edit.getText().toString().trim() : field.getValue();
+                if (field.getRequired() == 1 && TextUtils.isEmpty(value)) {
                     if (m != null) {
                         m.cancel();
                     }
-                    ToastUtils.showToastText(getString(R.string.ysf_leave_msg_field_required, field.b()));
+                    ToastUtils.showToastText(getString(R.string.ysf_leave_msg_field_required, field.getName()));
                     return;
                 }
                 JSONObject item = new JSONObject();
-                item.put("fieldId", field.a());
-                item.put("fieldName", field.b());
+                item.put("fieldId", field.getId());
+                item.put("fieldName", field.getName());
                 item.put("value", value == null ? "" : value);
                 fields.put(item);
             }
@@ -275,16 +275,16 @@ public class LeaveMessageActivity extends FragmentActivity {
             }
             i.notifyDataSetChanged();
         } else if (requestCode == REQUEST_FIELD) {
-            i_2 field = (i_2) data.getSerializableExtra("extra_field");
+            LeaveMessageField field = (LeaveMessageField) data.getSerializableExtra("extra_field");
             if (field == null) {
                 return;
             }
             for (int index = 0; index < n.getChildCount(); index++) {
                 View row = n.getChildAt(index);
-                if (row.getTag() instanceof i_2 && ((i_2) row.getTag()).a() == field.a()) {
+                if (row.getTag() instanceof LeaveMessageField && ((LeaveMessageField) row.getTag()).getId() == field.getId()) {
                     row.setTag(field);
                     TextView value = (TextView) row.findViewById(R.id.ysf_tv_leave_msg_info_value);
-                    value.setText(TextUtils.isEmpty(field.g()) ? getString(R.string.ysf_please_choose_str) : field.g());
+                    value.setText(TextUtils.isEmpty(field.getValue()) ? getString(R.string.ysf_please_choose_str) : field.getValue());
                 }
             }
         }

@@ -23,7 +23,7 @@ import notify.adapter.SingleTypeProvider;
 import notify.adapter.TypeProvider;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.i_2;
+import com.qiyukf.unicorn.config.LeaveMessageField;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,12 +66,12 @@ public class LeaveMsgCustomFieldMenuActivity extends FragmentActivity {
         public void bindData(String value) {
             text.setText(value);
             LeaveMsgCustomFieldMenuActivity activity = (LeaveMsgCustomFieldMenuActivity) context;
-            check.setVisibility(activity.k_3.contains(value) || value.equals(activity.f.g()) ? View.VISIBLE : View.GONE);
+            check.setVisibility(activity.k_3.contains(value) || value.equals(activity.f.getValue()) ? View.VISIBLE : View.GONE);
         }
     }
 
     /** The field being edited. */
-    public i_2 f;
+    public LeaveMessageField f;
     /** Save button (multiple choice). */
     public View h;
     public a_2 i;
@@ -84,18 +84,18 @@ public class LeaveMsgCustomFieldMenuActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_activity_leave_msg_custom_field_menu);
-        f = (i_2) getIntent().getSerializableExtra("extra_field");
+        f = (LeaveMessageField) getIntent().getSerializableExtra("extra_field");
         if (f == null) {
             finish();
             return;
         }
-        ((TextView) findViewById(R.id.ysf_tv_leave_msg_field_title)).setText(f.b());
+        ((TextView) findViewById(R.id.ysf_tv_leave_msg_field_title)).setText(f.getName());
         findViewById(R.id.ysf_tv_leave_msg_field_close).setOnClickListener(new CustomFieldCloseListener(this));
         h = findViewById(R.id.ysf_leave_msg_field_save);
-        if (f.c() == 2) {
+        if (f.getType() == 2) {
             j.add(getString(R.string.ysf_leave_msg_menu_item_all));
-            if (!TextUtils.isEmpty(f.g())) {
-                k_3.addAll(Arrays.asList(f.g().split(",")));
+            if (!TextUtils.isEmpty(f.getValue())) {
+                k_3.addAll(Arrays.asList(f.getValue().split(",")));
             }
             h.setVisibility(View.VISIBLE);
             h.setEnabled(!k_3.isEmpty());
@@ -104,7 +104,7 @@ public class LeaveMsgCustomFieldMenuActivity extends FragmentActivity {
             j.add(getString(R.string.ysf_leave_msg_menu_item_none));
             h.setVisibility(View.GONE);
         }
-        j.addAll(f.e());
+        j.addAll(f.getOptions());
         ListView list = (ListView) findViewById(R.id.ysf_lv_leave_msg_field_select);
         i = new CustomFieldMenuAdapter(this, this, j, new SingleTypeProvider(OptionHolder.class));
         list.setAdapter(i);
@@ -124,7 +124,7 @@ public class LeaveMsgCustomFieldMenuActivity extends FragmentActivity {
 
     /** Closes with the field set to value. */
     public static void t(LeaveMsgCustomFieldMenuActivity activity, String value) {
-        activity.f.a(value);
+        activity.f.setValue(value);
         Intent data = new Intent();
         data.putExtra("extra_field", activity.f);
         activity.setResult(Activity.RESULT_OK, data);

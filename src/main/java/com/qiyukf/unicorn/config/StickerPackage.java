@@ -10,20 +10,20 @@ import java.util.List;
  * One sticker package of the company. An entry with id -1 is not a package: its status tells
  * whether the default emoji stay on (0 = off).
  */
-public final class f_2 implements AttachObject {
+public final class StickerPackage implements AttachObject {
 
     /** One sticker of a package. */
-    public static final class a_2 implements AttachObject {
+    public static final class Sticker implements AttachObject {
         @JsonField("emojiName")
         private String name;
         @JsonField("emojiUrl")
         private String url;
 
-        public final String a() {
+        public final String getName() {
             return name;
         }
 
-        public final String b() {
+        public final String getUrl() {
             return url;
         }
     }
@@ -37,31 +37,31 @@ public final class f_2 implements AttachObject {
     @JsonField("status")
     private int status;
     @JsonField("emojiList")
-    private List<a_2> stickers;
+    private List<Sticker> stickers;
     @JsonField("iconUrl")
     private String icon;
 
-    public final long a() {
+    public final long getId() {
         return id;
     }
 
-    public final String b() {
+    public final String getName() {
         return name;
     }
 
-    public final String c() {
+    public final String getIcon() {
         return icon;
     }
 
-    public final List<a_2> d() {
+    public final List<Sticker> getStickers() {
         return stickers;
     }
 
-    public final int e() {
+    public final int getStatus() {
         return status;
     }
 
-    public final int f() {
+    public final int getType() {
         return type;
     }
 }

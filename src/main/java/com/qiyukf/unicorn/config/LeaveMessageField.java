@@ -10,7 +10,7 @@ import java.io.Serializable;
  * One custom field of the leave-message form (/webapi/user/getLeaveCustomfield). Id -2 is the
  * phone number, -4 the attachments; type 1 and 2 pick from options, others are typed in.
  */
-public final class i_2 implements AttachObject, Serializable {
+public final class LeaveMessageField implements AttachObject, Serializable {
 
     @JsonField("id")
     private long id;
@@ -28,38 +28,38 @@ public final class i_2 implements AttachObject, Serializable {
     /** Text the user entered or picked. */
     private String value;
 
-    public final long a() {
+    public final long getId() {
         return id;
     }
 
-    public final String b() {
+    public final String getName() {
         return name == null ? "" : name;
     }
 
-    public final int c() {
+    public final int getType() {
         return type;
     }
 
     /** 1 when the field must be filled. */
-    public final int d() {
+    public final int getRequired() {
         return required;
     }
 
     /** Values a choice field (type 1 single, 2 multiple) offers. */
-    public final java.util.List<String> e() {
+    public final java.util.List<String> getOptions() {
         return options == null ? new java.util.ArrayList<String>() : options;
     }
 
     /** "1" marks a field that takes digits only. */
-    public final String f() {
+    public final String getDescription() {
         return description;
     }
 
-    public final String g() {
+    public final String getValue() {
         return value;
     }
 
-    public final void a(String value) {
+    public final void setValue(String value) {
         this.value = value;
     }
 }

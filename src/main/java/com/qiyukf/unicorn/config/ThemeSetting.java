@@ -7,7 +7,7 @@ import com.qiyukf.nimlib.ysf.attach.AttachObject;
 /**
  * Company UI settings from /webapi/sdk/setting: whether the custom theme is on and its colour.
  */
-public final class c_2 implements AttachObject {
+public final class ThemeSetting implements AttachObject {
 
     @JsonField("open")
     private int open;
@@ -16,24 +16,20 @@ public final class c_2 implements AttachObject {
     private String themeColor;
 
     /** 1 when the company's custom theme is on. */
-    public final int a() {
+    public final int getOpen() {
         return open;
     }
 
     /** Theme colour as "#RRGGBB"; empty when none is set. */
-    public final String b() {
+    public final String getThemeColor() {
         return themeColor == null ? "" : themeColor;
     }
 
-    public final String getThemeColor() {
-        return b();
-    }
-
     public final String getButtonColor() {
-        return b();
+        return getThemeColor();
     }
 
     public final String getColor() {
-        return b();
+        return getThemeColor();
     }
 }

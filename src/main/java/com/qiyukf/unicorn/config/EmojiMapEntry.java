@@ -8,18 +8,18 @@ import com.qiyukf.nimlib.ysf.attach.AttachObject;
  * One entry of the company's emoji map (/webapi/emoji/emojiPackage/map): the text tag and the
  * image it stands for.
  */
-public final class e_2 implements AttachObject {
+public final class EmojiMapEntry implements AttachObject {
 
     @JsonField("tag")
     private String tag;
     @JsonField("url")
     private String url;
 
-    public final String a() {
+    public final String getTag() {
         return tag;
     }
 
-    public final String b() {
+    public final String getUrl() {
         return url;
     }
 }

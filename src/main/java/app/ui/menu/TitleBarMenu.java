@@ -23,7 +23,7 @@ import notify.ImageLoader;
 
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.ui.b.b_2;
+import com.qiyukf.unicorn.ui.b.TitleBarMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public final class TitleBarMenu {
 
     public UICustomization uiCustomization;
 
-    public List<b_2> items;
-    public b_2 selectedItem;
+    public List<TitleBarMenuItem> items;
+    public TitleBarMenuItem selectedItem;
     public PopupWindow popupWindow;
     public MenuViewHolder menuHolder;
 
@@ -69,15 +69,15 @@ public final class TitleBarMenu {
     /**
      * end = true builds a popup row with a title; false builds an inline icon only.
      */
-    public final View createItemView(final b_2 item, boolean end) {
+    public final View createItemView(final TitleBarMenuItem item, boolean end) {
         View v = LayoutInflater.from(context).inflate(end ? R.layout.ysf_service_action_menu_item_folded : R.layout.ysf_service_action_menu_item, null);
         final ImageView icon = (ImageView) v.findViewById(R.id.ysf_action_menu_icon);
         if (end) {
             TextView title = (TextView) v.findViewById(R.id.ysf_action_menu_title);
-            title.setText(item.f);
+            title.setText(item.title);
             // The bundled icon is used only when item.d is empty.
-            if (TextUtils.isEmpty(item.d)) {
-                icon.setImageResource(item.b_4);
+            if (TextUtils.isEmpty(item.iconUrl)) {
+                icon.setImageResource(item.darkIcon);
             }
             int color = R.color.ysf_title_bar_text_color_dark_selector;
             // A configured right text color wins when non-zero; 0 counts as unset.
@@ -87,30 +87,30 @@ public final class TitleBarMenu {
                 title.setTextColor(context.getResources().getColorStateList(color));
             }
             title.setEllipsize(TextUtils.TruncateAt.END);
-        } else if (TextUtils.isEmpty(item.d)) {
-            // titleBarStyle 1 uses icon c; any other style, or no customization, uses b_4.
+        } else if (TextUtils.isEmpty(item.iconUrl)) {
+            // titleBarStyle 1 uses icon lightIcon; any other style, or no customization, uses darkIcon.
             boolean isLightStyle = (uiCustomization != null && uiCustomization.titleBarStyle == 1);
             if (isLightStyle) {
-                icon.setImageResource(item.c);
+                icon.setImageResource(item.lightIcon);
             } else {
-                icon.setImageResource(item.b_4);
+                icon.setImageResource(item.darkIcon);
             }
         }
 
-        if (!TextUtils.isEmpty(item.d)) {
+        if (!TextUtils.isEmpty(item.iconUrl)) {
             int size = (int) context.getResources().getDimension(R.dimen.ysf_title_bar_icon_size);
-            ((ImageLoader) null).displayImage(item.d, icon, size, size);
+            ((ImageLoader) null).displayImage(item.iconUrl, icon, size, size);
         }
 
         // item.e sets the enabled state of the whole row, children included.
-        ChatUtils.setViewEnabledRecursive(v, item.e);
+        ChatUtils.setViewEnabledRecursive(v, item.enabled);
 
         // Items of type d are always disabled here, whatever item.e says, and are registered in
         // menuHolder.
-        if (item.a_5 == b_2.a_2.d) {
+        if (item.type == TitleBarMenuItem.Type.d) {
             ChatUtils.setViewEnabledRecursive(v, false);
             if (menuHolder != null) {
-                String feedback_id = item.h;
+                String feedback_id = item.id;
                 // Lists are created on the first registered view
                 if (menuHolder.itemViews == null) {
                     menuHolder.iconViews = new ArrayList<>();
@@ -178,7 +178,7 @@ public final class TitleBarMenu {
                 }
                 if (itemListener != null) {
                     // The "more" button reports itself as a menu item of its own type
-                    b_2 folded = new b_2(b_2.a_2.a);
+                    TitleBarMenuItem folded = new TitleBarMenuItem(TitleBarMenuItem.Type.a);
                     ((ItemActionListener) itemListener).onMenuItemClick(folded);
                 }
             }
@@ -187,14 +187,14 @@ public final class TitleBarMenu {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
         lp.leftMargin = ChatUtils.dp2px(10);
         menuLayout.addView(iconView, lp);
-        List<b_2> items = this.items;
+        List<TitleBarMenuItem> items = this.items;
 
         LinearLayout panelLayout = new LinearLayout(context);
         panelLayout.setOrientation(LinearLayout.VERTICAL);
         panelLayout.setBackgroundResource(R.drawable.ysf_menu_panel_background);
         if (i > 1) {
             for (int index = 1; index < items.size(); index++) {
-                b_2 item = items.get(index);
+                TitleBarMenuItem item = items.get(index);
                 // Dividers go between rows, never above the first popup row.
                 if (index > 1) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, panelLayout, false);
@@ -204,7 +204,7 @@ public final class TitleBarMenu {
             }
         } else {
             for (int index = 0; index < items.size(); index++) {
-                b_2 item = items.get(index);
+                TitleBarMenuItem item = items.get(index);
                 if (index > 0) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, panelLayout, false);
                     panelLayout.addView(divider, -1, ChatUtils.dp2px(0.5f));
@@ -237,7 +237,7 @@ public final class TitleBarMenu {
         window.setAttributes(params);
     }
 
-    public final void setItems(b_2 selectedItem, List<b_2> items) {
+    public final void setItems(TitleBarMenuItem selectedItem, List<TitleBarMenuItem> items) {
         if (container == null) {
             return;
         }
@@ -257,7 +257,7 @@ public final class TitleBarMenu {
 
         if (selectedItem != null) {
             this.selectedItem = selectedItem;
-            this.selectedItem.a();
+            this.selectedItem.setDefaultIcons();
 
             View itemView = createItemView(this.selectedItem, false);
             menuLayout.addView(itemView);
@@ -265,8 +265,8 @@ public final class TitleBarMenu {
 
         if (!ChatUtils.isCollectionEmpty(items)) {
             this.items = items;
-            for (b_2 item : this.items) {
-                item.a();
+            for (TitleBarMenuItem item : this.items) {
+                item.setDefaultIcons();
             }
             // One item stays inline; two or more all go into the popup, e.g. three items leave
             // just the "more" icon.
@@ -285,13 +285,13 @@ public final class TitleBarMenu {
      * Compares order and element equality; the first call, with items still null, always reports a
      * change.
      */
-    public final boolean hasItemsChanged(List<b_2> items) {
+    public final boolean hasItemsChanged(List<TitleBarMenuItem> items) {
         if (this.items == null || items == null || this.items.size() != items.size()) {
             return true;
         }
         for (int i = 0; i < this.items.size(); i++) {
-            b_2 item = this.items.get(i);
-            b_2 otherItem = items.get(i);
+            TitleBarMenuItem item = this.items.get(i);
+            TitleBarMenuItem otherItem = items.get(i);
             if (!item.equals(otherItem)) {
                 return true;
             }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.fileselect.a.a_2;
+import com.qiyukf.unicorn.fileselect.a.FilePickerOptions;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 
 import org.slf4j.Logger;
@@ -63,17 +63,17 @@ public class FilePickerLauncher {
                     throw new RuntimeException("You must pass Activity or Fragment by withActivity or withFragment or withSupportFragment method");
                 }
                 Intent intent = new Intent(activity, FilePickerActivity.class);
-                a_2 param = new a_2();
-                param.a(title);
-                param.a(false);
-                param.a((String[]) null);
-                param.a(1);
-                param.b(true);
-                param.b(null);
+                FilePickerOptions param = new FilePickerOptions();
+                param.setTitle(title);
+                param.setMultiSelect(false);
+                param.setFileTypes(null);
+                param.setMaxCount(1);
+                param.setSendMode(true);
+                param.setStartPath(null);
                 // 1024 * 1024 * 100 = 104,857,600 bytes, that is 100 MiB, computed as a long.
                 long fileSize = 1024 * 1024 * 100L;
-                param.a(fileSize);
-                param.c(false);
+                param.setMaxSize(fileSize);
+                param.setShowHidden(false);
                 Bundle bundle = new Bundle();
                 // The options go in as a serializable extra under the key "param".
                 bundle.putSerializable("param", param);

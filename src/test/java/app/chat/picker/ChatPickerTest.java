@@ -32,7 +32,7 @@ import com.qiyukf.uikit.common.media.picker.activity.PreviewImageFromCameraActiv
 import com.qiyukf.uikit.session.activity.CaptureVideoActivity;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.fileselect.a.a_2;
+import com.qiyukf.unicorn.fileselect.a.FilePickerOptions;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 
 import com.xn.WestBullStock.TestLogin;
@@ -160,11 +160,11 @@ public class ChatPickerTest {
         try (RandomAccessFile big = new RandomAccessFile(new File(dir, "big.zip"), "rw")) {
             big.setLength(2048);
         }
-        a_2 options = new a_2();
-        options.a("Files");
-        options.b(true);               // send mode: a tap asks to send the file
-        options.b(dir.getAbsolutePath());
-        options.a(1024L);              // largest file offered
+        FilePickerOptions options = new FilePickerOptions();
+        options.setTitle("Files");
+        options.setSendMode(true);               // send mode: a tap asks to send the file
+        options.setStartPath(dir.getAbsolutePath());
+        options.setMaxSize(1024L);              // largest file offered
         FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class,
                 new Intent().putExtra("param", options)).setup().get();
         assertEquals(2, picker.fileList.size());

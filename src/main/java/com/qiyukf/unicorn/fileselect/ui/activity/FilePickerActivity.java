@@ -17,7 +17,7 @@ import app.message.ChatUtils;
 import app.sdk.chat.fileselect.ui.adapter.FileListAdapter;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.fileselect.a.a_2;
+import com.qiyukf.unicorn.fileselect.a.FilePickerOptions;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -33,7 +33,7 @@ public class FilePickerActivity extends FragmentActivity {
 
     public static final String EXTRA_RESULT_PATHS = "paths";
 
-    public a_2 options;
+    public FilePickerOptions options;
     public String currentPath;
     public FileFilter fileFilter;
     public List<File> fileList = new ArrayList<>();
@@ -47,9 +47,9 @@ public class FilePickerActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_activity_file_picker);
-        options = (a_2) getIntent().getSerializableExtra("param");
+        options = (FilePickerOptions) getIntent().getSerializableExtra("param");
         if (options == null) {
-            options = new a_2();
+            options = new FilePickerOptions();
         }
         final String[] types = options.getFileTypes();
         fileFilter = new FileFilter() {

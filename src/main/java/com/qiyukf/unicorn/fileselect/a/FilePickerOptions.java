@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Options of the file picker: title, several files or one, allowed extensions, how many, whether
  * a pick is sent at once, start folder, size limit and whether hidden files show.
  */
-public class a_2 implements Serializable {
+public class FilePickerOptions implements Serializable {
 
     private String title;
     private boolean multiSelect;
@@ -17,35 +17,35 @@ public class a_2 implements Serializable {
     private long maxSize;
     private boolean showHidden;
 
-    public final void a(String title) {
+    public final void setTitle(String title) {
         this.title = title;
     }
 
-    public final void a(boolean multiSelect) {
+    public final void setMultiSelect(boolean multiSelect) {
         this.multiSelect = multiSelect;
     }
 
-    public final void a(String[] fileTypes) {
+    public final void setFileTypes(String[] fileTypes) {
         this.fileTypes = fileTypes;
     }
 
-    public final void a(int maxCount) {
+    public final void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
     }
 
-    public final void b(boolean sendMode) {
+    public final void setSendMode(boolean sendMode) {
         this.sendMode = sendMode;
     }
 
-    public final void b(String startPath) {
+    public final void setStartPath(String startPath) {
         this.startPath = startPath;
     }
 
-    public final void a(long maxSize) {
+    public final void setMaxSize(long maxSize) {
         this.maxSize = maxSize;
     }
 
-    public final void c(boolean showHidden) {
+    public final void setShowHidden(boolean showHidden) {
         this.showHidden = showHidden;
     }
 

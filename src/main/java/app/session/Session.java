@@ -29,9 +29,9 @@ import com.qiyukf.nimlib.push.packet.security.cipher.sm2.Sm2Cipher;
 import com.qiyukf.nimlib.sdk.StatusCode;
 import com.qiyukf.nimlib.sdk.auth.LoginInfo;
 
-import app.sdk.core.net.protocol.crypto.math.ec.custom.sm2.SM2Constants;
-import app.sdk.core.net.protocol.crypto.params.CipherParams;
-
+import org.bouncycastle.asn1.gm.GMNamedCurves;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.util.encoders.Hex;
 
 import java.security.SecureRandom;
@@ -166,9 +166,10 @@ public final class Session implements TcpSession.Listener {
             sessionKey = null;
             Sm2Cipher cipher = new Sm2Cipher(Sm2Cipher.Mode.C1C3C2);
             String hex = ServerEnvironment.setting("chat.link.key", DEFAULT_LINK_KEY);
-            cipher.publicKey = new CipherParams.ECPublicKeyParams(SM2Constants.CURVE.decodePoint(Hex.decode(hex)));
-            cipher.keyParams = CipherParams.PrivateKeyParams.sm2();
-            cipher.elementLength = (SM2Constants.CURVE.getFieldSize() + 7) / 8;
+            ECDomainParameters sm2 = new ECDomainParameters(GMNamedCurves.getByName("sm2p256v1"));
+            cipher.publicKey = new ECPublicKeyParameters(sm2.getCurve().decodePoint(Hex.decode(hex)), sm2);
+            cipher.keyParams = sm2;
+            cipher.elementLength = (sm2.getCurve().getFieldSize() + 7) / 8;
             cipher.random = random;
             // the cipher's encrypting direction
             cipher.decryptFlag = true;

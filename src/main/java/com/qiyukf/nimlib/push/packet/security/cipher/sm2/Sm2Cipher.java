@@ -2,20 +2,20 @@ package com.qiyukf.nimlib.push.packet.security.cipher.sm2;
 
 import app.net.util.JsonUtils;
 
-import app.sdk.core.net.protocol.crypto.math.ec.DefaultECMultiplier;
-import app.sdk.core.net.protocol.crypto.math.ec.ECCurve;
-import app.sdk.core.net.protocol.crypto.math.ec.ECMultiplier;
-import app.sdk.core.net.protocol.crypto.math.ec.ECPoint;
-import app.sdk.core.net.protocol.crypto.math.ec.ECPointPair;
-import app.sdk.core.net.protocol.crypto.math.ec.custom.sm2.SM2Constants;
-import app.sdk.core.net.protocol.crypto.params.CipherParams.ECPublicKeyParams;
-import app.sdk.core.net.protocol.crypto.params.CipherParams.PrivateKeyParams;
-import app.sdk.core.net.protocol.crypto.params.CipherParams.PublicKeyParams;
-import app.sdk.core.net.protocol.crypto.params.CipherParams.PublicKeyParamsHolder;
-import app.sdk.core.net.protocol.crypto.params.digest.Digest;
-import app.sdk.core.net.protocol.crypto.params.digest.SM3Digest;
-import app.sdk.core.net.protocol.crypto.util.ByteUtil;
-import app.sdk.core.net.protocol.crypto.util.SM2DigestWrapper;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.SM3Digest;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+import org.bouncycastle.math.ec.custom.gm.SM2P256V1FieldElement;
+import org.bouncycastle.util.BigIntegers;
+import org.bouncycastle.util.Memoable;
 import app.util.StringUtils;
 import com.qiyukf.nimlib.push.packet.security.cipher.CryptoException;
 
@@ -29,8 +29,8 @@ import java.util.Objects;
  */
 public final class Sm2Cipher {
     public boolean decryptFlag;
-    public PublicKeyParams publicKey;
-    public PrivateKeyParams keyParams;
+    public ECKeyParameters publicKey;
+    public ECDomainParameters keyParams;
     public int elementLength;
     public SecureRandom random;
     public final Digest digest;
@@ -51,21 +51,21 @@ public final class Sm2Cipher {
      * Writes the coordinate at a fixed width of elementLength bytes so that leading zeros are
      * kept, and the hash input does not change length with the value's size.
      */
-    public final void writePoint(Digest digest, ECPoint point) {
-        byte[] bytes = ByteUtil.toFixedBytes(this.elementLength, point.toBigInteger());
-        digest.update(bytes, bytes.length);
+    public final void writePoint(Digest digest, ECFieldElement point) {
+        byte[] bytes = BigIntegers.asUnsignedByteArray(this.elementLength, point.toBigInteger());
+        digest.update(bytes, 0, bytes.length);
     }
 
     // XORs the data with hash(x || y || counter) blocks
-    public final void kdfXor(Digest digest, ECPointPair pointPair, byte[] secret) {
+    public final void kdfXor(Digest digest, ECPoint pointPair, byte[] secret) {
         Digest memo = digest;
         // Math.max(4, 32) is 32, so one buffer holds both the 4-byte counter and a 32-byte digest
         // output.
         byte[] cnt = new byte[Math.max(4, 32)];
         SM3Digest kdfDigest = null;
-        if (digest instanceof SM2DigestWrapper) {
-            writePoint(digest, pointPair.getX());
-            writePoint(digest, pointPair.getY());
+        if (digest instanceof Memoable) {
+            writePoint(digest, pointPair.getAffineXCoord());
+            writePoint(digest, pointPair.getAffineYCoord());
 
             // snapshot of the digest state after x || y
             kdfDigest = new SM3Digest((SM3Digest) digest);
@@ -81,15 +81,15 @@ public final class Sm2Cipher {
             if (memo != null) {
                 ((SM3Digest) memo).reset(kdfDigest);
             } else {
-                writePoint(digest, pointPair.getX());
-                writePoint(digest, pointPair.getY());
+                writePoint(digest, pointPair.getAffineXCoord());
+                writePoint(digest, pointPair.getAffineYCoord());
             }
 
             // The counter starts at 1, not 0.
             ++i;
             JsonUtils.putInt(i, cnt, 0);
-            digest.update(cnt, 4);
-            digest.doFinal(cnt);
+            digest.update(cnt, 0, 4);
+            digest.doFinal(cnt, 0);
 
             for (int j = 0; j != Math.min(32, secret.length - off); ++j) {
                 secret[off + j] ^= cnt[j];
@@ -102,12 +102,12 @@ public final class Sm2Cipher {
         if (this.decryptFlag) {
             byte[] c2 = new byte[inLen];
             System.arraycopy(in, 0, c2, 0, inLen);
-            ECMultiplier multiplier = new DefaultECMultiplier();
+            ECMultiplier multiplier = new FixedPointCombMultiplier();
             byte[] c1Bytes;
-            ECPointPair kPB;
+            ECPoint kPB;
             boolean unchanged;
             do {
-                int bitLength = this.keyParams.n.bitLength();
+                int bitLength = this.keyParams.getN().bitLength();
                 BigInteger k;
                 do {
                     if (bitLength <= 0) {
@@ -121,26 +121,26 @@ public final class Sm2Cipher {
                     // clear the bits above bitLength
                     randomBytes[0] = (byte) ((byte) (255 >>> (byteLength << 3) - bitLength) & randomBytes[0]);
                     k = new BigInteger(1, randomBytes);
-                } while (k.equals(ByteUtil.ZERO) || k.compareTo(this.keyParams.n) >= 0);
+                } while (k.equals(BigIntegers.ZERO) || k.compareTo(this.keyParams.getN()) >= 0);
 
-                ECPointPair c1Point = multiplier.multiply(this.keyParams.generator, k).normalize();
+                ECPoint c1Point = multiplier.multiply(this.keyParams.getG(), k).normalize();
                 if (c1Point.isInfinity()) {
                     // The point at infinity is written as the single byte 0.
                     c1Bytes = new byte[1];
                 } else {
-                    ECPointPair normalized = c1Point.normalize();
-                    BigInteger q = SM2Constants.Q;
+                    ECPoint normalized = c1Point.normalize();
+                    BigInteger q = SM2P256V1FieldElement.Q;
                     // Both coordinates are padded to the byte length of Q; a 256-bit Q gives 32
                     // bytes each, making C1 65 bytes.
-                    byte[] xBytes = ByteUtil.toFixedBytes((q.bitLength() + 7) / 8, normalized.xCoord.toBigInteger());
-                    byte[] yBytes = ByteUtil.toFixedBytes((q.bitLength() + 7) / 8, normalized.yCoord.toBigInteger());
+                    byte[] xBytes = BigIntegers.asUnsignedByteArray((q.bitLength() + 7) / 8, normalized.getXCoord().toBigInteger());
+                    byte[] yBytes = BigIntegers.asUnsignedByteArray((q.bitLength() + 7) / 8, normalized.getYCoord().toBigInteger());
                     c1Bytes = new byte[xBytes.length + yBytes.length + 1];
                     // Prefix 4 marks an uncompressed point: x then y.
                     c1Bytes[0] = 4;
                     System.arraycopy(xBytes, 0, c1Bytes, 1, xBytes.length);
                     System.arraycopy(yBytes, 0, c1Bytes, xBytes.length + 1, yBytes.length);
                 }
-                kPB = ((ECPublicKeyParams) this.publicKey).point.multiply(k).normalize();
+                kPB = ((ECPublicKeyParameters) this.publicKey).getQ().multiply(k).normalize();
                 this.kdfXor(this.digest, kPB, c2);
 
                 // retry with a new k if the key stream left the data unchanged
@@ -156,10 +156,10 @@ public final class Sm2Cipher {
             // C3 = hash(x || data || y) over the shared point; its 32 bytes are the SM3 output
             // size.
             byte[] c3 = new byte[32];
-            this.writePoint(this.digest, kPB.getX());
-            this.digest.update(in, inLen);
-            this.writePoint(this.digest, kPB.getY());
-            this.digest.doFinal(c3);
+            this.writePoint(this.digest, kPB.getAffineXCoord());
+            this.digest.update(in, 0, inLen);
+            this.writePoint(this.digest, kPB.getAffineYCoord());
+            this.digest.doFinal(c3, 0);
             // Only the order of the parts differs between modes; C1 always comes first.
             switch (this.mode) {
                 case Mode.C1C3C2:
@@ -172,12 +172,12 @@ public final class Sm2Cipher {
         // C1 is taken as 2 * elementLength + 1 bytes from the start of the input.
         byte[] c1 = new byte[this.elementLength * 2 + 1];
         System.arraycopy(in, 0, c1, 0, c1.length);
-        ECCurve curve = this.keyParams.curve;
+        ECCurve curve = this.keyParams.getCurve();
         int baseLen = (curve.getFieldSize() + 7) / 8;
 
         int out;
         boolean shouldSkipPrefix;
-        ECPointPair pointPair;
+        ECPoint pointPair;
         label82:
         {
             // The prefix byte selects the encoding: 0 infinity, 2/3 compressed, 4 uncompressed,
@@ -190,9 +190,8 @@ public final class Sm2Cipher {
                             throw new IllegalArgumentException("Incorrect length for compressed encoding");
                         }
 
-                        out = c1[0] & 1;
-                        pointPair = curve.decompressPoint(out, ByteUtil.toBigInteger(c1, 1, baseLen));
-                        if (!pointPair.isValid(true, true)) {
+                        pointPair = curve.decodePoint(c1);
+                        if (!pointPair.isValid()) {
                             throw new IllegalArgumentException("Invalid point");
                         }
                         break label82;
@@ -200,7 +199,7 @@ public final class Sm2Cipher {
                         if (c1.length != 2 * baseLen + 1) {
                             throw new IllegalArgumentException("Incorrect length for uncompressed encoding");
                         }
-                        pointPair = curve.createPoint(ByteUtil.toBigInteger(c1, 1, baseLen), ByteUtil.toBigInteger(c1, 1 + baseLen, baseLen));
+                        pointPair = curve.createPoint(BigIntegers.fromUnsignedByteArray(c1, 1, baseLen), BigIntegers.fromUnsignedByteArray(c1, 1 + baseLen, baseLen));
                         break label82;
                     case 5:
                     default:
@@ -210,8 +209,8 @@ public final class Sm2Cipher {
                         if (c1.length != 2 * baseLen + 1) {
                             throw new IllegalArgumentException("Incorrect length for hybrid encoding");
                         }
-                        BigInteger X = ByteUtil.toBigInteger(c1, 1, baseLen);
-                        BigInteger Y = ByteUtil.toBigInteger(c1, 1 + baseLen, baseLen);
+                        BigInteger X = BigIntegers.fromUnsignedByteArray(c1, 1, baseLen);
+                        BigInteger Y = BigIntegers.fromUnsignedByteArray(c1, 1 + baseLen, baseLen);
                         // In hybrid encoding, prefix 7 means Y is odd, so it must agree with the
                         // low bit of Y.
                         shouldSkipPrefix = c1[0] == 7;
@@ -231,11 +230,11 @@ public final class Sm2Cipher {
 
         if (c1[0] != 0 && pointPair.isInfinity()) {
             throw new IllegalArgumentException("Invalid infinity encoding");
-        } else if (pointPair.multiply(this.keyParams.h).isInfinity()) {
+        } else if (pointPair.multiply(this.keyParams.getH()).isInfinity()) {
             throw new CryptoException("[h]C1 at infinity");
         } else {
-            Objects.requireNonNull((PublicKeyParamsHolder) this.publicKey);
-            ECPointPair SPoint = pointPair.multiply(null).normalize();
+            Objects.requireNonNull((ECPrivateKeyParameters) this.publicKey);
+            ECPoint SPoint = pointPair.multiply(null).normalize();
             // The data length is the rest after C1 and the 32-byte C3; with elementLength 32 and
             // inLen 100, that is 100 - 65 - 32 = 3 bytes.
             out = inLen - c1.length - 32;
@@ -249,10 +248,10 @@ public final class Sm2Cipher {
 
             this.kdfXor(this.digest, SPoint, T);
             byte[] hash = new byte[32];
-            this.writePoint(this.digest, SPoint.getX());
-            this.digest.update(T, T.length);
-            this.writePoint(this.digest, SPoint.getY());
-            this.digest.doFinal(hash);
+            this.writePoint(this.digest, SPoint.getAffineXCoord());
+            this.digest.update(T, 0, T.length);
+            this.writePoint(this.digest, SPoint.getAffineYCoord());
+            this.digest.doFinal(hash, 0);
             int diff;
             // OR-accumulating every byte means the comparison does not stop at the first mismatch.
             if (this.mode == Mode.C1C3C2) {

@@ -51,21 +51,21 @@ public final class Sm2Cipher {
      * Writes the coordinate at a fixed width of elementLength bytes so that leading zeros are
      * kept, and the hash input does not change length with the value's size.
      */
-    public final void writePoint(Digest digest, ECFieldElement point) {
-        byte[] bytes = BigIntegers.asUnsignedByteArray(this.elementLength, point.toBigInteger());
+    public final void writeCoordinate(Digest digest, ECFieldElement coordinate) {
+        byte[] bytes = BigIntegers.asUnsignedByteArray(this.elementLength, coordinate.toBigInteger());
         digest.update(bytes, 0, bytes.length);
     }
 
     // XORs the data with hash(x || y || counter) blocks
-    public final void kdfXor(Digest digest, ECPoint pointPair, byte[] secret) {
+    public final void kdfXor(Digest digest, ECPoint point, byte[] secret) {
         Digest memo = digest;
         // Math.max(4, 32) is 32, so one buffer holds both the 4-byte counter and a 32-byte digest
         // output.
         byte[] cnt = new byte[Math.max(4, 32)];
         SM3Digest kdfDigest = null;
         if (digest instanceof Memoable) {
-            writePoint(digest, pointPair.getAffineXCoord());
-            writePoint(digest, pointPair.getAffineYCoord());
+            writeCoordinate(digest, point.getAffineXCoord());
+            writeCoordinate(digest, point.getAffineYCoord());
 
             // snapshot of the digest state after x || y
             kdfDigest = new SM3Digest((SM3Digest) digest);
@@ -81,8 +81,8 @@ public final class Sm2Cipher {
             if (memo != null) {
                 ((SM3Digest) memo).reset(kdfDigest);
             } else {
-                writePoint(digest, pointPair.getAffineXCoord());
-                writePoint(digest, pointPair.getAffineYCoord());
+                writeCoordinate(digest, point.getAffineXCoord());
+                writeCoordinate(digest, point.getAffineYCoord());
             }
 
             // The counter starts at 1, not 0.
@@ -156,9 +156,9 @@ public final class Sm2Cipher {
             // C3 = hash(x || data || y) over the shared point; its 32 bytes are the SM3 output
             // size.
             byte[] c3 = new byte[32];
-            this.writePoint(this.digest, kPB.getAffineXCoord());
+            this.writeCoordinate(this.digest, kPB.getAffineXCoord());
             this.digest.update(in, 0, inLen);
-            this.writePoint(this.digest, kPB.getAffineYCoord());
+            this.writeCoordinate(this.digest, kPB.getAffineYCoord());
             this.digest.doFinal(c3, 0);
             // Only the order of the parts differs between modes; C1 always comes first.
             switch (this.mode) {
@@ -177,7 +177,7 @@ public final class Sm2Cipher {
 
         int out;
         boolean shouldSkipPrefix;
-        ECPoint pointPair;
+        ECPoint point;
         label82:
         {
             // The prefix byte selects the encoding: 0 infinity, 2/3 compressed, 4 uncompressed,
@@ -190,8 +190,8 @@ public final class Sm2Cipher {
                             throw new IllegalArgumentException("Incorrect length for compressed encoding");
                         }
 
-                        pointPair = curve.decodePoint(c1);
-                        if (!pointPair.isValid()) {
+                        point = curve.decodePoint(c1);
+                        if (!point.isValid()) {
                             throw new IllegalArgumentException("Invalid point");
                         }
                         break label82;
@@ -199,7 +199,7 @@ public final class Sm2Cipher {
                         if (c1.length != 2 * baseLen + 1) {
                             throw new IllegalArgumentException("Incorrect length for uncompressed encoding");
                         }
-                        pointPair = curve.createPoint(BigIntegers.fromUnsignedByteArray(c1, 1, baseLen), BigIntegers.fromUnsignedByteArray(c1, 1 + baseLen, baseLen));
+                        point = curve.createPoint(BigIntegers.fromUnsignedByteArray(c1, 1, baseLen), BigIntegers.fromUnsignedByteArray(c1, 1 + baseLen, baseLen));
                         break label82;
                     case 5:
                     default:
@@ -217,24 +217,24 @@ public final class Sm2Cipher {
                         if (shouldSkipPrefix != Y.testBit(0)) {
                             throw new IllegalArgumentException("Inconsistent Y coordinate in hybrid encoding");
                         }
-                        pointPair = curve.createPoint(X, Y);
+                        point = curve.createPoint(X, Y);
                 }
             } else {
                 if (c1.length != 1) {
                     throw new IllegalArgumentException("Incorrect length for infinity encoding");
                 }
 
-                pointPair = curve.getInfinity();
+                point = curve.getInfinity();
             }
         }
 
-        if (c1[0] != 0 && pointPair.isInfinity()) {
+        if (c1[0] != 0 && point.isInfinity()) {
             throw new IllegalArgumentException("Invalid infinity encoding");
-        } else if (pointPair.multiply(this.keyParams.getH()).isInfinity()) {
+        } else if (point.multiply(this.keyParams.getH()).isInfinity()) {
             throw new CryptoException("[h]C1 at infinity");
         } else {
             Objects.requireNonNull((ECPrivateKeyParameters) this.publicKey);
-            ECPoint SPoint = pointPair.multiply(null).normalize();
+            ECPoint SPoint = point.multiply(null).normalize();
             // The data length is the rest after C1 and the 32-byte C3; with elementLength 32 and
             // inLen 100, that is 100 - 65 - 32 = 3 bytes.
             out = inLen - c1.length - 32;
@@ -248,9 +248,9 @@ public final class Sm2Cipher {
 
             this.kdfXor(this.digest, SPoint, T);
             byte[] hash = new byte[32];
-            this.writePoint(this.digest, SPoint.getAffineXCoord());
+            this.writeCoordinate(this.digest, SPoint.getAffineXCoord());
             this.digest.update(T, 0, T.length);
-            this.writePoint(this.digest, SPoint.getAffineYCoord());
+            this.writeCoordinate(this.digest, SPoint.getAffineYCoord());
             this.digest.doFinal(hash, 0);
             int diff;
             // OR-accumulating every byte means the comparison does not stop at the first mismatch.

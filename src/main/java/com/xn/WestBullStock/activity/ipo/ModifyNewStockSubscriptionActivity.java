@@ -7,7 +7,7 @@ import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 import app.image.loader.NumberUtils;
-import app.event.EventBusUtil;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -387,7 +387,7 @@ public class ModifyNewStockSubscriptionActivity extends BaseActivity implements 
                         // After the event is posted, the detail screen behind this one is closed
                         // as well as this one. onError does nothing, so on failure this screen
                         // stays open.
-                        EventBusUtil.getDefault().post(new IPOChangeEvent());
+                        EventBus.getDefault().post(new IPOChangeEvent());
                         BaseApplication.getInstance().finishActivity(NewStockBuyDetailActivity.class);
                         finish();
                     }

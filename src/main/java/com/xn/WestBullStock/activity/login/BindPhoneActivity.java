@@ -10,7 +10,7 @@ import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.image.loader.EncodeUtil;
 import app.image.loader.NumberUtils;
-import app.event.EventBusUtil;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -243,7 +243,7 @@ public class BindPhoneActivity extends BaseActivity {
 
                     //开始建立socket链接
                     WBSUtils.getInstance().startWebSocket();
-                    EventBusUtil.getInstance().post(new AddOptionalEvent());
+                    EventBus.getDefault().post(new AddOptionalEvent());
                     if (TextUtils.isEmpty(loginUserInfoBean.getData().getAccount())) {
                         if (!TextUtils.isEmpty(isShowJump)) {
                             AppUtils.startActivity(BindPhoneActivity.this, HomeActivity.class, null);
@@ -403,7 +403,7 @@ public class BindPhoneActivity extends BaseActivity {
 
                             //开始建立socket链接
                             WBSUtils.getInstance().startWebSocket();
-                            EventBusUtil.getInstance().post(new AddOptionalEvent());
+                            EventBus.getDefault().post(new AddOptionalEvent());
                             if (TextUtils.isEmpty(loginUserInfoBean.getData().getAccount())) {
                                 AppUtils.startActivity(BindPhoneActivity.this, HomeActivity.class, null);
                             } else {

@@ -11,7 +11,7 @@ import app.image.loader.OnSpanClickListener;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.stock.optional.AppUtils;
-import app.event.EventBusUtil;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
                     OkGo.getInstance().addCommonHeaders(headers);
 
                     WBSUtils.getInstance().startWebSocket();
-                    EventBusUtil.getDefault().post(new AddOptionalEvent());
+                    EventBus.getDefault().post(new AddOptionalEvent());
                     AppUtils.setPushAlias(LoginActivity.this, userId, "kUMessageAliasTypeWestBullStock");
                     AppUtils.startActivity(LoginActivity.this, HomeActivity.class, null);
                 }
@@ -543,7 +543,7 @@ public class LoginActivity extends BaseActivity {
                         headers.put("Token", (EncodeUtil.encode(userId + ":" + accessToken)).toUpperCase());
                         OkGo.getInstance().addCommonHeaders(headers);
                         WBSUtils.getInstance().startWebSocket();
-                        EventBusUtil.getDefault().post(new AddOptionalEvent());
+                        EventBus.getDefault().post(new AddOptionalEvent());
                         AppUtils.startActivity(LoginActivity.this, HomeActivity.class, null);
                     }
 

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.adapter;
 
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.stock.optional.AppUtils;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
@@ -101,8 +101,8 @@ public class GangGuIpoSubscribeAdapter extends BaseQuickAdapter<GangGuIpoStockSu
     @Override
     public void convert(BaseViewHolder helper, GangGuIpoStockSumBean.DataBean.ItemsBean bean) {
         ImageView logoView = helper.itemView.findViewById(R.id.iv_stock_icon);
-        ImageLoader.with(mContext).load(NumberUtils.buildImageUrl(bean.getLogo()))
-                .apply(new ImageOptions().placeholder(R.drawable.ic_exchange_ipo_gg_logo_default)).into(logoView);
+        Glide.with(mContext).load(NumberUtils.buildImageUrl(bean.getLogo()))
+                .apply(new RequestOptions().placeholder(R.drawable.ic_exchange_ipo_gg_logo_default)).into(logoView);
         // The position comes from the bean. The last row hides its divider, and every other row
         // shows it again, because views are recycled.
         int position = getItemPosition(bean);

@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.adapter;
 
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -94,10 +94,10 @@ public class MyBankAdapter extends BaseQuickAdapter<ActBankListBean.DataBean, Ba
         }
 
         // The same bank icon serves as placeholder while loading and as fallback on load failure.
-        ImageOptions options = ImageOptions.create().placeholder(R.mipmap.icon_address_bank).error(R.mipmap.icon_address_bank);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_address_bank).error(R.mipmap.icon_address_bank);
 
         NumberUtils.getFullImageUrl(item.getBankIcon());
-        ImageLoader.with(mContext).load(NumberUtils.getFullImageUrl(item.getBankIcon())).apply(options).into(img_bank_icon);
+        Glide.with(mContext).load(NumberUtils.getFullImageUrl(item.getBankIcon())).apply(options).into(img_bank_icon);
 
         img_warning.setOnClickListener(new View.OnClickListener() {
             @Override

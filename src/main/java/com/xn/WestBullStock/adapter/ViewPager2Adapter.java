@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.adapter;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
   @Override
   public void onBindViewHolder(@NonNull ViewPagerViewHolder holder, int position) {
     // Memory caching is skipped for each page and only the disk cache mode ALL is set.
-    ImageLoader.with(mContext)
+    Glide.with(mContext)
         .load(mViewList.get(position)).skipMemoryCache(true)
         .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imgPhoto);
   }

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.dialog;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -86,7 +86,7 @@ public class RoadShowWordDialog extends Dialog {
             view.setTag(i);
             layItem.setTag(i);
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(data.get(i).getUrl())
                     .into(imgPhoto);
 

@@ -1,8 +1,8 @@
 package com.xn.WestBullStock.activity.ipo;
 
 import app.util.StringUtils;
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.stock.optional.AppUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;
@@ -130,11 +130,11 @@ public class ModifyNewStockSubscriptionActivity extends BaseActivity implements 
 
         mLogo = getIntent().getStringExtra("stock_logo");
 
-        ImageOptions opt = ImageOptions.create()
+        RequestOptions opt = new RequestOptions()
                 .placeholder(R.drawable.defualt_head)
                 .error(R.drawable.defualt_head);
         NumberUtils.buildImageUrl(mLogo);
-        ImageLoader.with(this).load(NumberUtils.buildImageUrl(mLogo)).apply(opt).into(imgLogo);
+        Glide.with(this).load(NumberUtils.buildImageUrl(mLogo)).apply(opt).into(imgLogo);
 
         txtTitleMiddle.setText(getString(R.string.zhengquan_yushenggou));
         txtTitleRight.setVisibility(View.VISIBLE);

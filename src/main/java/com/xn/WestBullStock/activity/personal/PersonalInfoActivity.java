@@ -1,7 +1,7 @@
 package com.xn.WestBullStock.activity.personal;
 
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
 import app.net.AuthHttpClient.ResultCallback;
@@ -91,8 +91,8 @@ public class PersonalInfoActivity extends BaseActivity {
         // user can edit the field.
         mNikeName = SpUtils.get(this, "nikeName");
         editNikeName.setText(mNikeName);
-        ImageOptions options = ImageOptions.create().placeholder(R.drawable.head_default).error(R.drawable.head_default);
-        ImageLoader.with(this)
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.head_default).error(R.drawable.head_default);
+        Glide.with(this)
                 .load(SpUtils.get(this, "headUrl"))
                 .apply(options)
                 .into(imgHead);
@@ -114,8 +114,8 @@ public class PersonalInfoActivity extends BaseActivity {
         // This separately inflated copy of the layout is only handed to CameraChoosePop below. It
         // is not the view shown on screen.
         parentView = getLayoutInflater().inflate(getLayoutId(), null);
-        ImageOptions options = ImageOptions.create();
-        ImageLoader.with(this)
+        RequestOptions options = new RequestOptions();
+        Glide.with(this)
                 .load(SpUtils.get(this, "headUrl"))
                 .apply(options)
                 .into(imgHead);
@@ -284,8 +284,8 @@ public class PersonalInfoActivity extends BaseActivity {
                     // The picked file is shown right away, before the upload finishes. If the
                     // upload fails, the screen shows the new image while the stored URL stays the
                     // old one.
-                    ImageOptions options = ImageOptions.create();
-                    ImageLoader.with(this)
+                    RequestOptions options = new RequestOptions();
+                    Glide.with(this)
                             .load(path)
                             .apply(options)
                             .into(imgHead);

@@ -1,6 +1,6 @@
 package com.xn.WestBullStock.activity.trading.depositMoney;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectionModel;
 import app.util.common.ObjectUtils;
@@ -475,7 +475,7 @@ public class VoucherMoneyActivity extends BaseActivity {
                 LocalMedia media = selectList.get(0);
                 String picture = media.getCompressPath();
 
-                ImageLoader.with(this).load(picture).into(imgCredentials);
+                Glide.with(this).load(picture).into(imgCredentials);
 
                 // This is what the mFile check in onClick looks for.
                 mFile = new File(picture);

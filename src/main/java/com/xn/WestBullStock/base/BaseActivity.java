@@ -2,7 +2,6 @@ package com.xn.WestBullStock.base;
 
 import app.report.AppContext;
 import app.storage.prefs.SpUtils;
-import lib.utils.common.TextCheck;
 import app.util.common.toast.ToastUtil;
 import app.ui.click.HideKeyboardListener;
 import app.stock.optional.AppUtils;
@@ -305,7 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCall
     public void showMessage(String message) {
         // Empty messages are dropped. The application context lets the toast outlive this
         // activity.
-        if (TextCheck.isEmpty(message)) return;
+        if (TextUtils.isEmpty(message)) return;
         int style = ToastUtil.style;
         Toast.makeText(AppContext.get(), message, Toast.LENGTH_LONG).show();
     }

@@ -94,51 +94,51 @@ public final class BroadcastHandler extends BaseHandler {
             // A null or empty list changes no stored state and dispatches nothing.
             if (list != null && !list.isEmpty()) {
                 HashSet<Long> hashSet = new HashSet<>();
-                String string2 = PreferencesProvider.getPreferences(AppContext.getContext()).getString("k_online_broadcasts", null);
-                if (!TextUtils.isEmpty(string2)) {
-                    JSONArray parseArray2 = JsonUtils.parseArray(string2);
-                    if (parseArray2 != null) {
-                        for (int index = 0; index < parseArray2.length(); index++) {
-                            hashSet.add(Long.valueOf(JsonUtils.getLong(parseArray2, index)));
+                String onlineIdsJson = PreferencesProvider.getPreferences(AppContext.getContext()).getString("k_online_broadcasts", null);
+                if (!TextUtils.isEmpty(onlineIdsJson)) {
+                    JSONArray onlineIdArray = JsonUtils.parseArray(onlineIdsJson);
+                    if (onlineIdArray != null) {
+                        for (int index = 0; index < onlineIdArray.length(); index++) {
+                            hashSet.add(Long.valueOf(JsonUtils.getLong(onlineIdArray, index)));
                         }
                     }
                 }
                 // store only broadcasts not already received online
                 ArrayList arrayList = new ArrayList();
                 for (SparseValueMap map : list) {
-                    BroadcastMessage message2 = toBroadcastMessage(map);
-                    if (message2 != null) {
+                    BroadcastMessage broadcastMessage = toBroadcastMessage(map);
+                    if (broadcastMessage != null) {
                         // The latest id counts every broadcast in the list, including ones already
                         // received online; it never drops below the stored value.
-                        if (message2.getId() > latestId) {
-                            latestId = message2.getId();
+                        if (broadcastMessage.getId() > latestId) {
+                            latestId = broadcastMessage.getId();
                         }
-                        if (!hashSet.contains(message2.getId())) {
-                            MessageStore.storeMessage(message2);
-                            arrayList.add(Long.valueOf(message2.getId()));
+                        if (!hashSet.contains(broadcastMessage.getId())) {
+                            MessageStore.storeMessage(broadcastMessage);
+                            arrayList.add(Long.valueOf(broadcastMessage.getId()));
                         } else {
                             // Removing matched ids leaves only online ids that this list did not
                             // contain.
-                            hashSet.remove(message2.getId());
+                            hashSet.remove(broadcastMessage.getId());
                         }
                     }
                 }
                 AppLog.put("k_latest_broadcast", latestId);
                 // keep only online ids newer than the latest synced broadcast
-                JSONArray jSONArray2 = new JSONArray();
+                JSONArray remainingOnlineIds = new JSONArray();
                 for (Long l : hashSet) {
                     long longValue = l.longValue();
                     // Example: stored latest 90, online {110, 130}, list ids 100, 110, 120. The
                     // new latest is 120, the stored online set becomes [130], and ids sent are
                     // [100, 120].
                     if (longValue > latestId) {
-                        jSONArray2.put(longValue);
+                        remainingOnlineIds.put(longValue);
                     }
                 }
-                String jSONArray3 = jSONArray2.toString();
-                SharedPreferences.Editor edit2 = PreferencesProvider.getPreferences(AppContext.getContext()).edit();
-                edit2.putString("k_online_broadcasts", jSONArray3);
-                edit2.commit();
+                String remainingOnlineIdsJson = remainingOnlineIds.toString();
+                SharedPreferences.Editor editor = PreferencesProvider.getPreferences(AppContext.getContext()).edit();
+                editor.putString("k_online_broadcasts", remainingOnlineIdsJson);
+                editor.commit();
                 BroadcastListEvent listEvent = new BroadcastListEvent();
                 listEvent.type = 7;
                 listEvent.code = 17;

@@ -35,38 +35,38 @@ public final class CollectInfoHandler extends BaseHandler {
             MessageDbUtil.saveCollectInfos(list);
             reply(req, data, req.getRequestId());
         } else if (request instanceof CodeParser) {
-            CodeParser req2 = (CodeParser) request;
+            CodeParser codeRequest = (CodeParser) request;
             // A null dispatch result throws here, so no reply is sent.
-            Objects.requireNonNull((BufferOnlyRequest9) EventDispatcher.EventDispatcherHolder.dispatch(req2));
-            reply(req2, req2.code, req2.getRequestId());
+            Objects.requireNonNull((BufferOnlyRequest9) EventDispatcher.EventDispatcherHolder.dispatch(codeRequest));
+            reply(codeRequest, codeRequest.code, codeRequest.getRequestId());
         } else if (request instanceof SingleSessionParser) {
-            SingleSessionParser req3 = (SingleSessionParser) request;
-            com.qiyukf.nimlib.session.CollectInfoImpl data2 = req3.session;
+            SingleSessionParser sessionRequest = (SingleSessionParser) request;
+            com.qiyukf.nimlib.session.CollectInfoImpl collectInfo = sessionRequest.session;
             // A null collectInfo skips the database write but still replies, echoing the null.
-            if (data2 != null) {
-                int type = data2.getType();
+            if (collectInfo != null) {
+                int type = collectInfo.getType();
                 // Text fields pass through AppLog.escapeSql before being spliced between quotes in
                 // the statement below.
-                String escapedData = AppLog.escapeSql(data2.getData());
-                String escapedExt = AppLog.escapeSql(data2.getExt());
-                String escaped = AppLog.escapeSql(data2.getUniqueId());
-                long createTime = data2.getCreateTime();
-                long updateTime = data2.getUpdateTime();
-                long id = data2.getId();
+                String escapedData = AppLog.escapeSql(collectInfo.getData());
+                String escapedExt = AppLog.escapeSql(collectInfo.getExt());
+                String escaped = AppLog.escapeSql(collectInfo.getUniqueId());
+                long createTime = collectInfo.getCreateTime();
+                long updateTime = collectInfo.getUpdateTime();
+                long id = collectInfo.getId();
                 ForwardingDatabase database = DatabaseHolder.SessionDbInstance.getDatabase();
                 // Numbers are quoted as well. The row is matched by id, so an id with no row
                 // updates nothing.
                 String sql = "UPDATE collect_info SET type='" + type + "', data='" + escapedData + "', ext='" + escapedExt + "', uniqueId='" + escaped + "', createTime='" + createTime + "', updateTime='" + updateTime + "' WHERE id='" + id + "'";
                 database.database.execute(sql);
             }
-            reply(req3, req3.session, req3.getRequestId());
+            reply(sessionRequest, sessionRequest.session, sessionRequest.getRequestId());
         } else if (request instanceof SessionArrayParser) {
-            SessionArrayParser req4 = (SessionArrayParser) request;
-            List<com.qiyukf.nimlib.session.CollectInfoImpl> datas = req4.list;
-            Objects.requireNonNull((CounterRequest11) EventDispatcher.EventDispatcherHolder.dispatch(req4));
+            SessionArrayParser batchRequest = (SessionArrayParser) request;
+            List<com.qiyukf.nimlib.session.CollectInfoImpl> datas = batchRequest.list;
+            Objects.requireNonNull((CounterRequest11) EventDispatcher.EventDispatcherHolder.dispatch(batchRequest));
             // The reply pairs the request's session key with the submitted list.
-            com.qiyukf.nimlib.session.CollectInfoPage batchData = new com.qiyukf.nimlib.session.CollectInfoPage(req4.id, datas);
-            reply(req4, batchData, req4.getRequestId());
+            com.qiyukf.nimlib.session.CollectInfoPage batchData = new com.qiyukf.nimlib.session.CollectInfoPage(batchRequest.id, datas);
+            reply(batchRequest, batchData, batchRequest.getRequestId());
         }
     }
 }

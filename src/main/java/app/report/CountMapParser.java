@@ -34,21 +34,21 @@ public class CountMapParser extends Request2 {
         Map<Long, Long> rawMap = new HashMap<Long, Long>();
         size = JsonUtils.readCount(buf);
         for (int i = 0; i < size; i++) {
-            Long key2 = buf.readLong();
-            Long value2 = buf.readLong();
-            if (value2 == null) {
-                value2 = Long.valueOf(0);
+            Long rawKey = buf.readLong();
+            Long rawValue = buf.readLong();
+            if (rawValue == null) {
+                rawValue = Long.valueOf(0);
             }
-            rawMap.put(key2, value2);
+            rawMap.put(rawKey, rawValue);
         }
         // Long keys become decimal strings, so 42L is stored under "42".
         Map<String, Long> totalMap = new HashMap<String, Long>(rawMap.size());
-        for (Long key3 : rawMap.keySet()) {
-            Long value4 = rawMap.get(key3);
-            if (value4 == null) {
-                value4 = Long.valueOf(0);
+        for (Long totalKey : rawMap.keySet()) {
+            Long totalValue = rawMap.get(totalKey);
+            if (totalValue == null) {
+                totalValue = Long.valueOf(0);
             }
-            totalMap.put(String.valueOf(key3), value4);
+            totalMap.put(String.valueOf(totalKey), totalValue);
         }
         this.totals = totalMap;
         // This must be read only after both maps have been consumed.

@@ -79,9 +79,9 @@ public final class FriendSyncHandler extends BaseHandler {
             ArrayList friendInfos = new ArrayList(friendListPacket.friends.size());
             ArrayList friends = new ArrayList();
             ArrayList accounts = new ArrayList();
-            Iterator iterator2 = friendListPacket.friends.iterator();
-            while(iterator2.hasNext()) {
-                SparseValueMap sparseValueMap = (SparseValueMap) iterator2.next();
+            Iterator friendIterator = friendListPacket.friends.iterator();
+            while(friendIterator.hasNext()) {
+                SparseValueMap sparseValueMap = (SparseValueMap) friendIterator.next();
                 FriendInfo friendInfo = FriendInfo.parse(sparseValueMap);
                 friendInfos.add(friendInfo);
                 // Entries whose c() is 0 are reported by account only, and all others as full

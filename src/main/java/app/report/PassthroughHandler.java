@@ -24,9 +24,9 @@ public final class PassthroughHandler extends BaseHandler {
         // Notify data is not dispatched to a target; it goes to passthrough-notify observers
         // through the event bus.
         if (request instanceof MessageRecordAltParser) {
-            PassthroughNotifyData data2 = PassthroughNotifyData.fromProperty(((MessageRecordAltParser) request).record);
+            PassthroughNotifyData notifyData = PassthroughNotifyData.fromProperty(((MessageRecordAltParser) request).record);
             String tag = MessageStore.tag;
-            EventBus.post(PassThroughObserver.class.getSimpleName() + "/observePassthroughNotify", data2);
+            EventBus.post(PassThroughObserver.class.getSimpleName() + "/observePassthroughNotify", notifyData);
         }
     }
 }

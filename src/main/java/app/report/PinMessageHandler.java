@@ -54,55 +54,55 @@ public final class PinMessageHandler extends BaseHandler {
                 // The same timestamp is passed for both time arguments.
                 MsgPinOption option = new MsgPinOption(accid, null, timeTag, timeTag);
                 MsgPinInfo data = new MsgPinInfo(key, option);
-                List data2 = new ArrayList(1);
-                data2.add(data);
-                MessageDbUtil.saveMsgPins(data2);
+                List pins = new ArrayList(1);
+                pins.add(data);
+                MessageDbUtil.saveMsgPins(pins);
                 // The reply carries the timestamp boxed as a Long.
                 reply(req, Long.valueOf(timeTag), req.getRequestId());
                 return;
             case 16:
-                ValueParser req2 = (ValueParser) request;
-                long timeTag2 = req2.value;
-                Objects.requireNonNull((BufferRequest16) EventDispatcher.EventDispatcherHolder.dispatch(req2));
-                MessageKey key2 = new MessageKey(null, null, null, 0L, 0L, null);
-                MessageDbUtil.updateMsgPin(key2.getUuid(), JsonUtils.toJson(key2), null, timeTag2);
-                reply(req2, Long.valueOf(timeTag2), req2.getRequestId());
+                ValueParser updateRequest = (ValueParser) request;
+                long updateTimeTag = updateRequest.value;
+                Objects.requireNonNull((BufferRequest16) EventDispatcher.EventDispatcherHolder.dispatch(updateRequest));
+                MessageKey updateKey = new MessageKey(null, null, null, 0L, 0L, null);
+                MessageDbUtil.updateMsgPin(updateKey.getUuid(), JsonUtils.toJson(updateKey), null, updateTimeTag);
+                reply(updateRequest, Long.valueOf(updateTimeTag), updateRequest.getRequestId());
                 return;
             case 17:
-                TimeParser req3 = (TimeParser) request;
-                Objects.requireNonNull((BufferRequest17) EventDispatcher.EventDispatcherHolder.dispatch(req3));
-                MessageKey key3 = new MessageKey(null, null, null, 0L, 0L, null);
-                MessageDbUtil.deleteMsgPin(key3.getUuid(), JsonUtils.toJson(key3));
-                reply(req3, req3.time, req3.getRequestId());
+                TimeParser deleteRequest = (TimeParser) request;
+                Objects.requireNonNull((BufferRequest17) EventDispatcher.EventDispatcherHolder.dispatch(deleteRequest));
+                MessageKey deleteKey = new MessageKey(null, null, null, 0L, 0L, null);
+                MessageDbUtil.deleteMsgPin(deleteKey.getUuid(), JsonUtils.toJson(deleteKey));
+                reply(deleteRequest, deleteRequest.time, deleteRequest.getRequestId());
                 return;
             // 115-117: notifications pushed to observers
             case 18:
             case 115:
                 // Types 18 and 115 share this branch. Neither sends a reply; both save the pin and
                 // then post to observers.
-                MessageKeyParser req4 = (MessageKeyParser) request;
-                MessageKey key4 = req4.key;
-                MsgPinOption option2 = req4.info;
-                MsgPinInfo pin = new MsgPinInfo(key4, option2);
-                List data3 = new ArrayList(1);
-                data3.add(pin);
-                MessageDbUtil.saveMsgPins(data3);
+                MessageKeyParser addNotify = (MessageKeyParser) request;
+                MessageKey addedKey = addNotify.key;
+                MsgPinOption addedOption = addNotify.info;
+                MsgPinInfo pin = new MsgPinInfo(addedKey, addedOption);
+                List addedPins = new ArrayList(1);
+                addedPins.add(pin);
+                MessageDbUtil.saveMsgPins(addedPins);
                 String tag = MessageStore.TAG;
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeAddMsgPin", pin);
                 return;
             case 19:
             case 116:
                 // Types 19 and 116 share this branch and never reply.
-                MessageKeyPairParser req5 = (MessageKeyPairParser) request;
-                MessageKey key5 = req5.key;
-                MsgPinOption option3 = req5.info;
-                MsgPinInfo updatedPin = new MsgPinInfo(key5, option3);
-                MessageKey key6 = updatedPin.getKey();
-                MsgPinOption option4 = updatedPin.getPinOption();
+                MessageKeyPairParser updateNotify = (MessageKeyPairParser) request;
+                MessageKey updatedKey = updateNotify.key;
+                MsgPinOption updatedOption = updateNotify.info;
+                MsgPinInfo updatedPin = new MsgPinInfo(updatedKey, updatedOption);
+                MessageKey updatedPinKey = updatedPin.getKey();
+                MsgPinOption updatedPinOption = updatedPin.getPinOption();
                 // The database update needs both key and option. The event is posted even when
                 // they are missing.
-                if (key6 != null && option4 != null) {
-                    MessageDbUtil.updateMsgPin(key6.getUuid(), JsonUtils.toJson(key6), option4.getExt(), option4.getUpdateTime());
+                if (updatedPinKey != null && updatedPinOption != null) {
+                    MessageDbUtil.updateMsgPin(updatedPinKey.getUuid(), JsonUtils.toJson(updatedPinKey), updatedPinOption.getExt(), updatedPinOption.getUpdateTime());
                 }
                 String tag2 = MessageStore.TAG;
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateMsgPin", updatedPin);
@@ -110,25 +110,25 @@ public final class PinMessageHandler extends BaseHandler {
             case 20:
             case 117:
                 // Types 20 and 117 share this branch and never reply.
-                KeyInfoParser req6 = (KeyInfoParser) request;
-                MessageKey key7 = req6.key;
-                MsgPinOption option5 = req6.info;
-                MsgPinInfo removedPin = new MsgPinInfo(key7, option5);
-                MessageKey key8 = removedPin.getKey();
+                KeyInfoParser removeNotify = (KeyInfoParser) request;
+                MessageKey removedKey = removeNotify.key;
+                MsgPinOption removedOption = removeNotify.info;
+                MsgPinInfo removedPin = new MsgPinInfo(removedKey, removedOption);
+                MessageKey removedPinKey = removedPin.getKey();
                 // The delete needs a key. The event is posted even without one.
-                if (key8 != null) {
-                    MessageDbUtil.deleteMsgPin(key8.getUuid(), JsonUtils.toJson(key8));
+                if (removedPinKey != null) {
+                    MessageDbUtil.deleteMsgPin(removedPinKey.getUuid(), JsonUtils.toJson(removedPinKey));
                 }
                 String tag3 = MessageStore.TAG;
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveMsgPin", removedPin);
                 return;
             case 21:
-                app.protocol.message.SessionListParser req7 = (app.protocol.message.SessionListParser) request;
-                long time = req7.id;
-                boolean removeLocalPins = req7.present;
-                List<MsgPinInfo> localPins = req7.list;
+                app.protocol.message.SessionListParser syncRequest = (app.protocol.message.SessionListParser) request;
+                long time = syncRequest.id;
+                boolean removeLocalPins = syncRequest.present;
+                List<MsgPinInfo> localPins = syncRequest.list;
                 // The dispatch result is checked for null only when clearAll is set.
-                DeviceInfoRequest21 deviceInfoRequest21 = (DeviceInfoRequest21) EventDispatcher.EventDispatcherHolder.dispatch(req7);
+                DeviceInfoRequest21 deviceInfoRequest21 = (DeviceInfoRequest21) EventDispatcher.EventDispatcherHolder.dispatch(syncRequest);
                 // With clearAll false nothing is written locally. The reply still carries the
                 // time, the flag and the pin list.
                 if (removeLocalPins) {
@@ -140,8 +140,8 @@ public final class PinMessageHandler extends BaseHandler {
                     // With clearAll set, the pins from the request are saved.
                     MessageDbUtil.saveMsgPins(localPins);
                 }
-                MsgPinSyncResult data4 = new MsgPinSyncResult(time, removeLocalPins, localPins);
-                reply(req7, data4, req7.getRequestId());
+                MsgPinSyncResult syncResult = new MsgPinSyncResult(time, removeLocalPins, localPins);
+                reply(syncRequest, syncResult, syncRequest.getRequestId());
                 return;
             // Unknown types are dropped without a reply.
             default:

@@ -101,9 +101,9 @@ public final class ReceiptHandler extends BaseHandler {
 
         if (req instanceof SendReceiptRequest) {
             EmptyArrayPayload entity = (EmptyArrayPayload) EventDispatcher.holder.resolve(req);
-            SendReceiptRequest request2 = (SendReceiptRequest) req;
+            SendReceiptRequest sendRequest = (SendReceiptRequest) req;
             Objects.requireNonNull(entity);
-            long time = Math.max(0L, request2.time);
+            long time = Math.max(0L, sendRequest.time);
             StringBuilder sql = new StringBuilder("INSERT OR REPLACE INTO send_receipt_record (session_id,time) values ('")
                     .append(AppLog.escapeSql(null)).append("','").append(time).append("')");
             ForwardingDatabase db = database.getDatabase();
@@ -166,7 +166,7 @@ public final class ReceiptHandler extends BaseHandler {
                 sessionIds.add(record.path);
             }
 
-            Map<String, TransferRecord> records4 = null;
+            Map<String, TransferRecord> recordsBySession = null;
 
             // The lookup runs only when there are session IDs, because the IN clause would
             // otherwise be empty.
@@ -175,12 +175,12 @@ public final class ReceiptHandler extends BaseHandler {
                         MessageDbUtil.buildInClause(sessionIds) +
                         ")";
                 Cursor cursor = database.getDatabase().query(sql);
-                records4 = new HashMap<>(sessionIds.size());
+                recordsBySession = new HashMap<>(sessionIds.size());
 
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         TransferRecord record = MessageDbUtil.parseSessionRecord(cursor);
-                        records4.put(record.path, record);
+                        recordsBySession.put(record.path, record);
                     }
 
                     if (!cursor.isClosed()) {
@@ -193,7 +193,7 @@ public final class ReceiptHandler extends BaseHandler {
                 // A receipt is kept when its session has no stored row or its length exceeds the
                 // stored length. For example, against a stored 300, an incoming 400 is kept and an
                 // incoming 300 is dropped.
-                if (!records4.containsKey(record.path) || record.length > records4.get(record.path).length) {
+                if (!recordsBySession.containsKey(record.path) || record.length > recordsBySession.get(record.path).length) {
                     // This overwrites position on the request's own record, so both time columns
                     // receive the length value.
                     record.position = record.length;

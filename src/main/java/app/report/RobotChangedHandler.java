@@ -25,8 +25,8 @@ public final class RobotChangedHandler extends BaseHandler {
         // lists.
         List values = ((HistoryListParser) resp).histories;
         ArrayList data = new ArrayList(values.size());
-        ArrayList data2 = new ArrayList(values.size());
-        ArrayList data3 = new ArrayList(values.size());
+        ArrayList entriesWithBotId = new ArrayList(values.size());
+        ArrayList accountsWithoutBotId = new ArrayList(values.size());
         long modifyTime = 0;
         Iterator it = values.iterator();
 
@@ -44,9 +44,9 @@ public final class RobotChangedHandler extends BaseHandler {
                 // Entries with a bot id go in as full entries. Those without one are listed by
                 // account only.
                 if (!TextUtils.isEmpty(nimRobotInfo.getBotId())) {
-                    data2.add(nimRobotInfo);
+                    entriesWithBotId.add(nimRobotInfo);
                 } else {
-                    data3.add(nimRobotInfo.getAccount());
+                    accountsWithoutBotId.add(nimRobotInfo.getAccount());
                 }
             } else {
                 if (data.size() > 0) {
@@ -54,7 +54,7 @@ public final class RobotChangedHandler extends BaseHandler {
                 }
                 // Written even for an empty list, which stores 0.
                 PreferencesProvider.setRobotSyncTime(modifyTime);
-                RobotChangedNotify robotChangedNotify = new RobotChangedNotify(data2, data3);
+                RobotChangedNotify robotChangedNotify = new RobotChangedNotify(entriesWithBotId, accountsWithoutBotId);
                 String tag = MessageStore.tag;
                 // Published under the key "RobotObserver/observeRobotChangedNotify".
                 EventBus.publish(RobotObserver.class.getSimpleName() + "/observeRobotChangedNotify", robotChangedNotify);

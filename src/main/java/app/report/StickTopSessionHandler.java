@@ -72,60 +72,60 @@ public final class StickTopSessionHandler extends BaseHandler {
                     StickTopSessionInfoImpl data = req.session;
                     // saveStickTopSessions takes a list, so the single session is wrapped in a
                     // one-element list.
-                    List<StickTopSessionInfo> data2 = new ArrayList<>(1);
-                    data2.add(data);
-                    MessageDbUtil.saveStickTopSessions(data2);
+                    List<StickTopSessionInfo> sessions = new ArrayList<>(1);
+                    sessions.add(data);
+                    MessageDbUtil.saveStickTopSessions(sessions);
                     recordStickTopTime(data.getUpdateTime());
                     reply(req, data, req.getRequestId());
                     return;
                 case 13:
-                    TimeStampParser req2 = (TimeStampParser) request;
-                    long time = req2.time;
+                    TimeStampParser clearRequest = (TimeStampParser) request;
+                    long time = clearRequest.time;
                     // A null dispatch result throws here, before the local delete.
-                    Objects.requireNonNull((DeviceInfoRequest13) EventDispatcher.EventDispatcherHolder.dispatch(req2));
+                    Objects.requireNonNull((DeviceInfoRequest13) EventDispatcher.EventDispatcherHolder.dispatch(clearRequest));
                     // A null session id is passed here, unlike type 113, which passes one session's
                     // id.
                     MessageDbUtil.deleteStickTopSession(null);
                     // Clearing records the request's time, not a session's update time.
                     recordStickTopTime(time);
-                    reply(req2, null, req2.getRequestId());
+                    reply(clearRequest, null, clearRequest.getRequestId());
                     return;
                 case 14:
-                    StickTopSessionParser req3 = (StickTopSessionParser) request;
-                    StickTopSessionInfoImpl data3 = req3.session;
-                    MessageDbUtil.updateStickTopSession(data3.getSessionId(), data3.getSessionType(), data3.getExt(), data3.getUpdateTime());
-                    recordStickTopTime(data3.getUpdateTime());
-                    reply(req3, data3, req3.getRequestId());
+                    StickTopSessionParser updateRequest = (StickTopSessionParser) request;
+                    StickTopSessionInfoImpl updatedSession = updateRequest.session;
+                    MessageDbUtil.updateStickTopSession(updatedSession.getSessionId(), updatedSession.getSessionType(), updatedSession.getExt(), updatedSession.getUpdateTime());
+                    recordStickTopTime(updatedSession.getUpdateTime());
+                    reply(updateRequest, updatedSession, updateRequest.getRequestId());
                     return;
                 // 112-114: notifications pushed to observers
                 case 112:
                     // Types 112 to 114 write like 12 to 14 but post to observers instead of replying.
-                    StickTopSessionParser req4 = (StickTopSessionParser) request;
-                    StickTopSessionInfoImpl data4 = req4.session;
-                    List<StickTopSessionInfo> data5 = new ArrayList<>(1);
-                    data5.add(data4);
-                    MessageDbUtil.saveStickTopSessions(data5);
-                    recordStickTopTime(data4.getUpdateTime());
+                    StickTopSessionParser addNotify = (StickTopSessionParser) request;
+                    StickTopSessionInfoImpl addedSession = addNotify.session;
+                    List<StickTopSessionInfo> addedSessions = new ArrayList<>(1);
+                    addedSessions.add(addedSession);
+                    MessageDbUtil.saveStickTopSessions(addedSessions);
+                    recordStickTopTime(addedSession.getUpdateTime());
                     String tag = MessageStore.TAG;
-                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeAddStickTopSession", data4);
+                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeAddStickTopSession", addedSession);
                     return;
                 case 113:
-                    SessionIdParser req5 = (SessionIdParser) request;
+                    SessionIdParser removeNotify = (SessionIdParser) request;
                     // Removal records the request's time rather than the session's update time.
-                    long time2 = req5.id;
-                    StickTopSessionInfoImpl data6 = req5.session;
-                    MessageDbUtil.deleteStickTopSession(data6.getSessionId());
-                    recordStickTopTime(time2);
+                    long removeTime = removeNotify.id;
+                    StickTopSessionInfoImpl removedSession = removeNotify.session;
+                    MessageDbUtil.deleteStickTopSession(removedSession.getSessionId());
+                    recordStickTopTime(removeTime);
                     String tag2 = MessageStore.TAG;
-                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveStickTopSession", data6);
+                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveStickTopSession", removedSession);
                     return;
                 case 114:
-                    StickTopSessionParser req6 = (StickTopSessionParser) request;
-                    StickTopSessionInfoImpl data7 = req6.session;
-                    MessageDbUtil.updateStickTopSession(data7.getSessionId(), data7.getSessionType(), data7.getExt(), data7.getUpdateTime());
-                    recordStickTopTime(data7.getUpdateTime());
+                    StickTopSessionParser updateNotify = (StickTopSessionParser) request;
+                    StickTopSessionInfoImpl notifiedSession = updateNotify.session;
+                    MessageDbUtil.updateStickTopSession(notifiedSession.getSessionId(), notifiedSession.getSessionType(), notifiedSession.getExt(), notifiedSession.getUpdateTime());
+                    recordStickTopTime(notifiedSession.getUpdateTime());
                     String tag3 = MessageStore.TAG;
-                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateStickTopSession", data7);
+                    EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateStickTopSession", notifiedSession);
                     return;
                 // Unknown types are dropped without a reply.
                 default:

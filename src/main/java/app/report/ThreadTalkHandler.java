@@ -24,28 +24,28 @@ public final class ThreadTalkHandler extends BaseHandler {
         if (!request.isValid()) {
             reply(request, null, request.getRequestId());
         } else if (request instanceof TransferParser) {
-            TransferParser req1 = (TransferParser) request;
+            TransferParser historyRequest = (TransferParser) request;
             // A null dispatch result throws here, so no reply is sent.
-            Objects.requireNonNull((BufferRequest1) EventDispatcher.EventDispatcherHolder.dispatch(req1));
-            com.qiyukf.nimlib.session.IMMessageImpl message = JsonUtils.toSessionMessage(req1.header);
+            Objects.requireNonNull((BufferRequest1) EventDispatcher.EventDispatcherHolder.dispatch(historyRequest));
+            com.qiyukf.nimlib.session.IMMessageImpl message = JsonUtils.toSessionMessage(historyRequest.header);
             // History is converted in request order into a list presized to its length.
-            List<com.qiyukf.nimlib.session.IMMessageImpl> historyMessages = new ArrayList<>(req1.entries.size());
-            for (SparseValueMap params : req1.entries) {
+            List<com.qiyukf.nimlib.session.IMMessageImpl> historyMessages = new ArrayList<>(historyRequest.entries.size());
+            for (SparseValueMap params : historyRequest.entries) {
                 historyMessages.add(JsonUtils.toSessionMessage(params));
             }
             // reverse and limit are echoed from the request alongside the converted messages.
-            ThreadTalkHistory data = new ThreadTalkHistory(message, req1.type, req1.id, historyMessages);
-            reply(req1, data, req1.getRequestId());
+            ThreadTalkHistory data = new ThreadTalkHistory(message, historyRequest.type, historyRequest.id, historyMessages);
+            reply(historyRequest, data, historyRequest.getRequestId());
         } else if (request instanceof RecordListParser) {
-            RecordListParser req2 = (RecordListParser) request;
-            Objects.requireNonNull((BufferOnlyRequest2) EventDispatcher.EventDispatcherHolder.dispatch(req2));
-            List imMessages = new ArrayList(req2.records.size());
-            for (SparseValueMap params2 : req2.records) {
-                imMessages.add(JsonUtils.toMessage(params2, false));
+            RecordListParser idsRequest = (RecordListParser) request;
+            Objects.requireNonNull((BufferOnlyRequest2) EventDispatcher.EventDispatcherHolder.dispatch(idsRequest));
+            List imMessages = new ArrayList(idsRequest.records.size());
+            for (SparseValueMap recordParams : idsRequest.records) {
+                imMessages.add(JsonUtils.toMessage(recordParams, false));
             }
             // The log lists the message uuids separated by ", ", mapped through MessageUuidMapper.
             AppLog.logDebug("ThreadTalkResponseHandler", "onQueryHistoryByIdsResponse, " + JsonUtils.join(imMessages, ", ", "", "", MessageUuidMapper.INSTANCE));
-            reply(req2, imMessages, req2.getRequestId());
+            reply(idsRequest, imMessages, idsRequest.getRequestId());
         }
     }
 }

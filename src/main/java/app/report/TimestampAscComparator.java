@@ -12,10 +12,10 @@ public final class TimestampAscComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        SparseValueMap sparseValueMap = (SparseValueMap) first;
-        SparseValueMap sparseValueMap2 = (SparseValueMap) second;
-        long firstTimestamp = sparseValueMap.getLong(0);
-        long secondTimestamp = sparseValueMap2.getLong(0);
+        SparseValueMap firstMap = (SparseValueMap) first;
+        SparseValueMap secondMap = (SparseValueMap) second;
+        long firstTimestamp = firstMap.getLong(0);
+        long secondTimestamp = secondMap.getLong(0);
         // The result is always -1, 0 or 1, never the raw difference.
         return firstTimestamp != secondTimestamp ? firstTimestamp - secondTimestamp > 0 ? 1 : -1 : 0;
     }

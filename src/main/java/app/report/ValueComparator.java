@@ -12,10 +12,10 @@ public final class ValueComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        SparseValueMap sparseValueMap = (SparseValueMap) first;
-        SparseValueMap sparseValueMap2 = (SparseValueMap) second;
-        long firstValue = sparseValueMap.getLong(7);
-        long secondValue = sparseValueMap2.getLong(7);
+        SparseValueMap firstMap = (SparseValueMap) first;
+        SparseValueMap secondMap = (SparseValueMap) second;
+        long firstValue = firstMap.getLong(7);
+        long secondValue = secondMap.getLong(7);
         long difference = firstValue - secondValue;
         // The result is folded to -1, 0 or 1 from the difference.
         return difference == 0 ? 0 : difference > 0 ? 1 : -1;

@@ -368,7 +368,7 @@ public class ChatMessageController implements TypeProvider {
             if (listener == null) {
                 listener = new MessageAdapterListener(this);
             }
-            ListenerHub.Listener listener1 = this.listener;
+            ListenerHub.Listener listenerToAdd = this.listener;
             // The hub is shared through a static field and created on first use. Its listener list
             // is only touched while holding the hub's lock.
             if (ChatUtils.mainHolder == null) {
@@ -376,18 +376,18 @@ public class ChatMessageController implements TypeProvider {
             }
             ListenerHub listenerHub = ChatUtils.mainHolder;
             synchronized (listenerHub) {
-                if (listener1 != null) {
-                    listenerHub.listeners.add(listener1);
+                if (listenerToAdd != null) {
+                    listenerHub.listeners.add(listenerToAdd);
                 }
             }
             return;
         }
-        ListenerHub.Listener listener2 = this.listener;
-        if (listener2 != null) {
-            ListenerHub listenerHub2 = ChatUtils.mainHolder;
-            if (listenerHub2 != null) {
-                synchronized (listenerHub2) {
-                    listenerHub2.listeners.remove(listener2);
+        ListenerHub.Listener listenerToRemove = this.listener;
+        if (listenerToRemove != null) {
+            ListenerHub mainHub = ChatUtils.mainHolder;
+            if (mainHub != null) {
+                synchronized (mainHub) {
+                    mainHub.listeners.remove(listenerToRemove);
                 }
             }
         }
@@ -458,38 +458,38 @@ public class ChatMessageController implements TypeProvider {
         IMMessage iMMessage = messages.get(i);
         HashMap<Class<? extends MsgAttachment>, Class<? extends ItemHolder>> hashMap = MessageItemRegistry.itemClasses;
         if (iMMessage.getMsgType() == MsgTypeEnum.text) {
-            Class<?> cls = MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.text);
-            clazz = cls == null ? TextMessageItem.class : MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.text);
+            Class<?> textItemClass = MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.text);
+            clazz = textItemClass == null ? TextMessageItem.class : MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.text);
         } else if (iMMessage.getMsgType() == MsgTypeEnum.tip || iMMessage.getMsgType() == MsgTypeEnum.notification) {
-            Class<?> cls2 = MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.tip);
-            clazz = cls2 == null ? AttachmentTextItem.class : MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.tip);
+            Class<?> tipItemClass = MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.tip);
+            clazz = tipItemClass == null ? AttachmentTextItem.class : MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.tip);
         } else {
             if (iMMessage.getAttachment() != null) {
-                Class<? extends MsgAttachment> cls3 = iMMessage.getAttachment().getClass();
-                while (clazz == null && cls3 != null) {
+                Class<? extends MsgAttachment> attachmentClass = iMMessage.getAttachment().getClass();
+                while (clazz == null && attachmentClass != null) {
                     // attachmentItemClasses is checked before itemClasses for each class in the
                     // walk.
-                    clazz = MessageItemRegistry.attachmentItemClasses.get(cls3);
+                    clazz = MessageItemRegistry.attachmentItemClasses.get(attachmentClass);
                     if (clazz == null) {
-                        clazz = MessageItemRegistry.itemClasses.get(cls3);
+                        clazz = MessageItemRegistry.itemClasses.get(attachmentClass);
                     }
                     if (clazz == null) {
-                        Class superclass = cls3.getSuperclass();
+                        Class superclass = attachmentClass.getSuperclass();
                         // The walk moves to the first interface that extends MsgAttachment once
                         // the superclass no longer implements it. Reaching MsgAttachment itself
                         // yields no such interface, so the loop always ends.
                         if (superclass == null || !MsgAttachment.class.isAssignableFrom(superclass)) {
                             // Fall back to the first attachment interface, or stop when there is none
                             Class next = null;
-                            for (Class cls4 : cls3.getInterfaces()) {
-                                if (MsgAttachment.class.isAssignableFrom(cls4)) {
-                                    next = cls4;
+                            for (Class attachmentInterface : attachmentClass.getInterfaces()) {
+                                if (MsgAttachment.class.isAssignableFrom(attachmentInterface)) {
+                                    next = attachmentInterface;
                                     break;
                                 }
                             }
-                            cls3 = next;
+                            attachmentClass = next;
                         } else {
-                            cls3 = superclass;
+                            attachmentClass = superclass;
                         }
                     }
                 }
@@ -532,12 +532,12 @@ public class ChatMessageController implements TypeProvider {
             if (indexOfUuid < 0|| indexOfUuid >= controller.messages.size()) {
                 return;
             }
-            IMMessage iMMessage2 = controller.messages.get(indexOfUuid);
-            iMMessage2.setStatus(iMMessage.getStatus());
-            iMMessage2.setAttachStatus(iMMessage.getAttachStatus());
-            iMMessage2.setAttachment(iMMessage.getAttachment());
-            iMMessage2.setLocalExtension(iMMessage.getLocalExtension());
-            iMMessage2.setRemoteExtension(iMMessage.getRemoteExtension());
+            IMMessage shownMessage = controller.messages.get(indexOfUuid);
+            shownMessage.setStatus(iMMessage.getStatus());
+            shownMessage.setAttachStatus(iMMessage.getAttachStatus());
+            shownMessage.setAttachment(iMMessage.getAttachment());
+            shownMessage.setLocalExtension(iMMessage.getLocalExtension());
+            shownMessage.setRemoteExtension(iMMessage.getRemoteExtension());
             controller.sessionParam.activity.runOnUiThread(new ViewRefreshTask(controller, indexOfUuid));
             controller.messageAdapter.notifyDataSetChanged();
             // Scrolls only if the list was already at the bottom or new messages were counted. The
@@ -680,11 +680,11 @@ public class ChatMessageController implements TypeProvider {
                 Iterator<IMMessage> it = messages.iterator();
                 while (it.hasNext()) {
                     IMMessage next = it.next();
-                    Iterator<IMMessage> it2 = ChatMessageController.this.messages.iterator();
-                    while (it2.hasNext()) {
-                        IMMessage next2 = it2.next();
-                        if (next2.isTheSame(next)) {
-                            ChatMessageController.this.messages.remove(next2);
+                    Iterator<IMMessage> shownIterator = ChatMessageController.this.messages.iterator();
+                    while (shownIterator.hasNext()) {
+                        IMMessage shownMessage = shownIterator.next();
+                        if (shownMessage.isTheSame(next)) {
+                            ChatMessageController.this.messages.remove(shownMessage);
                             break;
                         }
                     }

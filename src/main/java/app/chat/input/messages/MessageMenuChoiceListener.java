@@ -44,15 +44,15 @@ public final class MessageMenuChoiceListener implements ChoiceCallback {
     public final CharSequence translateLabel;
     public final CharSequence deleteLabel;
 
-    public MessageMenuChoiceListener(ChatMessageController.MessageActionHandler messageActionHandler, CharSequence[] charSequenceArr, CharSequence charSequence, IMMessage iMMessage, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5) {
-        this.actionHandler = messageActionHandler;
-        this.items = charSequenceArr;
-        this.resendLabel = charSequence;
-        this.message = iMMessage;
-        this.copyLabel = charSequence2;
-        this.earphoneLabel = charSequence3;
-        this.translateLabel = charSequence4;
-        this.deleteLabel = charSequence5;
+    public MessageMenuChoiceListener(ChatMessageController.MessageActionHandler actionHandler, CharSequence[] items, CharSequence resendLabel, IMMessage message, CharSequence copyLabel, CharSequence earphoneLabel, CharSequence translateLabel, CharSequence deleteLabel) {
+        this.actionHandler = actionHandler;
+        this.items = items;
+        this.resendLabel = resendLabel;
+        this.message = message;
+        this.copyLabel = copyLabel;
+        this.earphoneLabel = earphoneLabel;
+        this.translateLabel = translateLabel;
+        this.deleteLabel = deleteLabel;
     }
 
     @Override
@@ -75,23 +75,23 @@ public final class MessageMenuChoiceListener implements ChoiceCallback {
 
         if (TextUtils.equals(items[i], copyLabel)) {
             ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
-            IMMessage iMMessage2 = message;
+            IMMessage iMMessage = message;
             // Text messages copy their content. Others copy only when the attachment implements
             // TextProvider. Anything else copies nothing.
-            if (iMMessage2.getMsgType() == MsgTypeEnum.text) {
+            if (iMMessage.getMsgType() == MsgTypeEnum.text) {
                 Context context = messageActionHandler.controller.sessionParam.activity;
-                String content = iMMessage2.getContent();
+                String content = iMMessage.getContent();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 if (clipboardManager != null) {
                     clipboardManager.setText(content);
                 }
-            } else if (iMMessage2.getAttachment() instanceof TextProvider) {
-                TextProvider textProviderAttachment = (TextProvider) iMMessage2.getAttachment();
-                Context context2 = messageActionHandler.controller.sessionParam.activity;
-                String content2 = textProviderAttachment.resolveText(context2);
-                ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService("clipboard");
-                if (clipboardManager2 != null) {
-                    clipboardManager2.setText(content2);
+            } else if (iMMessage.getAttachment() instanceof TextProvider) {
+                TextProvider textProviderAttachment = (TextProvider) iMMessage.getAttachment();
+                Context context = messageActionHandler.controller.sessionParam.activity;
+                String content = textProviderAttachment.resolveText(context);
+                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+                if (clipboardManager != null) {
+                    clipboardManager.setText(content);
                 }
             }
             return;
@@ -106,25 +106,25 @@ public final class MessageMenuChoiceListener implements ChoiceCallback {
             return;
         }
         if (TextUtils.equals(items[i], translateLabel)) {
-            final ChatMessageController.MessageActionHandler messageActionHandler2 = actionHandler;
-            IMMessage iMMessage3 = message;
+            final ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
+            IMMessage iMMessage = message;
             // Incoming messages whose attachment is not yet transferred show a toast, and nothing
             // opens.
-            if (iMMessage3.getDirect() == MsgDirectionEnum.In && iMMessage3.getAttachStatus() != AttachStatusEnum.transferred) {
+            if (iMMessage.getDirect() == MsgDirectionEnum.In && iMMessage.getAttachStatus() != AttachStatusEnum.transferred) {
                 ToastUtils.showToast(R.string.ysf_no_permission_audio_error);
                 return;
             }
             // Opening an unread incoming message marks it read and forwards it before the fragment
             // is shown.
-            if (iMMessage3.getStatus() != MsgStatusEnum.read && iMMessage3.getDirect() == MsgDirectionEnum.In) {
-                iMMessage3.setStatus(MsgStatusEnum.read);
-                JsonUtils.getService(CustomerService.class).forwardMessage(iMMessage3, true);
+            if (iMMessage.getStatus() != MsgStatusEnum.read && iMMessage.getDirect() == MsgDirectionEnum.In) {
+                iMMessage.setStatus(MsgStatusEnum.read);
+                JsonUtils.getService(CustomerService.class).forwardMessage(iMMessage, true);
             }
-            ChatUtils.hideSoftKeyboard(messageActionHandler2.controller.sessionParam.activity);
-            FragmentTransaction beginTransaction = messageActionHandler2.controller.sessionParam.fragment.getActivity().getSupportFragmentManager().beginTransaction();
+            ChatUtils.hideSoftKeyboard(messageActionHandler.controller.sessionParam.activity);
+            FragmentTransaction beginTransaction = messageActionHandler.controller.sessionParam.fragment.getActivity().getSupportFragmentManager().beginTransaction();
             Fragment translateFragment = new TranslateFragment();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("msg", iMMessage3);
+            bundle.putSerializable("msg", iMMessage);
             translateFragment.setArguments(bundle);
             // commitAllowingStateLoss does not throw after the activity state is saved, but the
             // transaction can then be lost on restore.
@@ -132,11 +132,11 @@ public final class MessageMenuChoiceListener implements ChoiceCallback {
             return;
         }
         if (TextUtils.equals(items[i], deleteLabel)) {
-            ChatMessageController.MessageActionHandler messageActionHandler3 = actionHandler;
-            IMMessage iMMessage4 = message;
-            JsonUtils.getService(MessageStatusService.class).deleteMessage(iMMessage4);
+            ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
+            IMMessage iMMessage = message;
+            JsonUtils.getService(MessageStatusService.class).deleteMessage(iMMessage);
             // Removed from the store and from the adapter, so the row disappears without a reload.
-            messageActionHandler3.controller.messageAdapter.removeMessage(iMMessage4);
+            messageActionHandler.controller.messageAdapter.removeMessage(iMMessage);
         }
     }
 }

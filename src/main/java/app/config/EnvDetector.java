@@ -22,18 +22,18 @@ public final class EnvDetector {
         found:
         {
             try {
-                int[] iArr = FLAG_TYPES;
-                int length = iArr.length;
+                int[] flagTypes = FLAG_TYPES;
+                int length = flagTypes.length;
                 for (int index = 0; index < length; index++) {
-                    flag = iArr[index];
+                    flag = flagTypes[index];
                     // This runs during class initialisation and needs AppContext.getContext() to
                     // be ready. A failure falls through to REL.
                     if (getFlagFile(flag) != null && getFlagFile(flag).exists()) {
                         break found;
                     }
                 }
-            } catch (Exception e2) {
-                Log.e("serverEnv 方法调用失败", e2.getMessage());
+            } catch (Exception e) {
+                Log.e("serverEnv 方法调用失败", e.getMessage());
             }
             // Reached when no flag file exists or an exception occurred.
             flag = 0;

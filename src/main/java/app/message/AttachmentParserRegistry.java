@@ -77,8 +77,8 @@ public final class AttachmentParserRegistry {
             for (Object entry : registry.entries) {
             }
             return null;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return attachment;
         }
     }

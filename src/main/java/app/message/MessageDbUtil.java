@@ -489,15 +489,15 @@ public final class MessageDbUtil {
         if (sessionType == null || TextUtils.isEmpty(sessionId)) {
             return;
         }
-        String ext2 = AppLog.escapeSql(ext);
-        String sessionId2 = AppLog.escapeSql(sessionId);
+        String escapedExt = AppLog.escapeSql(ext);
+        String escapedSessionId = AppLog.escapeSql(sessionId);
         int type = sessionType.getValue();
 
         String sql = "UPDATE session_stick_top SET " +
-                "ext='" + ext2 + "', " +
+                "ext='" + escapedExt + "', " +
                 "update_time='" + updateTime + "' " +
                 "WHERE " +
-                "session_id='" + sessionId2 + "' AND " +
+                "session_id='" + escapedSessionId + "' AND " +
                 "session_type='" + type + "'" ;
         DatabaseHolder.SessionDbInstance.getDatabase().delegate.execSQL(sql);
     }
@@ -531,16 +531,16 @@ public final class MessageDbUtil {
             return;
         }
 
-        String ext2 = AppLog.escapeSql(ext);
-        String uuid2 = AppLog.escapeSql(uuid);
-        String sessionId2 = AppLog.escapeSql(sessionId);
+        String escapedExt = AppLog.escapeSql(ext);
+        String escapedUuid = AppLog.escapeSql(uuid);
+        String escapedSessionId = AppLog.escapeSql(sessionId);
 
         String sql = "UPDATE msg_pin SET " +
-                "ext='" + ext2 + "', " +
+                "ext='" + escapedExt + "', " +
                 "update_time='" + updateTime + "' " +
                 "WHERE " +
-                "uuid='" + uuid2 +"' AND " +
-                "session_id='" + sessionId2 + "'";
+                "uuid='" + escapedUuid +"' AND " +
+                "session_id='" + escapedSessionId + "'";
         DatabaseHolder.SessionDbInstance.getDatabase().delegate.execSQL(sql);
     }
 

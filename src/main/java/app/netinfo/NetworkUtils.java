@@ -44,13 +44,13 @@ public final class NetworkUtils {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String ssid2 = getWifiSsid(context);
+                        String currentSsid = getWifiSsid(context);
                         synchronized (NetworkUtils.class) {
                             if (generation != updateGeneration) {
                                 return;
                             }
-                            if (ssid2 != null) {
-                                networkType = "wifi_" + ssid2;
+                            if (currentSsid != null) {
+                                networkType = "wifi_" + currentSsid;
                             } else {
                                 networkType = "wifi_unknown";
                             }

@@ -15,12 +15,12 @@ public final class LatencyComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        IpRecord ipRecord = (IpRecord) first;
-        IpRecord ipRecord2 = (IpRecord) second;
-        if (ipRecord == null || ipRecord2 == null) {
+        IpRecord firstRecord = (IpRecord) first;
+        IpRecord secondRecord = (IpRecord) second;
+        if (firstRecord == null || secondRecord == null) {
             return -1;
         }
-        return ipRecord.getLatency() - ipRecord2.getLatency();
+        return firstRecord.getLatency() - secondRecord.getLatency();
     }
 
 }

@@ -35,10 +35,10 @@ public final class HandlerManager {
             if (handlerThread == null) {
                 // Only the thread name maps an empty or null key to DEFAULT. The map still keys by
                 // str, so "" and "DEFAULT" get separate threads.
-                HandlerThread handlerThread2 = new HandlerThread("NIM-HT-".concat(TextUtils.isEmpty(str) ? "DEFAULT" : str));
-                handlerThread2.start();
-                this.handlerThreads.put(str, handlerThread2);
-                handlerThread = handlerThread2;
+                HandlerThread newHandlerThread = new HandlerThread("NIM-HT-".concat(TextUtils.isEmpty(str) ? "DEFAULT" : str));
+                newHandlerThread.start();
+                this.handlerThreads.put(str, newHandlerThread);
+                handlerThread = newHandlerThread;
             }
         }
         // Each call returns a new Handler on the shared looper. Callers that remove callbacks must

@@ -236,17 +236,17 @@ public class HttpDownloadManager {
                                 AppLog.info("", "failed to replace by cdn, can not tell the place of bucket");
                             } else {
                                 String protocol = URLDecoder.decode(cdnUrl.getProtocol());
-                                StringBuilder sb4 = new StringBuilder();
-                                sb4.append(protocol);
-                                sb4.append("://");
-                                sb4.append(cdnHost);
+                                StringBuilder cdnUrlBuilder = new StringBuilder();
+                                cdnUrlBuilder.append(protocol);
+                                cdnUrlBuilder.append("://");
+                                cdnUrlBuilder.append(cdnHost);
                                 String file = cdnUrl.getFile();
                                 if (Boolean.valueOf(false).equals(bucketIsStart)) {
-                                    int n3 = file.length();
+                                    int fileLength = file.length();
                                     boolean allSplit = true;
-                                    for (int i = 1; i < n3; i++) {
+                                    for (int i = 1; i < fileLength; i++) {
                                         if (file.charAt(i) == '/') {
-                                            tempValue = new Pair<>(sb4.append(file.substring(i)).toString(), true);
+                                            tempValue = new Pair<>(cdnUrlBuilder.append(file.substring(i)).toString(), true);
                                             allSplit = false;
                                             break;
                                         }
@@ -255,7 +255,7 @@ public class HttpDownloadManager {
                                         AppLog.info("", "failed to replace by cdn, can not separate bucket and object from the file: " + file);
                                     }
                                 } else {
-                                    tempValue = new Pair<>(sb4.append(file).toString(), true);
+                                    tempValue = new Pair<>(cdnUrlBuilder.append(file).toString(), true);
                                 }
                             }
                         } catch (Throwable throwable) {
@@ -275,14 +275,14 @@ public class HttpDownloadManager {
                 // host replacement only runs when the cdn replacement did not apply
                 if (!replacedByCdn) {
                     String replacedUrl = modifiedUrl;
-                    ServerConfig nosConfig11 = AppContext.getServerConfig();
-                    if (nosConfig11 != null) {
+                    ServerConfig serverConfig = AppContext.getServerConfig();
+                    if (serverConfig != null) {
                         Set<String> urls = new HashSet<>();
-                        if (!JsonUtils.isEmptyList(nosConfig11.nosHosts)) {
-                            urls.addAll(nosConfig11.nosHosts);
+                        if (!JsonUtils.isEmptyList(serverConfig.nosHosts)) {
+                            urls.addAll(serverConfig.nosHosts);
                         }
-                        if (!TextUtils.isEmpty(nosConfig11.nosHost)) {
-                            urls.add(nosConfig11.nosHost);
+                        if (!TextUtils.isEmpty(serverConfig.nosHost)) {
+                            urls.add(serverConfig.nosHost);
                         }
                         urls.add("");
                         urls.add("");
@@ -465,9 +465,9 @@ public class HttpDownloadManager {
                         if (out != null) {
                             out.close();
                         }
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
-                        NimHelper.logRes("HTTPDownload FAILED CLOSE EX " + e1.toString());
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
+                        NimHelper.logRes("HTTPDownload FAILED CLOSE EX " + closeError.toString());
                     }
                 } catch (Throwable t) {
                     long endTime = DownloadState.nowMillis();
@@ -478,9 +478,9 @@ public class HttpDownloadManager {
                         if (out != null) {
                             out.close();
                         }
-                    } catch (IOException e4) {
-                        e4.printStackTrace();
-                        NimHelper.logRes("HTTPDownload FAILED CLOSE EX " + e4.toString());
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
+                        NimHelper.logRes("HTTPDownload FAILED CLOSE EX " + closeError.toString());
                     }
                     throw t;
                 }

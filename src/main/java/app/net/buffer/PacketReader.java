@@ -67,14 +67,14 @@ public final class PacketReader {
             if (length < 0 || length > remaining()) {
                 throw new UnpackException();
             }
-            byte[] bArr = new byte[length];
+            byte[] bytes = new byte[length];
             try {
-                this.buffer.get(bArr);
-                return new String(bArr, charsetName);
+                this.buffer.get(bytes);
+                return new String(bytes, charsetName);
             } catch (BufferUnderflowException e) {
                 throw new UnpackException();
             }
-        } catch (UnsupportedEncodingException e2) {
+        } catch (UnsupportedEncodingException e) {
             throw new UnpackException();
         }
     }

@@ -105,10 +105,10 @@ public final class PacketWriter {
         }
     }
 
-    public final PacketWriter writeBytes(byte[] bArr) {
+    public final PacketWriter writeBytes(byte[] bytes) {
         try {
-            ensureCapacity(bArr.length);
-            this.buffer.put(bArr);
+            ensureCapacity(bytes.length);
+            this.buffer.put(bytes);
             return this;
         } catch (BufferOverflowException e) {
             throw new PackException();
@@ -144,13 +144,13 @@ public final class PacketWriter {
                 throw new PackException();
             } else {
                 // count the bytes the varint length prefix will take
-                int length2 = value.length;
+                int remainingLength = value.length;
                 // Counts seven-bit groups. For example, length 300 gives 300/128=2 and then
                 // 2/128=0, so a 2-byte prefix.
                 do {
-                    length2 /= 128;
+                    remainingLength /= 128;
                     i++;
-                } while (length2 > 0);
+                } while (remainingLength > 0);
                 // Reserves prefix and payload together, so the two puts below cannot overflow.
                 ensureCapacity(value.length + i);
                 this.buffer.put(JsonUtils.varIntBytes(value.length));
@@ -167,9 +167,9 @@ public final class PacketWriter {
      * the writer's own position is left unchanged.
      */
     public final ByteBuffer toBuffer() {
-        ByteBuffer buffer2 = this.buffer.duplicate();
-        ((Buffer) buffer2).flip();
-        return buffer2;
+        ByteBuffer flipped = this.buffer.duplicate();
+        ((Buffer) flipped).flip();
+        return flipped;
     }
 
     public final void ensureCapacity(int i) throws BufferOverflowException {

@@ -126,8 +126,8 @@ public class HttpDnsManager {
         try {
             Class<?> localClass = Build.class;
             Field field = localClass.getField("SERIAL");
-            String deviceId2 = field.get(null).toString();
-            UUID deviceUuid = new UUID(deviceIdStr.hashCode(), deviceId2.hashCode());
+            String serial = field.get(null).toString();
+            UUID deviceUuid = new UUID(deviceIdStr.hashCode(), serial.hashCode());
             deviceIdStr = deviceUuid.toString();
         } catch (Exception e) {
             UUID deviceUuid = new UUID(deviceIdStr.hashCode(), -905839116);
@@ -147,9 +147,9 @@ public class HttpDnsManager {
             MessageDigest digester = MessageDigest.getInstance("MD5");
             byte[] digest = digester.digest(userAgent.getBytes());
             StringBuilder stringBuilder = new StringBuilder();
-            for (byte b1 : digest) {
-                int b2 = b1 & 255;
-                String hexString = Integer.toHexString(b2);
+            for (byte digestByte : digest) {
+                int unsignedByte = digestByte & 255;
+                String hexString = Integer.toHexString(unsignedByte);
                 if (hexString.length() == 1) {
                     stringBuilder.append(0);
                 }

@@ -71,8 +71,8 @@ public class PermissionRequest {
      * The standard step runs first. Background location is requested only after fine or coarse
      * location is granted.
      */
-    public void request(RequestResultCallback requestResultCallback2) {
-        this.resultCallback = requestResultCallback2;
+    public void request(RequestResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
         BaseRequest standardRequest = new StandardRequest(this);
         standardRequest.nextRequest = new BackgroundLocationRequest(this);
         standardRequest.start();

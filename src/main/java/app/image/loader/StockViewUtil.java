@@ -289,11 +289,11 @@ public class StockViewUtil {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                View subView = view.getChildAt(0);
-                View subView2 = dragListView.getChildAt(0);
-                if (subView != null && subView2 != null) {
-                    int topScrollY = subView.getTop();
-                    int y = subView2.getTop();
+                View firstChild = view.getChildAt(0);
+                View dragFirstChild = dragListView.getChildAt(0);
+                if (firstChild != null && dragFirstChild != null) {
+                    int topScrollY = firstChild.getTop();
+                    int y = dragFirstChild.getTop();
                     // offsets within 7px of each other are left alone
                     if (topScrollY > y - 7 && topScrollY < y + 7) {
                         return;
@@ -307,11 +307,11 @@ public class StockViewUtil {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE || scrollState == SCROLL_STATE_TOUCH_SCROLL) {
-                    View subView = view.getChildAt(0);
-                    View subView2 = tradePanListView.getChildAt(0);
-                    if (subView != null) {
-                        int backScrollY = subView.getTop();
-                        int traScrollY = subView2.getTop();
+                    View firstChild = view.getChildAt(0);
+                    View tradePanFirstChild = tradePanListView.getChildAt(0);
+                    if (firstChild != null) {
+                        int backScrollY = firstChild.getTop();
+                        int traScrollY = tradePanFirstChild.getTop();
                         int index = view.getFirstVisiblePosition();
                         if (backScrollY != traScrollY) {
                             dragListView.setSelectionFromTop(index, backScrollY);

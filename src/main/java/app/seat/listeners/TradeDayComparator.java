@@ -13,11 +13,11 @@ public final class TradeDayComparator implements Comparator {
 
     @Override
     public final int compare(Object lhs, Object rhs) {
-        HoldShareDetailBean.DataBean.ListBean info = (HoldShareDetailBean.DataBean.ListBean) lhs;
-        HoldShareDetailBean.DataBean.ListBean info2 = (HoldShareDetailBean.DataBean.ListBean) rhs;
+        HoldShareDetailBean.DataBean.ListBean firstItem = (HoldShareDetailBean.DataBean.ListBean) lhs;
+        HoldShareDetailBean.DataBean.ListBean secondItem = (HoldShareDetailBean.DataBean.ListBean) rhs;
 
-        final String a = info.getTrdDay();
-        final String b = info2.getTrdDay();
+        final String a = firstItem.getTrdDay();
+        final String b = secondItem.getTrdDay();
         // Text order matches date order only if every day uses one fixed-width format; a null day
         // throws.
         return a.compareTo(b);

@@ -13,11 +13,11 @@ public final class SellShortCycleDateComparator implements Comparator {
 
     @Override
     public final int compare(Object lhs, Object rhs) {
-        SellShortCycleBean.DataBean.ListBean info = (SellShortCycleBean.DataBean.ListBean) lhs;
-        SellShortCycleBean.DataBean.ListBean info2 = (SellShortCycleBean.DataBean.ListBean) rhs;
+        SellShortCycleBean.DataBean.ListBean firstItem = (SellShortCycleBean.DataBean.ListBean) lhs;
+        SellShortCycleBean.DataBean.ListBean secondItem = (SellShortCycleBean.DataBean.ListBean) rhs;
 
-        final String a = info.getDate();
-        final String b = info2.getDate();
+        final String a = firstItem.getDate();
+        final String b = secondItem.getDate();
         // Matches calendar order only if every date uses one fixed-width format; null dates throw.
         return a.compareTo(b);
     }

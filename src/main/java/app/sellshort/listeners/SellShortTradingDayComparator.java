@@ -13,12 +13,12 @@ public final class SellShortTradingDayComparator implements Comparator {
 
     @Override
     public final int compare(Object lhs, Object rhs) {
-        SellShortListBean.DataBean.ListBean info = (SellShortListBean.DataBean.ListBean) lhs;
-        SellShortListBean.DataBean.ListBean info2 = (SellShortListBean.DataBean.ListBean) rhs;
+        SellShortListBean.DataBean.ListBean firstItem = (SellShortListBean.DataBean.ListBean) lhs;
+        SellShortListBean.DataBean.ListBean secondItem = (SellShortListBean.DataBean.ListBean) rhs;
 
         // Text order equals date order only for one fixed-width format; a null day throws.
-        final String a = info.getTradingDay();
-        final String b = info2.getTradingDay();
+        final String a = firstItem.getTradingDay();
+        final String b = secondItem.getTradingDay();
         // 降序
         return b.compareTo(a);
     }

@@ -14,12 +14,12 @@ public final class GearPriceDescComparator implements Comparator {
 
     @Override
     public final int compare(Object lhs, Object rhs) {
-        GearDetailBean.DataBean.PBean.SBean info = (GearDetailBean.DataBean.PBean.SBean) lhs;
-        GearDetailBean.DataBean.PBean.SBean info2 = (GearDetailBean.DataBean.PBean.SBean) rhs;
+        GearDetailBean.DataBean.PBean.SBean firstItem = (GearDetailBean.DataBean.PBean.SBean) lhs;
+        GearDetailBean.DataBean.PBean.SBean secondItem = (GearDetailBean.DataBean.PBean.SBean) rhs;
 
-        final String a = info.getP();
+        final String a = firstItem.getP();
         // Example: "10.2" sorts ahead of "9.5", because 10.2 is greater than 9.5.
-        final String b = info2.getP();
+        final String b = secondItem.getP();
         // 降序
         return Double.compare(NumberUtils.parseDouble(b), NumberUtils.parseDouble(a));
     }

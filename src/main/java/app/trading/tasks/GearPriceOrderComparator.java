@@ -13,12 +13,12 @@ public final class GearPriceOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object lhs, Object rhs) {
-        GearDetailBean.DataBean.PBean.SBean info = (GearDetailBean.DataBean.PBean.SBean) lhs;
-        GearDetailBean.DataBean.PBean.SBean info2 = (GearDetailBean.DataBean.PBean.SBean) rhs;
+        GearDetailBean.DataBean.PBean.SBean firstItem = (GearDetailBean.DataBean.PBean.SBean) lhs;
+        GearDetailBean.DataBean.PBean.SBean secondItem = (GearDetailBean.DataBean.PBean.SBean) rhs;
 
-        final String a = info.getP();
+        final String a = firstItem.getP();
         // Example: "9.5" comes before "10.2", because '9' is greater than '1'.
-        final String b = info2.getP();
+        final String b = secondItem.getP();
         // 降序
         return b.compareTo(a);
     }

@@ -21,10 +21,10 @@ public final class ViewPagerHeightTask implements Runnable {
         // no relayout.
         if (viewGroup != null && viewGroup.getLayoutParams().height != view.getMeasuredHeight()) {
             priceFragment.viewPager.getLayoutParams().height = view.getMeasuredHeight();
-            ViewGroup viewGroup2 = priceFragment.viewPager;
+            ViewGroup viewPager = priceFragment.viewPager;
             // Reassigning the params is what applies the new height. Editing the field alone does
             // not request layout.
-            viewGroup2.setLayoutParams(viewGroup2.getLayoutParams());
+            viewPager.setLayoutParams(viewPager.getLayoutParams());
         }
     }
 

@@ -21,9 +21,9 @@ public final class AccountLoginCallback implements ResultCallback {
     public final ChatUserInfo config;
     public final String expectcount;
 
-    public AccountLoginCallback(AccountManager manager, ChatUserInfo info30, String str) {
+    public AccountLoginCallback(AccountManager manager, ChatUserInfo config, String str) {
         this.manager = manager;
-        this.config = info30;
+        this.config = config;
         this.expectcount = str;
     }
 

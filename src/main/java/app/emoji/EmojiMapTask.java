@@ -48,15 +48,15 @@ public class EmojiMapTask extends ApiTask {
             AuthClient.ApiClient.request("/webapi/emoji/emojiPackage/map", params, new EmojiMapCallback(result, emojis));
             return null;
         } else {
-            JSONArray result2 = JsonUtils.getJsonArray(JsonUtils.toJsonObject(CacheStore.getString(CacheStore.keyPrefix + "KEY_EMOJI_MAP_BODE")), "result");
+            JSONArray cachedResult = JsonUtils.getJsonArray(JsonUtils.toJsonObject(CacheStore.getString(CacheStore.keyPrefix + "KEY_EMOJI_MAP_BODE")), "result");
             // A missing or unparsable cache reports success with an empty list.
-            if (result2 == null) {
+            if (cachedResult == null) {
                 result.onSuccess(emojis);
                 return null;
             }
             try {
-                for (int i = 0; i < result2.length(); i++) {
-                    JSONObject object = JsonUtils.getJsonObject(result2, i);
+                for (int i = 0; i < cachedResult.length(); i++) {
+                    JSONObject object = JsonUtils.getJsonObject(cachedResult, i);
                     com.qiyukf.unicorn.config.EmojiMapEntry foo = new com.qiyukf.unicorn.config.EmojiMapEntry();
                     ChatUtils.fromJson(foo, object);
                     emojis.add(foo);

@@ -153,10 +153,10 @@ public final class MediaSelector {
         Activity act = (Activity) activityRef.get();
         if (act != null) {
             Intent intent = new Intent(act, MatisseActivity.class);
-            Fragment fragment2 = (Fragment) fragmentRef.get();
+            Fragment referencedFragment = (Fragment) fragmentRef.get();
             // The result is delivered to this fragment's onActivityResult, not the activity's.
-            if (fragment2 != null) {
-                fragment2.startActivityForResult(intent, requestCode);
+            if (referencedFragment != null) {
+                referencedFragment.startActivityForResult(intent, requestCode);
             } else {
                 act.startActivityForResult(intent, requestCode);
             }

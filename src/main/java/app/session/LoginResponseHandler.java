@@ -196,12 +196,12 @@ public final class LoginResponseHandler extends ResponseHandler {
                     // bound.
                     if (!ClientState.serviceBound) {
                         SessionInfo info = response.info;
-                        MixPushStateParcel state2 = new MixPushStateParcel(info.code, info.flag == 1, info.text);
+                        MixPushStateParcel mixPushState = new MixPushStateParcel(info.code, info.flag == 1, info.text);
                         NimHelper.logRemote("serviceBound false, send mix push state to UI");
 
-                        MessageNotifier.Holder.INSTANCE.send(17, state2);
+                        MessageNotifier.Holder.INSTANCE.send(17, mixPushState);
 
-                        String msg = "sdk sync MixPushState = " + state2.toString();
+                        String msg = "sdk sync MixPushState = " + mixPushState.toString();
                         AppLog.debug().log(AppLog.category("mix_push"), msg);
                     }
 

@@ -94,9 +94,9 @@ public class MediaPickerLauncher {
         request.callback = new PermissionRequest.PermissionAction() {
             @Override
             public void onGranted() {
-                Fragment fragment1 = MediaPickerLauncher.this.fragment;
-                if (fragment1 != null) {
-                    MediaSelector.startFromFragment(fragment1,
+                Fragment fragment = MediaPickerLauncher.this.fragment;
+                if (fragment != null) {
+                    MediaSelector.startFromFragment(fragment,
                         MimeType.ofVideo(), 1, MediaPickerLauncher.this.selectRequestCode);
                 }
             }

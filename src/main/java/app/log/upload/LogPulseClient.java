@@ -57,9 +57,9 @@ public class LogPulseClient {
       uploadDir = getUploadDir(context);
       Log.i("LogPulseClient PATH:", logDir);
 
-      LogContext context1 = (LogContext) LoggerFactory.getILoggerFactory();
-      context1.reset();
-      RollingLogAppender fileAppender = createFileAppender(context1, isUploadDebugLog);
+      LogContext logContext = (LogContext) LoggerFactory.getILoggerFactory();
+      logContext.reset();
+      RollingLogAppender fileAppender = createFileAppender(logContext, isUploadDebugLog);
 
       Logger rootLogger = (Logger) LoggerFactory.getLogger("ROOT"); // 拿到root的Logger来设置logger level
       // TRACE in debug builds, INFO otherwise.
@@ -73,12 +73,12 @@ public class LogPulseClient {
       // wrapper that forwards to it.
       if (debug) {
         LogConsoleAppenderInner consoleAppender = new LogConsoleAppenderInner();
-        consoleAppender.setContext(context1);
+        consoleAppender.setContext(logContext);
         consoleAppender.pattern = "[%-5level] %d{yyyy-MM-dd HH:mm:ss.SSS} [%thread] [%logger{36}] - %msg%n";
         consoleAppender.start();
 
         ConsoleAsyncAppender consoleAsyncAppender = new ConsoleAsyncAppender();
-        consoleAsyncAppender.setContext(context1);
+        consoleAsyncAppender.setContext(logContext);
         consoleAsyncAppender.appender = consoleAppender;
         consoleAsyncAppender.start();
         rootLogger.addAppender(consoleAsyncAppender);
@@ -193,7 +193,7 @@ public class LogPulseClient {
     }
     // Taken up front and used only if date formatting fails, under "currentTime" instead of
     // "time".
-    String time2 = "" + System.currentTimeMillis();
+    String fallbackTime = "" + System.currentTimeMillis();
     if (params == null) {
       // A null map is replaced. A map passed in is changed in place.
       params = new HashMap<>();
@@ -206,7 +206,7 @@ public class LogPulseClient {
     } catch (Exception e) {
       logger.info("reportState error :{}", e);
       params.put("taskId", taskId);
-      params.put("currentTime", time2);
+      params.put("currentTime", fallbackTime);
     }
     // listener must not be null.
     listener.onStatusChange(status, params);

@@ -40,21 +40,21 @@ public final class UploadSuccessRunnable implements Runnable {
               @Override
               public void onError(int errorCode) {
                 // Expects target to be a PulseUploadTarget.
-                PulseUploadTarget target1 = (PulseUploadTarget) target;
-                target1.pulseService.a_5.info("upload is onFail");
-                File file = target1.file;
+                PulseUploadTarget pulseTarget = (PulseUploadTarget) target;
+                pulseTarget.pulseService.a_5.info("upload is onFail");
+                File file = pulseTarget.file;
                 if (file != null && file.exists()) {
-                  target1.file.delete();
+                  pulseTarget.file.delete();
                 }
               }
 
               @Override
               public void onException(Throwable exception) {
-                PulseUploadTarget target1 = (PulseUploadTarget) target;
-                target1.pulseService.a_5.info("upload is onException");
-                File file = target1.file;
+                PulseUploadTarget pulseTarget = (PulseUploadTarget) target;
+                pulseTarget.pulseService.a_5.info("upload is onException");
+                File file = pulseTarget.file;
                 if (file != null && file.exists()) {
-                  target1.file.delete();
+                  pulseTarget.file.delete();
                 }
               }
 
@@ -62,11 +62,11 @@ public final class UploadSuccessRunnable implements Runnable {
               public void onSuccess(Integer integer) {
                 // Only this branch checks target for null before the cast.
                 if (target != null) {
-                  PulseUploadTarget target1 = (PulseUploadTarget) target;
-                  target1.pulseService.a_5.info("upload is onSuccess");
-                  File file = target1.file;
+                  PulseUploadTarget pulseTarget = (PulseUploadTarget) target;
+                  pulseTarget.pulseService.a_5.info("upload is onSuccess");
+                  File file = pulseTarget.file;
                   if (file != null && file.exists()) {
-                    target1.file.delete();
+                    pulseTarget.file.delete();
                   }
                 }
               }

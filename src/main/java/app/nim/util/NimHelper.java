@@ -199,12 +199,12 @@ public final class NimHelper extends SimpleEntity {
      */
     public static void addReplyAction(Notification.Builder builder, ReplyAction replyAction) {
         Objects.requireNonNull(replyAction);
-        Notification.Action.Builder builder2 = new Notification.Action.Builder(0, null, null);
+        Notification.Action.Builder actionBuilder = new Notification.Action.Builder(0, null, null);
         Bundle bundle = new Bundle();
         // Turns off generated replies through the support-library extra key.
         bundle.putBoolean("android.support.allowGeneratedReplies", false);
-        builder2.addExtras(bundle);
-        builder.addAction(builder2.build());
+        actionBuilder.addExtras(bundle);
+        builder.addAction(actionBuilder.build());
     }
 
     /**
@@ -276,9 +276,9 @@ public final class NimHelper extends SimpleEntity {
         }
         // Writes the rows left over after the last 10000-character flush.
         if (sb.length() > 0) {
-            String sql2 = StringUtils.concat("INSERT OR REPLACE INTO robot (account,name,icon,intro,createtime,updatetime,botid)", sb);
-            ForwardingDatabase database2 = dbHolder.getDatabase();
-            database2.delegate.execSql(sql2);
+            String remainingSql = StringUtils.concat("INSERT OR REPLACE INTO robot (account,name,icon,intro,createtime,updatetime,botid)", sb);
+            ForwardingDatabase remainingDatabase = dbHolder.getDatabase();
+            remainingDatabase.delegate.execSql(remainingSql);
         }
     }
 
@@ -288,12 +288,12 @@ public final class NimHelper extends SimpleEntity {
      */
     public static void addReplyActionNoGenerated(Notification.Builder builder, ReplyAction replyAction) {
         Objects.requireNonNull(replyAction);
-        Notification.Action.Builder builder2 = new Notification.Action.Builder(0, null, null);
+        Notification.Action.Builder actionBuilder = new Notification.Action.Builder(0, null, null);
         Bundle bundle = new Bundle();
         bundle.putBoolean("android.support.allowGeneratedReplies", false);
-        builder2.addExtras(bundle);
-        builder2.setAllowGeneratedReplies(false);
-        builder.addAction(builder2.build());
+        actionBuilder.addExtras(bundle);
+        actionBuilder.setAllowGeneratedReplies(false);
+        builder.addAction(actionBuilder.build());
     }
 
     /**

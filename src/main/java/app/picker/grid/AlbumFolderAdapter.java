@@ -92,8 +92,8 @@ public class AlbumFolderAdapter extends BaseAdapter {
                     // Drops the result if the row was rebound to another album while loading, so a
                     // cover never lands on the wrong row.
                     if (albumInfo.getCoverUri().equals(finalFolderViewHolder.cover.getTag())) {
-                        Bitmap bitmap2 = ImageTransformer.transform(bitmap, albumInfo.getCoverOrientation());
-                        finalFolderViewHolder.cover.setImageBitmap(bitmap2);
+                        Bitmap coverBitmap = ImageTransformer.transform(bitmap, albumInfo.getCoverOrientation());
+                        finalFolderViewHolder.cover.setImageBitmap(coverBitmap);
                     }
                 }
 
@@ -113,8 +113,8 @@ public class AlbumFolderAdapter extends BaseAdapter {
                 @Override
                 public void onLoadComplete(@NonNull Bitmap bitmap) {
                     if (thumbPath.equals(finalFolderViewHolder.cover.getTag())) {
-                        Bitmap bitmap2 = ImageTransformer.transform(bitmap, albumInfo.getCoverOrientation());
-                        finalFolderViewHolder.cover.setImageBitmap(bitmap2);
+                        Bitmap coverBitmap = ImageTransformer.transform(bitmap, albumInfo.getCoverOrientation());
+                        finalFolderViewHolder.cover.setImageBitmap(coverBitmap);
                     }
                 }
 

@@ -152,10 +152,10 @@ public class PhotoGridAdapter extends BaseAdapter {
         });
         // Set on every bind so a recycled cell never shows another item's check state.
         viewHolder.checkbox.setChecked(this.photos.get(position).isSelected());
-        ViewGroup.LayoutParams layoutParams2 = viewHolder.image.getLayoutParams();
-        layoutParams2.height = this.itemSize;
-        layoutParams2.width = this.itemSize;
-        viewHolder.image.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams imageLayoutParams = viewHolder.image.getLayoutParams();
+        imageLayoutParams.height = this.itemSize;
+        imageLayoutParams.width = this.itemSize;
+        viewHolder.image.setLayoutParams(imageLayoutParams);
 
         PhotoInfo photoInfo = this.photos.get(position);
 
@@ -174,8 +174,8 @@ public class PhotoGridAdapter extends BaseAdapter {
                     public void onLoadComplete(@NonNull Bitmap bitmap) {
                         // Drops the bitmap if the cell was rebound to another photo while loading.
                         if (photoInfo.getUri().equals(photoViewHolder.image.getTag())) {
-                            Bitmap bitmap2 = ImageTransformer.transform(bitmap, photoInfo.getOrientation());
-                            photoViewHolder.image.setImageBitmap(bitmap2);
+                            Bitmap thumbBitmap = ImageTransformer.transform(bitmap, photoInfo.getOrientation());
+                            photoViewHolder.image.setImageBitmap(thumbBitmap);
                         }
                     }
 
@@ -196,8 +196,8 @@ public class PhotoGridAdapter extends BaseAdapter {
                     @Override
                     public void onLoadComplete(@NonNull Bitmap bitmap) {
                         if (thumbPath.equals(photoViewHolder.image.getTag())) {
-                            Bitmap bitmap2 = ImageTransformer.transform(bitmap, photoInfo.getOrientation());
-                            photoViewHolder.image.setImageBitmap(bitmap2);
+                            Bitmap thumbBitmap = ImageTransformer.transform(bitmap, photoInfo.getOrientation());
+                            photoViewHolder.image.setImageBitmap(thumbBitmap);
                         }
                     }
 

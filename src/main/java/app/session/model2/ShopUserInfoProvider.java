@@ -120,8 +120,8 @@ public class ShopUserInfoProvider implements UserInfoProvider {
             values.put("shopName", info.getName());
             values.put("shopAvatar", info.getAvatar());
             // An existing row decides between insert and replace. Both write id, name and avatar.
-            ShopInfo info2 = DatabaseHelper.queryShopInfo(id);
-            if (info2 == null) {
+            ShopInfo storedInfo = DatabaseHelper.queryShopInfo(id);
+            if (storedInfo == null) {
                 database.insert("shopInfo", null, values);
             } else {
                 database.replace("shopInfo", null, values);

@@ -115,8 +115,8 @@ public final class StaffInfoProvider implements UserInfoProvider {
             values.put("staffNimId", staffInfo.getAccount());
             values.put("staffName", staffInfo.getName());
             values.put("staffAvatar", staffInfo.getAvatar());
-            StaffProfile info2 = DatabaseHelper.queryStaffInfo(staffInfo.getAccount());
-            if (info2 == null) {
+            StaffProfile storedProfile = DatabaseHelper.queryStaffInfo(staffInfo.getAccount());
+            if (storedProfile == null) {
                 database.insert("staffInfo", null, values);
             } else {
                 database.replace("staffInfo", null, values);

@@ -57,11 +57,11 @@ public final class EvaluateCallback extends SimpleCallback {
                 }
             }
             robotSession.getDetail().setThanks(mes);
-            IMMessage message1 = ChatUtils.buildMessage(sessionId, SessionTypeEnum.Ysf, robotSession);
-            JsonUtils.getService(CustomerService.class).sendMessage(message1, true);
+            IMMessage evaluatorMessage = ChatUtils.buildMessage(sessionId, SessionTypeEnum.Ysf, robotSession);
+            JsonUtils.getService(CustomerService.class).sendMessage(evaluatorMessage, true);
             // The sent message's uuid is stored per session. A null sessionId gives the key suffix
             // "null".
-            CacheStore.putString("KEY_YSF_LAST_ROBOT_EVALUATOR_MSG_ID/".concat(String.valueOf(sessionId)), message1.getUuid());
+            CacheStore.putString("KEY_YSF_LAST_ROBOT_EVALUATOR_MSG_ID/".concat(String.valueOf(sessionId)), evaluatorMessage.getUuid());
             // The state moves to 2 only while the cached state still equals robotSession.getSessionId().
             if (robotSession.getSessionId() == CacheStore.getEvaluatorState(sessionId)) {
                 CacheStore.setEvaluatorState(sessionId, 2);

@@ -18,13 +18,13 @@ public class ToggleAnimator implements InputBarController.InputBarListener {
 		boolean collapse = !open;
 		ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 0f, 45.0f);
 		rotateAnimation.setDuration(300);
-		ObjectAnimator rotateAnimation2 = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 45f, 0.0f);
+		ObjectAnimator rotateBackAnimation = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 45f, 0.0f);
 		rotateAnimation.setDuration(300);
 		if (bar.session == null || !bar.session.h) {
 			return;
 		}
 		if (collapse) {
-			rotateAnimation2.start();
+			rotateBackAnimation.start();
 		} else {
 			rotateAnimation.start();
 		}

@@ -100,12 +100,12 @@ public class AudioMessageItem extends BaseMessageItem {
                 durationLabel.setTextColor(UnicornSdk.getOptions().uiCustomization != null && UnicornSdk.getOptions().uiCustomization.textMsgColorRight != 0 ? UnicornSdk.getOptions().uiCustomization.textMsgColorRight : Color.WHITE);
             }
 
-            FileAttachment attachment1 = (AudioAttachment) message.getAttachment();
+            FileAttachment audioAttachment = (AudioAttachment) message.getAttachment();
             MsgStatusEnum status = message.getStatus();
             AttachStatusEnum attachStatus = message.getAttachStatus();
             // With a non-empty local path, the alert button is left as it was; only messages
             // without a local file update it here.
-            boolean needProgress = !TextUtils.isEmpty(attachment1.getPath());
+            boolean needProgress = !TextUtils.isEmpty(audioAttachment.getPath());
             if (!needProgress) {
                 if ((attachStatus == AttachStatusEnum.fail || status == MsgStatusEnum.fail)) {
                     alertButton.setVisibility(View.VISIBLE);

@@ -51,26 +51,26 @@ public class FileLogger extends BaseLogger {
                         file.delete();
                     } else {
                         // copy the last keepLength bytes into a temp file that replaces the log
-                        File file2 = new File(path + "_tmp");
+                        File tempFile = new File(path + "_tmp");
                         FileInputStream fileInputStream = null;
                         FileOutputStream fileOutputStream = null;
                         try {
                             fileInputStream = new FileInputStream(file);
-                            fileOutputStream = new FileOutputStream(file2);
+                            fileOutputStream = new FileOutputStream(tempFile);
                             // Example: a 1200-byte file with keepLength 400 is copied from offset
                             // 800, so its last 400 bytes remain. The cut may split a line.
                             fileInputStream.getChannel().position(file.length() - ((long) keepLength));
                             fileOutputStream.getChannel().transferFrom(fileInputStream.getChannel(), 0, (long) keepLength);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            file2.delete();
+                            tempFile.delete();
                         } finally {
                             AppLog.closeQuietly(fileInputStream);
                             AppLog.closeQuietly(fileOutputStream);
                         }
                         // The temp file replaces the log only after the original has been deleted.
-                        if (file2.exists() && file.delete()) {
-                            file2.renameTo(file);
+                        if (tempFile.exists() && file.delete()) {
+                            tempFile.renameTo(file);
                         }
                     }
                 }

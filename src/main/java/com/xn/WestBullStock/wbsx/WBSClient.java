@@ -166,20 +166,20 @@ public class WBSClient extends WebSocketClient {
                             dataBean.setCode("01810");
                             dataBean.setTime(1632383814000L);
                             dataBean.setCommissionRatio(19.2f);
-                            ArrayList<PlateMsgBean.DataBean.BuySellBean> buySellBeans = new ArrayList<>();
-                            ArrayList<PlateMsgBean.DataBean.BuySellBean> buySellBeans2 = new ArrayList<>();
+                            ArrayList<PlateMsgBean.DataBean.BuySellBean> buyBeans = new ArrayList<>();
+                            ArrayList<PlateMsgBean.DataBean.BuySellBean> sellBeans = new ArrayList<>();
                             for (int j = 0; j < 10; j++) {
                                 PlateMsgBean.DataBean.BuySellBean buySellBean = new PlateMsgBean.DataBean.BuySellBean();
                                 buySellBean.setPrice(rbuy_sell_price_no.nextInt(50) + "");
                                 buySellBean.setQty(r.nextInt(2731400));
                                 buySellBean.setNum(rbuy_sell_price.nextInt(100));
-                                buySellBeans.add(buySellBean);
+                                buyBeans.add(buySellBean);
                                 // The buy and sell lists hold the same bean instances, so both
                                 // sides show identical levels.
-                                buySellBeans2.add(buySellBean);
+                                sellBeans.add(buySellBean);
                             }
-                            dataBean.setBuyList(buySellBeans);
-                            dataBean.setSellList(buySellBeans2);
+                            dataBean.setBuyList(buyBeans);
+                            dataBean.setSellList(sellBeans);
                             PlateMsgBean plateMsgBean = new PlateMsgBean();
                             plateMsgBean.setMsg(dataBean);
                             String msg = AppUtils.toJson(plateMsgBean);
@@ -209,14 +209,14 @@ public class WBSClient extends WebSocketClient {
                                 data.setVolume(r.nextInt(700) + "");
                                 data.setTurnover(r.nextInt(800) + "");
                                 msgBean.setMsg(data);
-                                String msg1 = AppUtils.toJson(msgBean);
-                                Message message1 = Message.obtain(handler);
-                                Bundle bundle1 = new Bundle();
-                                bundle1.putSerializable("msgType", kLineSnapshot);
-                                message1.setData(bundle1);
-                                message1.obj = msg1;
-                                message1.what = MESSAGE;
-                                sendMessage(message1);
+                                String msgJson = AppUtils.toJson(msgBean);
+                                Message snapshotMessage = Message.obtain(handler);
+                                Bundle snapshotData = new Bundle();
+                                snapshotData.putSerializable("msgType", kLineSnapshot);
+                                snapshotMessage.setData(snapshotData);
+                                snapshotMessage.obj = msgJson;
+                                snapshotMessage.what = MESSAGE;
+                                sendMessage(snapshotMessage);
                                 Thread.sleep(stockRandomNo * 50);
 
                             }
@@ -343,26 +343,26 @@ public class WBSClient extends WebSocketClient {
                     dataBean.setCode(plate.getCode());
                     dataBean.setTime(plate.getTime());
                     dataBean.setCommissionRatio(plate.getCommissionRatio());
-                    ArrayList<PlateMsgBean.DataBean.BuySellBean> buySellBeans = new ArrayList<>();
+                    ArrayList<PlateMsgBean.DataBean.BuySellBean> buyBeans = new ArrayList<>();
 
                     for (WebSocketProto.PBPlateItem buyList : plate.getBuyListList()) {
                         PlateMsgBean.DataBean.BuySellBean buySellBean = new PlateMsgBean.DataBean.BuySellBean();
                         buySellBean.setPrice(buyList.getPrice() + "");
                         buySellBean.setQty(buyList.getQty());
                         buySellBean.setNum(buyList.getNum());
-                        buySellBeans.add(buySellBean);
+                        buyBeans.add(buySellBean);
                     }
 
-                    ArrayList<PlateMsgBean.DataBean.BuySellBean> buySellBeans2 = new ArrayList<>();
+                    ArrayList<PlateMsgBean.DataBean.BuySellBean> sellBeans = new ArrayList<>();
                     for (WebSocketProto.PBPlateItem buyList : plate.getSellListList()) {
                         PlateMsgBean.DataBean.BuySellBean buySellBean = new PlateMsgBean.DataBean.BuySellBean();
                         buySellBean.setPrice(buyList.getPrice() + "");
                         buySellBean.setQty(buyList.getQty());
                         buySellBean.setNum(buyList.getNum());
-                        buySellBeans2.add(buySellBean);
+                        sellBeans.add(buySellBean);
                     }
-                    dataBean.setBuyList(buySellBeans);
-                    dataBean.setSellList(buySellBeans2);
+                    dataBean.setBuyList(buyBeans);
+                    dataBean.setSellList(sellBeans);
 
                     plateMsgBean.setMsg(dataBean);
 
@@ -454,15 +454,15 @@ public class WBSClient extends WebSocketClient {
                     }
                     StockMsgBean stockMsgBean = new StockMsgBean();
                     stockMsgBean.setSub(kLine.getCode());
-                    StockMsgBean.DataBean dataBean2 = new StockMsgBean.DataBean();
-                    dataBean2.setOpen(kLine.getOpen() + "");
-                    dataBean2.setHigh(kLine.getHigh() + "");
-                    dataBean2.setLow(kLine.getLow() + "");
-                    dataBean2.setClose(kLine.getClose() + "");
-                    dataBean2.setVolume(kLine.getVolume() + "");
-                    dataBean2.setTurnover(kLine.getTurnover() + "");
-                    dataBean2.setTime(kLine.getTime());
-                    stockMsgBean.setMsg(dataBean2);
+                    StockMsgBean.DataBean stockData = new StockMsgBean.DataBean();
+                    stockData.setOpen(kLine.getOpen() + "");
+                    stockData.setHigh(kLine.getHigh() + "");
+                    stockData.setLow(kLine.getLow() + "");
+                    stockData.setClose(kLine.getClose() + "");
+                    stockData.setVolume(kLine.getVolume() + "");
+                    stockData.setTurnover(kLine.getTurnover() + "");
+                    stockData.setTime(kLine.getTime());
+                    stockMsgBean.setMsg(stockData);
                     msg = AppUtils.toJson(stockMsgBean);
                     break;
                 case 6://潮流
@@ -470,18 +470,18 @@ public class WBSClient extends WebSocketClient {
                     WebSocketProto.PBMarketChange market = WebSocketProto.PBMarketChange.parseFrom(receiveBuffer);
 
                     MarketBean marketBean = new MarketBean();
-                    MarketBean.DataBean dataBean1 = new MarketBean.DataBean();
-                    dataBean1.setV1(market.getV1());
-                    dataBean1.setV2(market.getV2());
-                    dataBean1.setV3(market.getV3());
-                    dataBean1.setV4(market.getV4());
-                    dataBean1.setV5(market.getV5());
-                    dataBean1.setV6(market.getV6());
-                    dataBean1.setV7(market.getV7());
-                    dataBean1.setV8(market.getV8());
-                    dataBean1.setV9(market.getV9());
+                    MarketBean.DataBean marketData = new MarketBean.DataBean();
+                    marketData.setV1(market.getV1());
+                    marketData.setV2(market.getV2());
+                    marketData.setV3(market.getV3());
+                    marketData.setV4(market.getV4());
+                    marketData.setV5(market.getV5());
+                    marketData.setV6(market.getV6());
+                    marketData.setV7(market.getV7());
+                    marketData.setV8(market.getV8());
+                    marketData.setV9(market.getV9());
 
-                    marketBean.setMsg(dataBean1);
+                    marketBean.setMsg(marketData);
 
                     msg = AppUtils.toJson(marketBean);
                     break;
@@ -537,12 +537,12 @@ public class WBSClient extends WebSocketClient {
                             // Each flag counts as set only when its byte is exactly 1, and any
                             // other value stores false. Both flags are persisted before the event
                             // is broadcast.
-                            byte b1 = receiveBuffer.get();// not_ch
-                            if (b1 == 1) {
+                            byte notChFlag = receiveBuffer.get();// not_ch
+                            if (notChFlag == 1) {
                                 not_ch = true;
                             }
-                            byte b2 = receiveBuffer.get();//not_real_time
-                            if (b2 == 1) {
+                            byte notRealTimeFlag = receiveBuffer.get();//not_real_time
+                            if (notRealTimeFlag == 1) {
                                 not_real_time = true;
                             }
 

@@ -151,47 +151,47 @@ public class RoadCenterListActivity extends BaseActivity {
      * "5" and the rest "". Models 1 to 3 keep duplicates and tagList order.
      */
     private void handleParams() {
-        StringBuilder sb1 = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
-        StringBuilder sb3 = new StringBuilder();
-        StringBuilder sb4 = new StringBuilder();
+        StringBuilder industryIds = new StringBuilder();
+        StringBuilder plateIds = new StringBuilder();
+        StringBuilder propertyIds = new StringBuilder();
+        StringBuilder companyIds = new StringBuilder();
         //遍历tag
         for (RoadCenterTagBean tag : tagList) {
             switch (tag.getModel()) {
                 case 1:
-                    if (sb1.length() > 0) {
-                        sb1.append(",");
+                    if (industryIds.length() > 0) {
+                        industryIds.append(",");
                     }
-                    sb1.append(tag.getId());
+                    industryIds.append(tag.getId());
                     break;
                 case 2:
-                    if (sb2.length() > 0) {
-                        sb2.append(",");
+                    if (plateIds.length() > 0) {
+                        plateIds.append(",");
                     }
-                    sb2.append(tag.getId());
+                    plateIds.append(tag.getId());
                     break;
                 case 3:
-                    if (sb3.length() > 0) {
-                        sb3.append(",");
+                    if (propertyIds.length() > 0) {
+                        propertyIds.append(",");
                     }
-                    sb3.append(tag.getId());
+                    propertyIds.append(tag.getId());
                     break;
                 case 4:
                     //不能重复
-                    if (!sb4.toString().contains(tag.getId())) {
-                        if (sb4.length() > 0) {
-                            sb4.append(",");
+                    if (!companyIds.toString().contains(tag.getId())) {
+                        if (companyIds.length() > 0) {
+                            companyIds.append(",");
                         }
-                        sb4.append(tag.getId());
+                        companyIds.append(tag.getId());
                     }
                     break;
             }
         }
 
-        industryParam = sb1.toString();
-        plateParam = sb2.toString();
-        propertyParam = sb3.toString();
-        companyParam = sb4.toString();
+        industryParam = industryIds.toString();
+        plateParam = plateIds.toString();
+        propertyParam = propertyIds.toString();
+        companyParam = companyIds.toString();
     }
 
     @Override

@@ -107,16 +107,16 @@ public class CreateAccountActivity11 extends BaseActivity {
     private List<String> getFilesAllName(String path) {
 
         File file = new File(path);
-        File[] fileArr = file.listFiles();
+        File[] files = file.listFiles();
 
-        if(fileArr == null) {
+        if(files == null) {
             return null;
         }
 
         List<String> list = new ArrayList<>();
         //遍历获取指定目录里的文件
-        for(int i = 0; i < fileArr.length; i++) {
-            File f = fileArr[i];
+        for(int i = 0; i < files.length; i++) {
+            File f = files[i];
             list.add(f.getAbsolutePath());
         }
         return list;

@@ -204,15 +204,15 @@ public class StockResearchReportDetailActivity extends BaseActivity {
         mbuilder.append(fontColor);
         mbuilder.append(" !important;line-height:25px !important}</style></head>");
 
-        StringBuilder mbuilder2 = new StringBuilder();
-        mbuilder2.append("<html>");
-        mbuilder2.append(mbuilder.toString());
-        mbuilder2.append("<body>");
-        mbuilder2.append("<font>");
-        mbuilder2.append(bodyHTML);
-        mbuilder2.append("</font>");
-        mbuilder2.append("</body>");
-        mbuilder2.append("</html>");
-        return mbuilder2.toString();
+        StringBuilder htmlBuilder = new StringBuilder();
+        htmlBuilder.append("<html>");
+        htmlBuilder.append(mbuilder.toString());
+        htmlBuilder.append("<body>");
+        htmlBuilder.append("<font>");
+        htmlBuilder.append(bodyHTML);
+        htmlBuilder.append("</font>");
+        htmlBuilder.append("</body>");
+        htmlBuilder.append("</html>");
+        return htmlBuilder.toString();
     }
 }

@@ -532,22 +532,22 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
         Paint.FontMetrics fontMetrics = mBottomTitlePaint.getFontMetrics();
         float fontHeight = fontMetrics.descent - fontMetrics.ascent;
         //资金流入图例
-        float width6 = (mWidth - dp2px(8) - dp2px(5) - mBottomTitlePaint.measureText(incomeTitle) - dp2px(18) - dp2px(8) - dp2px(5) - mBottomTitlePaint.measureText(indexTitle)) / 2;
-        float top6 = mHeight + mBottomPadding - fontHeight / 2;
+        float legendX = (mWidth - dp2px(8) - dp2px(5) - mBottomTitlePaint.measureText(incomeTitle) - dp2px(18) - dp2px(8) - dp2px(5) - mBottomTitlePaint.measureText(indexTitle)) / 2;
+        float legendBaseline = mHeight + mBottomPadding - fontHeight / 2;
         // The stroke is widened for the legend marker only and set back to 1dp, because the same
         // paint draws the curve.
         mFlowPaint.setStrokeWidth(dp2px(3));
-        canvas.drawLine(width6, top6 - fontHeight / 3, width6 + dp2px(8), top6 - fontHeight / 3, mFlowPaint);
+        canvas.drawLine(legendX, legendBaseline - fontHeight / 3, legendX + dp2px(8), legendBaseline - fontHeight / 3, mFlowPaint);
         mFlowPaint.setStrokeWidth(dp2px(1));
-        canvas.drawText(incomeTitle, width6 + dp2px(8) + dp2px(5), top6, mBottomTitlePaint);
+        canvas.drawText(incomeTitle, legendX + dp2px(8) + dp2px(5), legendBaseline, mBottomTitlePaint);
 
         //指数图例
-        width6 = width6 + dp2px(8) + dp2px(5) + mBottomTitlePaint.measureText(incomeTitle) + dp2px(18);
+        legendX = legendX + dp2px(8) + dp2px(5) + mBottomTitlePaint.measureText(incomeTitle) + dp2px(18);
         // Same temporary stroke change as the income legend.
         mIndexPaint.setStrokeWidth(dp2px(3));
-        canvas.drawLine(width6, top6 - fontHeight / 3, width6 + dp2px(8), top6 - fontHeight / 3, mIndexPaint);
+        canvas.drawLine(legendX, legendBaseline - fontHeight / 3, legendX + dp2px(8), legendBaseline - fontHeight / 3, mIndexPaint);
         mIndexPaint.setStrokeWidth(dp2px(1));
-        canvas.drawText(indexTitle, width6 + dp2px(8) + dp2px(5), top6, mBottomTitlePaint);
+        canvas.drawText(indexTitle, legendX + dp2px(8) + dp2px(5), legendBaseline, mBottomTitlePaint);
     }
 
     /**
@@ -570,10 +570,10 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
         float primarySpaceValue = (mMaxValues[0] - mMinValues[0]) / mGridRows;
         float columnSpace = mHeight / mGridRows;
         for (int i = 0; i <= mGridRows; i++) {
-            String text1 = floatOneToString((mGridRows - i) * primarySpaceValue + mMinValues[0]);
+            String leftRowText = floatOneToString((mGridRows - i) * primarySpaceValue + mMinValues[0]);
 
             if (i >= 1 && i < mGridRows) {
-                canvas.drawText(text1, 0, fixTextY(columnSpace * i), mAxisTextPaint);
+                canvas.drawText(leftRowText, 0, fixTextY(columnSpace * i), mAxisTextPaint);
             }
         }
 
@@ -588,10 +588,10 @@ public class HSMoneyFlowChartView extends View implements GestureDetector.OnGest
 
         float secondarySpaceValue = (mMaxValues[1] - mMinValues[1]) / mGridRows;
         for (int i = 0; i <= mGridRows; i++) {
-            String text2 = floatToString((mGridRows - i) * secondarySpaceValue + mMinValues[1]);
-            float x1 = mWidth - mAxisTextPaint.measureText(text2);
+            String rightRowText = floatToString((mGridRows - i) * secondarySpaceValue + mMinValues[1]);
+            float rightRowX = mWidth - mAxisTextPaint.measureText(rightRowText);
             if (i >= 1 && i < mGridRows) {
-                canvas.drawText(text2, x1, fixTextY(columnSpace * i), mAxisTextPaint);
+                canvas.drawText(rightRowText, rightRowX, fixTextY(columnSpace * i), mAxisTextPaint);
             }
         }
 

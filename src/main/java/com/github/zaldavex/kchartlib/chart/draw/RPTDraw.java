@@ -52,12 +52,12 @@ public class RPTDraw extends AChartDraw<IRPT> {
         // never overlap.
         x += view.getChildTitlePaint().measureText("反向穿透") + titleSpace;
 
-        String text1 = new StringBuilder().append("快线: ").append(view.formatValue(point.getQuickValue())).append(" ").toString();
-        canvas.drawText(text1, x, y, mQuickPaint);
-        x += columnSpace + mQuickPaint.measureText(text1);
+        String valueText = new StringBuilder().append("快线: ").append(view.formatValue(point.getQuickValue())).append(" ").toString();
+        canvas.drawText(valueText, x, y, mQuickPaint);
+        x += columnSpace + mQuickPaint.measureText(valueText);
 
-        text1 = new StringBuilder().append("慢线 :").append(view.formatValue(point.getSlowValue())).append(" ").toString();
-        canvas.drawText(text1, x, y, mSlowPaint);
+        valueText = new StringBuilder().append("慢线 :").append(view.formatValue(point.getSlowValue())).append(" ").toString();
+        canvas.drawText(valueText, x, y, mSlowPaint);
     }
 
     @Override

@@ -68,27 +68,27 @@ public class WaveDraw extends AChartDraw<IWAVE> {
         canvas.drawText("波段掏金", x, y, view.getChildTitlePaint());
         x += view.getChildTitlePaint().measureText(text) + titleSpace;
 
-        String text1 = new StringBuilder().append("当前态势:").append(view.formatValue(point.getCurState())).toString();
-        canvas.drawText(text1, x, y, mCurStatePaint);
-        x += columnSpace + mCurStatePaint.measureText(text1);
+        String valueText = new StringBuilder().append("当前态势:").append(view.formatValue(point.getCurState())).toString();
+        canvas.drawText(valueText, x, y, mCurStatePaint);
+        x += columnSpace + mCurStatePaint.measureText(valueText);
 
-        text1 = new StringBuilder().append("大局态势:").append(view.formatValue(point.getWholeState())).toString();
-        canvas.drawText(text1, x, y, mWholeStatePaint);
-        x += columnSpace + mWholeStatePaint.measureText(text1);
+        valueText = new StringBuilder().append("大局态势:").append(view.formatValue(point.getWholeState())).toString();
+        canvas.drawText(valueText, x, y, mWholeStatePaint);
+        x += columnSpace + mWholeStatePaint.measureText(valueText);
 
 
         // The guide labels are literal text. Editing securityValue, balanceValue or riskValue does
         // not update them.
-        text1 = new StringBuilder().append("安全临界:").append("20.000").toString();
-        canvas.drawText(text1, x, y, mSecurityPaint);
-        x += columnSpace + mSecurityPaint.measureText(text1);
+        valueText = new StringBuilder().append("安全临界:").append("20.000").toString();
+        canvas.drawText(valueText, x, y, mSecurityPaint);
+        x += columnSpace + mSecurityPaint.measureText(valueText);
 
-        text1 = new StringBuilder().append("平衡临界:").append("50.000").toString();
-        canvas.drawText(text1, x, y, mBalancePaint);
-        x += columnSpace + mBalancePaint.measureText(text1);
+        valueText = new StringBuilder().append("平衡临界:").append("50.000").toString();
+        canvas.drawText(valueText, x, y, mBalancePaint);
+        x += columnSpace + mBalancePaint.measureText(valueText);
 
-        text1 = new StringBuilder().append("风险临界:").append("80.000").toString();
-        canvas.drawText(text1, x, y, mRiskPaint);
+        valueText = new StringBuilder().append("风险临界:").append("80.000").toString();
+        canvas.drawText(valueText, x, y, mRiskPaint);
     }
 
     @Override

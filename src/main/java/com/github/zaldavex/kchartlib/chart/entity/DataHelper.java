@@ -365,29 +365,29 @@ public class DataHelper {
             // open, close, high and low of every bar.
             if (i < n2 - 1) {
                 for (int j = 0; j <= i; j++) {
-                    KLineEntity entry2 = datas.get(j);
-                    max1 = Math.max(max1, entry2.getOpenPrice());
-                    max1 = Math.max(max1, entry2.getClosePrice());
-                    max1 = Math.max(max1, entry2.getHighPrice());
-                    max1 = Math.max(max1, entry2.getLowPrice());
+                    KLineEntity windowEntry = datas.get(j);
+                    max1 = Math.max(max1, windowEntry.getOpenPrice());
+                    max1 = Math.max(max1, windowEntry.getClosePrice());
+                    max1 = Math.max(max1, windowEntry.getHighPrice());
+                    max1 = Math.max(max1, windowEntry.getLowPrice());
 
-                    min1 = Math.min(min1, entry2.getOpenPrice());
-                    min1 = Math.min(min1, entry2.getClosePrice());
-                    min1 = Math.min(min1, entry2.getHighPrice());
-                    min1 = Math.min(min1, entry2.getLowPrice());
+                    min1 = Math.min(min1, windowEntry.getOpenPrice());
+                    min1 = Math.min(min1, windowEntry.getClosePrice());
+                    min1 = Math.min(min1, windowEntry.getHighPrice());
+                    min1 = Math.min(min1, windowEntry.getLowPrice());
                 }
             } else {
                 for (int j = i - n2 + 1; j <= i; j++) {
-                    KLineEntity entry2 = datas.get(j);
-                    max1 = Math.max(max1, entry2.getOpenPrice());
-                    max1 = Math.max(max1, entry2.getClosePrice());
-                    max1 = Math.max(max1, entry2.getHighPrice());
-                    max1 = Math.max(max1, entry2.getLowPrice());
+                    KLineEntity windowEntry = datas.get(j);
+                    max1 = Math.max(max1, windowEntry.getOpenPrice());
+                    max1 = Math.max(max1, windowEntry.getClosePrice());
+                    max1 = Math.max(max1, windowEntry.getHighPrice());
+                    max1 = Math.max(max1, windowEntry.getLowPrice());
 
-                    min1 = Math.min(min1, entry2.getOpenPrice());
-                    min1 = Math.min(min1, entry2.getClosePrice());
-                    min1 = Math.min(min1, entry2.getHighPrice());
-                    min1 = Math.min(min1, entry2.getLowPrice());
+                    min1 = Math.min(min1, windowEntry.getOpenPrice());
+                    min1 = Math.min(min1, windowEntry.getClosePrice());
+                    min1 = Math.min(min1, windowEntry.getHighPrice());
+                    min1 = Math.min(min1, windowEntry.getLowPrice());
                 }
             }
 
@@ -419,15 +419,15 @@ public class DataHelper {
 
             if (i < MC - 1) {
                 for (int j = 0; j <= i; j++) {
-                    KLineEntity entry2 = datas.get(j);
-                    min18 = Math.min(min18, entry2.getLowPrice());
-                    max18 = Math.max(max18, entry2.getHighPrice());
+                    KLineEntity windowEntry = datas.get(j);
+                    min18 = Math.min(min18, windowEntry.getLowPrice());
+                    max18 = Math.max(max18, windowEntry.getHighPrice());
                 }
             } else {
                 for (int j = i - MC + 1; j <= i; j++) {
-                    KLineEntity entry2 = datas.get(j);
-                    min18 = Math.min(min18, entry2.getLowPrice());
-                    max18 = Math.max(max18, entry2.getHighPrice());
+                    KLineEntity windowEntry = datas.get(j);
+                    min18 = Math.min(min18, windowEntry.getLowPrice());
+                    max18 = Math.max(max18, windowEntry.getHighPrice());
                 }
             }
             // A flat range would divide by zero, so c is pinned at 100.
@@ -526,16 +526,16 @@ public class DataHelper {
             //算35天内最高 最低
             if (i < N10 - 1) {
                 for (int j = 0; j <= i; j++) {
-                    KLineEntity entry2 = datas.get(j);
-                    L35 = Math.min(L35, entry2.getLowPrice());
-                    H35 = Math.max(H35, entry2.getHighPrice());
+                    KLineEntity windowEntry = datas.get(j);
+                    L35 = Math.min(L35, windowEntry.getLowPrice());
+                    H35 = Math.max(H35, windowEntry.getHighPrice());
                 }
             } else {
                 for (int j = i - N10 + 1; j <= i; j++) {
-                    KLineEntity entry2 = datas.get(j);
+                    KLineEntity windowEntry = datas.get(j);
 
-                    L35 = Math.min(L35, entry2.getLowPrice());
-                    H35 = Math.max(H35, entry2.getHighPrice());
+                    L35 = Math.min(L35, windowEntry.getLowPrice());
+                    H35 = Math.max(H35, windowEntry.getHighPrice());
                 }
             }
 

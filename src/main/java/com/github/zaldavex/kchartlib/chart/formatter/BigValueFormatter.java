@@ -28,40 +28,40 @@ public class BigValueFormatter implements IValueFormatter {
             return "0.00";
         }
         StringBuffer stringBuffer = new StringBuffer();
-        BigDecimal bigDecimal1 = new BigDecimal(TEN_THOUSAND);
-        BigDecimal bigDecimal0 = new BigDecimal(TEN_MILLION);
+        BigDecimal tenThousand = new BigDecimal(TEN_THOUSAND);
+        BigDecimal tenMillion = new BigDecimal(TEN_MILLION);
         // Built from the float's exact binary value, so rounding works on that value, not on its
         // printed digits.
-        BigDecimal value1 = new BigDecimal(value);
-        BigDecimal bigDecimal10 = new BigDecimal(ONE_HUNDRED_MILLION);
-        BigDecimal bigDecimal20 = new BigDecimal(TEN_THOUSAND_MILLION);
-        String s;
-        String s1;
+        BigDecimal exactValue = new BigDecimal(value);
+        BigDecimal hundredMillion = new BigDecimal(ONE_HUNDRED_MILLION);
+        BigDecimal tenThousandMillion = new BigDecimal(TEN_THOUSAND_MILLION);
+        String amount;
+        String unit;
         // Below 10,000 in magnitude the value keeps three decimals and no unit, e.g. -1234.5 gives
         // "-1234.500".
-        if (value1.abs().compareTo(bigDecimal1) == -1) {
-            s = value1.setScale(3, BigDecimal.ROUND_HALF_UP).toString();
-            s1 = "";
-        } else if ((value1.abs().compareTo(bigDecimal1) == 0 || value1.abs().compareTo(bigDecimal1) == 1) && value1.abs().compareTo(bigDecimal0) == -1) {
+        if (exactValue.abs().compareTo(tenThousand) == -1) {
+            amount = exactValue.setScale(3, BigDecimal.ROUND_HALF_UP).toString();
+            unit = "";
+        } else if ((exactValue.abs().compareTo(tenThousand) == 0 || exactValue.abs().compareTo(tenThousand) == 1) && exactValue.abs().compareTo(tenMillion) == -1) {
             // 12,345 / 10,000 = 1.2345, which rounds half up to "1.235" with the unit_wan suffix.
-            s = value1.divide(bigDecimal1, 3, BigDecimal.ROUND_HALF_UP).toString();
-            s1 = mContext.getResources().getString(R.string.unit_wan);
-        } else if ((value1.abs().compareTo(bigDecimal0) == 0 || value1.abs().compareTo(bigDecimal0) == 1) && value1.abs().compareTo(bigDecimal20) == -1) {
+            amount = exactValue.divide(tenThousand, 3, BigDecimal.ROUND_HALF_UP).toString();
+            unit = mContext.getResources().getString(R.string.unit_wan);
+        } else if ((exactValue.abs().compareTo(tenMillion) == 0 || exactValue.abs().compareTo(tenMillion) == 1) && exactValue.abs().compareTo(tenThousandMillion) == -1) {
             // From 10,000,000 up to below 1,000,000,000,000 the divisor is 100,000,000: 25,000,000
             // gives "0.250" with unit_yi.
-            s = value1.divide(bigDecimal10, 3, BigDecimal.ROUND_HALF_UP).toString();
-            s1 = mContext.getResources().getString(R.string.unit_yi);
+            amount = exactValue.divide(hundredMillion, 3, BigDecimal.ROUND_HALF_UP).toString();
+            unit = mContext.getResources().getString(R.string.unit_yi);
         } else {
-            s = value1.divide(bigDecimal20, 3, BigDecimal.ROUND_HALF_UP).toString();
-            s1 = mContext.getResources().getString(R.string.unit_wanyi);
+            amount = exactValue.divide(tenThousandMillion, 3, BigDecimal.ROUND_HALF_UP).toString();
+            unit = mContext.getResources().getString(R.string.unit_wanyi);
         }
-        stringBuffer.append(s);
-        stringBuffer.append(s1);
-        String stringBuffer2 = stringBuffer.toString();
-        if (stringBuffer2.length() == 0) {
+        stringBuffer.append(amount);
+        stringBuffer.append(unit);
+        String formatted = stringBuffer.toString();
+        if (formatted.length() == 0) {
             return "0.00";
         } else {
-            return stringBuffer2;
+            return formatted;
         }
 
     }

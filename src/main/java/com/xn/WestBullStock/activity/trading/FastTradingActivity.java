@@ -679,13 +679,13 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString();
+                String text = s.toString();
                 if (FastTradingActivity.this.layChoose.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(s1)) {
+                    if (!TextUtils.isEmpty(text)) {
                         mSelectList.clear();
                         List<DBBasicInfo> infoList = new ArrayList<>();
                         //输入内容作为参数绑定，避免引号等字符破坏SQL
-                        String like = "%" + s1 + "%";
+                        String like = "%" + text + "%";
                         Cursor cursor = InfoDatabase.getInstance().getDatabase().rawQuery("SELECT  * FROM basicInfo " +
                                         "where code like ? or name like ? or namePinYinAll like ? or namePinYinInitials like ?",
                                 new String[]{like, like, like, like});
@@ -694,7 +694,7 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
                             String name = cursor.getString(cursor.getColumnIndex("name"));
                             info.setCode(cursor.getString(cursor.getColumnIndex("code")));
                             info.setName(name);
-                            info.setValue(s1);
+                            info.setValue(text);
                             infoList.add(info);
                         }
                         cursor.close();

@@ -955,11 +955,11 @@ public class ModifyOrderActivity extends BaseActivity {
                 }
                 // Subtracts one step and refuses any result that is zero or below. Example: 0.010
                 // with step 0.001 gives 0.009.
-                double priceSub2 = NumberUtils.minus(priceSub, mCha);
-                if (priceSub2 < 0 || priceSub2 == 0) {
+                double lowerPrice = NumberUtils.minus(priceSub, mCha);
+                if (lowerPrice < 0 || lowerPrice == 0) {
                     return;
                 }
-                editPrice.setText(String.valueOf(priceSub2));
+                editPrice.setText(String.valueOf(lowerPrice));
                 break;
             /**
              * 加价步进
@@ -970,8 +970,8 @@ public class ModifyOrderActivity extends BaseActivity {
                     priceAdd = NumberUtils.parseDouble(editPrice.getText().toString());
                 }
                 // Adds one step with no upper bound. Example: 15.00 becomes 15.02.
-                double priceAdd2 = NumberUtils.plus(priceAdd, mCha);
-                editPrice.setText(String.valueOf(priceAdd2));
+                double higherPrice = NumberUtils.plus(priceAdd, mCha);
+                editPrice.setText(String.valueOf(higherPrice));
                 break;
             /**
              * 减量步进
@@ -980,11 +980,11 @@ public class ModifyOrderActivity extends BaseActivity {
                 int numSub = (int) NumberUtils.parseDouble(editNum.getText().toString());
                 // Subtracts one lot and refuses any result that is zero or below. With a lot of
                 // 500, 1000 becomes 500, and 500 stays as it is.
-                int numSub2 = (int) NumberUtils.minus(numSub, NumberUtils.parseDouble(mLotSize));
-                if (numSub2 < 0 || numSub2 == 0) {
+                int lowerNum = (int) NumberUtils.minus(numSub, NumberUtils.parseDouble(mLotSize));
+                if (lowerNum < 0 || lowerNum == 0) {
                     return;
                 }
-                editNum.setText(String.valueOf(numSub2));
+                editNum.setText(String.valueOf(lowerNum));
                 break;
             /**
              * 加量步进
@@ -992,8 +992,8 @@ public class ModifyOrderActivity extends BaseActivity {
             case R.id.btn_num_add:
                 double numAdd = NumberUtils.parseDouble(editNum.getText().toString());
                 // Adds one lot. The sum is shown as a whole number.
-                double numAdd2 = NumberUtils.plus(numAdd, NumberUtils.parseDouble(mLotSize));
-                editNum.setText(String.valueOf((int) numAdd2));
+                double higherNum = NumberUtils.plus(numAdd, NumberUtils.parseDouble(mLotSize));
+                editNum.setText(String.valueOf((int) higherNum));
                 break;
             case R.id.btn_trading:
                 // While a trading password is required, the tap opens the password dialog. A
@@ -1288,11 +1288,11 @@ public class ModifyOrderActivity extends BaseActivity {
         }
         String mCCanBuyNum = String.valueOf(cCanBuyNum);
         String buyMoney = NumberUtils.multiply(mCCanBuyNum, stockPrice, 3);
-        String money1 = NumberUtils.add(setMoneyTotal(mChargeRadioBean.getData().getTradeFees(), buyMoney), buyMoney);
+        String totalWithFees = NumberUtils.add(setMoneyTotal(mChargeRadioBean.getData().getTradeFees(), buyMoney), buyMoney);
         // This check is always against buyTotalMoney, even in margin mode, so txtBuyNum is what
         // cash alone can pay for. Example: 3000 shares at 3.2 cost 9600. If 9600 plus fees is more
         // than 10000, the count is retried at 2000.
-        if (NumberUtils.compare(money1, buyTotalMoney) == 1) {
+        if (NumberUtils.compare(totalWithFees, buyTotalMoney) == 1) {
             //约束
             setCanBuyStock(buyTotalMoney, NumberUtils.subtract(mCCanBuyNum, mLotSize), "", true, false);
         } else {

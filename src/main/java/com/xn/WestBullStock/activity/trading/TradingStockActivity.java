@@ -811,8 +811,8 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
         if (TextUtils.isEmpty(num)) {
             num = "0";
         }
-        BigDecimal v3 = NumberUtils.multiplyToDecimal(price, num, 3);
-        txtMoney.setText(NumberUtils.formatWithCommas(String.valueOf(v3)));
+        BigDecimal tradeAmount = NumberUtils.multiplyToDecimal(price, num, 3);
+        txtMoney.setText(NumberUtils.formatWithCommas(String.valueOf(tradeAmount)));
 
     }
 
@@ -947,12 +947,12 @@ public class TradingStockActivity extends BaseActivity implements ActHoldStockFr
                         String ratio = mActBalanceBean.getData().getMemberStockMarginInfo().getMaxRatio();
                         String maxRatio = NumberUtils.divideString(ratio, "100", 3);
                         String balance = mActBalanceBean.getData().getHkdBalance();
-                        String r1 = NumberUtils.subtractString(marginTotalValue, useMarginValue);//可用保证金
-                        String r2 = NumberUtils.multiplyToString(balance, maxRatio, 3);
-                        if (NumberUtils.compareString(r2, r1) == 1) {
-                            mMarginBalance = r1;
+                        String availableMargin = NumberUtils.subtractString(marginTotalValue, useMarginValue);//可用保证金
+                        String maxMarginByRatio = NumberUtils.multiplyToString(balance, maxRatio, 3);
+                        if (NumberUtils.compareString(maxMarginByRatio, availableMargin) == 1) {
+                            mMarginBalance = availableMargin;
                         } else {
-                            mMarginBalance = r2;
+                            mMarginBalance = maxMarginByRatio;
                         }
                     }
 

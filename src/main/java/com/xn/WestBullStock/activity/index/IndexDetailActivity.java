@@ -388,10 +388,10 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
             public void onSelected(KLineType type) {
                 radioOne.setText(type.getTypeName());
                 if (viewPager.getAdapter() != null && viewPager.getAdapter().getItemCount() > 0) {
-                    KLineViewPager2Adapter adapter2 = (KLineViewPager2Adapter) viewPager.getAdapter();
+                    KLineViewPager2Adapter pagerAdapter = (KLineViewPager2Adapter) viewPager.getAdapter();
                     // The popup can only open when index is 7, so the page at index is the
                     // intraday KLineFragment and the cast holds.
-                    KLineFragment fragment = (KLineFragment) adapter2.createFragment(index);
+                    KLineFragment fragment = (KLineFragment) pagerAdapter.createFragment(index);
                     fragment.reloadKLine(type, true, null);
                 }
             }
@@ -1054,12 +1054,12 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                                 if (stockMsg.getCode().equals(mIndustryAdapter.getData().get(i).getCode())) {
                                     int position = i;
                                     String endPriceOld = mIndustryAdapter.getData().get(i).getEndPrice();
-                                    double d1 = NumberUtils.toDouble(stockMsg.msg.lastprice);
-                                    double d2 = NumberUtils.toDouble(endPriceOld);
+                                    double lastPrice = NumberUtils.toDouble(stockMsg.msg.lastprice);
+                                    double oldPrice = NumberUtils.toDouble(endPriceOld);
                                     // A row changes only when the price moved. Equal prices leave
                                     // the row, including its bgState, untouched. bgState 1 is set
                                     // for a rise and 2 for a fall.
-                                    int cmp = NumberUtils.compareDouble(d1, d2);
+                                    int cmp = NumberUtils.compareDouble(lastPrice, oldPrice);
                                     switch (cmp) {
                                         case 1://大于
                                             mIndustryAdapter.getData().get(i).setBgState(1);
@@ -1083,9 +1083,9 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
                                 if (stockMsg.getCode().equals(mIndexAdapter.getData().get(i).getCode())) {
                                     int position = i;
                                     String realTimePriceOld = mIndexAdapter.getData().get(i).getRealTimePrice();
-                                    double d1 = NumberUtils.toDouble(stockMsg.msg.lastprice);
-                                    double d2 = NumberUtils.toDouble(realTimePriceOld);
-                                    int cmp = NumberUtils.compareDouble(d1, d2);
+                                    double lastPrice = NumberUtils.toDouble(stockMsg.msg.lastprice);
+                                    double oldPrice = NumberUtils.toDouble(realTimePriceOld);
+                                    int cmp = NumberUtils.compareDouble(lastPrice, oldPrice);
                                     switch (cmp) {
                                         case 1://大于
                                             mIndexAdapter.getData().get(i).setBgState(1);

@@ -139,12 +139,12 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
         StockInformationFragment fragment = StockInformationFragment.newInstance(mCode, false);
         StockInformationFragment fragment2 = StockInformationFragment.newInstance(mCode, true);
 
-        StockResearchReportFragment fragment3 = new StockResearchReportFragment();
-        StockMaterialFragment fragment4 = new StockMaterialFragment();
+        StockResearchReportFragment researchReportFragment = new StockResearchReportFragment();
+        StockMaterialFragment materialFragment = new StockMaterialFragment();
 
         mPriceFragment.setArguments(bundle);
-        fragment3.setArguments(bundle);
-        fragment4.setArguments(bundle);
+        researchReportFragment.setArguments(bundle);
+        materialFragment.setArguments(bundle);
         fragements = new ArrayList<>();
         // The pager's first page depends on the type extra: "1" shows IPOBaseInfoFragment with the
         // bottom bar hidden, and anything else shows the price fragment. The other four pages
@@ -152,10 +152,10 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
         if (TextUtils.equals("1", mType)) {
 
             IPOBaseInfoFragment infoFragment = new IPOBaseInfoFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("new_stock_id", mNewStockID);
-            bundle1.putString("code", mCode);
-            infoFragment.setArguments(bundle1);
+            Bundle infoArgs = new Bundle();
+            infoArgs.putString("new_stock_id", mNewStockID);
+            infoArgs.putString("code", mCode);
+            infoFragment.setArguments(infoArgs);
             fragements.add(infoFragment);
             txtStockStatus.setText(mStockStatus);
             layBottom.setVisibility(View.GONE);
@@ -196,8 +196,8 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
         // Otherwise, tapping a tab opens the wrong page.
         fragements.add(fragment);
         fragements.add(fragment2);
-        fragements.add(fragment3);
-        fragements.add(fragment4);
+        fragements.add(researchReportFragment);
+        fragements.add(materialFragment);
 
         mViewPagerAdapter = new ChooseViewPagerAdapter(getSupportFragmentManager(), fragements);
         // The limit equals the page count, so every page stays alive while the user swipes. With
@@ -416,13 +416,13 @@ public class StockDetailActivity extends BaseActivity implements PriceFragment.M
                 if (NumberUtils.isFastClick()) {
                     return;
                 }
-                Bitmap bm1 = StockViewUtil.createViewBitmap(llTop);
+                Bitmap topBitmap = StockViewUtil.createViewBitmap(llTop);
                 Bitmap bmContent = StockViewUtil.createViewBitmap(llOutWrap);
 
                 // The share image uses the price fragment's content view even when that fragment
                 // is not in the pager.
                 Bitmap bitmapLand = StockViewUtil.captureGroupBitmap(mPriceFragment.getSvContent());
-                ShareDialogUtil shareDialogUtil = new ShareDialogUtil(this, bmContent, bitmapLand, bm1);
+                ShareDialogUtil shareDialogUtil = new ShareDialogUtil(this, bmContent, bitmapLand, topBitmap);
                 shareDialogUtil.show();
                 break;
         }

@@ -933,14 +933,14 @@ public class PriceFragment extends BaseFragment {
                 List<String> str = (List<String>) AppUtils.fromJsonType(value, type);
                 if (str.size() != 0) {
                     for (String s : str) {
-                        MaiMaiBean bean1 = new MaiMaiBean();
-                        bean1.setBigCode("" + mGearDetailBean.getData().getP().getB().get(k).getQ());
-                        bean1.setBigNum(mGearDetailBean.getData().getP().getB().get(k).getP());
-                        bean1.setBigNo("" + mGearDetailBean.getData().getP().getB().get(k).getN());
-                        bean1.setTag("");
-                        bean1.setTagNum("");
-                        bean1.setSmallCode(s);
-                        bJingJiList.add(bean1);
+                        MaiMaiBean brokerBean = new MaiMaiBean();
+                        brokerBean.setBigCode("" + mGearDetailBean.getData().getP().getB().get(k).getQ());
+                        brokerBean.setBigNum(mGearDetailBean.getData().getP().getB().get(k).getP());
+                        brokerBean.setBigNo("" + mGearDetailBean.getData().getP().getB().get(k).getN());
+                        brokerBean.setTag("");
+                        brokerBean.setTagNum("");
+                        brokerBean.setSmallCode(s);
+                        bJingJiList.add(brokerBean);
                     }
                 }
             }
@@ -990,14 +990,14 @@ public class PriceFragment extends BaseFragment {
                 List<String> str = (List<String>) AppUtils.fromJsonType(value, type);
                 if (str.size() != 0) {
                     for (String s : str) {
-                        MaiMaiBean bean1 = new MaiMaiBean();
-                        bean1.setBigCode("" + mGearDetailBean.getData().getP().getS().get(k).getQ());
-                        bean1.setBigNum(mGearDetailBean.getData().getP().getS().get(k).getP());
-                        bean1.setBigNo("" + mGearDetailBean.getData().getP().getS().get(k).getN());
-                        bean1.setTag("");
-                        bean1.setTagNum("");
-                        bean1.setSmallCode(s);
-                        sJingJiList.add(bean1);
+                        MaiMaiBean brokerBean = new MaiMaiBean();
+                        brokerBean.setBigCode("" + mGearDetailBean.getData().getP().getS().get(k).getQ());
+                        brokerBean.setBigNum(mGearDetailBean.getData().getP().getS().get(k).getP());
+                        brokerBean.setBigNo("" + mGearDetailBean.getData().getP().getS().get(k).getN());
+                        brokerBean.setTag("");
+                        brokerBean.setTagNum("");
+                        brokerBean.setSmallCode(s);
+                        sJingJiList.add(brokerBean);
                     }
                 }
             }
@@ -1298,14 +1298,14 @@ public class PriceFragment extends BaseFragment {
                     List<String> str = (List<String>) AppUtils.fromJsonType(value, type);
                     if (str.size() != 0) {
                         for (String s : str) {
-                            MaiMaiBean bean1 = new MaiMaiBean();
-                            bean1.setBigCode("" + item.getQ());
-                            bean1.setBigNum(item.getP());
-                            bean1.setBigNo("" + item.getN());
-                            bean1.setTag("");
-                            bean1.setTagNum("");
-                            bean1.setSmallCode(s);
-                            bJingJiList.add(bean1);
+                            MaiMaiBean brokerBean = new MaiMaiBean();
+                            brokerBean.setBigCode("" + item.getQ());
+                            brokerBean.setBigNum(item.getP());
+                            brokerBean.setBigNo("" + item.getN());
+                            brokerBean.setTag("");
+                            brokerBean.setTagNum("");
+                            brokerBean.setSmallCode(s);
+                            bJingJiList.add(brokerBean);
                         }
                     }
                 }
@@ -1358,14 +1358,14 @@ public class PriceFragment extends BaseFragment {
                     List<String> str = (List<String>) AppUtils.fromJsonType(value, type);
                     if (str.size() != 0) {
                         for (String s : str) {
-                            MaiMaiBean bean1 = new MaiMaiBean();
-                            bean1.setBigCode("" + item.getQ());
-                            bean1.setBigNum(item.getP());
-                            bean1.setBigNo("" + item.getN());
-                            bean1.setTag("");
-                            bean1.setTagNum("");
-                            bean1.setSmallCode(s);
-                            sJingJiList.add(bean1);
+                            MaiMaiBean brokerBean = new MaiMaiBean();
+                            brokerBean.setBigCode("" + item.getQ());
+                            brokerBean.setBigNum(item.getP());
+                            brokerBean.setBigNo("" + item.getN());
+                            brokerBean.setTag("");
+                            brokerBean.setTagNum("");
+                            brokerBean.setSmallCode(s);
+                            sJingJiList.add(brokerBean);
                         }
                     }
                 }
@@ -1535,14 +1535,14 @@ public class PriceFragment extends BaseFragment {
 
         float sellP = Float.parseFloat(NumberUtils.divideString(sellQty + "", buyTotal + "", 4));
 
-        ConstraintSet cSet1 = new ConstraintSet();
+        ConstraintSet constraintSet = new ConstraintSet();
         // The constraint set is cloned from the current layout so that only the two percent widths
         // change. The other constraints in cl_pk_progress are kept when it is applied.
-        cSet1.clone(cl_pk_progress);
-        cSet1.constrainPercentWidth(R.id.v_buy_progress, buyP);
-        cSet1.constrainPercentWidth(R.id.v_sell_progress, sellP);
+        constraintSet.clone(cl_pk_progress);
+        constraintSet.constrainPercentWidth(R.id.v_buy_progress, buyP);
+        constraintSet.constrainPercentWidth(R.id.v_sell_progress, sellP);
         tv_buy_progress.setText(NumberUtils.roundString("" + buyP * 100, 2, 5) + "%");
         tv_sell_progress.setText(NumberUtils.roundString("" + sellP * 100, 2, 5) + "%");
-        cSet1.applyTo(cl_pk_progress);
+        constraintSet.applyTo(cl_pk_progress);
     }
 }

@@ -189,9 +189,9 @@ public class ShareHolderMajorFragment extends BaseFragment implements AuthHttpCl
             // rate throws, the exception is swallowed, and the bar width is set to 0.
             float percent = 0f;
             try{
-                String p1 = item.getHsInTotalSharesRate().replace("%","");
-                String p2 = NumberUtils.multiplyToString(p1,"100", 2);
-                percent = Float.parseFloat(NumberUtils.divideString(p2,"10000", 2));
+                String rate = item.getHsInTotalSharesRate().replace("%","");
+                String scaledRate = NumberUtils.multiplyToString(rate,"100", 2);
+                percent = Float.parseFloat(NumberUtils.divideString(scaledRate,"10000", 2));
             }catch (Exception e){}
             ConstraintSet set = new ConstraintSet();
             // Clone copies the row's current constraints, so applying the set changes only

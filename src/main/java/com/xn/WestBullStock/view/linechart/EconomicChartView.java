@@ -282,7 +282,7 @@ public class EconomicChartView  extends LinearLayout {
             if (array.get(i) == null) {
                 array.put(i, new ArrayList<Entry>());
             }
-            List<Entry> e1 = array.get(i);
+            List<Entry> entries = array.get(i);
             EconomicDetailChartBean.DataBean.ListBean listBean = beanList.get(i);
             if (listBean.getList() != null) {
                 for (int j = 0; j < listBean.getList().size(); j++) {
@@ -290,7 +290,7 @@ public class EconomicChartView  extends LinearLayout {
                     // X is the point index, shared by all series. Every entry carries the whole
                     // beanList so the marker can list all series at that index. A y string that is
                     // not a number makes parseFloat throw.
-                    e1.add(new Entry(j, Float.parseFloat(axisBean.getY()), beanList));
+                    entries.add(new Entry(j, Float.parseFloat(axisBean.getY()), beanList));
                 }
             }
         }

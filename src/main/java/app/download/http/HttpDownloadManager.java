@@ -513,9 +513,9 @@ public class HttpDownloadManager {
                         ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.ExpiredCallback((DownloadCallbacks) callback, list, "file is expire"));
                     }
                 } else {
-                    List<DownloadTask> list1 = HttpDownloadManager.getInstance().getTasks(astring);
-                    if (list1 != null) {
-                        ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback, list1, ""));
+                    List<DownloadTask> tasks = HttpDownloadManager.getInstance().getTasks(astring);
+                    if (tasks != null) {
+                        ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback, tasks, ""));
                     }
 
                     if (isCdnUrl) {
@@ -535,9 +535,9 @@ public class HttpDownloadManager {
                 }
             }
         } else if (callback != null) {
-            List<DownloadTask> list2 = HttpDownloadManager.getInstance().getTasks(modifiedUrl);
-            if (list2 != null) {
-                ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback, list2, "url or file path is empty"));
+            List<DownloadTask> tasks = HttpDownloadManager.getInstance().getTasks(modifiedUrl);
+            if (tasks != null) {
+                ((DownloadCallbacks) callback).dispatch(new DownloadCallbacks.EmptyCallback((DownloadCallbacks) callback, tasks, "url or file path is empty"));
             }
         }
         if (!TextUtils.isEmpty(url)) {

@@ -734,12 +734,12 @@ public class StockChooseInfoActivity extends BaseActivity implements ChoiceStock
      * Shows a row as unset. Only the views change here, and callers clear the strategy field
      * themselves. Re-counts only when isFirstRequest is set.
      */
-    private void setViewNormal(TextView v1, TextView v2, LinearLayout v3, ImageView v4) {
-        v1.setSelected(false);
-        v2.setSelected(false);
-        v2.setText("全部");
-        v3.setBackgroundColor(getColor(R.color.background));
-        v4.setVisibility(View.GONE);
+    private void setViewNormal(TextView titleView, TextView descView, LinearLayout rowLayout, ImageView deleteIcon) {
+        titleView.setSelected(false);
+        descView.setSelected(false);
+        descView.setText("全部");
+        rowLayout.setBackgroundColor(getColor(R.color.background));
+        deleteIcon.setVisibility(View.GONE);
         if (isFirstRequest) {
             getTotalSize();
         }
@@ -749,12 +749,12 @@ public class StockChooseInfoActivity extends BaseActivity implements ChoiceStock
      * Shows a row as chosen with desc as its label, and turns on the delete icon. Re-counts only
      * when isFirstRequest is set, so the model must already be updated before this call.
      */
-    private void setViewSelect(String desc, TextView v1, TextView v2, LinearLayout v3, ImageView v4) {
-        v1.setSelected(true);
-        v2.setSelected(true);
-        v2.setText(desc);
-        v3.setBackgroundColor(getColor(R.color.main_red));
-        v4.setVisibility(View.VISIBLE);
+    private void setViewSelect(String desc, TextView titleView, TextView descView, LinearLayout rowLayout, ImageView deleteIcon) {
+        titleView.setSelected(true);
+        descView.setSelected(true);
+        descView.setText(desc);
+        rowLayout.setBackgroundColor(getColor(R.color.main_red));
+        deleteIcon.setVisibility(View.VISIBLE);
         if (isFirstRequest) {
             getTotalSize();
         }

@@ -130,9 +130,9 @@ public class WithdrawalActivity extends BaseActivity implements ChoiceBankListDi
         list.add(getString(R.string.apply_for_withdrawal_usa));
         list.add(getString(R.string.apply_for_withdrawal_hk));
 
-        ArrayList<String> list2 = new ArrayList<>();
-        list2.add(getString(R.string.apply_for_withdrawal_type1));
-        list2.add(getString(R.string.apply_for_withdrawal_type2));
+        ArrayList<String> withdrawalTypes = new ArrayList<>();
+        withdrawalTypes.add(getString(R.string.apply_for_withdrawal_type1));
+        withdrawalTypes.add(getString(R.string.apply_for_withdrawal_type2));
 
         mChooseMoneyTypePop = new ChooseNumPop(WithdrawalActivity.this, txtMoneyType,
                 "0", txtMoneyType.getText().toString(), list, (content, list1) -> {
@@ -164,7 +164,7 @@ public class WithdrawalActivity extends BaseActivity implements ChoiceBankListDi
         });
 
         mChooseWithdrawalTypePop = new ChooseNumPop(WithdrawalActivity.this, txtWithdrawalType,
-                "0", txtWithdrawalType.getText().toString(), list2, (content, list1) -> {
+                "0", txtWithdrawalType.getText().toString(), withdrawalTypes, (content, list1) -> {
             // Selecting type1 maps to code "2" and anything else maps to "1". The default of "2"
             // in mWithdrawalType matches the type1 label.
             if (content.contains(getString(R.string.apply_for_withdrawal_type1))) {

@@ -50,11 +50,11 @@ public class LoginHandler extends BaseService implements LoginListener {
             NimHelper.logDb("--------- migrating... Msg ---------");
             now = TimeUtil.now();
             try {
-                String old1 = MsgPaths.getPath(info.getAccount(), false);
-                String now1 = MsgPaths.getPath(info.getAccount(), true);
-                Context ctx1 = AppContext.getContext();
+                String oldMsgPath = MsgPaths.getPath(info.getAccount(), false);
+                String newMsgPath = MsgPaths.getPath(info.getAccount(), true);
+                Context migrateContext = AppContext.getContext();
                 Objects.requireNonNull(AppContext.getInstance());
-                AppLog.migrateData(ctx1, null, old1, now1);
+                AppLog.migrateData(migrateContext, null, oldMsgPath, newMsgPath);
                 success = true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -64,27 +64,27 @@ public class LoginHandler extends BaseService implements LoginListener {
             NimHelper.logDb(String.format("--------- migrate duration %sms success %s Msg ---------", TimeUtil
                     .now() - now, success));
         }
-        boolean success1;
-        long now2;
-        Context old = AppContext.getContext();
-        String now3 = info.getAccount();
+        boolean mainSuccess;
+        long mainNow;
+        Context mainContext = AppContext.getContext();
+        String mainAccount = info.getAccount();
         Objects.requireNonNull(AppContext.getInstance());
-        if (AppLog.hasMainData(old, now3, null)) {
+        if (AppLog.hasMainData(mainContext, mainAccount, null)) {
             NimHelper.logDb("--------- migrating... Main ---------");
-            now2 = TimeUtil.now();
+            mainNow = TimeUtil.now();
             try {
-                String old2 = MainPaths.getPath(info.getAccount(), false);
-                String now4 = MainPaths.getPath(info.getAccount(), true);
-                Context ctx2 = AppContext.getContext();
+                String oldMainPath = MainPaths.getPath(info.getAccount(), false);
+                String newMainPath = MainPaths.getPath(info.getAccount(), true);
+                Context migrateContext = AppContext.getContext();
                 Objects.requireNonNull(AppContext.getInstance());
-                AppLog.migrateData(ctx2, null, old2, now4);
-                success1 = true;
+                AppLog.migrateData(migrateContext, null, oldMainPath, newMainPath);
+                mainSuccess = true;
             } catch (IOException e) {
                 e.printStackTrace();
-                success1 = false;
+                mainSuccess = false;
             }
             NimHelper.logDb(String.format("--------- migrate duration %sms success %s Msg ---------", TimeUtil
-                    .now() - now2, success1));
+                    .now() - mainNow, mainSuccess));
         }
         // A data-upgrade status is reset to UNLOGIN so the new login starts from a logged-out
         // state.

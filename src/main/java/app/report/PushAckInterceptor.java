@@ -128,21 +128,21 @@ public final class PushAckInterceptor extends BaseInterceptor {
 
             if(ipcAckFlag){
                 AckIdManager ackIdManager = AckIdManager.Holder.instance;
-                int ipcAckFlag2;
+                int ackId;
                 // Incrementing the id, adding it to the pending set and recording the sync id
                 // happen together under one lock.
                 synchronized (ackIdManager.lock) {
-                    ipcAckFlag2 = ackIdManager.idGenerator.incrementAndGet();
-                    ackIdManager.pendingIds.add(ipcAckFlag2);
+                    ackId = ackIdManager.idGenerator.incrementAndGet();
+                    ackIdManager.pendingIds.add(ackId);
                     // Only the service 4, command 4 response is recorded as the sync ack id, and
                     // only while recording is on.
                     if (ackIdManager.recordSyncAck && header.serviceId ==  4 && header.commandId == 4) {
-                        ackIdManager.syncAckId = ipcAckFlag2;
-                        NimHelper.logIpc("received sync unread response, record ack id=" + ipcAckFlag2);
+                        ackIdManager.syncAckId = ackId;
+                        NimHelper.logIpc("received sync unread response, record ack id=" + ackId);
                     }
-                    NimHelper.logIpc("Push wait ack id=" + ipcAckFlag2);
+                    NimHelper.logIpc("Push wait ack id=" + ackId);
                 }
-                onAssign.index = ipcAckFlag2;
+                onAssign.index = ackId;
 
             }
 

@@ -50,11 +50,11 @@ public final class WorkSheetAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            View convertView2 = inflater.inflate(R.layout.ysf_item_user_work_sheet, null);
-            WorkSheetViewHolder holder = new WorkSheetViewHolder(convertView2);
+            View inflatedView = inflater.inflate(R.layout.ysf_item_user_work_sheet, null);
+            WorkSheetViewHolder holder = new WorkSheetViewHolder(inflatedView);
             // Holder stored as the tag so reused rows skip the findViewById lookups.
-            convertView2.setTag(holder);
-            convertView = convertView2;
+            inflatedView.setTag(holder);
+            convertView = inflatedView;
         }
 
         WorkSheetItem item = items.get(position);

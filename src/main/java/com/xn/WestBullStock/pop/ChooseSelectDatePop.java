@@ -65,8 +65,8 @@ public class ChooseSelectDatePop {
         // Default range is seven days inclusive: six days back through today.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -6);
-        Date date30 = calendar.getTime();
-        mStartTime = mTimeDate.format(date30);
+        Date startDate = calendar.getTime();
+        mStartTime = mTimeDate.format(startDate);
         mEndTime = mTimeDate.format(new Date());
         btnStartTime.setText(mStartTime);
         btnEndTime.setText(mEndTime);
@@ -82,8 +82,8 @@ public class ChooseSelectDatePop {
                 btnEndTime.setSelected(false);
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.DAY_OF_YEAR, -6);
-                Date date30 = calendar.getTime();
-                mStartTime = mTimeDate.format(date30);
+                Date startDate = calendar.getTime();
+                mStartTime = mTimeDate.format(startDate);
                 mEndTime = mTimeDate.format(new Date());
                 btnStartTime.setText(mStartTime);
                 btnEndTime.setText(mEndTime);
@@ -104,8 +104,8 @@ public class ChooseSelectDatePop {
                 // 14th of the previous month.
                 calendar.add(Calendar.MONTH, -1);
                 calendar.add(Calendar.DAY_OF_YEAR, -1);
-                Date date30 = calendar.getTime();
-                mStartTime = mTimeDate.format(date30);
+                Date startDate = calendar.getTime();
+                mStartTime = mTimeDate.format(startDate);
                 mEndTime = mTimeDate.format(new Date());
                 btnStartTime.setText(mStartTime);
                 btnEndTime.setText(mEndTime);
@@ -124,8 +124,8 @@ public class ChooseSelectDatePop {
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.MONTH, -6);
                 calendar.add(Calendar.DAY_OF_YEAR, -1);
-                Date date30 = calendar.getTime();
-                mStartTime = mTimeDate.format(date30);
+                Date startDate = calendar.getTime();
+                mStartTime = mTimeDate.format(startDate);
                 mEndTime = mTimeDate.format(new Date());
                 btnStartTime.setText(mStartTime);
                 btnEndTime.setText(mEndTime);
@@ -146,8 +146,8 @@ public class ChooseSelectDatePop {
                 // gives Feb 28 before the extra day is removed.
                 calendar.add(Calendar.YEAR, -1);
                 calendar.add(Calendar.DAY_OF_YEAR, -1);
-                Date date30 = calendar.getTime();
-                mStartTime = mTimeDate.format(date30);
+                Date startDate = calendar.getTime();
+                mStartTime = mTimeDate.format(startDate);
                 mEndTime = mTimeDate.format(new Date());
                 btnStartTime.setText(mStartTime);
                 btnEndTime.setText(mEndTime);
@@ -290,8 +290,8 @@ public class ChooseSelectDatePop {
     public void setDataInit() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -6);
-        Date date30 = calendar.getTime();
-        mStartTime = mTimeDate.format(date30);
+        Date startDate = calendar.getTime();
+        mStartTime = mTimeDate.format(startDate);
         mEndTime = mTimeDate.format(new Date());
         btnStartTime.setText(mStartTime);
         btnEndTime.setText(mEndTime);

@@ -107,12 +107,12 @@ public class HomeActivity extends BaseActivity {
                         if (NumberUtils.isFastClick()) return;
                         switch (textClickBean.getId()) {
                             case "1"://点击用户协议
-                                Bundle bundle1 = StringUtils.bundleOf("web_type", "user");
-                                AppUtils.startActivity(HomeActivity.this, WebViewActivity.class, bundle1);
+                                Bundle userAgreementArgs = StringUtils.bundleOf("web_type", "user");
+                                AppUtils.startActivity(HomeActivity.this, WebViewActivity.class, userAgreementArgs);
                                 break;
                             case "2"://点击隐私政策
-                                Bundle bundle2 = StringUtils.bundleOf("web_type", "policy");
-                                AppUtils.startActivity(HomeActivity.this, WebViewActivity.class, bundle2);
+                                Bundle privacyPolicyArgs = StringUtils.bundleOf("web_type", "policy");
+                                AppUtils.startActivity(HomeActivity.this, WebViewActivity.class, privacyPolicyArgs);
                                 break;
                         }
                     }

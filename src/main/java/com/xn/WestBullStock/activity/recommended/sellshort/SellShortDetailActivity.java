@@ -330,33 +330,33 @@ public class SellShortDetailActivity extends BaseActivity {
 
                             // compareString returns 1 for a positive change, and only then is "+"
                             // prepended. The same result picks the text colour.
-                            int data1 = NumberUtils.compareString(bean.getData().getShortPosStati().getAggRepShortPosChange(), "0");
-                            String data11 = data1 == 1 ? "+" : "";
-                            tvWeekValue1Change.setTextColor(AppUtils.getStatusBarColor(data1));
-                            tvWeekValue1Change.setText(StringUtils.newBuilder("(", data11).append(NumberUtils.formatAmountCompact(bean.getData().getShortPosStati().getAggRepShortPosChange())).append(")").toString());
+                            int positionChangeSign = NumberUtils.compareString(bean.getData().getShortPosStati().getAggRepShortPosChange(), "0");
+                            String positionChangePrefix = positionChangeSign == 1 ? "+" : "";
+                            tvWeekValue1Change.setTextColor(AppUtils.getStatusBarColor(positionChangeSign));
+                            tvWeekValue1Change.setText(StringUtils.newBuilder("(", positionChangePrefix).append(NumberUtils.formatAmountCompact(bean.getData().getShortPosStati().getAggRepShortPosChange())).append(")").toString());
 
                             tvWeekValue1.setText(NumberUtils.formatAmountCompact(bean.getData().getShortPosStati().getAggRepShortPos()));
 
                             tvWeekValue2.setText(NumberUtils.roundStringDefault(bean.getData().getShortPosStati().getShortDay(), 2) + getString(R.string.days));
 
-                            int data3 = NumberUtils.compareString(bean.getData().getShortPosStati().getAggRepShortMoneyChange(), "0");
-                            String data33 = data3 == 1 ? "+" : "";
-                            tvWeekValue3Change.setTextColor(AppUtils.getStatusBarColor(data3));
-                            tvWeekValue3Change.setText(StringUtils.newBuilder("(", data33).append(NumberUtils.formatAmountCompact(bean.getData().getShortPosStati().getAggRepShortMoneyChange())).append(")").toString());
+                            int moneyChangeSign = NumberUtils.compareString(bean.getData().getShortPosStati().getAggRepShortMoneyChange(), "0");
+                            String moneyChangePrefix = moneyChangeSign == 1 ? "+" : "";
+                            tvWeekValue3Change.setTextColor(AppUtils.getStatusBarColor(moneyChangeSign));
+                            tvWeekValue3Change.setText(StringUtils.newBuilder("(", moneyChangePrefix).append(NumberUtils.formatAmountCompact(bean.getData().getShortPosStati().getAggRepShortMoneyChange())).append(")").toString());
 
                             tvWeekValue3.setText(NumberUtils.formatAmountCompact(bean.getData().getShortPosStati().getAggRepShortMoney()));
 
                             // Shown exactly as received, without formatting.
                             tvWeekValue4.setText(bean.getData().getShortPosStati().getShortAvgCost());
 
-                            String data5 = NumberUtils.multiplyToString(bean.getData().getShortPosStati().getShortRate(), "100", 2);
-                            tvWeekValue5.setText(StockViewUtil.dashIfZero(data5, data5 + "%"));
+                            String shortRatePercent = NumberUtils.multiplyToString(bean.getData().getShortPosStati().getShortRate(), "100", 2);
+                            tvWeekValue5.setText(StockViewUtil.dashIfZero(shortRatePercent, shortRatePercent + "%"));
 
                             // Rounded but not multiplied by 100, unlike getShortRate above.
-                            String data6 = NumberUtils.roundStringDefault(bean.getData().getShortPosStati().getShortProfitRate(), 2);
-                            int color = NumberUtils.compareString(data6, "0");
+                            String profitRate = NumberUtils.roundStringDefault(bean.getData().getShortPosStati().getShortProfitRate(), 2);
+                            int color = NumberUtils.compareString(profitRate, "0");
                             tvWeekValue6.setTextColor(AppUtils.getStatusBarColor(color));
-                            tvWeekValue6.setText(StockViewUtil.dashIfZero(data6, data6 + "%"));
+                            tvWeekValue6.setText(StockViewUtil.dashIfZero(profitRate, profitRate + "%"));
 
                         }
 

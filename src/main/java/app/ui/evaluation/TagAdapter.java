@@ -44,27 +44,27 @@ public final class TagAdapter extends BaseTagAdapter {
         // Theme styling is applied only when the UI config is enabled. Otherwise the styling from
         // the ysf_item_tag layout stays.
         if (manager.isEnabled()) {
-            UiConfigManager uiManager = UiConfigManager.getInstance();
-            ThemeSetting chatConfig = uiManager.getUiConfig();
-            String color = chatConfig.getThemeColor();
+            UiConfigManager textUiManager = UiConfigManager.getInstance();
+            ThemeSetting textConfig = textUiManager.getUiConfig();
+            String textColor = textConfig.getThemeColor();
             // textColor state list
-            ColorStateList colorStateList = ChatUtils.createTextColorStateList(color,
+            ColorStateList colorStateList = ChatUtils.createTextColorStateList(textColor,
                     holder.context.getResources().getColor(R.color.ysf_grey_999999));
             textView.setTextColor(colorStateList);
-            UiConfigManager uiManager2 = UiConfigManager.getInstance();
-            ThemeSetting chatConfig2 = uiManager2.getUiConfig();
-            String color2 = chatConfig2.getThemeColor();
+            UiConfigManager strokeUiManager = UiConfigManager.getInstance();
+            ThemeSetting strokeConfig = strokeUiManager.getUiConfig();
+            String strokeColor = strokeConfig.getThemeColor();
             StateListDrawable d = null;
             // An empty theme color leaves d as null, so the background is cleared rather than
             // drawn.
-            if (!TextUtils.isEmpty(color2)) {
+            if (!TextUtils.isEmpty(strokeColor)) {
                 d = new StateListDrawable();
                 GradientDrawable selected = new GradientDrawable();
                 selected.setColor(Color.parseColor("#ffffff"));
                 selected.setShape(GradientDrawable.RECTANGLE);
                 // 1f / 2 is the float 0.5, giving a half-dp stroke. Integer 1 / 2 would be 0.
                 selected.setCornerRadius(ChatUtils.dp2px(30));
-                selected.setStroke(ChatUtils.dp2px(1f / 2), Color.parseColor(color2));
+                selected.setStroke(ChatUtils.dp2px(1f / 2), Color.parseColor(strokeColor));
 
                 GradientDrawable unselected = new GradientDrawable();
                 unselected.setColor(Color.parseColor("#ffffff"));

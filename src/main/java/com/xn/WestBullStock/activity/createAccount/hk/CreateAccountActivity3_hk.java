@@ -772,21 +772,21 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                 break;
 
             case mCameraBackCode:
-                RequestOptions requestOptions2 = new RequestOptions();
-                requestOptions2.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
-                requestOptions2.skipMemoryCache(true);
-                requestOptions2.diskCacheStrategy(callback);
+                RequestOptions backOptions = new RequestOptions();
+                backOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                backOptions.skipMemoryCache(true);
+                backOptions.diskCacheStrategy(callback);
 
-                String path2 = data.getStringExtra("result");
+                String backPath = data.getStringExtra("result");
                 com.bumptech.glide.Glide.with(this)
-                        .load(path2)
-                        .apply(requestOptions2)
+                        .load(backPath)
+                        .apply(backOptions)
                         .into(btnCardBack);
 
                 txtChange2.setVisibility(View.VISIBLE);
-                File file2 = new File(path2);
-                mIdCardBackPath = path2;
-                updateFile(file2);
+                File backFile = new File(backPath);
+                mIdCardBackPath = backPath;
+                updateFile(backFile);
                 break;
 
             case mCameraFrontImgCode:
@@ -795,28 +795,28 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                     return;
                 }
 
-                RequestOptions requestOptions3 = new RequestOptions();
-                requestOptions3.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
-                requestOptions3.skipMemoryCache(true);
-                requestOptions3.diskCacheStrategy(callback);
+                RequestOptions frontImgOptions = new RequestOptions();
+                frontImgOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                frontImgOptions.skipMemoryCache(true);
+                frontImgOptions.diskCacheStrategy(callback);
 
                 // Only the first picked item is used, since the picker is set up for a single
                 // image.
                 selectList = PictureSelector.obtainMultipleResult(data);
-                String path3 = selectList.get(0).getCompressPath();
+                String frontImgPath = selectList.get(0).getCompressPath();
 
                 com.bumptech.glide.Glide.with(this)
-                        .load(path3)
-                        .apply(requestOptions3)
+                        .load(frontImgPath)
+                        .apply(frontImgOptions)
                         .into(btnCardFront);
 
                 txtChange1.setVisibility(View.VISIBLE);
-                File file3 = new File(path3);
-                long size3 = file3.length();
+                File frontImgFile = new File(frontImgPath);
+                long frontImgSize = frontImgFile.length();
 
-                mIdCardFrontPath = path3;
+                mIdCardFrontPath = frontImgPath;
 
-                upCardFront(file3);
+                upCardFront(frontImgFile);
 
                 break;
             case mCameraBackImgCode:
@@ -824,24 +824,24 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                     return;
                 }
 
-                RequestOptions requestOptions4 = new RequestOptions();
-                requestOptions4.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
-                requestOptions4.skipMemoryCache(true);
-                requestOptions4.diskCacheStrategy(callback);
+                RequestOptions backImgOptions = new RequestOptions();
+                backImgOptions.transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+                backImgOptions.skipMemoryCache(true);
+                backImgOptions.diskCacheStrategy(callback);
 
                 selectList = PictureSelector.obtainMultipleResult(data);
-                String path4 = selectList.get(0).getCompressPath();
+                String backImgPath = selectList.get(0).getCompressPath();
 
                 com.bumptech.glide.Glide.with(this)
-                        .load(path4)
-                        .apply(requestOptions4)
+                        .load(backImgPath)
+                        .apply(backImgOptions)
                         .into(btnCardBack);
 
                 txtChange2.setVisibility(View.VISIBLE);
-                File file4 = new File(path4);
+                File backImgFile = new File(backImgPath);
 
-                mIdCardBackPath = path4;
-                updateFile(file4);
+                mIdCardBackPath = backImgPath;
+                updateFile(backImgFile);
 
                 break;
             default:

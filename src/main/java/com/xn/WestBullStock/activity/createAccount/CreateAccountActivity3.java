@@ -361,9 +361,9 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
           GlobalData.networkType = editPyMing.getText().toString();
 
           // checkDaLuCreate has already confirmed that mIdCardBackPath is not empty.
-          File file1 = new File(mIdCardBackPath);
+          File backFile = new File(mIdCardBackPath);
 
-          upCardBack(file1);
+          upCardBack(backFile);
         }
         break;
     }
@@ -463,11 +463,11 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
   /**
    * 上传身份证正面
    */
-  private void upCardFront(File file1) {
+  private void upCardFront(File file) {
     showDialog();
 
     HttpParams params = new HttpParams();
-    params.put("file", file1);
+    params.put("file", file);
 
     AuthHttpClient.getInstance().post(this, ApiUrls.idCardFrontUrl, params, new AuthHttpClient.ResultCallback() {
       @Override public void onSuccess(String response) {
@@ -503,11 +503,11 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
   /**
    * 上传身份证背面
    */
-  private void upCardBack(File file1) {
+  private void upCardBack(File file) {
     showDialog();
 
     HttpParams params = new HttpParams();
-    params.put("file", file1);
+    params.put("file", file);
     // The back upload is tied to the record returned by the front upload through mIDCardID.
     params.put("id", mIDCardID);
     params.put("enAddress", editEngAddress.getText().toString());

@@ -315,15 +315,15 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
      */
     private void upBankCard(String filePath, final boolean isNext) {
 
-        File file2 = new File(filePath);
+        File file = new File(filePath);
 
-        long fileL = file2.length();
+        long fileL = file.length();
 
         HttpParams params = new HttpParams();
 
         // The image is always sent as "file". Name and number are added only when the user taps
         // Next.
-        params.put("file", file2);
+        params.put("file", file);
         if (isNext) {
             params.put("bankName", editCardName.getText().toString());
             params.put("bankNumber", editCardNum.getText().toString());

@@ -458,8 +458,8 @@ public class AuthHttpClient {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                BaseBean baseBean1 = AppUtils.fromJson(response.body(), BaseBean.class);
-                switch (baseBean1.getCode()) {
+                BaseBean baseBean = AppUtils.fromJson(response.body(), BaseBean.class);
+                switch (baseBean.getCode()) {
                     case 200:
                         LoginUserInfoBean loginUserInfo = AppUtils.fromJson(response.body(), LoginUserInfoBean.class);
                         SpUtils.putString(BaseApplication.getInstance(), "userId", loginUserInfo.getData().getUserId() + "");

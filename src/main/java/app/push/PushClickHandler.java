@@ -24,14 +24,14 @@ public final class PushClickHandler extends UmengNotificationClickHandler {
         super.dealWithCustomAction(context, msg); //友盟自定义点击事件
         AppUtils.json(msg);
 
-        JSONObject json1 = new JSONObject(msg.extra);
-        String s = json1.toString();
+        JSONObject extraJson = new JSONObject(msg.extra);
+        String s = extraJson.toString();
 
         if (BaseApplication.getInstance().findActivity(HomeActivity.class)!=null){
-            StockViewUtil.handleNotifyJson(context, json1.toString());
+            StockViewUtil.handleNotifyJson(context, extraJson.toString());
         } else {
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.putExtra("notify_json", json1.toString());
+            intent.putExtra("notify_json", extraJson.toString());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             //跳转到启动页面

@@ -473,9 +473,9 @@ public class KLineLandActivity extends BaseActivity {
         txtCode.setText(data.getCommonCode());
         // A time of "0" means none was sent, so the current time is shown. Any other value must
         // parse as a long.
-        String time11 = (!data.getTime().equals("0") ? DateTimeUtil.formatTime(Long.parseLong(data.getTime()), DateUtil.format11)
+        String tradeTime = (!data.getTime().equals("0") ? DateTimeUtil.formatTime(Long.parseLong(data.getTime()), DateUtil.format11)
                 : DateTimeUtil.formatNow(DateUtil.format11));
-        tv_trade_time.setText(StockViewUtil.getDisplayTime(time11));
+        tv_trade_time.setText(StockViewUtil.getDisplayTime(tradeTime));
 
         double high = NumberUtils.toDouble(data.getHigh());
         double low = NumberUtils.toDouble(data.getLow());

@@ -222,10 +222,10 @@ public class BindPhoneActivity extends BaseActivity {
                     SpUtils.putInt(BindPhoneActivity.this, "refreshTokenTime", loginUserInfoBean.getData().getRefreshTokenExpiresIn());
                     SpUtils.putInt(BindPhoneActivity.this, "accessTokenTime", loginUserInfoBean.getData().getAccessTokenExpiresIn());
 
-                    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String loginTime = sdf2.format(DateUtil.getCurrentTime());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    String loginTime = sdf.format(DateUtil.getCurrentTime());
                     try {
-                        Date date = sdf2.parse(loginTime);
+                        Date date = sdf.parse(loginTime);
                         SpUtils.putLong(BindPhoneActivity.this, "loginTime", date.getTime());
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -382,10 +382,10 @@ public class BindPhoneActivity extends BaseActivity {
                             SpUtils.putInt(BindPhoneActivity.this, "accessTokenTime", loginUserInfoBean.getData().getAccessTokenExpiresIn());
 
 
-                            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            String loginTime = sdf2.format(DateUtil.getCurrentTime());
+                            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            String loginTime = sdf.format(DateUtil.getCurrentTime());
                             try {
-                                Date date = sdf2.parse(loginTime);
+                                Date date = sdf.parse(loginTime);
                                 SpUtils.putLong(BindPhoneActivity.this, "loginTime", date.getTime());
                             } catch (ParseException e) {
                                 e.printStackTrace();

@@ -200,10 +200,10 @@ public class LoginActivity extends BaseActivity {
                     SpUtils.putBoolean(LoginActivity.this, "auto_login", true);
 
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String format1 = format.format(getCurrentTime());
+                    String loginTime = format.format(getCurrentTime());
                     Date date = null;
                     try {
-                        date = format.parse(format1);
+                        date = format.parse(loginTime);
                         SpUtils.putLong(LoginActivity.this, "loginTime", date.getTime());
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -525,10 +525,10 @@ public class LoginActivity extends BaseActivity {
                         SpUtils.putBoolean(LoginActivity.this, "auto_login", true);
 
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        String format1 = format.format(getCurrentTime());
+                        String loginTime = format.format(getCurrentTime());
                         Date date = null;
                         try {
-                            date = format.parse(format1);
+                            date = format.parse(loginTime);
                             SpUtils.putLong(LoginActivity.this, "loginTime", date.getTime());
                         } catch (ParseException e) {
                             e.printStackTrace();

@@ -562,7 +562,7 @@ public class FundFragment extends BaseFragment {
                 firstTimeShortFormat = DateUtil.longDateToShort(orginalList.get(0).getTrdTime(), DateUtil.DateFormat, DateUtil.longTimeFormat);
                 firstTime = DateUtil.getDataDayHourMinuteTime(DateUtil.DateFormat.parse(firstTimeShortFormat), 9, 30);
             }
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // 当前日期时间和当天开盘时间 9:30
             long currentTime = DateUtil.getCurrentTime(), openingTime = DateUtil.getCurrentDay930Time();
             // firstTime stays 0 only for an empty input list. Today's date and today's 9:30 then
@@ -572,13 +572,13 @@ public class FundFragment extends BaseFragment {
                 firstTime = openingTime;
             }
             //  现在日期
-            String currenTimeFormat = sdf1.format(currentTime);
+            String currenTimeFormat = dateTimeFormat.format(currentTime);
             //  开盘时间
-            String openingTimeFormat = sdf1.format(openingTime);
+            String openingTimeFormat = dateTimeFormat.format(openingTime);
             // 解析日期
-            Date parseCurrentTime = sdf1.parse(currenTimeFormat);
+            Date parseCurrentTime = dateTimeFormat.parse(currenTimeFormat);
             // 解析开盘时间 9:30:00
-            Date parseOpeningTime = sdf1.parse(openingTimeFormat);
+            Date parseOpeningTime = dateTimeFormat.parse(openingTimeFormat);
 
             // 数据录入上限：开盘到现在的分钟数
             int maxMinuteLong = (int) NumberUtils.divideDouble(

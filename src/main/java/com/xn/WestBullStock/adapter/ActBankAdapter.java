@@ -37,13 +37,13 @@ public class ActBankAdapter extends BaseQuickAdapter<ChooseActBankAreaBean.DataB
         helper.setText(R.id.txt_sec, item.getArea() + mContext.getString(R.string.yu_qu));
 
         ImageView sizeIV = helper.itemView.findViewById(R.id.iv_choose_image);
-        RequestOptions imageOptions2 = RequestOptions.centerCropTransform()
+        RequestOptions imageOptions = RequestOptions.centerCropTransform()
                 .placeholder(R.mipmap.demo_bg)
                 .error(R.mipmap.demo_bg);
         NumberUtils.buildImageUrl(item.getBankIcon());
         // The icon URL is built from getBankIcon by NumberUtils.buildImageUrl and loaded into
         // iv_choose_image with the options above.
-        Glide.with(mContext).load(NumberUtils.buildImageUrl(item.getBankIcon())).apply(imageOptions2).into(sizeIV);
+        Glide.with(mContext).load(NumberUtils.buildImageUrl(item.getBankIcon())).apply(imageOptions).into(sizeIV);
 
     }
 }

@@ -279,12 +279,12 @@ public class OptionalListAdapter extends BaseQuickAdapter<OptionalListBean.DataB
         float max = 0;
         float min = Float.MAX_VALUE;
 
-        for (OptionalListBean.DataBean.RecordsBean.LineBean list1 : optionalListBeans) {
-            if (max < Float.parseFloat(list1.getClose())) {
-                max = Float.parseFloat(list1.getClose());
+        for (OptionalListBean.DataBean.RecordsBean.LineBean point : optionalListBeans) {
+            if (max < Float.parseFloat(point.getClose())) {
+                max = Float.parseFloat(point.getClose());
             }
-            if (min > Float.parseFloat(list1.getClose())) {
-                min = Float.parseFloat(list1.getClose());
+            if (min > Float.parseFloat(point.getClose())) {
+                min = Float.parseFloat(point.getClose());
             }
         }
         // A flat line would give a zero-height axis, so both ends are padded by 2%: 10.00 becomes

@@ -49,10 +49,10 @@ public class SearchDordeTecResultAdapter extends BaseQuickAdapter<DBBasicInfo, B
     @Override
     public void convert(BaseViewHolder helper, DBBasicInfo item) {
         // The same query highlights both the code and the name.
-        SpannableString spannableString1 = matcherSearchText(mContext.getColor(R.color.color_4197D8),
+        SpannableString codeText = matcherSearchText(mContext.getColor(R.color.color_4197D8),
                 item.getCode(), item.getValue());
-        SpannableString spannableString2 = matcherSearchText(mContext.getColor(R.color.color_4197D8), item.getName(),
+        SpannableString nameText = matcherSearchText(mContext.getColor(R.color.color_4197D8), item.getName(),
                 item.getValue());
-        helper.setText(R.id.tv_code, spannableString1).setText(R.id.tv_name, spannableString2);
+        helper.setText(R.id.tv_code, codeText).setText(R.id.tv_name, nameText);
     }
 }

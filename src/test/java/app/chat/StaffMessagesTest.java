@@ -182,8 +182,8 @@ public class StaffMessagesTest {
         ServiceChatTest.openOnlineService(app);
         long id = ChatServer.addWorkSheet(account, "退款", 10, Collections.singletonMap("订单号", "A-77"));
         UserWorkSheetListActivity sheets = Robolectric.buildActivity(UserWorkSheetListActivity.class).setup().get();
-        waitUntil(() -> sheets.m.size() == 1, "the user's work sheets");
-        assertEquals(id, sheets.m.get(0).getId());
+        waitUntil(() -> sheets.workSheets.size() == 1, "the user's work sheets");
+        assertEquals(id, sheets.workSheets.get(0).getId());
         ListView list = sheets.findViewById(R.id.ysf_pl_work_sheet_list);
         list.performItemClick(list, 0, id);
         Intent open = shadowOf(sheets).getNextStartedActivity();

@@ -20,17 +20,17 @@ public class WorkSheetItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions at or beyond the size of activity.m are ignored.
-        if (activity.m.size() <= position) {
+        // Positions at or beyond the size of activity.workSheets are ignored.
+        if (activity.workSheets.size() <= position) {
             return;
         }
         // 打开工单详情
-        long workSheetId = activity.m.get(position).getId();
+        long workSheetId = activity.workSheets.get(position).getId();
         Intent intent = new Intent(activity, WorkSheetDetailActivity.class);
-        // The id, n and k are passed under the keys WORK_SHEET_ID, IS_OPEN_URGE_TAG and BID_TAG.
+        // The id, openUrge and bid are passed under the keys WORK_SHEET_ID, IS_OPEN_URGE_TAG and BID_TAG.
         intent.putExtra("WORK_SHEET_ID", workSheetId);
-        intent.putExtra("IS_OPEN_URGE_TAG", activity.n);
-        intent.putExtra("BID_TAG", activity.k);
+        intent.putExtra("IS_OPEN_URGE_TAG", activity.openUrge);
+        intent.putExtra("BID_TAG", activity.bid);
         activity.startActivity(intent);
     }
 }

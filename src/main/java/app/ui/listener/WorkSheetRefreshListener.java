@@ -4,9 +4,9 @@ import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
 import com.qiyukf.unicorn.widget.pulltorefresh.PullToRefreshLayout;
 
 /**
- * a() reloads by calling t(). b() is empty, so its event has no effect.
+ * onRefresh() reloads by calling requestWorkSheets(). onLoadMore() is empty, so its event has no effect.
  */
-public class WorkSheetRefreshListener implements PullToRefreshLayout.e_2{
+public class WorkSheetRefreshListener implements PullToRefreshLayout.OnRefreshListener{
 
     public final UserWorkSheetListActivity activity;
 
@@ -15,10 +15,10 @@ public class WorkSheetRefreshListener implements PullToRefreshLayout.e_2{
     }
 
     @Override
-    public void a(PullToRefreshLayout pullToRefreshLayout) {
-        activity.t();
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        activity.requestWorkSheets();
     }
 
     @Override
-    public void b(PullToRefreshLayout pullToRefreshLayout) { }
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) { }
 }

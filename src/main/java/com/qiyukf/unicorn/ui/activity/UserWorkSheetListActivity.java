@@ -33,11 +33,11 @@ import java.util.List;
 public class UserWorkSheetListActivity extends FragmentActivity {
 
     /** Company the work sheets belong to. */
-    public String k;
+    public String bid;
     /** The work sheets shown. */
-    public final List<WorkSheetListAttachment.WorkSheetItem> m = new ArrayList<>();
+    public final List<WorkSheetListAttachment.WorkSheetItem> workSheets = new ArrayList<>();
     /** Whether reminders may be sent. */
-    public boolean n;
+    public boolean openUrge;
 
     private WorkSheetAdapter adapter;
     private PullToRefreshLayout refreshLayout;
@@ -58,8 +58,8 @@ public class UserWorkSheetListActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_activity_user_work_sheet_list);
-        k = getIntent().getStringExtra("BID_TAG");
-        n = getIntent().getBooleanExtra("IS_OPEN_URGE_TAG", false);
+        bid = getIntent().getStringExtra("BID_TAG");
+        openUrge = getIntent().getBooleanExtra("IS_OPEN_URGE_TAG", false);
         ((TextView) findViewById(R.id.ysf_title_bar_title)).setText(R.string.ysf_my_work_sheet);
         findViewById(R.id.ysf_title_bar_back_area).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,11 +74,11 @@ public class UserWorkSheetListActivity extends FragmentActivity {
         refreshLayout.setIsEnableLoadMore(false);
         PullableListView list = (PullableListView) findViewById(R.id.ysf_pl_work_sheet_list);
         list.loadMoreEnable = false;
-        adapter = new WorkSheetAdapter(this, m);
+        adapter = new WorkSheetAdapter(this, workSheets);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new WorkSheetItemClickListener(this));
         JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(listObserver, true);
-        t();
+        requestWorkSheets();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class UserWorkSheetListActivity extends FragmentActivity {
     }
 
     /** Asks the service for the work sheets. */
-    public void t() {
-        EvaluationUtils.createNotification(new WorkSheetRequest(0, k), EvaluationUtils.getSessionId())
+    public void requestWorkSheets() {
+        EvaluationUtils.createNotification(new WorkSheetRequest(0, bid), EvaluationUtils.getSessionId())
                 .execute(new SimpleCallback<Void>() {
                     @Override
                     public void handleResult(int code, Void result, Throwable exception) {
@@ -101,12 +101,12 @@ public class UserWorkSheetListActivity extends FragmentActivity {
     }
 
     private void show(List<WorkSheetListAttachment.WorkSheetItem> items) {
-        m.clear();
+        workSheets.clear();
         if (items != null) {
-            m.addAll(items);
+            workSheets.addAll(items);
         }
         adapter.notifyDataSetChanged();
-        emptyView.setVisibility(m.isEmpty() ? View.VISIBLE : View.GONE);
-        totalView.setText(getString(R.string.ysf_work_sheet_list_total, m.size()));
+        emptyView.setVisibility(workSheets.isEmpty() ? View.VISIBLE : View.GONE);
+        totalView.setText(getString(R.string.ysf_work_sheet_list_total, workSheets.size()));
     }
 }

@@ -14,13 +14,6 @@ import android.widget.ProgressBar;
  */
 public class PullToRefreshLayout extends LinearLayout {
 
-    /** Refresh (a) and load-more (b) requests. */
-    public interface e_2 {
-        void a(PullToRefreshLayout layout);
-
-        void b(PullToRefreshLayout layout);
-    }
-
     /** Refresh and load-more requests. */
     public interface OnRefreshListener {
         void onRefresh(PullToRefreshLayout layout);
@@ -32,7 +25,6 @@ public class PullToRefreshLayout extends LinearLayout {
     public static final int FAIL = 1;
     public static final int NO_MORE = 2;
 
-    private e_2 shortListener;
     private OnRefreshListener listener;
     private boolean enableLoadMore = true;
     private boolean loading;
@@ -51,10 +43,6 @@ public class PullToRefreshLayout extends LinearLayout {
         this.listener = listener;
     }
 
-    public void setOnRefreshListener(e_2 listener) {
-        this.shortListener = listener;
-    }
-
     public void setIsEnableLoadMore(boolean enable) {
         enableLoadMore = enable;
     }
@@ -63,9 +51,6 @@ public class PullToRefreshLayout extends LinearLayout {
     public void refresh() {
         if (listener != null) {
             listener.onRefresh(this);
-        }
-        if (shortListener != null) {
-            shortListener.a(this);
         }
     }
 
@@ -78,9 +63,6 @@ public class PullToRefreshLayout extends LinearLayout {
         showFooter(true);
         if (listener != null) {
             listener.onLoadMore(this);
-        }
-        if (shortListener != null) {
-            shortListener.b(this);
         }
     }
 

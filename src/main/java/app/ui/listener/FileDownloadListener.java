@@ -29,7 +29,7 @@ public class FileDownloadListener implements View.OnClickListener {
         String path = JsonUtils.pathForType(JsonUtils.nameForUrl(attachment.getUrl()), com.qiyukf.nimlib.q.a.StorageType.TYPE_FILE);
         String pathToken = JsonUtils.toPathToken(path);
         // The message carries the path and its token together so the download screen can use both.
-        IMMessage message = ChatUtils.buildFileMessage(activity.o, attachment.getName(), pathToken, attachment.getUrl(), path, attachment.getSize());
+        IMMessage message = ChatUtils.buildFileMessage(activity.sessionId, attachment.getName(), pathToken, attachment.getUrl(), path, attachment.getSize());
         FileDownloadActivity.x(activity, message);
     }
 }

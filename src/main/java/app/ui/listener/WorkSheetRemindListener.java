@@ -18,16 +18,16 @@ public class WorkSheetRemindListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // While q is null the click does nothing and no request is built.
-        if (activity.q == null) {
+        // While workSheet is null the click does nothing and no request is built.
+        if (activity.workSheet == null) {
             return;
         }
         // Shows the reminder-in-progress text before the request is created.
-        activity.v(activity.getString(R.string.ysf_reminders_ing_str));
+        activity.showTip(activity.getString(R.string.ysf_reminders_ing_str));
         WorkSheetRemindAttachment feedback = new WorkSheetRemindAttachment();
-        feedback.setWorkSheetId(activity.n);
+        feedback.setWorkSheetId(activity.workSheetId);
         // The platform value passed is always the literal "Android".
         feedback.setFromType("Android");
-        EvaluationUtils.createNotification(feedback, activity.o);
+        EvaluationUtils.createNotification(feedback, activity.sessionId);
     }
 }

@@ -28,11 +28,11 @@ import com.qiyukf.unicorn.protocol.attachment.request.WorkSheetRequest;
 public class WorkSheetDetailActivity extends FragmentActivity {
 
     /** The work sheet's id. */
-    public long n;
+    public long workSheetId;
     /** Service session the reminder goes to. */
-    public String o;
+    public String sessionId;
     /** The detail, once the service answered. */
-    public WorkSheetAttachment.WorkSheet q;
+    public WorkSheetAttachment.WorkSheet workSheet;
 
     private String bid;
     private TextView tipView;
@@ -43,7 +43,7 @@ public class WorkSheetDetailActivity extends FragmentActivity {
             CustomAttachment attachment = CustomAttachment.parseAttachStr(notification.getContent());
             if (attachment instanceof WorkSheetAttachment) {
                 WorkSheetAttachment.WorkSheet sheet = ((WorkSheetAttachment) attachment).getWorksheet();
-                if (sheet != null && sheet.getId() == n) {
+                if (sheet != null && sheet.getId() == workSheetId) {
                     show(sheet);
                 }
             }
@@ -54,9 +54,9 @@ public class WorkSheetDetailActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_activity_work_sheet_detail);
-        n = getIntent().getLongExtra("WORK_SHEET_ID", 0);
+        workSheetId = getIntent().getLongExtra("WORK_SHEET_ID", 0);
         bid = getIntent().getStringExtra("BID_TAG");
-        o = EvaluationUtils.getSessionId();
+        sessionId = EvaluationUtils.getSessionId();
         tipView = (TextView) findViewById(R.id.ysf_tv_work_sheet_tip);
         findViewById(R.id.ysf_title_bar_back_area).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class WorkSheetDetailActivity extends FragmentActivity {
         remind.setVisibility(getIntent().getBooleanExtra("IS_OPEN_URGE_TAG", false) ? View.VISIBLE : View.GONE);
         remind.setOnClickListener(new WorkSheetRemindListener(this));
         JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(detailObserver, true);
-        EvaluationUtils.createNotification(new WorkSheetRequest(n, bid), o);
+        EvaluationUtils.createNotification(new WorkSheetRequest(workSheetId, bid), sessionId);
     }
 
     @Override
@@ -78,13 +78,13 @@ public class WorkSheetDetailActivity extends FragmentActivity {
     }
 
     /** Shows a short notice over the detail. */
-    public void v(String text) {
+    public void showTip(String text) {
         tipView.setText(text);
         tipView.setVisibility(View.VISIBLE);
     }
 
     private void show(WorkSheetAttachment.WorkSheet sheet) {
-        q = sheet;
+        workSheet = sheet;
         ((TextView) findViewById(R.id.ysf_tv_work_sheet_detail_id)).setText(String.valueOf(sheet.getId()));
         ((TextView) findViewById(R.id.ysf_tv_work_sheet_detail_type)).setText(sheet.getTemplateName());
         LinearLayout fields = (LinearLayout) findViewById(R.id.ysf_ll_work_sheet_custom_field_parent);

@@ -317,9 +317,9 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             return convertView;
         }
     };
-    public TagFlowLayout.c_2 tagClickListener = new TagFlowLayout.c_2() {
+    public TagFlowLayout.OnTagClickListener tagClickListener = new TagFlowLayout.OnTagClickListener() {
         @Override
-        public boolean a(View view, int position, FlowLayout parent) {
+        public boolean onTagClick(View view, int position, FlowLayout parent) {
             // Taps are swallowed without toggling once isEvaluated() is true.
             if (evaluationAttachment.isEvaluated()) {
                 return true;

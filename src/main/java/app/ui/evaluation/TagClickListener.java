@@ -10,7 +10,7 @@ import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 /**
  * Toggles one tag's selection and keeps the stored positions and the confirm button in step.
  */
-public final class TagClickListener implements TagFlowLayout.c_2
+public final class TagClickListener implements TagFlowLayout.OnTagClickListener
 {
     public final BotActionHolder holder;
 
@@ -19,7 +19,7 @@ public final class TagClickListener implements TagFlowLayout.c_2
     }
 
     @Override
-    public final boolean a(View view, int position, FlowLayout layout)
+    public final boolean onTagClick(View view, int position, FlowLayout layout)
     {
         TextView textView = (TextView) view.findViewById(R.id.ysf_tag_text);
         if (!textView.isSelected())

@@ -123,7 +123,7 @@ public class ChatMessageController implements TypeProvider {
         messageListView.setMode(AutoRefreshListView.Mode.START);
         messageListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         messageListView.setAdapter(messageAdapter);
-        messageListView.setListViewEventListener(new MessageListView.c_2() {
+        messageListView.setListViewEventListener(new MessageListView.OnListViewEventListener() {
         });
         // Creating the loader starts the first query for older messages at once. messageListView
         // and the adapter must already be set at this point, because loadMessages writes to the

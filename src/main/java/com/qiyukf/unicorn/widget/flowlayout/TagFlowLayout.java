@@ -12,12 +12,12 @@ import app.widget.flowlayout.BaseTagAdapter;
 public class TagFlowLayout extends FlowLayout implements BaseTagAdapter.OnDataChangedListener {
 
     /** Tap on a tag; the return value says whether the tap was handled. */
-    public interface c_2 {
-        boolean a(View view, int position, FlowLayout parent);
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
     private BaseTagAdapter adapter;
-    private c_2 tagClickListener;
+    private OnTagClickListener tagClickListener;
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class TagFlowLayout extends FlowLayout implements BaseTagAdapter.OnDataCh
         return adapter;
     }
 
-    public void setOnTagClickListener(c_2 listener) {
+    public void setOnTagClickListener(OnTagClickListener listener) {
         tagClickListener = listener;
     }
 
@@ -57,7 +57,7 @@ public class TagFlowLayout extends FlowLayout implements BaseTagAdapter.OnDataCh
                 @Override
                 public void onClick(View v) {
                     if (tagClickListener != null) {
-                        tagClickListener.a(tag, position, TagFlowLayout.this);
+                        tagClickListener.onTagClick(tag, position, TagFlowLayout.this);
                     }
                 }
             });

@@ -11,12 +11,12 @@ import android.view.MotionEvent;
 public class MessageListView extends AutoRefreshListView {
 
     /** Events of the message list. */
-    public interface c_2 {
+    public interface OnListViewEventListener {
         default void onListViewTouched() {
         }
     }
 
-    private c_2 eventListener;
+    private OnListViewEventListener eventListener;
 
     public MessageListView(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class MessageListView extends AutoRefreshListView {
         super(context, attrs);
     }
 
-    public void setListViewEventListener(c_2 listener) {
+    public void setListViewEventListener(OnListViewEventListener listener) {
         eventListener = listener;
     }
 

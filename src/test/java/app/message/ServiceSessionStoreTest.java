@@ -113,7 +113,7 @@ public class ServiceSessionStoreTest {
         List<IMMessage> shown = chat.messageController.messages;
         ServiceChatTest.waitUntil(() -> shown.size() == 20, "the first page");
         assertEquals("回复5", shown.get(0).getContent());
-        AutoRefreshListView.a(chat.messageController.messageListView, true);
+        AutoRefreshListView.refreshAtEdge(chat.messageController.messageListView, true);
         ServiceChatTest.waitUntil(() -> shown.size() == 25, "the older page");
         assertEquals("回复0", shown.get(0).getContent());
         assertEquals("回复24", last(chat));

@@ -18,18 +18,18 @@ public class AutoRefreshScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // Acts only when scrolling has stopped and listView.e is RESET.
-        if ((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) && (listView.e == AutoRefreshListView.State.RESET)) {
+        // Acts only when scrolling has stopped and listView.state is RESET.
+        if ((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) && (listView.state == AutoRefreshListView.State.RESET)) {
             // A header must be visible and at least one non-header row must exist. A list holding
             // only headers does nothing.
             boolean scrollToTop = listView.getFirstVisiblePosition() < listView.getHeaderViewsCount() && listView.getCount() > listView.getHeaderViewsCount();
             if (scrollToTop) {
-                AutoRefreshListView.a(listView, true);
+                AutoRefreshListView.refreshAtEdge(listView, true);
             } else {
-                // Bottom is tested only when the top test fails, so at most one call to a is made.
+                // Bottom is tested only when the top test fails, so at most one call to refreshAtEdge is made.
                 boolean scrollToBottom = listView.getLastVisiblePosition() >= (listView.getCount() - 1);
                 if (scrollToBottom) {
-                    AutoRefreshListView.a(listView, false);
+                    AutoRefreshListView.refreshAtEdge(listView, false);
                 }
             }
         }

@@ -195,7 +195,7 @@ public class ChatMessageController implements TypeProvider {
             if (list == null || list.size() != 0) {
                 return;
             }
-            AutoRefreshListView.b_2 refreshListener = controller.messageListView.getRefreshListener();
+            AutoRefreshListView.OnRefreshListener refreshListener = controller.messageListView.getRefreshListener();
             // Set before the query starts, so a second notification arriving meanwhile returns at
             // the check above.
             controller.loadingHistory = true;
@@ -648,7 +648,7 @@ public class ChatMessageController implements TypeProvider {
      * Loads history in pages of 20 and merges each page into the controller's list. With
      * reverseList, pages come from loadLatest and are reversed before insertion.
      */
-    public final class MessageHistoryLoader implements AutoRefreshListView.b_2 {
+    public final class MessageHistoryLoader implements AutoRefreshListView.OnRefreshListener {
 
         public QueryDirectionEnum queryDirection = null;
         public boolean firstPage = true;
@@ -707,28 +707,28 @@ public class ChatMessageController implements TypeProvider {
             ChatMessageController controller = ChatMessageController.this;
             controller.sessionParam.activity.runOnUiThread(new NotifyDataSetTask(controller));
             MessageListView messageListView = ChatMessageController.this.messageListView;
-            messageListView.e = AutoRefreshListView.State.RESET;
-            if (messageListView.g == AutoRefreshListView.Mode.START) {
-                // When the list holds only this page, h becomes true for a full page of 20 or
+            messageListView.state = AutoRefreshListView.State.RESET;
+            if (messageListView.mode == AutoRefreshListView.Mode.START) {
+                // When the list holds only this page, hasMoreAtStart becomes true for a full page of 20 or
                 // more. With isDefaultLoadMsg off, it is always true. For example, a page of 7
                 // gives false when isDefaultLoadMsg is on.
                 if (messageListView.getCount() == (messageListView.getHeaderViewsCount() + size) + messageListView.getFooterViewsCount()) {
-                    messageListView.h = size >= 20;
+                    messageListView.hasMoreAtStart = size >= 20;
                     if (!UnicornSdk.getConfig().isDefaultLoadMsg) {
-                        messageListView.h = true;
+                        messageListView.hasMoreAtStart = true;
                     }
                 } else {
-                    messageListView.h = size > 0;
+                    messageListView.hasMoreAtStart = size > 0;
                 }
             } else {
-                messageListView.i = size > 0;
+                messageListView.hasMoreAtEnd = size > 0;
             }
 
-            messageListView.e();
-            if (messageListView.g == AutoRefreshListView.Mode.START) {
+            messageListView.updateSpinners();
+            if (messageListView.mode == AutoRefreshListView.Mode.START) {
                 // Selecting header count plus size keeps the row that was first before the prepend
                 // in view.
-                messageListView.setSelectionFromTop(messageListView.getHeaderViewsCount() + size, messageListView.h ? messageListView.o : 0);
+                messageListView.setSelectionFromTop(messageListView.getHeaderViewsCount() + size, messageListView.hasMoreAtStart ? messageListView.topOffset : 0);
             }
             // Cleared last, so the duplicate check and first-page scroll run once per loader.
             firstPage = false;
@@ -759,8 +759,8 @@ public class ChatMessageController implements TypeProvider {
             AutoRefreshListView listView = controller.messageListView;
             AutoRefreshListView.Mode mode = queryDirection == QueryDirectionEnum.QUERY_NEW ? AutoRefreshListView.Mode.END : AutoRefreshListView.Mode.START;
 
-            listView.e = AutoRefreshListView.State.REFRESHING;
-            listView.g = mode;
+            listView.state = AutoRefreshListView.State.REFRESHING;
+            listView.mode = mode;
 
             JsonUtils.getService(MessageStatusService.class).queryHistoryByDirection(getAnchorMessage(), queryDirection, 20, true).execute(historyCallback);
         }

@@ -26,7 +26,7 @@ public class AutoRefreshListView extends ListView {
     }
 
     /** Receives the requests for more rows. */
-    public interface b_2 {
+    public interface OnRefreshListener {
         default void onRefreshFromStart() {
         }
 
@@ -35,17 +35,17 @@ public class AutoRefreshListView extends ListView {
     }
 
     /** Current state. */
-    public State e = State.RESET;
+    public State state = State.RESET;
     /** Current mode. */
-    public Mode g = Mode.START;
+    public Mode mode = Mode.START;
     /** Whether more rows exist before the first one. */
-    public boolean h = true;
+    public boolean hasMoreAtStart = true;
     /** Whether more rows exist after the last one. */
-    public boolean i = true;
+    public boolean hasMoreAtEnd = true;
     /** Offset kept above the first old row after older rows were added, in px. */
-    public int o;
+    public int topOffset;
 
-    private b_2 refreshListener;
+    private OnRefreshListener refreshListener;
     private final ProgressBar startSpinner;
     private final ProgressBar endSpinner;
 
@@ -55,39 +55,39 @@ public class AutoRefreshListView extends ListView {
 
     public AutoRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        o = ChatUtils.dp2px(36);
+        topOffset = ChatUtils.dp2px(36);
         startSpinner = new ProgressBar(context);
         endSpinner = new ProgressBar(context);
         addHeaderView(startSpinner, null, false);
         addFooterView(endSpinner, null, false);
         setOnScrollListener(new AutoRefreshScrollListener(this));
-        e();
+        updateSpinners();
     }
 
     public void setMode(Mode mode) {
-        g = mode;
+        this.mode = mode;
     }
 
-    public void setOnRefreshListener(b_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public b_2 getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         return refreshListener;
     }
 
     /** Called when the list came to rest at its start (true) or end (false). */
-    public static void a(AutoRefreshListView listView, boolean fromStart) {
-        if (listView.refreshListener == null || listView.e == State.REFRESHING) {
+    public static void refreshAtEdge(AutoRefreshListView listView, boolean fromStart) {
+        if (listView.refreshListener == null || listView.state == State.REFRESHING) {
             return;
         }
-        boolean startAllowed = listView.g != Mode.END && listView.h;
-        boolean endAllowed = listView.g != Mode.START && listView.i;
+        boolean startAllowed = listView.mode != Mode.END && listView.hasMoreAtStart;
+        boolean endAllowed = listView.mode != Mode.START && listView.hasMoreAtEnd;
         if (fromStart ? !startAllowed : !endAllowed) {
             return;
         }
-        listView.e = State.REFRESHING;
-        listView.e();
+        listView.state = State.REFRESHING;
+        listView.updateSpinners();
         if (fromStart) {
             listView.refreshListener.onRefreshFromStart();
         } else {
@@ -96,9 +96,9 @@ public class AutoRefreshListView extends ListView {
     }
 
     /** Shows the spinner of the edge being loaded; hides both when nothing loads. */
-    public final void e() {
-        boolean refreshing = e == State.REFRESHING;
-        startSpinner.setVisibility(refreshing && g != Mode.END ? View.VISIBLE : View.GONE);
-        endSpinner.setVisibility(refreshing && g == Mode.END ? View.VISIBLE : View.GONE);
+    public final void updateSpinners() {
+        boolean refreshing = state == State.REFRESHING;
+        startSpinner.setVisibility(refreshing && mode != Mode.END ? View.VISIBLE : View.GONE);
+        endSpinner.setVisibility(refreshing && mode == Mode.END ? View.VISIBLE : View.GONE);
     }
 }

@@ -37,7 +37,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public List<PhotoInfo> photos;
     public GridView gridView;
-    public PickerImageFragment.a_2 callback;
+    public PickerImageFragment.OnPhotoSelectClickListener callback;
     public boolean showCheckbox;
     public int maxSelect;
     public int selectedCount = 0;
@@ -60,9 +60,9 @@ public class PhotoGridAdapter extends BaseAdapter {
         this.columnCount = columnCount;
 
         // callback is always null here, so it is always taken from context. The context must
-        // implement PickerImageFragment.a_2, or this cast throws ClassCastException.
+        // implement PickerImageFragment.OnPhotoSelectClickListener, or this cast throws ClassCastException.
         if (this.callback == null) {
-            this.callback = (PickerImageFragment.a_2) context;
+            this.callback = (PickerImageFragment.OnPhotoSelectClickListener) context;
         }
         if (columnCount == 2) {
             this.itemSize = ChatUtils.getScreenWidth() / 6;
@@ -147,7 +147,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                         .setChecked(adapter.photos.get(position).isSelected());
 
                 // Called after every accepted toggle, both select and deselect.
-                PhotoGridAdapter.this.callback.a(photoInfo);
+                PhotoGridAdapter.this.callback.onPhotoSelectClick(photoInfo);
             }
         });
         // Set on every bind so a recycled cell never shows another item's check state.

@@ -92,7 +92,7 @@ public class ChatMessageController implements TypeProvider {
     public List<IMMessage> messages;
 
     public Handler handler;
-    public SendImageHelper.a_2 sendImageHelper;
+    public SendImageHelper.Callback sendImageHelper;
     public ListenerHub.Listener listener;
 
     public View playModeTipsBar;

@@ -38,7 +38,7 @@ import java.util.Map;
  * camera (from = 2: take a photo, then preview it). The result lists the picked files' paths
  * under EXTRA_RESULT_PATHS.
  */
-public class PickImageActivity extends FragmentActivity implements PickerImageFragment.a_2 {
+public class PickImageActivity extends FragmentActivity implements PickerImageFragment.OnPhotoSelectClickListener {
 
     public static final String EXTRA_RESULT_PATHS = "RESULT_PATHS";
 
@@ -157,7 +157,7 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
     }
 
     @Override
-    public void a(PhotoInfo photo) {
+    public void onPhotoSelectClick(PhotoInfo photo) {
         if (photo.isSelected()) {
             selected.add(photo);
         } else {

@@ -8,7 +8,7 @@ import java.io.File;
 public final class SendImageHelper {
 
     /** Told about each picture file ready to be sent. */
-    public interface a_2 {
+    public interface Callback {
         void sendImage(File file, boolean isOrig);
     }
 

@@ -23,8 +23,8 @@ import java.util.List;
 public class PickerImageFragment extends Fragment {
 
     /** Told when a photo is picked or unpicked. */
-    public interface a_2 {
-        void a(PhotoInfo photo);
+    public interface OnPhotoSelectClickListener {
+        void onPhotoSelectClick(PhotoInfo photo);
     }
 
     private List<PhotoInfo> photos;

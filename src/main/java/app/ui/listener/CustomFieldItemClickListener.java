@@ -20,38 +20,38 @@ public class CustomFieldItemClickListener implements AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // value is read by position before any branch, so position must be a valid index into
-        // activity.j.
-        String value = activity.j.get(position);
-        if (activity.f.getType() == 2) {// 多选
-            // The "all" item toggles. When j has exactly one more entry than k_3 (the "all" entry
+        // activity.values.
+        String value = activity.values.get(position);
+        if (activity.field.getType() == 2) {// 多选
+            // The "all" item toggles. When values has exactly one more entry than selectedValues (the "all" entry
             // itself), it clears the selection. Otherwise it adds only the missing items, so there
             // are no duplicates.
             if (activity.getString(R.string.ysf_leave_msg_menu_item_all).equals(value)) {
-                if (activity.j.size() - activity.k_3.size() == 1) {// 已全选，则全部取消
-                    activity.k_3.clear();
+                if (activity.values.size() - activity.selectedValues.size() == 1) {// 已全选，则全部取消
+                    activity.selectedValues.clear();
                 } else {
-                    for (String item : activity.j) {
-                        if (!activity.getString(R.string.ysf_leave_msg_menu_item_all).equals(item) && !activity.k_3.contains(item)) {
-                            activity.k_3.add(item);
+                    for (String item : activity.values) {
+                        if (!activity.getString(R.string.ysf_leave_msg_menu_item_all).equals(item) && !activity.selectedValues.contains(item)) {
+                            activity.selectedValues.add(item);
                         }
                     }
                 }
             } else {
                 // Any other item toggles its own membership.
-                if (activity.k_3.contains(value)) {
-                    activity.k_3.remove(value);
+                if (activity.selectedValues.contains(value)) {
+                    activity.selectedValues.remove(value);
                 } else {
-                    activity.k_3.add(value);
+                    activity.selectedValues.add(value);
                 }
             }
-            // activity.h is enabled only while at least one item is selected.
-            if (activity.k_3.size() == 0) {
-                activity.h.setEnabled(false);
+            // activity.saveButton is enabled only while at least one item is selected.
+            if (activity.selectedValues.size() == 0) {
+                activity.saveButton.setEnabled(false);
             } else {
-                activity.h.setEnabled(true);
+                activity.saveButton.setEnabled(true);
             }
             // Returns after refreshing, so a tap in multi-select never submits.
-            activity.i.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
             return;
         }
 
@@ -59,6 +59,6 @@ public class CustomFieldItemClickListener implements AdapterView.OnItemClickList
             value = "";
         }
         // Single-select submits immediately on tap.
-        LeaveMsgCustomFieldMenuActivity.t(activity, value);
+        LeaveMsgCustomFieldMenuActivity.finishWithValue(activity, value);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * 自定义字段（选项）列表适配器，
  * 选项是否可点击由 d.isEnabled() 决定
  */
-public class CustomFieldMenuAdapter extends LeaveMsgCustomFieldMenuActivity.a_2 {
+public class CustomFieldMenuAdapter extends LeaveMsgCustomFieldMenuActivity.OptionAdapter {
 
     public CustomFieldMenuAdapter(LeaveMsgCustomFieldMenuActivity activity,
                                   Context context, List list, TypeProvider typeProvider) {
@@ -22,6 +22,6 @@ public class CustomFieldMenuAdapter extends LeaveMsgCustomFieldMenuActivity.a_2 
     @Override
     public boolean isEnabled(int position) {
         // Every position returns the same value, so all items are enabled or disabled together.
-        return d.isEnabled();
+        return typeProvider.isEnabled();
     }
 }

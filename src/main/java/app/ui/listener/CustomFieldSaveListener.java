@@ -21,11 +21,11 @@ public class CustomFieldSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // u() must not return null here. An unchanged value, compared by exact string equality,
-        // shows the success toast and closes without calling t().
-        String value = activity.u();
-        if (!value.equals(activity.f.getValue())) {// 数据源有变化，需要保存数据
-            LeaveMsgCustomFieldMenuActivity.t(activity, value);
+        // joinSelectedValues() must not return null here. An unchanged value, compared by exact string equality,
+        // shows the success toast and closes without calling finishWithValue().
+        String value = activity.joinSelectedValues();
+        if (!value.equals(activity.field.getValue())) {// 数据源有变化，需要保存数据
+            LeaveMsgCustomFieldMenuActivity.finishWithValue(activity, value);
         } else {// 数据没变化，不需要保存
             ToastUtils.showToast(R.string.ysf_leave_custom_field_commit_success);
             activity.finish();

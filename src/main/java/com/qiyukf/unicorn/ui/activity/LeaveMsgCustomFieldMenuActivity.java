@@ -37,12 +37,10 @@ import java.util.List;
 public class LeaveMsgCustomFieldMenuActivity extends FragmentActivity {
 
     /** Rows of the values. */
-    public class a_2 extends HolderAdapter<String> {
-        protected final TypeProvider d;
+    public class OptionAdapter extends HolderAdapter<String> {
 
-        public a_2(Context context, List list, TypeProvider typeProvider) {
+        public OptionAdapter(Context context, List list, TypeProvider typeProvider) {
             super(context, list, typeProvider);
-            this.d = typeProvider;
         }
     }
 
@@ -66,56 +64,56 @@ public class LeaveMsgCustomFieldMenuActivity extends FragmentActivity {
         public void bindData(String value) {
             text.setText(value);
             LeaveMsgCustomFieldMenuActivity activity = (LeaveMsgCustomFieldMenuActivity) context;
-            check.setVisibility(activity.k_3.contains(value) || value.equals(activity.f.getValue()) ? View.VISIBLE : View.GONE);
+            check.setVisibility(activity.selectedValues.contains(value) || value.equals(activity.field.getValue()) ? View.VISIBLE : View.GONE);
         }
     }
 
     /** The field being edited. */
-    public LeaveMessageField f;
+    public LeaveMessageField field;
     /** Save button (multiple choice). */
-    public View h;
-    public a_2 i;
+    public View saveButton;
+    public OptionAdapter adapter;
     /** Values offered. */
-    public final List<String> j = new ArrayList<>();
+    public final List<String> values = new ArrayList<>();
     /** Values chosen (multiple choice). */
-    public final List<String> k_3 = new ArrayList<>();
+    public final List<String> selectedValues = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_activity_leave_msg_custom_field_menu);
-        f = (LeaveMessageField) getIntent().getSerializableExtra("extra_field");
-        if (f == null) {
+        field = (LeaveMessageField) getIntent().getSerializableExtra("extra_field");
+        if (field == null) {
             finish();
             return;
         }
-        ((TextView) findViewById(R.id.ysf_tv_leave_msg_field_title)).setText(f.getName());
+        ((TextView) findViewById(R.id.ysf_tv_leave_msg_field_title)).setText(field.getName());
         findViewById(R.id.ysf_tv_leave_msg_field_close).setOnClickListener(new CustomFieldCloseListener(this));
-        h = findViewById(R.id.ysf_leave_msg_field_save);
-        if (f.getType() == 2) {
-            j.add(getString(R.string.ysf_leave_msg_menu_item_all));
-            if (!TextUtils.isEmpty(f.getValue())) {
-                k_3.addAll(Arrays.asList(f.getValue().split(",")));
+        saveButton = findViewById(R.id.ysf_leave_msg_field_save);
+        if (field.getType() == 2) {
+            values.add(getString(R.string.ysf_leave_msg_menu_item_all));
+            if (!TextUtils.isEmpty(field.getValue())) {
+                selectedValues.addAll(Arrays.asList(field.getValue().split(",")));
             }
-            h.setVisibility(View.VISIBLE);
-            h.setEnabled(!k_3.isEmpty());
-            h.setOnClickListener(new CustomFieldSaveListener(this));
+            saveButton.setVisibility(View.VISIBLE);
+            saveButton.setEnabled(!selectedValues.isEmpty());
+            saveButton.setOnClickListener(new CustomFieldSaveListener(this));
         } else {
-            j.add(getString(R.string.ysf_leave_msg_menu_item_none));
-            h.setVisibility(View.GONE);
+            values.add(getString(R.string.ysf_leave_msg_menu_item_none));
+            saveButton.setVisibility(View.GONE);
         }
-        j.addAll(f.getOptions());
+        values.addAll(field.getOptions());
         ListView list = (ListView) findViewById(R.id.ysf_lv_leave_msg_field_select);
-        i = new CustomFieldMenuAdapter(this, this, j, new SingleTypeProvider(OptionHolder.class));
-        list.setAdapter(i);
+        adapter = new CustomFieldMenuAdapter(this, this, values, new SingleTypeProvider(OptionHolder.class));
+        list.setAdapter(adapter);
         list.setOnItemClickListener(new CustomFieldItemClickListener(this));
     }
 
     /** The chosen values, joined by ",". */
-    public String u() {
+    public String joinSelectedValues() {
         StringBuilder value = new StringBuilder();
-        for (String item : j) {
-            if (k_3.contains(item)) {
+        for (String item : values) {
+            if (selectedValues.contains(item)) {
                 value.append(value.length() == 0 ? "" : ",").append(item);
             }
         }
@@ -123,10 +121,10 @@ public class LeaveMsgCustomFieldMenuActivity extends FragmentActivity {
     }
 
     /** Closes with the field set to value. */
-    public static void t(LeaveMsgCustomFieldMenuActivity activity, String value) {
-        activity.f.setValue(value);
+    public static void finishWithValue(LeaveMsgCustomFieldMenuActivity activity, String value) {
+        activity.field.setValue(value);
         Intent data = new Intent();
-        data.putExtra("extra_field", activity.f);
+        data.putExtra("extra_field", activity.field);
         activity.setResult(Activity.RESULT_OK, data);
         ToastUtils.showToast(R.string.ysf_leave_custom_field_commit_success);
         activity.finish();

@@ -307,9 +307,9 @@ public class ServiceChatTest {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
         LeaveMessageActivity form = Robolectric.buildActivity(LeaveMessageActivity.class).setup().get();
-        waitUntil(() -> form.n.getChildCount() == 1, "the service's custom field");
-        ((EditText) form.n.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.ysf_et_leave_msg_item_content)).setText("13900000100");
-        form.o.setText("请给我回电话");
+        waitUntil(() -> form.fieldsLayout.getChildCount() == 1, "the service's custom field");
+        ((EditText) form.fieldsLayout.getChildAt(0).findViewById(com.qiyukf.unicorn.R.id.ysf_et_leave_msg_item_content)).setText("13900000100");
+        form.messageEdit.setText("请给我回电话");
         TestLogin.saveScreen(form, "chat_leave_message");
         form.findViewById(com.qiyukf.unicorn.R.id.ysf_leave_message_done).performClick();
         waitUntil(form::isFinishing, "the form sent");

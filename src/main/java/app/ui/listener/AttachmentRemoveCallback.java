@@ -20,13 +20,13 @@ public class AttachmentRemoveCallback implements IndexCallback {
 
         // The tail is checked after removal, so a placeholder that was already last is not added a
         // second time.
-        activity.t.remove(index);
+        activity.annexItems.remove(index);
         // 末尾不是空占位项（"EMPTY_TYPE_TAG"）时，补回占位项
-        if (!"EMPTY_TYPE_TAG".equals(activity.t.get(activity.t.size() - 1).b)) {
-            // Appended, so activity.f always ends up as the last item.
-            activity.t.add(activity.f);
+        if (!"EMPTY_TYPE_TAG".equals(activity.annexItems.get(activity.annexItems.size() - 1).b)) {
+            // Appended, so activity.placeholderItem always ends up as the last item.
+            activity.annexItems.add(activity.placeholderItem);
         }
-        activity.i.notifyDataSetChanged();
+        activity.annexAdapter.notifyDataSetChanged();
     }
 
 }

@@ -29,10 +29,10 @@ public class CustomFieldRequestTask extends ApiTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        // Parameters are the app key, bid from activity.q, group id from activity.s as a decimal
+        // Parameters are the app key, bid from activity.bid, group id from activity.groupId as a decimal
         // string, and the fixed fromtype "Android".
-        String bid = activity.q;
-        long groupId = activity.s;
+        String bid = activity.bid;
+        long groupId = activity.groupId;
         ResultCallback callback2 = callback;
         HashMap<String, String> map = new HashMap<>();
         map.put("appKey", UnicornSdk.getAppKey());

@@ -46,15 +46,15 @@ public class FormInfoRenderer implements Runnable{
 
     @Override
     public void run() {
-        // Posted by LeaveMessageInfoCallback through activity.x. A null list shows the failure
+        // Posted by LeaveMessageInfoCallback through activity.handler. A null list shows the failure
         // view instead of rows.
         if (infoList != null) {
             for (LeaveMessageField field : (List<LeaveMessageField>) infoList) {
                 // The attachment field adds no row. It only sets whether an attachment is required
                 // (getRequired() == 1) and shows the attachment area.
                 if (field.getId() == -4) {
-                    holder.activity.w = (field.getRequired() == 1);
-                    holder.activity.k_3.setVisibility(View.VISIBLE);
+                    holder.activity.annexRequired = (field.getRequired() == 1);
+                    holder.activity.annexLayout.setVisibility(View.VISIBLE);
                     continue;
                 }
                 LeaveMessageActivity activity1 = holder.activity;
@@ -142,13 +142,13 @@ public class FormInfoRenderer implements Runnable{
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, ChatUtils.dp2px(58.0F));
                 lp.bottomMargin = ChatUtils.dp2px(10.0F);
-                activity1.n.addView(layout, lp);
+                activity1.fieldsLayout.addView(layout, lp);
             }
             // Runs only after every row has been added.
-            holder.activity.l_2.a();
+            holder.activity.statusLayout.a();
         } else {
             // 显示加载失败视图
-            MultipleStatusLayout statusLayout = holder.activity.l_2;
+            MultipleStatusLayout statusLayout = holder.activity.statusLayout;
             // The failure view is inflated only once and then reused. The reload listener is
             // attached only when both it and the button exist.
             statusLayout.h = 3;

@@ -22,17 +22,17 @@ public class LeaveMessageInfoCallback implements ResultCallback {
         List infoList = (List) o;
         // Views are built inside the posted FormInfoRenderer, not in this callback, and a null
         // result is passed through unchanged.
-        activity.x.post(new FormInfoRenderer(this, infoList));
+        activity.handler.post(new FormInfoRenderer(this, infoList));
     }
 
     @Override
     public void onError(int i) {
         // Errors and exceptions are only logged, and neither shows the failure view.
-        activity.e.info("requestLeaveMessageInfo is error code={}", i);
+        activity.logger.info("requestLeaveMessageInfo is error code={}", i);
     }
 
     @Override
     public void onException(Throwable throwable) {
-        activity.e.error("requestLeaveMessageInfo is exception", throwable);
+        activity.logger.error("requestLeaveMessageInfo is exception", throwable);
     }
 }

@@ -18,6 +18,6 @@ public class ReloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click calls t() directly, with no check of the current state.
-        activity.t();
+        activity.requestCustomFields();
     }
 }

@@ -39,12 +39,12 @@ public class SubmitClickListener implements View.OnClickListener {
         }
 
         // 未填写附件
-        if (activity.w && activity.t.size() == 1 && "EMPTY_TYPE_TAG".equals(activity.t.get(0).b)) {
+        if (activity.annexRequired && activity.annexItems.size() == 1 && "EMPTY_TYPE_TAG".equals(activity.annexItems.get(0).b)) {
             ToastUtils.showToast(R.string.ysf_leave_msg_annex_toast);
             return;
         }
 
-        if (TextUtils.isEmpty(activity.o.getText())) {
+        if (TextUtils.isEmpty(activity.messageEdit.getText())) {
             ToastUtils.showToast(R.string.ysf_leave_msg_null_tip);
             return;
         }
@@ -52,16 +52,16 @@ public class SubmitClickListener implements View.OnClickListener {
         String submitStr = activity.getString(R.string.ysf_submit_ing_str);
         // The dialog is built once and reused on later clicks, and the user cannot cancel it while
         // submitting.
-        if (activity.m == null) {
-            activity.m = new ProgressDialog(activity);
-            activity.m.setCancelable(false);
-            activity.m.messageView.setText(submitStr);
+        if (activity.progressDialog == null) {
+            activity.progressDialog = new ProgressDialog(activity);
+            activity.progressDialog.setCancelable(false);
+            activity.progressDialog.messageView.setText(submitStr);
         }
-        activity.m.show();
+        activity.progressDialog.show();
 
         // A list of exactly one item goes straight to v(null). Otherwise attachment paths are
         // gathered first.
-        if (activity.t.size() != 1) {
+        if (activity.annexItems.size() != 1) {
             JSONObject jsonObject = new JSONObject();
             try {
                 // -4 is the same value FormInfoRenderer checks to find the attachment field.
@@ -77,7 +77,7 @@ public class SubmitClickListener implements View.OnClickListener {
             // items are skipped.
             ArrayList<String> list = new ArrayList<>(6);
             ArrayList<Uri> uriList = new ArrayList<>(6);
-            for (Item item : activity.t) {
+            for (Item item : activity.annexItems) {
                 if (!"EMPTY_TYPE_TAG".equals(item.b)) {
                     list.add(ChatUtils.getRealPathFromUri(activity, item.c));
                     uriList.add(item.c);
@@ -92,12 +92,12 @@ public class SubmitClickListener implements View.OnClickListener {
             // Android Q and above passes the URIs along with the paths, while older versions pass
             // only the paths. Both start at index 0 with an empty array.
             if (ChatUtils.isAndroidQOrAbove()) {
-                activity.x(list, uriList, 0, array, jsonObject);
+                activity.uploadAnnexUris(list, uriList, 0, array, jsonObject);
             } else {
-                activity.w(list, 0, array, jsonObject);
+                activity.uploadAnnexFiles(list, 0, array, jsonObject);
             }
         } else {
-            activity.v(null);
+            activity.submitMessage(null);
         }
     }
 }

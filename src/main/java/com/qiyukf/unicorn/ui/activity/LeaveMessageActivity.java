@@ -63,59 +63,59 @@ public class LeaveMessageActivity extends FragmentActivity {
     private static final int REQUEST_PREVIEW = 18;
     private static final int REQUEST_FIELD = 19;
 
-    public final Logger e = LoggerFactory.getLogger(LeaveMessageActivity.class);
-    /** "Add attachment" placeholder, last in t while fewer than six are picked. */
-    public final Item f = new Item(-1, "EMPTY_TYPE_TAG", null, 0, 0);
-    public SelectAnnexAdapter i;
+    public final Logger logger = LoggerFactory.getLogger(LeaveMessageActivity.class);
+    /** "Add attachment" placeholder, last in annexItems while fewer than six are picked. */
+    public final Item placeholderItem = new Item(-1, "EMPTY_TYPE_TAG", null, 0, 0);
+    public SelectAnnexAdapter annexAdapter;
     /** Attachment area. */
-    public View k_3;
-    public MultipleStatusLayout l_2;
-    public ProgressDialog m;
+    public View annexLayout;
+    public MultipleStatusLayout statusLayout;
+    public ProgressDialog progressDialog;
     /** Rows of the custom fields. */
-    public LinearLayout n;
+    public LinearLayout fieldsLayout;
     /** Message text. */
-    public EditText o;
+    public EditText messageEdit;
     /** Company (bid) and group the message goes to. */
-    public String q;
-    public long s;
+    public String bid;
+    public long groupId;
     /** Picked attachments, ending with the placeholder. */
-    public ArrayList<Item> t = new ArrayList<>();
+    public ArrayList<Item> annexItems = new ArrayList<>();
     /** Whether an attachment is required. */
-    public boolean w;
-    public final Handler x = new Handler(Looper.getMainLooper());
+    public boolean annexRequired;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_activity_leave_message);
-        q = CacheStore.getString("YSF_BID");
-        s = getIntent().getLongExtra("groupId", 0);
-        l_2 = (MultipleStatusLayout) findViewById(R.id.ysf_msl_leave_msg_parent);
-        l_2.setOnReloadClickListener(new ReloadClickListener(this));
-        o = (EditText) findViewById(R.id.ysf_leave_message_text);
-        n = (LinearLayout) findViewById(R.id.ysf_ll_leave_msg_field_parent);
-        k_3 = findViewById(R.id.ysf_ll_leave_msg_annex_parent);
-        k_3.setVisibility(View.GONE);
+        bid = CacheStore.getString("YSF_BID");
+        groupId = getIntent().getLongExtra("groupId", 0);
+        statusLayout = (MultipleStatusLayout) findViewById(R.id.ysf_msl_leave_msg_parent);
+        statusLayout.setOnReloadClickListener(new ReloadClickListener(this));
+        messageEdit = (EditText) findViewById(R.id.ysf_leave_message_text);
+        fieldsLayout = (LinearLayout) findViewById(R.id.ysf_ll_leave_msg_field_parent);
+        annexLayout = findViewById(R.id.ysf_ll_leave_msg_annex_parent);
+        annexLayout.setVisibility(View.GONE);
         String hint = getIntent().getStringExtra("hint");
         if (!TextUtils.isEmpty(hint)) {
             ((TextView) findViewById(R.id.ysf_tv_leave_msg_hint)).setText(hint);
         }
-        t.add(f);
-        i = new SelectAnnexAdapter(this, t, new AttachmentRemoveCallback(this), null);
-        ((GridView) findViewById(R.id.ysf_gv_leave_msg_annex)).setAdapter(i);
+        annexItems.add(placeholderItem);
+        annexAdapter = new SelectAnnexAdapter(this, annexItems, new AttachmentRemoveCallback(this), null);
+        ((GridView) findViewById(R.id.ysf_gv_leave_msg_annex)).setAdapter(annexAdapter);
         findViewById(R.id.ysf_leave_message_close).setOnClickListener(new LeaveMessageCloseListener(this));
         findViewById(R.id.ysf_leave_message_done).setOnClickListener(new SubmitClickListener(this));
-        t();
+        requestCustomFields();
     }
 
     /** Loads the company's custom fields. */
-    public void t() {
-        n.removeAllViews();
+    public void requestCustomFields() {
+        fieldsLayout.removeAllViews();
         new CustomFieldRequestTask(this, "leave_message_fields", new LeaveMessageInfoCallback(this)).execute();
     }
 
     /** Uploads the attachment at index by its path, then the next; sends once all are up. */
-    public void w(final ArrayList<String> paths, final int index, final JSONArray urls, final JSONObject annex) {
+    public void uploadAnnexFiles(final ArrayList<String> paths, final int index, final JSONArray urls, final JSONObject annex) {
         if (index >= paths.size()) {
             finishAnnex(urls, annex);
             return;
@@ -125,7 +125,7 @@ public class LeaveMessageActivity extends FragmentActivity {
             upload(file.getName(), new FileInputStream(file), new Runnable() {
                 @Override
                 public void run() {
-                    w(paths, index + 1, urls, annex);
+                    uploadAnnexFiles(paths, index + 1, urls, annex);
                 }
             }, urls);
         } catch (IOException ex) {
@@ -133,8 +133,8 @@ public class LeaveMessageActivity extends FragmentActivity {
         }
     }
 
-    /** Same as w, reading the attachments through their content uris. */
-    public void x(final ArrayList<String> paths, final ArrayList<Uri> uris, final int index, final JSONArray urls,
+    /** Same as uploadAnnexFiles, reading the attachments through their content uris. */
+    public void uploadAnnexUris(final ArrayList<String> paths, final ArrayList<Uri> uris, final int index, final JSONArray urls,
                   final JSONObject annex) {
         if (index >= uris.size()) {
             finishAnnex(urls, annex);
@@ -148,7 +148,7 @@ public class LeaveMessageActivity extends FragmentActivity {
             upload(new File(paths.get(index)).getName(), in, new Runnable() {
                 @Override
                 public void run() {
-                    x(paths, uris, index + 1, urls, annex);
+                    uploadAnnexUris(paths, uris, index + 1, urls, annex);
                 }
             }, urls);
         } catch (IOException ex) {
@@ -187,25 +187,25 @@ public class LeaveMessageActivity extends FragmentActivity {
             annex.put("value", urls.toString());
         } catch (JSONException ignore) {
         }
-        v(annex);
+        submitMessage(annex);
     }
 
     private void failSubmit(Throwable cause) {
         if (cause != null) {
-            e.error("upload leave message annex is error", cause);
+            logger.error("upload leave message annex is error", cause);
         }
-        if (m != null) {
-            m.cancel();
+        if (progressDialog != null) {
+            progressDialog.cancel();
         }
         ToastUtils.showToast(R.string.ysf_leave_msg_submit_fail);
     }
 
     /** Sends the message with the custom fields' values and the uploaded attachments (annex). */
-    public void v(JSONObject annex) {
+    public void submitMessage(JSONObject annex) {
         JSONArray fields = new JSONArray();
         try {
-            for (int index = 0; index < n.getChildCount(); index++) {
-                View row = n.getChildAt(index);
+            for (int index = 0; index < fieldsLayout.getChildCount(); index++) {
+                View row = fieldsLayout.getChildAt(index);
                 if (!(row.getTag() instanceof LeaveMessageField)) {
                     continue;
                 }
@@ -213,8 +213,8 @@ public class LeaveMessageActivity extends FragmentActivity {
                 EditText edit = (EditText) row.findViewById(R.id.ysf_et_leave_msg_item_content);
                 String value = edit != null && edit.getVisibility() == View.VISIBLE ? edit.getText().toString().trim() : field.getValue();
                 if (field.getRequired() == 1 && TextUtils.isEmpty(value)) {
-                    if (m != null) {
-                        m.cancel();
+                    if (progressDialog != null) {
+                        progressDialog.cancel();
                     }
                     ToastUtils.showToastText(getString(R.string.ysf_leave_msg_field_required, field.getName()));
                     return;
@@ -230,12 +230,12 @@ public class LeaveMessageActivity extends FragmentActivity {
             }
         } catch (JSONException ignore) {
         }
-        LeaveMessageAttachment message = new LeaveMessageAttachment(o.getText().toString().trim(), fields.toString());
+        LeaveMessageAttachment message = new LeaveMessageAttachment(messageEdit.getText().toString().trim(), fields.toString());
         EvaluationUtils.createNotification(message, EvaluationUtils.getSessionId()).execute(new SimpleCallback<Void>() {
             @Override
             public void handleResult(int code, Void result, Throwable exception) {
-                if (m != null) {
-                    m.cancel();
+                if (progressDialog != null) {
+                    progressDialog.cancel();
                 }
                 if (code == 200) {
                     ToastUtils.showToast(R.string.ysf_leave_msg_submit_success);
@@ -261,26 +261,26 @@ public class LeaveMessageActivity extends FragmentActivity {
                 return;
             }
             if (requestCode == REQUEST_PREVIEW) {
-                t.clear();
+                annexItems.clear();
             } else {
-                t.remove(f);
+                annexItems.remove(placeholderItem);
             }
             for (Item item : items) {
-                if (!t.contains(item) && t.size() < 6) {
-                    t.add(item);
+                if (!annexItems.contains(item) && annexItems.size() < 6) {
+                    annexItems.add(item);
                 }
             }
-            if (t.size() < 6) {
-                t.add(f);
+            if (annexItems.size() < 6) {
+                annexItems.add(placeholderItem);
             }
-            i.notifyDataSetChanged();
+            annexAdapter.notifyDataSetChanged();
         } else if (requestCode == REQUEST_FIELD) {
             LeaveMessageField field = (LeaveMessageField) data.getSerializableExtra("extra_field");
             if (field == null) {
                 return;
             }
-            for (int index = 0; index < n.getChildCount(); index++) {
-                View row = n.getChildAt(index);
+            for (int index = 0; index < fieldsLayout.getChildCount(); index++) {
+                View row = fieldsLayout.getChildAt(index);
                 if (row.getTag() instanceof LeaveMessageField && ((LeaveMessageField) row.getTag()).getId() == field.getId()) {
                     row.setTag(field);
                     TextView value = (TextView) row.findViewById(R.id.ysf_tv_leave_msg_info_value);

@@ -145,23 +145,23 @@ public class FormInfoRenderer implements Runnable{
                 activity1.fieldsLayout.addView(layout, lp);
             }
             // Runs only after every row has been added.
-            holder.activity.statusLayout.a();
+            holder.activity.statusLayout.showContent();
         } else {
             // 显示加载失败视图
             MultipleStatusLayout statusLayout = holder.activity.statusLayout;
             // The failure view is inflated only once and then reused. The reload listener is
             // attached only when both it and the button exist.
-            statusLayout.h = 3;
-            if (statusLayout.a == null) {
-                statusLayout.a = statusLayout.i.inflate(statusLayout.e, null);
-                statusLayout.d = (Button) statusLayout.a.findViewById(R.id.ysf_btn_msl_fail_reload);
-                UiConfigManager.getInstance().applyBackgroundTint(statusLayout.d);
-                if (statusLayout.j != null && statusLayout.d != null) {
-                    statusLayout.d.setOnClickListener(statusLayout.j);
+            statusLayout.status = 3;
+            if (statusLayout.failView == null) {
+                statusLayout.failView = statusLayout.inflater.inflate(statusLayout.failLayoutId, null);
+                statusLayout.reloadButton = (Button) statusLayout.failView.findViewById(R.id.ysf_btn_msl_fail_reload);
+                UiConfigManager.getInstance().applyBackgroundTint(statusLayout.reloadButton);
+                if (statusLayout.reloadClickListener != null && statusLayout.reloadButton != null) {
+                    statusLayout.reloadButton.setOnClickListener(statusLayout.reloadClickListener);
                 }
-                statusLayout.addView(statusLayout.a, statusLayout.k);
+                statusLayout.addView(statusLayout.failView, statusLayout.stateLayoutParams);
             }
-            statusLayout.c(statusLayout.h);
+            statusLayout.showViewByStatus(statusLayout.status);
         }
     }
 }

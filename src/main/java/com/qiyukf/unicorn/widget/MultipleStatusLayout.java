@@ -20,18 +20,18 @@ public class MultipleStatusLayout extends RelativeLayout {
     public static final int STATUS_FAILED = 3;
 
     /** Failure page, once inflated. */
-    public View a;
+    public View failView;
     /** Reload button of the failure page. */
-    public Button d;
+    public Button reloadButton;
     /** Layout of the failure page. */
-    public int e = R.layout.ysf_multiple_status_layout_fail;
+    public int failLayoutId = R.layout.ysf_multiple_status_layout_fail;
     /** Current status. */
-    public int h = STATUS_CONTENT;
-    public final LayoutInflater i;
+    public int status = STATUS_CONTENT;
+    public final LayoutInflater inflater;
     /** What the reload button does. */
-    public View.OnClickListener j;
+    public View.OnClickListener reloadClickListener;
     /** Layout of state pages: fill the frame. */
-    public final ViewGroup.LayoutParams k = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    public final ViewGroup.LayoutParams stateLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     public MultipleStatusLayout(Context context) {
         this(context, null);
@@ -39,27 +39,27 @@ public class MultipleStatusLayout extends RelativeLayout {
 
     public MultipleStatusLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     public void setOnReloadClickListener(View.OnClickListener listener) {
-        j = listener;
-        if (d != null) {
-            d.setOnClickListener(listener);
+        reloadClickListener = listener;
+        if (reloadButton != null) {
+            reloadButton.setOnClickListener(listener);
         }
     }
 
     /** Shows the content. */
-    public final void a() {
-        h = STATUS_CONTENT;
-        c(h);
+    public final void showContent() {
+        status = STATUS_CONTENT;
+        showViewByStatus(status);
     }
 
     /** Shows the page of the status; the content children stay hidden under a state page. */
-    public final void c(int status) {
+    public final void showViewByStatus(int status) {
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
-            if (child == a) {
+            if (child == failView) {
                 child.setVisibility(status == STATUS_FAILED ? View.VISIBLE : View.GONE);
             } else {
                 child.setVisibility(status == STATUS_CONTENT ? View.VISIBLE : View.GONE);

@@ -151,7 +151,7 @@ public class FormInfoRenderer implements Runnable{
             MultipleStatusLayout statusLayout = holder.activity.statusLayout;
             // The failure view is inflated only once and then reused. The reload listener is
             // attached only when both it and the button exist.
-            statusLayout.status = 3;
+            statusLayout.status = MultipleStatusLayout.STATUS_FAILED;
             if (statusLayout.failView == null) {
                 statusLayout.failView = statusLayout.inflater.inflate(statusLayout.failLayoutId, null);
                 statusLayout.reloadButton = (Button) statusLayout.failView.findViewById(R.id.ysf_btn_msl_fail_reload);

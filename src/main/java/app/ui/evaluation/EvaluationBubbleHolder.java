@@ -89,22 +89,22 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             evaluationInfo = evaluationAttachment.getEvaluationConfig();
         }
         //附件中沒有評價配置時，按會話取評價配置
-        if (evaluationInfo == null || evaluationInfo.e() == null) {
+        if (evaluationInfo == null || evaluationInfo.getOptions() == null) {
             UnicornSdk.getManager();
             evaluationInfo = RobotEvaluatorRepository.getEvaluation(message.getSessionId());
         }
         // Assumes a configuration was found by one of the two routes above. Its option list sizes
         // the per-option tag sets, which start empty on every bind.
-        selectedTagIndexes = new Set[evaluationInfo.e().size()];
+        selectedTagIndexes = new Set[evaluationInfo.getOptions().size()];
         for (int i = 0; i < selectedTagIndexes.length; i++) {
             selectedTagIndexes[i] = new HashSet<>();
         }
-        remarkEdit.setHint(evaluationInfo.o());
+        remarkEdit.setHint(evaluationInfo.getRemarkHint());
         //有附件的情況
         if (evaluationAttachment != null) {
             List<ScoreOption> optionList = new ArrayList<>();
-            int type = evaluationInfo.d();
-            List<EvaluationOptionEntry> optionEntryList = evaluationInfo.e();
+            int type = evaluationInfo.getType();
+            List<EvaluationOptionEntry> optionEntryList = evaluationInfo.getOptions();
             // d() decides how many options are built: 2 gives two hand icons, 3 gives three stars,
             // 4 gives four stars, and any other value gives five stars. The option list must hold
             // at least that many entries.
@@ -152,14 +152,14 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             //如果沒有選中的，並且需要自動選中，則自動選中默認的選項
             if (evaluationAttachment != null && selectedScore == -1 && !evaluationAttachment.isEdited()) {
                 //需要自動選中
-                if (evaluationInfo.n() == 1) {
+                if (evaluationInfo.getDefaultSatisfied() == 1) {
                     int i;
-                    if (evaluationInfo.d() == 2) {
+                    if (evaluationInfo.getType() == 2) {
                         i = 0;
 
-                    } else if (evaluationInfo.d() == 3) {
+                    } else if (evaluationInfo.getType() == 3) {
                         i = 2;
-                    } else if (evaluationInfo.d() != 4) {
+                    } else if (evaluationInfo.getType() != 4) {
                         i = 4;
                     } else {
                         i = 3;
@@ -191,7 +191,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             } else {
                 remarkContainer.setVisibility(View.VISIBLE);
                 buttonContainer.setVisibility(View.VISIBLE);
-                if (evaluationInfo.k() == 1) {
+                if (evaluationInfo.getResolvedEnabled() == 1) {
                     solveContainer.setVisibility(View.VISIBLE);
                 } else {
                     solveContainer.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             //显示标签
             if (selectedIndex != -1) {
                 List<String> savedTags = evaluationAttachment.getTags();
-                EvaluationOptionEntry optionEntry = evaluationInfo.e().get(selectedIndex);
+                EvaluationOptionEntry optionEntry = evaluationInfo.getOptions().get(selectedIndex);
                 if (savedTags != null) {
                     for (String tag : savedTags) {
                         if (optionEntry.getTagList().contains(tag)) {
@@ -266,13 +266,13 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                 scoreGroup.getChildAt(j).setSelected(j <= i);
             }
         }
-        List<String> list = evaluationInfo.e().get(selectedIndex).getTagList();
+        List<String> list = evaluationInfo.getOptions().get(selectedIndex).getTagList();
         selectedTags.clear();
         selectedTags.addAll(list);
         tagAdapter.notifyDataChanged();
-        selectedOptionText.setText(evaluationInfo.e().get(selectedIndex).getName());
+        selectedOptionText.setText(evaluationInfo.getOptions().get(selectedIndex).getName());
         remarkContainer.setVisibility(View.VISIBLE);
-        if (evaluationInfo.k() == 1) {
+        if (evaluationInfo.getResolvedEnabled() == 1) {
             solveContainer.setVisibility(View.VISIBLE);
         }
         buttonContainer.setVisibility(View.VISIBLE);
@@ -285,8 +285,8 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
      */
     public final int mapScoreIndex(int index) {
 
-        if (evaluationInfo.d() != 2) {
-            int i = evaluationInfo.d();
+        if (evaluationInfo.getType() != 2) {
+            int i = evaluationInfo.getType();
             if (i == 3) {
                 return 2 - index;
             }
@@ -344,10 +344,10 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
      * push the message through replyMessage, and only when the value actually changed.
      */
     public final void updateAttachment(int state) {
-        if (selectedIndex == -1 || selectedIndex > evaluationInfo.e().size() - 1) {
+        if (selectedIndex == -1 || selectedIndex > evaluationInfo.getOptions().size() - 1) {
             return;
         }
-        EvaluationOptionEntry optionEntry = evaluationInfo.e().get(selectedIndex);
+        EvaluationOptionEntry optionEntry = evaluationInfo.getOptions().get(selectedIndex);
         boolean isContentChanged = false;
         if (state == 0) {
             int value = optionEntry.getValue();
@@ -474,7 +474,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             if (selectedIndex != -1) {
                 boolean isEvaluateEnabled = true;
                 // A solved/unsolved choice is demanded only when both k() and l() are non-zero.
-                if (!(evaluationInfo.k() == 0 || evaluationInfo.l() == 0 || solveOption.isSelected() || unsolveOption.isSelected())) {
+                if (!(evaluationInfo.getResolvedEnabled() == 0 || evaluationInfo.getResolvedRequired() == 0 || solveOption.isSelected() || unsolveOption.isSelected())) {
                     ToastUtils.show(R.string.ysf_select_question_is_resolve);
                     isEvaluateEnabled = false;
                 }
@@ -484,13 +484,13 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                     // A createTime of 0 means no stored timestamp, and then no time limit applies.
                     // Otherwise f() is scaled to milliseconds: 30 gives 1,800,000 ms after
                     // createTime.
-                    if (!(createTime == 0 || System.currentTimeMillis() < ((long) evaluationInfo.f()) * 60 * 1000 + createTime)) {
+                    if (!(createTime == 0 || System.currentTimeMillis() < ((long) evaluationInfo.getTimeout()) * 60 * 1000 + createTime)) {
                         isEvaluateEnabled = false;
                         ToastUtils.show(R.string.ysf_evaluation_time_out);
                     }
 
                     if (isEvaluateEnabled) {
-                        EvaluationOptionEntry optionEntry = evaluationInfo.e().get(selectedIndex);
+                        EvaluationOptionEntry optionEntry = evaluationInfo.getOptions().get(selectedIndex);
                         int score = optionEntry.getValue();
                         String rank = optionEntry.getName();
                         Set<Integer> selectedTagIndexSet = selectedTagIndexes[selectedIndex];
@@ -568,7 +568,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             return;
         }
         if (v.getId() == R.id.ysf_evaluation_bubble_et_remark) {
-            RemarkDialog dialog = new RemarkDialog(context, remarkEdit.getText().toString(), evaluationInfo.o());
+            RemarkDialog dialog = new RemarkDialog(context, remarkEdit.getText().toString(), evaluationInfo.getRemarkHint());
             dialog.listener = text -> {
                 // setText fires remarkWatcher, which stores the edited remark in the attachment.
                 remarkEdit.setText(text);

@@ -34,9 +34,9 @@ public final class SessionStore {
             return true;
         }
         CustomerEvaluation evaluation = RobotEvaluatorRepository.getEvaluation(sessionId);
-        if (evaluation == null || evaluation.f() <= 0 || record.closeTime <= 0) {
+        if (evaluation == null || evaluation.getTimeout() <= 0 || record.closeTime <= 0) {
             return false;
         }
-        return System.currentTimeMillis() > record.closeTime + evaluation.f() * 60L * 1000L;
+        return System.currentTimeMillis() > record.closeTime + evaluation.getTimeout() * 60L * 1000L;
     }
 }

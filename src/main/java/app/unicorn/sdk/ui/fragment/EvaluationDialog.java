@@ -67,9 +67,9 @@ public class EvaluationDialog extends Dialog {
             }
         });
         CustomerEvaluation evaluation = RobotEvaluatorRepository.getEvaluation(sessionId);
-        if (evaluation != null && evaluation.e() != null) {
-            options.addAll(evaluation.e());
-            remarkEdit.setHint(evaluation.o());
+        if (evaluation != null && evaluation.getOptions() != null) {
+            options.addAll(evaluation.getOptions());
+            remarkEdit.setHint(evaluation.getRemarkHint());
         }
         for (int i = 0; i < options.size(); i++) {
             final int index = i;

@@ -36,32 +36,32 @@ public class CustomerEvaluation implements AttachObject {
         ChatUtils.fillAnnotatedFields(this, json);
     }
 
-    public final int d() {
+    public final int getType() {
         return type;
     }
 
-    public final List<EvaluationOptionEntry> e() {
+    public final List<EvaluationOptionEntry> getOptions() {
         return options;
     }
 
     /** Minutes after the session during which a rating is accepted. */
-    public final int f() {
+    public final int getTimeout() {
         return timeout;
     }
 
-    public final int k() {
+    public final int getResolvedEnabled() {
         return resolvedEnabled;
     }
 
-    public final int l() {
+    public final int getResolvedRequired() {
         return resolvedRequired;
     }
 
-    public final int n() {
+    public final int getDefaultSatisfied() {
         return defaultSatisfied;
     }
 
-    public final String o() {
+    public final String getRemarkHint() {
         return remarkHint;
     }
 }

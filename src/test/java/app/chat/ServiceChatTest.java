@@ -130,12 +130,12 @@ public class ServiceChatTest {
 
         List<IMMessage> shown = chat.messageController.messages;
         for (String text : new String[]{"我的订单到哪了？", "今天能发货吗？"}) {
-            chat.k_3.editText.setText(text);
-            chat.k_3.sendButton.performClick();
+            chat.inputBar.editText.setText(text);
+            chat.inputBar.sendButton.performClick();
         }
         // an emoji from the panel
-        tapCell(openPanel(chat, chat.k_3.emojiButton, com.qiyukf.unicorn.R.id.ysf_emoticon_pager, "chat_emoji_panel"), 0);
-        chat.k_3.sendButton.performClick();
+        tapCell(openPanel(chat, chat.inputBar.emojiButton, com.qiyukf.unicorn.R.id.ysf_emoticon_pager, "chat_emoji_panel"), 0);
+        chat.inputBar.sendButton.performClick();
         waitUntil(() -> shown.size() >= 3 && shown.stream().allMatch(m -> m.getStatus() == MsgStatusEnum.success), "the three acks");
         List<Map<Integer, String>> stored = ChatServer.history.get(account);
         assertEquals("[angry]", stored.get(stored.size() - 1).get(5));
@@ -145,7 +145,7 @@ public class ServiceChatTest {
             in.readAllBytes();
         }
         waitUntil(() -> "今天就发货".equals(shown.get(shown.size() - 1).getContent()), "the staff reply");
-        chat.k_3.editText.clearFocus();
+        chat.inputBar.editText.clearFocus();
         shadowOf(Looper.getMainLooper()).idle();
         View list = chat.messageController.messageListView;
         assertTrue(shows(list, "我的订单到哪了？"));
@@ -173,7 +173,7 @@ public class ServiceChatTest {
         List<IMMessage> shown = chat.messageController.messages;
 
         // "+", then the panel's picture action: the choice of camera, video or album
-        GridView actions = openPanel(chat, chat.k_3.toggleButton, com.qiyukf.unicorn.R.id.viewPager, "chat_plus_panel");
+        GridView actions = openPanel(chat, chat.inputBar.toggleButton, com.qiyukf.unicorn.R.id.viewPager, "chat_plus_panel");
         tapCell(actions, 0);
         shadowOf(Looper.getMainLooper()).idle();
         View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -220,11 +220,11 @@ public class ServiceChatTest {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
         ServiceMessageFragment chat = openOnlineService(app);
-        chat.k_3.editText.setText("谢谢");
-        chat.k_3.editText.setSelection(2);
+        chat.inputBar.editText.setText("谢谢");
+        chat.inputBar.editText.setSelection(2);
         // as the emoticon picker hands a picked emoji or sticker to the bar
-        chat.k_3.onEmojiSelected("[smile]");
-        chat.k_3.sendButton.performClick();
+        chat.inputBar.onEmojiSelected("[smile]");
+        chat.inputBar.sendButton.performClick();
         String sticker = "http://127.0.0.1:" + ChatServer.configuredHttpPort() + "/nos/emoji/ok.png";
         // the sticker's picture in the service's file store
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -236,7 +236,7 @@ public class ServiceChatTest {
         put.setDoOutput(true);
         put.getOutputStream().write(png.toByteArray());
         assertEquals(200, put.getResponseCode());
-        chat.k_3.onStickerSelected("emoji", sticker);
+        chat.inputBar.onStickerSelected("emoji", sticker);
         List<IMMessage> shown = chat.messageController.messages;
         waitUntil(() -> shown.size() >= 2 && shown.get(shown.size() - 1).getStatus() == MsgStatusEnum.success
                 && shown.get(shown.size() - 2).getStatus() == MsgStatusEnum.success, "both acknowledged");
@@ -260,13 +260,13 @@ public class ServiceChatTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ChatStartTest.startLoggedIn(app, "10001");
         ServiceMessageFragment chat = openOnlineService(app);
-        View hold = chat.k_3.controller.audioRecordButton;
+        View hold = chat.inputBar.controller.audioRecordButton;
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10000, 0));
         shadowOf(Looper.getMainLooper()).idle();
         // what the microphone records (Robolectric's recorder writes no file)
         Field output = AudioRecorder.class.getDeclaredField("file");
         output.setAccessible(true);
-        File voice = (File) output.get(chat.k_3.recorder);
+        File voice = (File) output.get(chat.inputBar.recorder);
         byte[] sound = "#!AMR\n voice".getBytes(StandardCharsets.UTF_8);
         Files.write(voice.toPath(), sound);
         Thread.sleep(1200);
@@ -296,9 +296,9 @@ public class ServiceChatTest {
         ChatStartTest.startLoggedIn(app, "10001");
         ServiceMessageFragment chat = openOnlineService(app);
         int shown = chat.messageController.messages.size();
-        chat.k_3.editText.setText("   ");
-        assertEquals(View.GONE, chat.k_3.sendButton.getVisibility());
-        chat.k_3.sendText();
+        chat.inputBar.editText.setText("   ");
+        assertEquals(View.GONE, chat.inputBar.sendButton.getVisibility());
+        chat.inputBar.sendText();
         assertEquals(shown, chat.messageController.messages.size());
     }
 
@@ -323,8 +323,8 @@ public class ServiceChatTest {
         Application app = RuntimeEnvironment.getApplication();
         String account = ChatStartTest.startLoggedIn(app, "10001");
         ServiceMessageFragment first = openOnlineService(app);
-        first.k_3.editText.setText("我是第一个用户");
-        first.k_3.sendButton.performClick();
+        first.inputBar.editText.setText("我是第一个用户");
+        first.inputBar.sendButton.performClick();
         List<IMMessage> sent = first.messageController.messages;
         waitUntil(() -> sent.get(sent.size() - 1).getStatus() == MsgStatusEnum.success, "the first user's message");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -74,8 +74,8 @@ public class ServiceSessionStoreTest {
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
         ChatServer.muted.add(account);
         try {
-            chat.k_3.editText.setText("有人吗？");
-            chat.k_3.sendButton.performClick();
+            chat.inputBar.editText.setText("有人吗？");
+            chat.inputBar.sendButton.performClick();
             List<IMMessage> shown = chat.messageController.messages;
             IMMessage sent = shown.get(shown.size() - 1);
             ServiceChatTest.waitUntil(() -> sent.getStatus() == MsgStatusEnum.fail, "the refusal");
@@ -122,8 +122,8 @@ public class ServiceSessionStoreTest {
     @Test
     public void messagesSurviveARestartOfTheApp() throws Exception {
         ServiceMessageFragment chat = ServiceChatTest.openOnlineService(app);
-        chat.k_3.editText.setText("重启之前");
-        chat.k_3.sendButton.performClick();
+        chat.inputBar.editText.setText("重启之前");
+        chat.inputBar.sendButton.performClick();
         reply("收到");
         ServiceChatTest.waitUntil(() -> last(chat).equals("收到"), "the reply");
         chat.getActivity().finish();

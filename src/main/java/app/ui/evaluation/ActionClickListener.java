@@ -42,6 +42,6 @@ public final class ActionClickListener implements View.OnClickListener
         String sessionId = holder.message.getSessionId();
         IMMessage textMessage = JsonUtils.createTextMessage(sessionId, holder.message.getSessionType(), item.getLabel());
         textMessage.setStatus(MsgStatusEnum.success);
-        ((MessageFragment)((ChatMessageController.MessageActionHandler)((MessageAdapter)holder.adapter).barListener).controller.sessionParam.fragment).j(textMessage, false);
+        ((MessageFragment)((ChatMessageController.MessageActionHandler)((MessageAdapter)holder.adapter).barListener).controller.sessionParam.fragment).sendMessage(textMessage, false);
     }
 }

@@ -104,7 +104,7 @@ public abstract class BaseMessageHolder extends BaseMessageItem {
         request.setAttachment(action);
         if (adapter instanceof MessageAdapter && ((MessageAdapter) adapter).barListener instanceof ChatMessageController.MessageActionHandler) {
             ChatMessageController.MessageActionHandler handler = (ChatMessageController.MessageActionHandler) ((MessageAdapter) adapter).barListener;
-            ((MessageFragment) handler.controller.sessionParam.fragment).j(request, false);
+            ((MessageFragment) handler.controller.sessionParam.fragment).sendMessage(request, false);
         }
     }
 

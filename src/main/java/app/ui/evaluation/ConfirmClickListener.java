@@ -54,6 +54,6 @@ public final class ConfirmClickListener implements View.OnClickListener
         String sessionId = holder.message.getSessionId();
         IMMessage textMessage = JsonUtils.createTextMessage(sessionId, holder.message.getSessionType(), text);
         textMessage.setStatus(MsgStatusEnum.success);
-        ((MessageFragment)((ChatMessageController.MessageActionHandler)((MessageAdapter)holder.adapter).barListener).controller.sessionParam.fragment).j(textMessage, false);
+        ((MessageFragment)((ChatMessageController.MessageActionHandler)((MessageAdapter)holder.adapter).barListener).controller.sessionParam.fragment).sendMessage(textMessage, false);
     }
 }

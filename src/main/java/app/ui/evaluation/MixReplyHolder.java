@@ -78,7 +78,7 @@ public class MixReplyHolder extends BaseMessageHolder {
                     // MessageActionHandler; anything else throws ClassCastException.
                     ChatMessageController.MessageActionHandler barListener = (ChatMessageController.MessageActionHandler) ((MessageAdapter) adapter).barListener;
                     ((MessageFragment) barListener.controller.sessionParam.fragment)
-                            .j(message, false);
+                            .sendMessage(message, false);
                 }
             });
 

@@ -93,7 +93,7 @@ public class RecommendProductHolder extends BaseMessageHolder {
                         IMMessage message = JsonUtils.createCustomMessage(imMessage.getSessionId(), SessionTypeEnum.Ysf, input);
                         ChatMessageController.MessageActionHandler barListener = (ChatMessageController.MessageActionHandler) ((MessageAdapter) adapter).barListener;
                         ((MessageFragment) barListener.controller.sessionParam.fragment)
-                                .j(message, false);
+                                .sendMessage(message, false);
                     }
                 }
             });

@@ -65,7 +65,7 @@ public class EvaluationUtils {
             @Override
             public void run() {
                 if (messageFragment != null) {
-                    ((MessageFragment) messageFragment).j(imMessage, false);
+                    ((MessageFragment) messageFragment).sendMessage(imMessage, false);
                 }
             }
         });

@@ -37,9 +37,9 @@ import java.util.List;
  */
 public class InputBar implements AudioRecorder.Callback, EmoticonPickerCallback {
 
-    /** Behaviour of the bar: h = animate the "more" button when its panel opens. */
+    /** Behaviour of the bar: animateMoreButton = animate the "more" button when its panel opens. */
     public static final class Options {
-        public boolean h = true;
+        public boolean animateMoreButton = true;
     }
 
     public final SessionContext sessionContext;
@@ -148,7 +148,7 @@ public class InputBar implements AudioRecorder.Callback, EmoticonPickerCallback 
             return;
         }
         IMMessage message = JsonUtils.createTextMessage(sessionContext.sessionId, sessionContext.sessionType, text);
-        fragment().j(message, false);
+        fragment().sendMessage(message, false);
         editText.setText("");
     }
 
@@ -161,7 +161,7 @@ public class InputBar implements AudioRecorder.Callback, EmoticonPickerCallback 
     }
 
     /** Closes the panels and the keyboard. */
-    public final void f() {
+    public final void hidePanels() {
         controller.hideEmoticon(false);
         controller.hideActions(false);
         controller.hideKeyboard();
@@ -221,7 +221,7 @@ public class InputBar implements AudioRecorder.Callback, EmoticonPickerCallback 
             return;
         }
         if (sessionContext.listener.canSend(false)) {
-            fragment().j(JsonUtils.createAudioMessage(sessionContext.sessionId, sessionContext.sessionType, file, duration), false);
+            fragment().sendMessage(JsonUtils.createAudioMessage(sessionContext.sessionId, sessionContext.sessionType, file, duration), false);
         }
     }
 
@@ -265,6 +265,6 @@ public class InputBar implements AudioRecorder.Callback, EmoticonPickerCallback 
         }
         IMMessage message = JsonUtils.createCustomMessage(sessionContext.sessionId, sessionContext.sessionType,
                 RichTextAttachment.buildImage(url, category));
-        fragment().j(message, false);
+        fragment().sendMessage(message, false);
     }
 }

@@ -11,7 +11,7 @@ public class ToggleAnimator implements InputBarController.InputBarListener {
 
 	/**
 	 * Opening rotates toggleButton from 0 to 45 degrees and closing rotates it from 45 back to 0.
-	 * Nothing runs when session is null or its h flag is false.
+	 * Nothing runs when session is null or its animateMoreButton flag is false.
 	 */
 	public void onToggle(boolean open) {
 		final InputBar bar = this.inputBar;
@@ -20,7 +20,7 @@ public class ToggleAnimator implements InputBarController.InputBarListener {
 		rotateAnimation.setDuration(300);
 		ObjectAnimator rotateBackAnimation = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 45f, 0.0f);
 		rotateAnimation.setDuration(300);
-		if (bar.session == null || !bar.session.h) {
+		if (bar.session == null || !bar.session.animateMoreButton) {
 			return;
 		}
 		if (collapse) {

@@ -230,7 +230,7 @@ public class ChatMessageController implements TypeProvider {
                 mediaPlayer.release();
             }
             IMMessage videoMessage = JsonUtils.buildVideoMessage(sessionParam.sessionId, SessionTypeEnum.Ysf, file, duration, width, height, file.getName());
-            ((MessageFragment) sessionParam.listener).j(videoMessage, false);
+            ((MessageFragment) sessionParam.listener).sendMessage(videoMessage, false);
         }
     };
 
@@ -559,7 +559,7 @@ public class ChatMessageController implements TypeProvider {
 
         public final void onMessageInputHide() {
 
-            ((MessageFragment) sessionParam.listener).k_3.f();
+            ((MessageFragment) sessionParam.listener).inputBar.hidePanels();
         }
 
         public final void onRedownloadRequested(final IMMessage iMMessage) {
@@ -603,7 +603,7 @@ public class ChatMessageController implements TypeProvider {
                 sessionMessage.setAttachment(audioAttachment);
             }
             ChatMessageController.this.messageAdapter.removeMessage(iMMessage);
-            ((MessageFragment) sessionParam.listener).j(sessionMessage, true);
+            ((MessageFragment) sessionParam.listener).sendMessage(sessionMessage, true);
             addMessage(iMMessage);
         }
 

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A chat: the message list (ChatMessageController) over the input bar (InputBar k_3). Messages
+ * A chat: the message list (ChatMessageController) over the input bar (InputBar inputBar). Messages
  * the user writes or picks are shown at once and sent through the customer service.
  */
 public class MessageFragment extends TFragment implements SendGuard {
@@ -71,7 +71,7 @@ public class MessageFragment extends TFragment implements SendGuard {
     public SessionContext sessionContext;
     public ChatMessageController messageController;
     /** The input bar. */
-    public InputBar k_3;
+    public InputBar inputBar;
     public View rootView;
     /** Overlay covering the screen while a voice message plays at the ear. */
     public View screenLockLayout;
@@ -111,7 +111,7 @@ public class MessageFragment extends TFragment implements SendGuard {
         sessionContext = new SessionContext(this, sessionId, sessionType, this);
         messageController = new ChatMessageController(sessionContext, rootView);
         actions.addAll(defaultActions());
-        k_3 = new InputBar(sessionContext, (LinearLayout) rootView.findViewById(R.id.messageActivityBottomLayout), actions);
+        inputBar = new InputBar(sessionContext, (LinearLayout) rootView.findViewById(R.id.messageActivityBottomLayout), actions);
         EvaluationUtils.messageFragment = this;
         JsonUtils.getService(AttachmentEvent.class).observeReceiveMessage(incomingObserver, true);
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
@@ -191,7 +191,7 @@ public class MessageFragment extends TFragment implements SendGuard {
     }
 
     /** Shows a message in the list (unless it is a resend) and sends it. */
-    public void j(IMMessage message, boolean resend) {
+    public void sendMessage(IMMessage message, boolean resend) {
         if (message == null) {
             return;
         }
@@ -238,7 +238,7 @@ public class MessageFragment extends TFragment implements SendGuard {
             if (paths != null) {
                 for (String path : paths) {
                     File file = new File(path);
-                    j(JsonUtils.createFileMessage(sessionId, sessionType, file, file.getName()), false);
+                    sendMessage(JsonUtils.createFileMessage(sessionId, sessionType, file, file.getName()), false);
                 }
             }
         }
@@ -269,7 +269,7 @@ public class MessageFragment extends TFragment implements SendGuard {
             if (video) {
                 messageController.videoCallback.onFileReady(file, path);
             } else {
-                j(JsonUtils.createImageMessage(sessionId, sessionType, file, file.getName()), false);
+                sendMessage(JsonUtils.createImageMessage(sessionId, sessionType, file, file.getName()), false);
             }
         }
     }

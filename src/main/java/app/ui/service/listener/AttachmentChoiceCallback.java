@@ -18,11 +18,11 @@ public class AttachmentChoiceCallback implements app.ui.dialog.ChoiceCallback {
     public void onSelect(int index) {
         if (index == 0) {
             ServiceMessageFragment fragment = this.fragment;
-            fragment.t(0, true);
+            fragment.requestService(0, true);
         } else {
-            fragment.I = null;
-            UnicornSdk.getSessionManager().putAttachment(fragment.n, item);
-            fragment.m(item);
+            fragment.pendingRequest = null;
+            UnicornSdk.getSessionManager().putAttachment(fragment.serviceSessionId, item);
+            fragment.sendRequest(item);
         }
     }
 }

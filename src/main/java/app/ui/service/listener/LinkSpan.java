@@ -17,6 +17,6 @@ public class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        fragment.t(4, false);
+        fragment.requestService(4, false);
     }
 }

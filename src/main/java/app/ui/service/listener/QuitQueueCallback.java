@@ -31,15 +31,15 @@ public class QuitQueueCallback extends SimpleCallback<Void> {
     @Override
     public void handleResult(int code, Void response, Throwable throwable) {
         if (code == 200) {
-            UnicornSdk.getSessionManager().clearSession(fragment.n);
+            UnicornSdk.getSessionManager().clearSession(fragment.serviceSessionId);
 
             ServiceMessageFragment fragment = this.fragment;
-            fragment.z = 0;
-            fragment.r();
+            fragment.queuePosition = 0;
+            fragment.updateQueueBar();
 
             // The message built from sessionInfo is sent only when sendNotice is true.
             if (sendNotice) {
-                IMMessageImpl message = ChatUtils.buildMessage(fragment.n, SessionTypeEnum.Ysf, sessionInfo);
+                IMMessageImpl message = ChatUtils.buildMessage(fragment.serviceSessionId, SessionTypeEnum.Ysf, sessionInfo);
                 JsonUtils.getService(CustomerService.class).sendMessage(message, true);
             }
         } else {

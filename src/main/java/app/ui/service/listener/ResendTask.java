@@ -17,6 +17,6 @@ public class ResendTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.m(item);
+        fragment.sendRequest(item);
     }
 }

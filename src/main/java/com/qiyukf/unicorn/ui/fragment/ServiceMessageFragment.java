@@ -42,11 +42,11 @@ public class ServiceMessageFragment extends MessageFragment {
     public static final String EXTRA_TITLE = "title";
 
     /** The service account talked to (the session id). */
-    public String n;
+    public String serviceSessionId;
     /** Position in the queue; 0 when not queueing. */
-    public int z;
+    public int queuePosition;
     /** Request still to be sent: once the user confirms it, or once the link logs in (loginObserver). */
-    public ServiceRequestAttachment I;
+    public ServiceRequestAttachment pendingRequest;
 
     private ConsultSource source;
     private String title;
@@ -55,17 +55,17 @@ public class ServiceMessageFragment extends MessageFragment {
     private final Observer<CustomNotification> noticeObserver = new Observer<CustomNotification>() {
         @Override
         public void onEvent(CustomNotification notification) {
-            if (n == null || !n.equals(notification.getSessionId())) {
+            if (serviceSessionId == null || !serviceSessionId.equals(notification.getSessionId())) {
                 return;
             }
             CustomAttachment attachment = CustomAttachment.parseAttachStr(notification.getContent());
             if (attachment instanceof StaffAssignAttachment) {
-                UnicornSdk.getSessionManager().putSessionConfig(n, (StaffAssignAttachment) attachment);
-                z = 0;
-                r();
+                UnicornSdk.getSessionManager().putSessionConfig(serviceSessionId, (StaffAssignAttachment) attachment);
+                queuePosition = 0;
+                updateQueueBar();
             } else if (attachment instanceof EvaluationAttachment) {
                 // the staff asks for a rating: its settings are the session's, the rating dialog opens
-                RobotEvaluatorRepository.putEvaluation(n, ((EvaluationAttachment) attachment).getCustomerEvaluationResult());
+                RobotEvaluatorRepository.putEvaluation(serviceSessionId, ((EvaluationAttachment) attachment).getCustomerEvaluationResult());
                 openEvaluation();
             }
         }
@@ -75,10 +75,10 @@ public class ServiceMessageFragment extends MessageFragment {
     private final Observer<StatusCode> loginObserver = new Observer<StatusCode>() {
         @Override
         public void onEvent(StatusCode status) {
-            if (status == StatusCode.LOGINED && I != null) {
-                ServiceRequestAttachment kept = I;
-                I = null;
-                m(kept);
+            if (status == StatusCode.LOGINED && pendingRequest != null) {
+                ServiceRequestAttachment kept = pendingRequest;
+                pendingRequest = null;
+                sendRequest(kept);
             }
         }
     };
@@ -88,9 +88,9 @@ public class ServiceMessageFragment extends MessageFragment {
         if (getActivity() == null) {
             return;
         }
-        EvaluatorState state = new EvaluatorState(this, n);
+        EvaluatorState state = new EvaluatorState(this, serviceSessionId);
         state.evaluatorMode = 1;
-        state.evaluationDialog = new EvaluationDialog(getActivity(), n, 1);
+        state.evaluationDialog = new EvaluationDialog(getActivity(), serviceSessionId, 1);
         state.evaluationDialog.setCanceledOnTouchOutside(false);
         state.evaluationDialog.listener = new EvaluatorState.EvaluationDialogListener(state);
         state.evaluationDialog.show();
@@ -99,7 +99,7 @@ public class ServiceMessageFragment extends MessageFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        n = sessionId;
+        serviceSessionId = sessionId;
         Bundle arguments = getArguments();
         if (arguments != null) {
             source = (ConsultSource) arguments.getSerializable(EXTRA_SOURCE);
@@ -108,13 +108,13 @@ public class ServiceMessageFragment extends MessageFragment {
         queueBar = (TextView) rootView.findViewById(R.id.ysf_queue_bar);
         JsonUtils.getService(AttachmentEvent.class).observeCustomNotification(noticeObserver, true);
         EventBus.register(MessageStore.AUTH + "/observeOnlineStatus", loginObserver, true);
-        ServiceRequestAttachment pending = UnicornSdk.getSessionManager().getAttachment(n);
+        ServiceRequestAttachment pending = UnicornSdk.getSessionManager().getAttachment(serviceSessionId);
         if (pending != null) {
-            m(pending);
-        } else if (UnicornSdk.getSessionManager().getSessionInfo(n) == null) {
-            t(0, false);
+            sendRequest(pending);
+        } else if (UnicornSdk.getSessionManager().getSessionInfo(serviceSessionId) == null) {
+            requestService(0, false);
         }
-        r();
+        updateQueueBar();
     }
 
     @Override
@@ -127,30 +127,30 @@ public class ServiceMessageFragment extends MessageFragment {
     /** Messages can be sent while a session runs or is being asked for. */
     @Override
     public boolean canSend(boolean isLocalAnswer) {
-        return n != null;
+        return serviceSessionId != null;
     }
 
     /** Asks to be served: source tells where from (0 = opening the chat, 4 = a link in it). */
-    public final void t(int source, boolean humanOnly) {
+    public final void requestService(int source, boolean humanOnly) {
         ServiceRequestAttachment request = new ServiceRequestAttachment(source, humanOnly, title);
-        m(request);
+        sendRequest(request);
     }
 
     /** Sends a request of the user; on failure it is kept to be sent again. */
-    public final void m(final ServiceRequestAttachment request) {
-        UnicornSdk.getSessionManager().putAttachment(n, request);
+    public final void sendRequest(final ServiceRequestAttachment request) {
+        UnicornSdk.getSessionManager().putAttachment(serviceSessionId, request);
         // asked while the user is being signed in, the request waits for the login (loginObserver)
         final StatusCode status = ClientState.status;
-        EvaluationUtils.createNotification(request, n).execute(new SimpleCallback<Void>() {
+        EvaluationUtils.createNotification(request, serviceSessionId).execute(new SimpleCallback<Void>() {
             @Override
             public void handleResult(int code, Void result, Throwable exception) {
                 if (code == 200) {
                     SessionManager manager = UnicornSdk.getSessionManager();
-                    if (manager.getAttachment(n) == request) {
-                        manager.putAttachment(n, null);
+                    if (manager.getAttachment(serviceSessionId) == request) {
+                        manager.putAttachment(serviceSessionId, null);
                     }
                 } else {
-                    I = request;
+                    pendingRequest = request;
                     if (status != StatusCode.UNLOGIN && status != StatusCode.CONNECTING && status != StatusCode.LOGINING) {
                         ToastUtils.showToast(R.string.ysf_network_error);
                     }
@@ -160,13 +160,13 @@ public class ServiceMessageFragment extends MessageFragment {
     }
 
     /** Shows the queue bar while the user waits in the queue. */
-    public final void r() {
+    public final void updateQueueBar() {
         if (queueBar == null) {
             return;
         }
-        if (z > 0) {
+        if (queuePosition > 0) {
             queueBar.setVisibility(View.VISIBLE);
-            queueBar.setText(getString(R.string.ysf_service_in_queue, z));
+            queueBar.setText(getString(R.string.ysf_service_in_queue, queuePosition));
         } else {
             queueBar.setVisibility(View.GONE);
         }

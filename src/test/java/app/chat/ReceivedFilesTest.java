@@ -172,15 +172,15 @@ public class ReceivedFilesTest {
         Intent intent = new Intent().putExtra("EXTRA_DATA", received(MsgTypeEnum.video, attachment, url, "clip.mp4"));
         final WatchVideoActivity screen = Robolectric.buildActivity(WatchVideoActivity.class, intent).setup().get();
         // the renderer: Robolectric's player knows the file once it is there
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.v(url)), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.getVideoFilePath(url)), new ShadowMediaPlayer.MediaInfo(3000, 0));
         SurfaceView surface = screen.findViewById(R.id.ysf_video_view);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
-        waitFor(() -> screen.C == 1);
+        waitFor(() -> screen.playState == 1);
         TestLogin.saveScreen(screen, "chat_watch_video");
-        assertEquals(4096, new File(screen.v(url)).length());
-        assertTrue(screen.k_3.isPlaying());
+        assertEquals(4096, new File(screen.getVideoFilePath(url)).length());
+        assertTrue(screen.mediaPlayer.isPlaying());
     }
 
     private static IMMessageImpl received(MsgTypeEnum type, FileAttachment attachment, String url, String name) {

@@ -25,9 +25,9 @@ public class HideControlsTimer extends CountDownTimer {
     public void onFinish() {
         // H(GONE) runs only if C is 1 at finish. VideoCompletionListener sets C to 2, so finished
         // playback keeps the controls shown.
-        int state = activity.C;
+        int state = activity.playState;
         if (state == 1) {
-            activity.H(View.GONE);
+            activity.setControlsVisibility(View.GONE);
         }
     }
 }

@@ -27,7 +27,7 @@ public class SaveVideoAction implements PermissionRequest.PermissionAction {
     @Override
     public void onGranted() {
         // An empty z means there is no local file, so the user is told to download first.
-        if (TextUtils.isEmpty(activity.z)) {
+        if (TextUtils.isEmpty(activity.videoPath)) {
             ToastUtils.showErrorToast(R.string.ysf_first_download_video);
         } else {
             final String moviesPath = ChatUtils.getMoviesPath(activity);
@@ -35,7 +35,7 @@ public class SaveVideoAction implements PermissionRequest.PermissionAction {
             // Android Q and later save through MediaStore; older versions copy into the movies
             // directory.
             if (ChatUtils.isAndroidQOrAbove()) {
-                File videoFile = new File(activity.z);
+                File videoFile = new File(activity.videoPath);
                 Uri uri = MediaStoreHelper.createSaveUri(activity, videoFile, false);
                 boolean isSave = MediaStoreHelper.saveFile(activity, videoFile, uri);
 
@@ -48,7 +48,7 @@ public class SaveVideoAction implements PermissionRequest.PermissionAction {
                 // A millisecond timestamp names the file, such as video_<millis>.mp4, so earlier
                 // saves are not overwritten.
                 String savePath = StringUtils.joinPath(moviesPath, "video_" + System.currentTimeMillis() + ".mp4");
-                long result = JsonUtils.copyFile(activity.z, savePath);
+                long result = JsonUtils.copyFile(activity.videoPath, savePath);
 
                 // copyFile returns -1 on failure.
                 if (result != -1) {

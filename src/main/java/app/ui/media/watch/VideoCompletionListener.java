@@ -24,27 +24,27 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        activity.q.setVisibility(View.VISIBLE);
+        activity.playButton.setVisibility(View.VISIBLE);
 
-        final View startButton = activity.g;
+        final View startButton = activity.playPauseButton;
         startButton.setBackgroundResource(R.drawable.ysf_ic_video_start_btn_back);
 
         // C becomes 2, so HideControlsTimer, which acts only on 1, no longer hides the controls.
-        activity.C = 2;
-        activity.f.setProgress(100);
+        activity.playState = 2;
+        activity.progressBar.setProgress(100);
 
         int duration;
 
         // Duration comes from the message attachment when m_2 is set. Otherwise it comes from the
         // local file through w, and is 0 when w returns null.
-        if (activity.m_2 != null) {
-            VideoAttachment videoInfo = (VideoAttachment) activity.m_2.getAttachment();
+        if (activity.message != null) {
+            VideoAttachment videoInfo = (VideoAttachment) activity.message.getAttachment();
             duration = (int) TimeUtil.toSeconds(videoInfo.getDuration());
-            final TextView durationView = activity.h;
-            durationView.setText(WatchVideoActivity.F(duration));
+            final TextView durationView = activity.timeText;
+            durationView.setText(WatchVideoActivity.formatTime(duration));
         } else {
             // 从本地视频文件获得时长
-            MediaPlayer value = activity.w(new File(activity.z));
+            MediaPlayer value = activity.createPlayer(new File(activity.videoPath));
 
             duration = 0;
             if (value != null) {
@@ -53,11 +53,11 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
 
             // Both branches convert with TimeUtil.toSeconds before formatting with F.
             duration = (int) TimeUtil.toSeconds(duration);
-            activity.h.setText(WatchVideoActivity.F(duration));
+            activity.timeText.setText(WatchVideoActivity.formatTime(duration));
         }
 
-        activity.H(View.VISIBLE);
+        activity.setControlsVisibility(View.VISIBLE);
         // Removes the pending G posted by VideoPreparedListener, stopping further updates.
-        activity.l_2.removeCallbacks(activity.G);
+        activity.progressView.removeCallbacks(activity.progressUpdater);
     }
 }

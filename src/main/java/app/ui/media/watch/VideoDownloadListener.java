@@ -38,7 +38,7 @@ public class VideoDownloadListener implements DownloadListener {
     public void onComplete(DownloadTask task) {
         // Only completion acts; it passes v(url) for the url captured at construction to A. Start,
         // progress, failure and cancel are ignored, so a failed download gets no response here.
-        activity.A(activity.v(url));
+        activity.onVideoDownloaded(activity.getVideoFilePath(url));
     }
 
     @Override

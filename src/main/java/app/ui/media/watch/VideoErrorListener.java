@@ -22,7 +22,7 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
         // shown and the activity stays.
         try {
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
-            viewIntent.setDataAndType(Uri.parse("file://" + activity.z), "video/3gp");
+            viewIntent.setDataAndType(Uri.parse("file://" + activity.videoPath), "video/3gp");
 
             activity.startActivity(viewIntent);
             activity.finish();

@@ -15,13 +15,13 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mp) {
         // Playback starts as soon as the player is prepared. G is first posted 100 ms later and
         // removed on completion.
-        activity.k_3.start();
-        activity.x();
-        activity.l_2.postDelayed(activity.G, 100L);
+        activity.mediaPlayer.start();
+        activity.onPlayStarted();
+        activity.progressView.postDelayed(activity.progressUpdater, 100L);
 
         // 设置静音播放
-        if (activity.x) {
-            activity.k_3.setVolume(0, 0);
+        if (activity.muted) {
+            activity.mediaPlayer.setVolume(0, 0);
         }
     }
 }

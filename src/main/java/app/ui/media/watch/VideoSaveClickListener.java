@@ -38,11 +38,11 @@ public class VideoSaveClickListener implements View.OnClickListener {
                 permissionActivity.bind(param, ac, new StaffCallback() {});
 
             } else {
-                WatchVideoActivity.t(activity);
+                WatchVideoActivity.saveVideo(activity);
             }
 
         } else {
-            WatchVideoActivity.t(activity);
+            WatchVideoActivity.saveVideo(activity);
         }
     }
 }

@@ -20,14 +20,14 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         // y makes B run once per surface. surfaceDestroyed clears y, so a recreated surface runs B
         // again.
-        if (!activity.y) {
-            activity.y = true;
-            activity.B();
+        if (!activity.surfaceReady) {
+            activity.surfaceReady = true;
+            activity.play();
         }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        activity.y = false;
+        activity.surfaceReady = false;
     }
 }

@@ -40,39 +40,39 @@ import java.util.Locale;
 public class WatchVideoActivity extends FragmentActivity {
 
     /** 0 not started, 1 playing, 2 finished, 3 paused. */
-    public int C;
+    public int playState;
     /** Playing progress 0..100. */
-    public ProgressBar f;
+    public ProgressBar progressBar;
     /** Play / pause button. */
-    public View g;
+    public View playPauseButton;
     /** Duration or position text. */
-    public TextView h;
-    public MediaPlayer k_3;
+    public TextView timeText;
+    public MediaPlayer mediaPlayer;
     /** View the progress updates are posted on. */
-    public View l_2;
-    public IMMessage m_2;
+    public View progressView;
+    public IMMessage message;
     /** Play overlay shown while not playing. */
-    public View q;
+    public View playButton;
     /** Whether the video plays muted. */
-    public boolean x;
+    public boolean muted;
     /** Whether the drawing surface exists. */
-    public boolean y;
+    public boolean surfaceReady;
     /** Local path of the video. */
-    public String z;
+    public String videoPath;
 
     private SurfaceView surfaceView;
     private View controls;
     private HideControlsTimer hideTimer;
 
     /** Moves the progress bar along while playing. */
-    public final Runnable G = new Runnable() {
+    public final Runnable progressUpdater = new Runnable() {
         @Override
         public void run() {
-            if (k_3 != null && C == 1) {
-                int duration = Math.max(1, k_3.getDuration());
-                f.setProgress(k_3.getCurrentPosition() * 100 / duration);
-                h.setText(F(k_3.getCurrentPosition() / 1000));
-                l_2.postDelayed(this, 100L);
+            if (mediaPlayer != null && playState == 1) {
+                int duration = Math.max(1, mediaPlayer.getDuration());
+                progressBar.setProgress(mediaPlayer.getCurrentPosition() * 100 / duration);
+                timeText.setText(formatTime(mediaPlayer.getCurrentPosition() / 1000));
+                progressView.postDelayed(this, 100L);
             }
         }
     };
@@ -82,12 +82,12 @@ public class WatchVideoActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_watch_video_activity);
         surfaceView = (SurfaceView) findViewById(R.id.ysf_video_view);
-        f = (ProgressBar) findViewById(R.id.ysf_pb_video_progress_bar);
-        g = findViewById(R.id.ysf_iv_video_progress_btn);
-        h = (TextView) findViewById(R.id.ysf_tv_video_progress_second);
-        q = findViewById(R.id.ysf_video_play_button);
+        progressBar = (ProgressBar) findViewById(R.id.ysf_pb_video_progress_bar);
+        playPauseButton = findViewById(R.id.ysf_iv_video_progress_btn);
+        timeText = (TextView) findViewById(R.id.ysf_tv_video_progress_second);
+        playButton = findViewById(R.id.ysf_video_play_button);
         controls = findViewById(R.id.ysf_watch_video_controls);
-        l_2 = surfaceView;
+        progressView = surfaceView;
         surfaceView.getHolder().addCallback(new VideoSurfaceCallback(this));
         surfaceView.setOnTouchListener(new VideoTouchListener(this));
         findViewById(R.id.ysf_iv_watch_video_finish).setOnClickListener(new View.OnClickListener() {
@@ -99,37 +99,37 @@ public class WatchVideoActivity extends FragmentActivity {
         View.OnClickListener toggle = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (C == 1) {
+                if (playState == 1) {
                     pause();
                 } else {
-                    B();
+                    play();
                 }
             }
         };
-        g.setOnClickListener(toggle);
-        q.setOnClickListener(toggle);
+        playPauseButton.setOnClickListener(toggle);
+        playButton.setOnClickListener(toggle);
         surfaceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H(controls.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                setControlsVisibility(controls.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
         View save = findViewById(R.id.ysf_tv_watch_video_save);
         save.setVisibility(getIntent().getBooleanExtra("EXTRA_MENU", false) ? View.VISIBLE : View.GONE);
         save.setOnClickListener(new VideoSaveClickListener(this, null));
 
-        m_2 = (IMMessage) getIntent().getSerializableExtra("EXTRA_DATA");
-        if (m_2 != null) {
-            VideoAttachment attachment = (VideoAttachment) m_2.getAttachment();
-            h.setText(F((int) (attachment.getDuration() / 1000)));
+        message = (IMMessage) getIntent().getSerializableExtra("EXTRA_DATA");
+        if (message != null) {
+            VideoAttachment attachment = (VideoAttachment) message.getAttachment();
+            timeText.setText(formatTime((int) (attachment.getDuration() / 1000)));
             if (!TextUtils.isEmpty(attachment.getPath()) && new File(attachment.getPath()).exists()) {
-                z = attachment.getPath();
+                videoPath = attachment.getPath();
             } else if (!TextUtils.isEmpty(attachment.getUrl())) {
                 String url = attachment.getUrl();
-                new DownloadTask(url, v(url), new VideoDownloadListener(this, url)).start();
+                new DownloadTask(url, getVideoFilePath(url), new VideoDownloadListener(this, url)).start();
             }
         } else {
-            z = getIntent().getStringExtra("EXTRA_PATH");
+            videoPath = getIntent().getStringExtra("EXTRA_PATH");
         }
     }
 
@@ -142,20 +142,20 @@ public class WatchVideoActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        l_2.removeCallbacks(G);
-        if (k_3 != null) {
-            k_3.release();
-            k_3 = null;
+        progressView.removeCallbacks(progressUpdater);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
     /** "mm:ss" of a number of seconds. */
-    public static String F(int seconds) {
+    public static String formatTime(int seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** Where the video at url is kept on the device. */
-    public String v(String url) {
+    public String getVideoFilePath(String url) {
         File dir = getExternalFilesDir("video");
         if (dir == null) {
             dir = new File(getFilesDir(), "video");
@@ -165,15 +165,15 @@ public class WatchVideoActivity extends FragmentActivity {
     }
 
     /** The download finished: play the file. */
-    public void A(String path) {
-        z = path;
-        if (y) {
-            B();
+    public void onVideoDownloaded(String path) {
+        videoPath = path;
+        if (surfaceReady) {
+            play();
         }
     }
 
     /** A player for the file; null when it can't be played. */
-    public MediaPlayer w(File file) {
+    public MediaPlayer createPlayer(File file) {
         try {
             return MediaPlayer.create(this, Uri.fromFile(file));
         } catch (RuntimeException e) {
@@ -182,39 +182,39 @@ public class WatchVideoActivity extends FragmentActivity {
     }
 
     /** Starts (or resumes) playing into the surface. */
-    public void B() {
-        if (TextUtils.isEmpty(z) || !y) {
+    public void play() {
+        if (TextUtils.isEmpty(videoPath) || !surfaceReady) {
             return;
         }
-        if (k_3 != null && C == 3) {
-            k_3.start();
-            C = 1;
-            x();
-            l_2.postDelayed(G, 100L);
+        if (mediaPlayer != null && playState == 3) {
+            mediaPlayer.start();
+            playState = 1;
+            onPlayStarted();
+            progressView.postDelayed(progressUpdater, 100L);
             return;
         }
         try {
-            if (k_3 != null) {
-                k_3.release();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
             }
-            k_3 = new MediaPlayer();
-            k_3.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            k_3.setDisplay(surfaceView.getHolder());
-            k_3.setDataSource(z);
-            k_3.setOnPreparedListener(new VideoPreparedListener(this));
-            k_3.setOnCompletionListener(new VideoCompletionListener(this));
-            k_3.setOnErrorListener(new VideoErrorListener(this));
-            k_3.prepareAsync();
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.setDisplay(surfaceView.getHolder());
+            mediaPlayer.setDataSource(videoPath);
+            mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
+            mediaPlayer.setOnCompletionListener(new VideoCompletionListener(this));
+            mediaPlayer.setOnErrorListener(new VideoErrorListener(this));
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            new VideoErrorListener(this).onError(k_3, 0, 0);
+            new VideoErrorListener(this).onError(mediaPlayer, 0, 0);
         }
     }
 
     /** Playing started: swap the controls to the playing state. */
-    public void x() {
-        C = 1;
-        q.setVisibility(View.GONE);
-        g.setBackgroundResource(R.drawable.ysf_ic_video_pause_btn_back);
+    public void onPlayStarted() {
+        playState = 1;
+        playButton.setVisibility(View.GONE);
+        playPauseButton.setBackgroundResource(R.drawable.ysf_ic_video_pause_btn_back);
         if (hideTimer != null) {
             hideTimer.cancel();
         }
@@ -223,22 +223,22 @@ public class WatchVideoActivity extends FragmentActivity {
     }
 
     private void pause() {
-        if (k_3 != null && C == 1) {
-            k_3.pause();
-            C = 3;
-            g.setBackgroundResource(R.drawable.ysf_ic_video_start_btn_back);
-            q.setVisibility(View.VISIBLE);
-            l_2.removeCallbacks(G);
+        if (mediaPlayer != null && playState == 1) {
+            mediaPlayer.pause();
+            playState = 3;
+            playPauseButton.setBackgroundResource(R.drawable.ysf_ic_video_start_btn_back);
+            playButton.setVisibility(View.VISIBLE);
+            progressView.removeCallbacks(progressUpdater);
         }
     }
 
     /** Shows or hides the controls. */
-    public void H(int visibility) {
+    public void setControlsVisibility(int visibility) {
         controls.setVisibility(visibility);
     }
 
     /** Saves the video to the gallery once storage access is granted. */
-    public static void t(WatchVideoActivity activity) {
+    public static void saveVideo(WatchVideoActivity activity) {
         PermissionRequest request = new PermissionRequest(activity);
         request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         request.callback = new SaveVideoAction(activity);

@@ -140,7 +140,7 @@ public class ReceivedFilesTest {
         images.add(msg);
         Intent intent = new Intent().putExtra("EXTRA_IMAGES", images).putExtra("EXTRA_INDEX", 0);
         WatchMessagePictureActivity screen = Robolectric.buildActivity(WatchMessagePictureActivity.class, intent).setup().get();
-        final MultiTouchZoomableImageView page = (MultiTouchZoomableImageView) screen.h.getChildAt(0);
+        final MultiTouchZoomableImageView page = (MultiTouchZoomableImageView) screen.viewPager.getChildAt(0);
         waitFor(() -> page.getImageBitmap() != null);
         // a double tap zooms in to twice the fitted size
         long t = SystemClock.uptimeMillis();

@@ -215,10 +215,10 @@ public class StaffMessagesTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(WatchMessagePictureActivity.class.getName(), open.getComponent().getClassName());
         WatchMessagePictureActivity screen = Robolectric.buildActivity(WatchMessagePictureActivity.class, open).setup().get();
-        MultiTouchZoomableImageView page = (MultiTouchZoomableImageView) screen.h.getChildAt(0); // the page opened comes first
+        MultiTouchZoomableImageView page = (MultiTouchZoomableImageView) screen.viewPager.getChildAt(0); // the page opened comes first
         waitUntil(() -> page.getImageBitmap() != null, "the fetched picture shown");
         TestLogin.saveScreen(screen, "chat_watch_picture");
-        String path = ((ImageAttachment) screen.f.get(screen.h.getCurrentItem()).getAttachment()).getPath();
+        String path = ((ImageAttachment) screen.messages.get(screen.viewPager.getCurrentItem()).getAttachment()).getPath();
         assertArrayEquals(jpeg.toByteArray(), Files.readAllBytes(new File(path).toPath()));
     }
 }

@@ -32,7 +32,7 @@ public class PictureActionListener implements ImageActionListener {
     public void onSaveRequested() {
         // Reads the pager's current item; its attachment must be an ImageAttachment or the cast
         // throws.
-        IMMessage message = activity.f.get(activity.h.getCurrentItem());
+        IMMessage message = activity.messages.get(activity.viewPager.getCurrentItem());
         ImageAttachment attachment = (ImageAttachment) message.getAttachment();
         // The save dialog opens only when the image has a local path; otherwise the request does
         // nothing.

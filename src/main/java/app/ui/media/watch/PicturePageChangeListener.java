@@ -29,30 +29,30 @@ public class PicturePageChangeListener implements ViewPager.OnPageChangeListener
         // offset 0 means the pager has settled. j is set in onPageSelected and cleared here, so
         // this work runs once per selection.
         if (offset == 0.0f) {
-            if (activity.j) {
-                activity.j = false;
-                activity.g.setVisibility(View.GONE);
+            if (activity.pageChanged) {
+                activity.pageChanged = false;
+                activity.loadingView.setVisibility(View.GONE);
 
-                WatchMessagePictureActivity.u(activity, position);
+                WatchMessagePictureActivity.showPicture(activity, position);
 
                 // The message is taken from the pager's current item, not from position.
-                final int currentItem = activity.h.getCurrentItem();
-                final IMMessage message = activity.f.get(currentItem);
+                final int currentItem = activity.viewPager.getCurrentItem();
+                final IMMessage message = activity.messages.get(currentItem);
 
                 // Both branches call y with false. Only the other branch sets g from the local
                 // path and updates the message status.
-                if (activity.x(message)) {
-                    activity.g.setVisibility(View.GONE);
-                    activity.y(message, false);
+                if (activity.isPictureOnDevice(message)) {
+                    activity.loadingView.setVisibility(View.GONE);
+                    activity.downloadPicture(message, false);
                 } else {
-                    activity.y(message, false);
+                    activity.downloadPicture(message, false);
                     ImageAttachment attachment = (ImageAttachment) message.getAttachment();
 
                     // With no local path, g is shown; otherwise it is hidden.
                     if (TextUtils.isEmpty(attachment.getPath())) {
-                        activity.g.setVisibility(View.VISIBLE);
+                        activity.loadingView.setVisibility(View.VISIBLE);
                     } else {
-                        activity.g.setVisibility(View.GONE);
+                        activity.loadingView.setVisibility(View.GONE);
                     }
 
                     MessageStatusService statusService = JsonUtils.getService(MessageStatusService.class);
@@ -65,6 +65,6 @@ public class PicturePageChangeListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageSelected(int arg0) {
         // Marks a new page so that onPageScrolled handles it once scrolling settles.
-        activity.j = true;
+        activity.pageChanged = true;
     }
 }

@@ -45,11 +45,11 @@ public class PictureSavePermissionListener implements ChoiceCallback {
 
             } else {
                 // With no binder from a(5), this falls back to t, the same as the granted path.
-                WatchMessagePictureActivity.t(activity);
+                WatchMessagePictureActivity.savePicture(activity);
             }
 
         } else {
-            WatchMessagePictureActivity.t(activity);
+            WatchMessagePictureActivity.savePicture(activity);
         }
     }
 

@@ -34,7 +34,7 @@ public class SavePictureAction implements PermissionRequest.PermissionAction {
      */
     @Override
     public void onGranted() {
-        FileAttachment attachment = (ImageAttachment) activity.f.get(activity.h.getCurrentItem()).getAttachment();
+        FileAttachment attachment = (ImageAttachment) activity.messages.get(activity.viewPager.getCurrentItem()).getAttachment();
         final String path = attachment.getPath();
 
         if (!TextUtils.isEmpty(path)) {
@@ -76,7 +76,7 @@ public class SavePictureAction implements PermissionRequest.PermissionAction {
                         // If the insert fails, the failure toast is shown and the copied file
                         // stays in place.
                         ToastUtils.showToast(R.string.ysf_picture_save_fail);
-                        activity.e.error("savePicture is error", e);
+                        activity.logger.error("savePicture is error", e);
                     }
                 } else {
                     ToastUtils.showToast(R.string.ysf_picture_save_fail);

@@ -16,6 +16,6 @@ public class ShowPositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        WatchMessagePictureActivity.u(activity, position);
+        WatchMessagePictureActivity.showPicture(activity, position);
     }
 }

@@ -39,14 +39,14 @@ import java.util.List;
  */
 public class WatchMessagePictureActivity extends FragmentActivity {
 
-    public final Logger e = LoggerFactory.getLogger(WatchMessagePictureActivity.class);
+    public final Logger logger = LoggerFactory.getLogger(WatchMessagePictureActivity.class);
     /** The picture messages. */
-    public List<IMMessage> f = new ArrayList<>();
+    public List<IMMessage> messages = new ArrayList<>();
     /** Loading spinner. */
-    public View g;
-    public ViewPager h;
+    public View loadingView;
+    public ViewPager viewPager;
     /** Set when a new page was selected and is still to be shown. */
-    public boolean j;
+    public boolean pageChanged;
 
     private final List<MultiTouchZoomableImageView> pages = new ArrayList<>();
     private final PictureActionListener actionListener = new PictureActionListener(this);
@@ -54,11 +54,11 @@ public class WatchMessagePictureActivity extends FragmentActivity {
     private final Observer<IMMessage> statusObserver = new Observer<IMMessage>() {
         @Override
         public void onEvent(IMMessage message) {
-            for (int i = 0; i < f.size(); i++) {
-                if (f.get(i).isTheSame(message)) {
-                    f.set(i, message);
-                    if (i == h.getCurrentItem()) {
-                        u(WatchMessagePictureActivity.this, i);
+            for (int i = 0; i < messages.size(); i++) {
+                if (messages.get(i).isTheSame(message)) {
+                    messages.set(i, message);
+                    if (i == viewPager.getCurrentItem()) {
+                        showPicture(WatchMessagePictureActivity.this, i);
                     }
                 }
             }
@@ -72,11 +72,11 @@ public class WatchMessagePictureActivity extends FragmentActivity {
         setContentView(R.layout.ysf_watch_picture_activity);
         Object images = getIntent().getSerializableExtra("EXTRA_IMAGES");
         if (images instanceof List) {
-            f.addAll((List<IMMessage>) images);
+            messages.addAll((List<IMMessage>) images);
         }
-        g = findViewById(R.id.ysf_image_preview_progress);
-        h = (ViewPager) findViewById(R.id.ysf_watch_picture_view_pager);
-        for (int i = 0; i < f.size(); i++) {
+        loadingView = findViewById(R.id.ysf_image_preview_progress);
+        viewPager = (ViewPager) findViewById(R.id.ysf_watch_picture_view_pager);
+        for (int i = 0; i < messages.size(); i++) {
             MultiTouchZoomableImageView page = new MultiTouchZoomableImageView(this);
             page.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -87,7 +87,7 @@ public class WatchMessagePictureActivity extends FragmentActivity {
             });
             pages.add(page);
         }
-        h.setAdapter(new PagerAdapter() {
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return pages.size();
@@ -109,13 +109,13 @@ public class WatchMessagePictureActivity extends FragmentActivity {
                 container.removeView((View) object);
             }
         });
-        h.addOnPageChangeListener(new PicturePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PicturePageChangeListener(this));
         JsonUtils.getService(AttachmentEvent.class).observeMessageStatus(statusObserver, true);
         int index = getIntent().getIntExtra("EXTRA_INDEX", 0);
-        h.setCurrentItem(index, false);
-        h.post(new ShowPositionRunnable(this, index));
-        if (index < f.size() && !x(f.get(index))) {
-            y(f.get(index), false);
+        viewPager.setCurrentItem(index, false);
+        viewPager.post(new ShowPositionRunnable(this, index));
+        if (index < messages.size() && !isPictureOnDevice(messages.get(index))) {
+            downloadPicture(messages.get(index), false);
         }
     }
 
@@ -131,26 +131,26 @@ public class WatchMessagePictureActivity extends FragmentActivity {
     }
 
     /** Whether the message's picture is on the device. */
-    public boolean x(IMMessage message) {
+    public boolean isPictureOnDevice(IMMessage message) {
         ImageAttachment attachment = (ImageAttachment) message.getAttachment();
         return !TextUtils.isEmpty(attachment.getPath()) && new File(attachment.getPath()).exists();
     }
 
     /** Fetches the message's picture (or its thumbnail). */
-    public void y(IMMessage message, boolean thumb) {
-        if (!x(message)) {
+    public void downloadPicture(IMMessage message, boolean thumb) {
+        if (!isPictureOnDevice(message)) {
             JsonUtils.getService(MessageStatusService.class).downloadAttachment(message, thumb);
         }
     }
 
     /** Shows the picture of the page at position: the file when present, else the thumbnail. */
-    public static void u(WatchMessagePictureActivity activity, int position) {
-        if (position < 0 || position >= activity.f.size()) {
+    public static void showPicture(WatchMessagePictureActivity activity, int position) {
+        if (position < 0 || position >= activity.messages.size()) {
             return;
         }
-        ImageAttachment attachment = (ImageAttachment) activity.f.get(position).getAttachment();
-        String path = activity.x(activity.f.get(position)) ? attachment.getPath() : attachment.getThumbPath();
-        activity.g.setVisibility(activity.x(activity.f.get(position)) ? View.GONE : View.VISIBLE);
+        ImageAttachment attachment = (ImageAttachment) activity.messages.get(position).getAttachment();
+        String path = activity.isPictureOnDevice(activity.messages.get(position)) ? attachment.getPath() : attachment.getThumbPath();
+        activity.loadingView.setVisibility(activity.isPictureOnDevice(activity.messages.get(position)) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(path)) {
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             int height = activity.getResources().getDisplayMetrics().heightPixels;
@@ -168,7 +168,7 @@ public class WatchMessagePictureActivity extends FragmentActivity {
     }
 
     /** Saves the current picture to the gallery once storage access is granted. */
-    public static void t(WatchMessagePictureActivity activity) {
+    public static void savePicture(WatchMessagePictureActivity activity) {
         PermissionRequest request = new PermissionRequest(activity);
         request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         request.callback = new SavePictureAction(activity);

@@ -37,7 +37,7 @@ public class PickerCallback implements PickerDialog.Listener {
     public void watchPicture(ArrayList<Item> selectedItems, int index) {
         // Uses pickRequestCode, so the viewer's result is handled as a pick and replaces the
         // selection.
-        WatchPictureActivity.v(launcher.fragment, selectedItems, index, pickRequestCode);
+        WatchPictureActivity.start(launcher.fragment, selectedItems, index, pickRequestCode);
     }
 
     @Override

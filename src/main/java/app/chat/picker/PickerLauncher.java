@@ -98,7 +98,7 @@ public class PickerLauncher {
 			public void watchPicture(ArrayList<Item> selectedItems, int index) {
 				// The picture viewer reports back under pickRequestCode, so its result replaces
 				// the selection rather than adding to it.
-				WatchPictureActivity.v(fragment, selectedItems, index, pickRequestCode);
+				WatchPictureActivity.start(fragment, selectedItems, index, pickRequestCode);
 			}
 
 			@Override

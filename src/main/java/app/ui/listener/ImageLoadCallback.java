@@ -29,7 +29,7 @@ public class ImageLoadCallback implements ImageLoaderListener {
     public void onLoadFailed(Throwable throwable) {
         // Failures reported without a throwable are dropped with no log entry.
         if (throwable != null) {
-            activity.e.error("ImageEngineImpl loadImage is error", throwable);
+            activity.logger.error("ImageEngineImpl loadImage is error", throwable);
         }
     }
 }

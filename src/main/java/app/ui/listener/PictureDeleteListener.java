@@ -20,15 +20,15 @@ public class PictureDeleteListener implements View.OnClickListener {
         ChatUtils.showMessageDialog(activity, "", activity.getString(R.string.ysf_leave_msg_delete_prompt), activity.getString(R.string.ysf_cancel), activity.getString(R.string.ysf_leave_msg_sure), true, new ChoiceCallback() {
             @Override
             public void onSelect(int position) {
-                activity.f.remove(activity.i);
+                activity.pickedItems.remove(activity.currentIndex);
                 // Removing the last entry hands off to u() instead of redrawing the title and the
                 // pager.
-                if (activity.f.size() == 0) {
-                    activity.u();
+                if (activity.pickedItems.size() == 0) {
+                    activity.finishWithItems();
                 } else {
-                    activity.setTitle("（" + (activity.i + 1) + "/" + activity.f.size() + "）");
+                    activity.setTitle("（" + (activity.currentIndex + 1) + "/" + activity.pickedItems.size() + "）");
                     // The title is set before the adapter is notified to redraw.
-                    activity.h.notifyDataSetChanged();
+                    activity.pagerAdapter.notifyDataSetChanged();
                 }
             }
         });

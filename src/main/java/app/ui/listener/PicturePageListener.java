@@ -21,9 +21,9 @@ public class PicturePageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int i) {
-        activity.i = i;
+        activity.currentIndex = i;
         // Counter is one-based: index 0 with five entries reads （1/5）.
-        activity.setTitle("（" + (activity.i + 1) + "/" + activity.f.size() + "）");
+        activity.setTitle("（" + (activity.currentIndex + 1) + "/" + activity.pickedItems.size() + "）");
     }
 
     @Override

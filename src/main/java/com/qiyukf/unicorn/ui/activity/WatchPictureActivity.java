@@ -33,16 +33,16 @@ import java.util.ArrayList;
  */
 public class WatchPictureActivity extends FragmentActivity {
 
-    public final Logger e = LoggerFactory.getLogger(WatchPictureActivity.class);
+    public final Logger logger = LoggerFactory.getLogger(WatchPictureActivity.class);
     /** The picked items. */
-    public ArrayList<Item> f = new ArrayList<>();
-    public PagerAdapter h;
+    public ArrayList<Item> pickedItems = new ArrayList<>();
+    public PagerAdapter pagerAdapter;
     /** Index shown. */
-    public int i;
+    public int currentIndex;
 
     private TextView titleView;
 
-    public static void v(Fragment fragment, ArrayList<Item> items, int index, int requestCode) {
+    public static void start(Fragment fragment, ArrayList<Item> items, int index, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), WatchPictureActivity.class);
         intent.putExtra("WATCH_PICTURE_List_LABEL", items);
         intent.putExtra("WATCH_PICTURE_INDEX_LABEL", index);
@@ -56,22 +56,22 @@ public class WatchPictureActivity extends FragmentActivity {
         setContentView(R.layout.ysf_watch_picture_and_video_activity);
         ArrayList<Item> items = getIntent().getParcelableArrayListExtra("WATCH_PICTURE_List_LABEL");
         if (items != null) {
-            f.addAll(items);
+            pickedItems.addAll(items);
         }
-        i = getIntent().getIntExtra("WATCH_PICTURE_INDEX_LABEL", 0);
+        currentIndex = getIntent().getIntExtra("WATCH_PICTURE_INDEX_LABEL", 0);
         titleView = (TextView) findViewById(R.id.ysf_title_bar_title);
         findViewById(R.id.ysf_title_bar_back_area).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                u();
+                finishWithItems();
             }
         });
         findViewById(R.id.ysf_iv_delete).setOnClickListener(new PictureDeleteListener(this));
         ViewPager pager = (ViewPager) findViewById(R.id.ysf_vp_watch_img);
-        h = new PagerAdapter() {
+        pagerAdapter = new PagerAdapter() {
             @Override
             public int getCount() {
-                return f.size();
+                return pickedItems.size();
             }
 
             @Override
@@ -84,7 +84,7 @@ public class WatchPictureActivity extends FragmentActivity {
                 MultiTouchZoomableImageView image = new MultiTouchZoomableImageView(WatchPictureActivity.this);
                 int width = getResources().getDisplayMetrics().widthPixels;
                 int height = getResources().getDisplayMetrics().heightPixels;
-                ImageLoader.load(f.get(position).c.toString(), width, height, new ImageLoadCallback(WatchPictureActivity.this, image));
+                ImageLoader.load(pickedItems.get(position).c.toString(), width, height, new ImageLoadCallback(WatchPictureActivity.this, image));
                 container.addView(image);
                 return image;
             }
@@ -99,10 +99,10 @@ public class WatchPictureActivity extends FragmentActivity {
                 return POSITION_NONE;
             }
         };
-        pager.setAdapter(h);
+        pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(new PicturePageListener(this));
-        pager.setCurrentItem(i, false);
-        setTitle("（" + (i + 1) + "/" + f.size() + "）");
+        pager.setCurrentItem(currentIndex, false);
+        setTitle("（" + (currentIndex + 1) + "/" + pickedItems.size() + "）");
     }
 
     @Override
@@ -115,13 +115,13 @@ public class WatchPictureActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        u();
+        finishWithItems();
     }
 
     /** Closes, handing back the items still picked. */
-    public void u() {
+    public void finishWithItems() {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(MatisseActivity.STATE_SELECTION, f);
+        bundle.putParcelableArrayList(MatisseActivity.STATE_SELECTION, pickedItems);
         Intent data = new Intent();
         data.putExtra(MatisseActivity.EXTRA_DEFAULT_BUNDLE, bundle);
         setResult(Activity.RESULT_OK, data);

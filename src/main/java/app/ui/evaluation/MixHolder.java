@@ -58,7 +58,7 @@ public class MixHolder extends BaseMessageHolder {
                         ArrayList<String> list = new ArrayList<String>(1);
                         list.add(item.getUrl());
                         // The preview always opens on a one-element list at index 0.
-                        UrlImagePreviewActivity.v(context, list, 0);
+                        UrlImagePreviewActivity.start(context, list, 0);
                     }
                 });
             } else if (item.isBlock() || item.isLink() || item.isUrl()) {

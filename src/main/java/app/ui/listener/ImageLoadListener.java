@@ -43,13 +43,13 @@ public class ImageLoadListener implements ImageLoaderListener {
         if (imageView.getParent() != null) {
             progressBar.setVisibility(View.GONE);
             // 只有处于默认图的时候才显示“加载失败图”
-            if (imageView.getImageBitmap() == activity.u()) {
-                // Decoded once and cached in activity.h for later failures.
-                if (activity.h == null) {
-                    activity.h = BitmapFactory.decodeResource(activity.getResources(),
+            if (imageView.getImageBitmap() == activity.getLoadingBitmap()) {
+                // Decoded once and cached in activity.failedBitmap for later failures.
+                if (activity.failedBitmap == null) {
+                    activity.failedBitmap = BitmapFactory.decodeResource(activity.getResources(),
                             R.drawable.ysf_image_placeholder_fail);
                 }
-                imageView.setImageBitmap(activity.h);
+                imageView.setImageBitmap(activity.failedBitmap);
             }
         }
     }

@@ -35,7 +35,7 @@ public class ImageSaveCheckCallback implements ChoiceCallback {
                 || UnicornSdk.getOptions().sdkEvents.eventProcessFactory == null
                 || PermissionRequest.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 未设置事件工厂或已有存储权限时直接保存
-            UrlImagePreviewActivity.t(activity, bitmap);
+            UrlImagePreviewActivity.saveBitmap(activity, bitmap);
         } else {
             // a(5) may return null, in which case the image is saved without asking.
             StaffBinder binder = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getItem(5);
@@ -45,7 +45,7 @@ public class ImageSaveCheckCallback implements ChoiceCallback {
                 binder.bind(new StaffIdList(), activity, new StaffCallback<StaffIdList>() {
                     @Override
                     public void onGranted(StaffIdList list) {
-                        UrlImagePreviewActivity.t(activity, bitmap);
+                        UrlImagePreviewActivity.saveBitmap(activity, bitmap);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class ImageSaveCheckCallback implements ChoiceCallback {
                     }
                 });
             } else
-                UrlImagePreviewActivity.t(activity, bitmap);
+                UrlImagePreviewActivity.saveBitmap(activity, bitmap);
         }
     }
 }

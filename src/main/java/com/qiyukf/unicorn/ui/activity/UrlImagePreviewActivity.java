@@ -34,11 +34,11 @@ import java.util.ArrayList;
 public class UrlImagePreviewActivity extends FragmentActivity {
 
     /** Picture shown when loading failed, decoded once. */
-    public Bitmap h;
+    public Bitmap failedBitmap;
     private Bitmap placeholder;
     private final ArrayList<String> urls = new ArrayList<>();
 
-    public static void v(Context context, ArrayList<String> urls, int index) {
+    public static void start(Context context, ArrayList<String> urls, int index) {
         Intent intent = new Intent(context, UrlImagePreviewActivity.class);
         intent.putStringArrayListExtra("urls", urls);
         intent.putExtra("index", index);
@@ -46,7 +46,7 @@ public class UrlImagePreviewActivity extends FragmentActivity {
     }
 
     /** The loading picture every page starts with. */
-    public Bitmap u() {
+    public Bitmap getLoadingBitmap() {
         if (placeholder == null) {
             placeholder = BitmapFactory.decodeResource(getResources(), R.drawable.ysf_image_placeholder_loading);
         }
@@ -54,7 +54,7 @@ public class UrlImagePreviewActivity extends FragmentActivity {
     }
 
     /** Saves the bitmap to the gallery once storage access is granted. */
-    public static void t(UrlImagePreviewActivity activity, Bitmap bitmap) {
+    public static void saveBitmap(UrlImagePreviewActivity activity, Bitmap bitmap) {
         PermissionRequest request = new PermissionRequest(activity);
         request.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         request.callback = new ImageSaveCallback(activity, bitmap);
@@ -89,7 +89,7 @@ public class UrlImagePreviewActivity extends FragmentActivity {
                 page.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 page.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
-                image.setImageBitmap(u());
+                image.setImageBitmap(getLoadingBitmap());
                 image.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {

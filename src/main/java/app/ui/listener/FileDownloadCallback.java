@@ -19,7 +19,7 @@ public class FileDownloadCallback implements ChoiceCallback {
     public void onSelect(int index) {
         // Only the first choice (index 0) calls u(); every other index is ignored.
         if (index == 0) {
-            activity.u();
+            activity.startDownload();
         }
     }
 

@@ -30,6 +30,6 @@ public class FileDownloadListener implements View.OnClickListener {
         String pathToken = JsonUtils.toPathToken(path);
         // The message carries the path and its token together so the download screen can use both.
         IMMessage message = ChatUtils.buildFileMessage(activity.sessionId, attachment.getName(), pathToken, attachment.getUrl(), path, attachment.getSize());
-        FileDownloadActivity.x(activity, message);
+        FileDownloadActivity.start(activity, message);
     }
 }

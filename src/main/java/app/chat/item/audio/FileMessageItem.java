@@ -36,6 +36,6 @@ public class FileMessageItem extends BaseMessageItem {
 
     @Override
     public void onClick() {
-        FileDownloadActivity.x((Activity) context, message);
+        FileDownloadActivity.start((Activity) context, message);
     }
 }

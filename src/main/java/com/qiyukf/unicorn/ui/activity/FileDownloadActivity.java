@@ -41,7 +41,7 @@ public class FileDownloadActivity extends FragmentActivity implements DownloadLi
     private ProgressBar progressBar;
     private DownloadTask task;
 
-    public static void x(Activity activity, IMMessage message) {
+    public static void start(Activity activity, IMMessage message) {
         Intent intent = new Intent(activity, FileDownloadActivity.class);
         intent.putExtra("message", message);
         activity.startActivity(intent);
@@ -67,7 +67,7 @@ public class FileDownloadActivity extends FragmentActivity implements DownloadLi
                 if (isDownloaded()) {
                     open();
                 } else if (ChatUtils.isNetworkConnected(FileDownloadActivity.this)) {
-                    u();
+                    startDownload();
                 } else {
                     ChatUtils.showSimpleDialog(FileDownloadActivity.this, null, getString(R.string.ysf_network_unable),
                             true, new FileDownloadCallback(FileDownloadActivity.this));
@@ -101,7 +101,7 @@ public class FileDownloadActivity extends FragmentActivity implements DownloadLi
     }
 
     /** Starts the download. */
-    public void u() {
+    public void startDownload() {
         if (TextUtils.isEmpty(attachment.getPath())) {
             // a received file: kept in the SDK's storage under its name
             attachment.setPath(ChatUtils.getOrCreateFilePath(attachment.getDisplayName(), StorageType.TYPE_TEMP));

@@ -69,7 +69,7 @@ public final class MediaSelector {
         // portrait.
         config.orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         config.imageLoadConfig = new ImageLoadConfig(true,
-                UnicornProvider.a(activity));
+                UnicornProvider.getAuthority(activity));
         config.thumbnailScale = 0.85f;
         config.imageEngine = new ImageEngineImpl();
         config.maxSelectableTotal = 10;
@@ -137,7 +137,7 @@ public final class MediaSelector {
                 .getResources().getDimensionPixelSize(R.dimen.ysf_grid_expected_size);
         config.orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         config.imageLoadConfig = new ImageLoadConfig(true,
-                UnicornProvider.a(fragment.getContext()));
+                UnicornProvider.getAuthority(fragment.getContext()));
         config.thumbnailScale = 0.85f;
         config.imageEngine = new ImageEngineImpl();
         config.maxSelectableTotal = 10;

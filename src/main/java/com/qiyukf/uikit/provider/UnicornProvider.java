@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 public class UnicornProvider extends FileProvider {
 
     /** Authority of the provider in the given app. */
-    public static String a(Context context) {
+    public static String getAuthority(Context context) {
         return context.getPackageName() + ".unicornprovider";
     }
 }

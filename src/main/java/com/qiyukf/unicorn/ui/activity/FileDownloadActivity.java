@@ -121,7 +121,7 @@ public class FileDownloadActivity extends FragmentActivity implements DownloadLi
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         try {
-            uri = UnicornProvider.getUriForFile(this, UnicornProvider.a(this), file);
+            uri = UnicornProvider.getUriForFile(this, UnicornProvider.getAuthority(this), file);
         } catch (IllegalArgumentException e) {
             uri = Uri.fromFile(file);
         }

@@ -20,22 +20,13 @@ public class RoundedImageTarget extends com.bumptech.glide.request.target.Bitmap
     }
 
     /**
-     * Both overloads draw the bitmap with rounded corners, not a circle.
+     * Draws the bitmap with rounded corners, not a circle.
      */
     @Override
     public void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
         // The radius is in pixels, so the visible rounding varies with screen density.
-        circularBitmapDrawable.setCornerRadius(8);
-        imageView.setImageDrawable(circularBitmapDrawable);
-    }
-
-    public void a(Object resource) {
-        // Any non-Bitmap resource fails here with ClassCastException.
-        Bitmap bitmap = (Bitmap) resource;
-        RoundedBitmapDrawable circularBitmapDrawable =
-                RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
         circularBitmapDrawable.setCornerRadius(8);
         imageView.setImageDrawable(circularBitmapDrawable);
     }

@@ -17,8 +17,8 @@ public class BotItemFadeUpdater implements ValueAnimator.AnimatorUpdateListener 
         float percent = (float) animation.getAnimatedValue();
         // Alpha runs from b to 1 while translation runs from c to 0. E.g. b=0.4 at percent 0.5
         // gives alpha 0.7.
-        float alpha = view.b + (1f - view.b) * percent;
-        float translationStart = view.c;
+        float alpha = view.startAlpha + (1f - view.startAlpha) * percent;
+        float translationStart = view.startTranslationX;
         view.setAlpha(alpha);
         view.setTranslationX(translationStart - percent * translationStart);
     }

@@ -98,7 +98,7 @@ public class BotActionHolder extends BaseMessageHolder {
                 BotActionTemplate.Button item = list.get(i);
                 // BotActionItemView 是一个带动画的 View
                 BotActionItemView view = new BotActionItemView(context);
-                view.a("", item.getLabel(), false);
+                view.setContent("", item.getLabel(), false);
                 // The start delays are staggered at (i + 1) * 200, giving 200, 400 and 600 for the
                 // first three buttons.
                 view.setStartDelay((i + 1) * 100L * 2);

@@ -18,9 +18,9 @@ import app.ui.anim.BotItemFadeUpdater;
 public class BotActionItemView extends FrameLayout {
 
     /** Alpha the entry animation starts from. */
-    public float b = 0.2F;
+    public float startAlpha = 0.2F;
     /** Horizontal offset the entry animation starts from, in px. */
-    public float c;
+    public float startTranslationX;
 
     private final TextView textView;
     private long startDelay;
@@ -32,7 +32,7 @@ public class BotActionItemView extends FrameLayout {
 
     public BotActionItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c = ChatUtils.dp2px(30);
+        startTranslationX = ChatUtils.dp2px(30);
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setSingleLine(true);
@@ -42,7 +42,7 @@ public class BotActionItemView extends FrameLayout {
     }
 
     /** Sets the text; the icon address is not shown by this button. */
-    public void a(String iconUrl, String text, boolean bold) {
+    public void setContent(String iconUrl, String text, boolean bold) {
         textView.setText(text);
         textView.getPaint().setFakeBoldText(bold);
     }
@@ -70,8 +70,8 @@ public class BotActionItemView extends FrameLayout {
             return;
         }
         doAnim = false;
-        setAlpha(b);
-        setTranslationX(c);
+        setAlpha(startAlpha);
+        setTranslationX(startTranslationX);
         ValueAnimator animator = ValueAnimator.ofFloat(0F, 1F);
         animator.setStartDelay(startDelay);
         animator.setDuration(300L);

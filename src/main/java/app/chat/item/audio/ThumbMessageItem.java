@@ -69,14 +69,14 @@ public abstract class ThumbMessageItem extends BaseMessageItem {
         layoutAt(size.width, size.height, thumbImage);
         layoutContent(size);
         if (path == null) {
-            thumbImage.c(R.drawable.ysf_image_placeholder_loading,
+            thumbImage.loadAsResource(R.drawable.ysf_image_placeholder_loading,
                     size.width, size.height, R.drawable.ysf_ic_img_msg_back);
         } else {
             if (message.getAttachment() instanceof VideoAttachment) {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
-                thumbImage.a(bitmap, size.width, size.height, R.drawable.ysf_ic_img_msg_back);
+                thumbImage.loadAsBitmap(bitmap, size.width, size.height, R.drawable.ysf_ic_img_msg_back);
             } else {
-                thumbImage.b(path, size.width, size.height, R.drawable.ysf_ic_img_msg_back);
+                thumbImage.loadAsPath(path, size.width, size.height, R.drawable.ysf_ic_img_msg_back);
             }
         }
     }

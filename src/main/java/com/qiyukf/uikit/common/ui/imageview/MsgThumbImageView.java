@@ -38,13 +38,13 @@ public class MsgThumbImageView extends ImageView {
     }
 
     /** Shows a bitmap already decoded. */
-    public void a(Bitmap bitmap, int width, int height, int maskResId) {
+    public void loadAsBitmap(Bitmap bitmap, int width, int height, int maskResId) {
         size(width, height, maskResId);
         setImageBitmap(bitmap);
     }
 
     /** Loads the picture at path (file or address) in the background. */
-    public void b(final String path, int width, int height, int maskResId) {
+    public void loadAsPath(final String path, int width, int height, int maskResId) {
         size(width, height, maskResId);
         setTag(path);
         ImageLoader.load(path, width, height, new ImageLoaderListener() {
@@ -62,7 +62,7 @@ public class MsgThumbImageView extends ImageView {
     }
 
     /** Shows a drawable placeholder. */
-    public void c(int placeholderResId, int width, int height, int maskResId) {
+    public void loadAsResource(int placeholderResId, int width, int height, int maskResId) {
         size(width, height, maskResId);
         setTag(null);
         setImageResource(placeholderResId);

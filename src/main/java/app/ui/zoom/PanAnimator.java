@@ -42,20 +42,20 @@ public class PanAnimator implements Runnable {
         // lastX and lastY hold the eased total already applied.
         float dx = deltaX - lastX;
         float dy = deltaY - lastY;
-        view.f(dx, dy);
-        view.a(true, true, false);
+        view.postTranslate(dx, dy);
+        view.center(true, true, false);
 
         lastX = deltaX;
         lastY = deltaY;
 
         if (t < duration) {
-            // view.p keeps the result of post until the final frame clears it.
-            view.p = view.post(this);
+            // view.panPosted keeps the result of post until the final frame clears it.
+            view.panPosted = view.post(this);
         } else {
-            view.removeCallbacks(view.o);
+            view.removeCallbacks(view.panRunnable);
 
-            if (view.p) {
-                view.p = false;
+            if (view.panPosted) {
+                view.panPosted = false;
             }
         }
     }

@@ -31,7 +31,7 @@ public class ScaleAnimator implements Runnable {
         // delta is applied per elapsed millisecond. With startValue 1.0, delta 0.002 and duration
         // 500, the scale ends at 2.0.
         float scale = startValue + delta * t;
-        view.j(scale, pivotX, pivotY);
+        view.zoomTo(scale, pivotX, pivotY);
 
         // The last call to j already used the clamped end value, so the animation stops without
         // another post.

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Image view that shows its bitmap fitted to the view and can be zoomed (j) and moved (f), the
- * image staying centred where it is smaller than the view (a).
+ * Image view that shows its bitmap fitted to the view and can be zoomed (zoomTo) and moved
+ * (postTranslate), the image staying centred where it is smaller than the view (center).
  */
 public class BaseZoomableImageView extends ImageView {
 
@@ -23,9 +23,9 @@ public class BaseZoomableImageView extends ImageView {
     protected Bitmap bitmap;
 
     /** Whether a pan frame is posted. */
-    public boolean p;
+    public boolean panPosted;
     /** Pending pan frame, removed when the pan ends. */
-    public Runnable o;
+    public Runnable panRunnable;
 
     public BaseZoomableImageView(Context context) {
         this(context, null);
@@ -81,16 +81,16 @@ public class BaseZoomableImageView extends ImageView {
     }
 
     /** Zooms to scale around (centerX, centerY), kept within 1..MAX_SCALE. */
-    public void j(float scale, float centerX, float centerY) {
+    public void zoomTo(float scale, float centerX, float centerY) {
         scale = Math.max(1.0F, Math.min(MAX_SCALE, scale));
         float delta = scale / getScale();
         suppMatrix.postScale(delta, delta, centerX, centerY);
         setImageMatrix(getImageViewMatrix());
-        a(true, true, false);
+        center(true, true, false);
     }
 
     /** Moves the image by (dx, dy). */
-    public void f(float dx, float dy) {
+    public void postTranslate(float dx, float dy) {
         suppMatrix.postTranslate(dx, dy);
         setImageMatrix(getImageViewMatrix());
     }
@@ -99,7 +99,7 @@ public class BaseZoomableImageView extends ImageView {
      * Keeps the image inside the view: centred on an axis where it is smaller than the view, its
      * edges at the view's edges otherwise.
      */
-    public void a(boolean horizontal, boolean vertical, boolean animate) {
+    public void center(boolean horizontal, boolean vertical, boolean animate) {
         if (bitmap == null) {
             return;
         }
@@ -126,7 +126,7 @@ public class BaseZoomableImageView extends ImageView {
             }
         }
         if (dx != 0 || dy != 0) {
-            f(dx, dy);
+            postTranslate(dx, dy);
         }
     }
 }

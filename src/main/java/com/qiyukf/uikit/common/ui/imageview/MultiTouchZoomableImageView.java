@@ -27,7 +27,7 @@ public class MultiTouchZoomableImageView extends BaseZoomableImageView {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                j(getScale() * detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
+                zoomTo(getScale() * detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
                 return true;
             }
         });
@@ -44,8 +44,8 @@ public class MultiTouchZoomableImageView extends BaseZoomableImageView {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 if (getScale() > 1.0F) {
-                    f(-distanceX, -distanceY);
-                    a(true, true, false);
+                    postTranslate(-distanceX, -distanceY);
+                    center(true, true, false);
                 }
                 return true;
             }
@@ -55,8 +55,8 @@ public class MultiTouchZoomableImageView extends BaseZoomableImageView {
                 if (getScale() > 1.0F) {
                     PanAnimator pan = new PanAnimator(MultiTouchZoomableImageView.this, 300F, System.currentTimeMillis(),
                             velocityX / 10F, velocityY / 10F);
-                    o = pan;
-                    p = post(pan);
+                    panRunnable = pan;
+                    panPosted = post(pan);
                 }
                 return true;
             }

@@ -19,10 +19,10 @@ import java.util.List;
  */
 public class StickerLoadTask implements Runnable {
 
-    public final EmoticonPickerView.b listener;
+    public final EmoticonPickerView.StickerPackagesCallback listener;
     public final List<StickerPackage> stickers;
 
-    public StickerLoadTask(EmoticonPickerView.b listener, List<StickerPackage> stickers) {
+    public StickerLoadTask(EmoticonPickerView.StickerPackagesCallback listener, List<StickerPackage> stickers) {
         this.listener = listener;
         this.stickers = stickers;
     }
@@ -34,22 +34,22 @@ public class StickerLoadTask implements Runnable {
         boolean hasStickers = !(list.size() == 0 || list.size() == 1 && list.get(0).getId() == -1
                 && list.get(0).getStatus() == 0);
         if (!hasStickers) {
-            EmoticonPickerView picker = listener.this$0;
-            ViewGroup group = picker.g;
-            // The visibility switch needs these views to exist; the children of o and m are
+            EmoticonPickerView picker = listener.picker;
+            ViewGroup group = picker.pagerLayout;
+            // The visibility switch needs these views to exist; the children of tabLayout and indicator are
             // removed either way.
-            if (group != null && picker.k_3 != null && picker.h != null && picker.l_2 != null) {
+            if (group != null && picker.tabScroll != null && picker.indicatorLayout != null && picker.emptyView != null) {
                 group.setVisibility(View.GONE);
-                picker.k_3.setVisibility(View.GONE);
-                picker.h.setVisibility(View.GONE);
-                picker.e.setVisibility(View.GONE);
-                picker.l_2.setVisibility(View.VISIBLE);
+                picker.tabScroll.setVisibility(View.GONE);
+                picker.indicatorLayout.setVisibility(View.GONE);
+                picker.addButton.setVisibility(View.GONE);
+                picker.emptyView.setVisibility(View.VISIBLE);
             }
-            listener.this$0.o.removeAllViews();
-            listener.this$0.m.removeAllViews();
+            listener.picker.tabLayout.removeAllViews();
+            listener.picker.indicator.removeAllViews();
             return;
         }
-        listener.this$0.f();
+        listener.picker.showPager();
 
         EmojiManager manager = EmojiManager.getInstance();
         // Categories are rebuilt from scratch, so one absent from this list disappears.
@@ -72,7 +72,7 @@ public class StickerLoadTask implements Runnable {
             manager.stickerMap.put(item.getName(), category);
         }
 
-        EmoticonPickerCallback callback = listener.this$0.c;
+        EmoticonPickerCallback callback = listener.picker.callback;
         // The callback must be an InputPanel; the list is cached under the id resolved from its
         // container's sessionId.
         InputBar panel = (InputBar) callback;
@@ -80,9 +80,9 @@ public class StickerLoadTask implements Runnable {
         Long sessionId = ChatCore.getCache().getSessionId(panel.container.sessionId);
         cache.emojiPackages.put(sessionId, stickers);
 
-        listener.this$0.e();
-        EmoticonPickerView picker = listener.this$0;
-        picker.d = true;
-        EmoticonPickerView.a(picker);
+        listener.picker.buildTabs();
+        EmoticonPickerView picker = listener.picker;
+        picker.stickersLoaded = true;
+        EmoticonPickerView.fillPager(picker);
     }
 }

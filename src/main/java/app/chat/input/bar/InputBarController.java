@@ -200,7 +200,7 @@ public class InputBarController {
 		editText.requestFocus();
 		emoticonPicker.setVisibility(View.VISIBLE);
 		emoticonContainer.setVisibility(View.VISIBLE);
-		emoticonPicker.h(config);
+		emoticonPicker.show(config);
 	}
 
 	/**

@@ -42,17 +42,17 @@ public class EmoticonPickerView extends LinearLayout {
     /**
      * Receives the company's sticker packages and applies them on the main thread.
      */
-    public static class b implements ResultCallback<List<StickerPackage>> {
-        public final EmoticonPickerView this$0;
+    public static class StickerPackagesCallback implements ResultCallback<List<StickerPackage>> {
+        public final EmoticonPickerView picker;
 
-        public b(EmoticonPickerView picker) {
-            this$0 = picker;
+        public StickerPackagesCallback(EmoticonPickerView picker) {
+            this.picker = picker;
         }
 
         @Override
         public void onSuccess(List<StickerPackage> stickers) {
             if (stickers != null) {
-                this$0.handler.post(new StickerLoadTask(this, stickers));
+                picker.handler.post(new StickerLoadTask(this, stickers));
             }
         }
 
@@ -69,23 +69,23 @@ public class EmoticonPickerView extends LinearLayout {
     private static final int STICKER_PER_PAGE = 8;
 
     /** Receiver of the user's picks. */
-    public EmoticonPickerCallback c;
+    public EmoticonPickerCallback callback;
     /** Whether the sticker packages were applied. */
-    public boolean d;
+    public boolean stickersLoaded;
     /** Add-package button. */
-    public View e;
+    public View addButton;
     /** Pager area. */
-    public ViewGroup g;
+    public ViewGroup pagerLayout;
     /** Page indicator area. */
-    public View h;
+    public View indicatorLayout;
     /** Tab bar. */
-    public View k_3;
+    public View tabScroll;
     /** "No emoticons" hint. */
-    public View l_2;
+    public View emptyView;
     /** Page dots. */
-    public ViewGroup m;
+    public ViewGroup indicator;
     /** Tabs. */
-    public ViewGroup o;
+    public ViewGroup tabLayout;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     private ViewPager pager;
@@ -99,44 +99,44 @@ public class EmoticonPickerView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.ysf_emoji_layout, this);
-        g = (ViewGroup) findViewById(R.id.ysf_emoticon_pager_layout);
+        pagerLayout = (ViewGroup) findViewById(R.id.ysf_emoticon_pager_layout);
         pager = (ViewPager) findViewById(R.id.ysf_emoticon_pager);
-        h = findViewById(R.id.ysf_emoticon_indicator_layout);
-        m = (ViewGroup) findViewById(R.id.ysf_emoticon_indicator);
-        k_3 = (HorizontalScrollView) findViewById(R.id.ysf_emoticon_tab_scroll);
-        o = (ViewGroup) findViewById(R.id.ysf_emoticon_tabs);
-        e = findViewById(R.id.ysf_emoticon_add);
-        l_2 = findViewById(R.id.ysf_emoticon_empty);
+        indicatorLayout = findViewById(R.id.ysf_emoticon_indicator_layout);
+        indicator = (ViewGroup) findViewById(R.id.ysf_emoticon_indicator);
+        tabScroll = (HorizontalScrollView) findViewById(R.id.ysf_emoticon_tab_scroll);
+        tabLayout = (ViewGroup) findViewById(R.id.ysf_emoticon_tabs);
+        addButton = findViewById(R.id.ysf_emoticon_add);
+        emptyView = findViewById(R.id.ysf_emoticon_empty);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                ChatUtils.updatePageIndicator(m, pageCount(), position);
+                ChatUtils.updatePageIndicator(indicator, pageCount(), position);
             }
         });
     }
 
     public void setCallback(EmoticonPickerCallback callback) {
-        c = callback;
+        this.callback = callback;
     }
 
     /** Shows the panel with the built-in emoji and the packages known so far. */
-    public void h(EmojiListener config) {
-        f();
-        e();
-        a(this);
+    public void show(EmojiListener config) {
+        showPager();
+        buildTabs();
+        fillPager(this);
     }
 
     /** Makes the pager, dots and tabs visible. */
-    public void f() {
-        g.setVisibility(View.VISIBLE);
-        h.setVisibility(View.VISIBLE);
-        k_3.setVisibility(View.VISIBLE);
-        l_2.setVisibility(View.GONE);
+    public void showPager() {
+        pagerLayout.setVisibility(View.VISIBLE);
+        indicatorLayout.setVisibility(View.VISIBLE);
+        tabScroll.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
     }
 
     /** Rebuilds the tabs: the built-in emoji, then one per sticker package. */
-    public void e() {
-        o.removeAllViews();
+    public void buildTabs() {
+        tabLayout.removeAllViews();
         List<StickerCategory> categories = EmojiManager.getInstance().getCategories();
         int count = (EmojiManager.getInstance().ready ? 1 : 0) + categories.size();
         for (int i = 0; i < count; i++) {
@@ -154,11 +154,11 @@ public class EmoticonPickerView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     categoryIndex = index;
-                    e();
-                    a(EmoticonPickerView.this);
+                    buildTabs();
+                    fillPager(EmoticonPickerView.this);
                 }
             });
-            o.addView(tab, new LayoutParams(ChatUtils.dp2px(50), ViewGroup.LayoutParams.MATCH_PARENT));
+            tabLayout.addView(tab, new LayoutParams(ChatUtils.dp2px(50), ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -181,7 +181,7 @@ public class EmoticonPickerView extends LinearLayout {
     }
 
     /** Fills the pager with the pages of the selected tab. */
-    public static void a(final EmoticonPickerView picker) {
+    public static void fillPager(final EmoticonPickerView picker) {
         final StickerCategory category = picker.categoryAt(picker.categoryIndex);
         final int pages = picker.pageCount();
         picker.pager.setAdapter(new PagerAdapter() {
@@ -206,13 +206,13 @@ public class EmoticonPickerView extends LinearLayout {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int cell, long id) {
                             int index = start + cell;
-                            if (picker.c == null) {
+                            if (picker.callback == null) {
                                 return;
                             }
                             if (cell == EMOJI_PER_PAGE - 1 || index == DefaultEmojis.count()) {
-                                picker.c.onEmojiSelected("/DEL");
+                                picker.callback.onEmojiSelected("/DEL");
                             } else if (index < DefaultEmojis.count()) {
-                                picker.c.onEmojiSelected(DefaultEmojis.emojis.get(index).name);
+                                picker.callback.onEmojiSelected(DefaultEmojis.emojis.get(index).name);
                             }
                         }
                     });
@@ -223,8 +223,8 @@ public class EmoticonPickerView extends LinearLayout {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int cell, long id) {
                             Object item = parent.getAdapter().getItem(cell);
-                            if (picker.c != null && item instanceof StickerPackage.Sticker) {
-                                picker.c.onStickerSelected(category.getName(), ((StickerPackage.Sticker) item).getUrl());
+                            if (picker.callback != null && item instanceof StickerPackage.Sticker) {
+                                picker.callback.onStickerSelected(category.getName(), ((StickerPackage.Sticker) item).getUrl());
                             }
                         }
                     });
@@ -238,6 +238,6 @@ public class EmoticonPickerView extends LinearLayout {
                 container.removeView((View) object);
             }
         });
-        ChatUtils.updatePageIndicator(picker.m, pages, 0);
+        ChatUtils.updatePageIndicator(picker.indicator, pages, 0);
     }
 }

@@ -17,12 +17,12 @@ public class RetakeClickListener
 
     @Override
     public void onClick(View view) {
-        if (this.activity.f != null) {
-            this.activity.f.delete();
+        if (this.activity.photoFile != null) {
+            this.activity.photoFile.delete();
 
         }
 
-        JsonUtils.clearCache(this.activity.h);
+        JsonUtils.clearCache(this.activity.photoPath);
         Intent intent = new Intent();
         intent.setClass(this.activity, this.activity.getIntent().getClass());
         intent.putExtra("RESULT_RETAKE", true);

@@ -22,19 +22,19 @@ public class PreviewImageFromCameraActivity extends FragmentActivity {
     public static final String EXTRA_PATH = "path";
 
     /** The photo file. */
-    public File f;
+    public File photoFile;
     /** Its path. */
-    public String h;
+    public String photoPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysf_picker_image_preview_activity);
-        h = getIntent().getStringExtra(EXTRA_PATH);
-        f = h == null ? null : new File(h);
+        photoPath = getIntent().getStringExtra(EXTRA_PATH);
+        photoFile = photoPath == null ? null : new File(photoPath);
         ImageView image = (ImageView) findViewById(R.id.imageViewPreview);
-        if (h != null) {
-            image.setImageBitmap(BitmapLoader.decodeSampledFile(h, getResources().getDisplayMetrics().widthPixels,
+        if (photoPath != null) {
+            image.setImageBitmap(BitmapLoader.decodeSampledFile(photoPath, getResources().getDisplayMetrics().widthPixels,
                     getResources().getDisplayMetrics().heightPixels));
         }
         findViewById(R.id.buttonRetake).setOnClickListener(new RetakeClickListener(this));

@@ -14,7 +14,7 @@ public class TranslateCloseClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes only while c is GONE; while c is shown, the click does nothing.
-        if (fragment.c.getVisibility() == View.GONE) {
+        if (fragment.progressView.getVisibility() == View.GONE) {
             fragment.getActivity().onBackPressed();
         }
     }

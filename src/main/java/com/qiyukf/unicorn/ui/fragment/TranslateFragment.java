@@ -24,13 +24,13 @@ import com.qiyukf.unicorn.R;
 public class TranslateFragment extends Fragment {
 
     /** Spinner shown while the text is missing. */
-    public View c;
+    public View progressView;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ysf_translate_fragment, container, false);
-        c = root.findViewById(R.id.ysf_translate_progress);
+        progressView = root.findViewById(R.id.ysf_translate_progress);
         TextView text = (TextView) root.findViewById(R.id.ysf_translated_text);
         root.findViewById(R.id.ysf_translate_cancel_button).setOnClickListener(new TranslateBackClick(this));
         root.setOnClickListener(new TranslateCloseClick(this));
@@ -40,7 +40,7 @@ public class TranslateFragment extends Fragment {
             translated = ((AudioAttachment) message.getAttachment()).getText();
         }
         text.setText(translated);
-        c.setVisibility(translated == null ? View.VISIBLE : View.GONE);
+        progressView.setVisibility(translated == null ? View.VISIBLE : View.GONE);
         return root;
     }
 }

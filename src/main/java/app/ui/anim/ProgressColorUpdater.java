@@ -17,9 +17,9 @@ public class ProgressColorUpdater implements ValueAnimator.AnimatorUpdateListene
     public void onAnimationUpdate(ValueAnimator animation) {
         // Reads the stored animator rather than the argument, and expects Integer values.
         int value = (int) animator.getAnimatedValue();
-        // Paint c fades in over 161..243 and out over 1161..1243. Paint d fades in over 0..83 and
-        // out over 1001..1083. Outside 0..1243 both are 255. E.g. value 201 gives startAlpha
-        // (int)(3.07*41)=125.
+        // Paint startPaint fades in over 161..243 and out over 1161..1243. Paint endPaint fades in
+        // over 0..83 and out over 1001..1083. Outside 0..1243 both are 255. E.g. value 201 gives
+        // startAlpha (int)(3.07*41)=125.
         int startAlpha;
         int endAlpha;
         // 3.072289156626506 is 255 / 83: a full fade over 83 steps
@@ -47,10 +47,10 @@ public class ProgressColorUpdater implements ValueAnimator.AnimatorUpdateListene
         } else {
             endAlpha = 255;
         }
-        // setColor also sets the alpha from color h, so each setAlpha must come after it.
-        button.c.setColor(button.h);
-        button.d.setColor(button.h);
-        button.c.setAlpha(startAlpha);
-        button.d.setAlpha(endAlpha);
+        // setColor also sets the alpha from color ringColor, so each setAlpha must come after it.
+        button.startPaint.setColor(button.ringColor);
+        button.endPaint.setColor(button.ringColor);
+        button.startPaint.setAlpha(startAlpha);
+        button.endPaint.setAlpha(endAlpha);
     }
 }

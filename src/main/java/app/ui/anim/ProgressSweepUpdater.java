@@ -14,11 +14,11 @@ public class ProgressSweepUpdater implements ValueAnimator.AnimatorUpdateListene
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float percent = (float) animation.getAnimatedValue();
-        float from = button.j;
-        float to = button.i;
-        // Each frame moves i toward j by the fraction percent of the gap, starting from whatever i
-        // holds then.
-        button.i = to + (from - to) * percent;
+        float from = button.targetSweepAngle;
+        float to = button.sweepAngle;
+        // Each frame moves sweepAngle toward targetSweepAngle by the fraction percent of the gap,
+        // starting from whatever sweepAngle holds then.
+        button.sweepAngle = to + (from - to) * percent;
         button.invalidate();
     }
 }

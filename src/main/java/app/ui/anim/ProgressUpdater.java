@@ -14,9 +14,10 @@ public class ProgressUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float percent = (float) animation.getAnimatedValue();
-        // Both o and p take the animated value, and invalidate redraws the button with it.
-        button.o = percent;
-        button.p = percent;
+        // Both fillProgress and drawProgress take the animated value, and invalidate redraws the button
+        // with it.
+        button.fillProgress = percent;
+        button.drawProgress = percent;
         button.invalidate();
     }
 }

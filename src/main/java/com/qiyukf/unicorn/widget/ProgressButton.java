@@ -20,16 +20,16 @@ import app.ui.anim.ProgressUpdater;
 public class ProgressButton extends Button {
 
     /** Ring paints; their alphas pulse against each other. */
-    public final Paint c = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint d = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint startPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint endPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Ring colour. */
-    public int h = Color.parseColor("#337EFF");
+    public int ringColor = Color.parseColor("#337EFF");
     /** Sweep angle drawn now and the one it moves to. */
-    public float i;
-    public float j;
+    public float sweepAngle;
+    public float targetSweepAngle;
     /** Progress 0..1 of the fill. */
-    public float o;
-    public float p;
+    public float fillProgress;
+    public float drawProgress;
 
     private final RectF ring = new RectF();
     private ValueAnimator pulse;
@@ -41,10 +41,10 @@ public class ProgressButton extends Button {
 
     public ProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c.setStyle(Paint.Style.STROKE);
-        d.setStyle(Paint.Style.STROKE);
-        c.setStrokeWidth(4F);
-        d.setStrokeWidth(4F);
+        startPaint.setStyle(Paint.Style.STROKE);
+        endPaint.setStyle(Paint.Style.STROKE);
+        startPaint.setStrokeWidth(4F);
+        endPaint.setStrokeWidth(4F);
     }
 
     /** Starts or ends the ring. */
@@ -69,10 +69,10 @@ public class ProgressButton extends Button {
 
     /** Moves the fill to progress (0..1). */
     public void setProgress(float progress) {
-        ValueAnimator fill = ValueAnimator.ofFloat(o, progress);
+        ValueAnimator fill = ValueAnimator.ofFloat(fillProgress, progress);
         fill.addUpdateListener(new ProgressUpdater(this));
         fill.start();
-        j = 360F * progress;
+        targetSweepAngle = 360F * progress;
         ValueAnimator sweep = ValueAnimator.ofFloat(0F, 1F);
         sweep.addUpdateListener(new ProgressSweepUpdater(this));
         sweep.start();
@@ -102,7 +102,7 @@ public class ProgressButton extends Button {
         }
         float size = Math.min(getWidth(), getHeight()) / 2F;
         ring.set(getWidth() / 2F - size / 2F, getHeight() / 2F - size / 2F, getWidth() / 2F + size / 2F, getHeight() / 2F + size / 2F);
-        canvas.drawArc(ring, -90F, 360F, false, c);
-        canvas.drawArc(ring, -90F, Math.max(i, 360F * p), false, d);
+        canvas.drawArc(ring, -90F, 360F, false, startPaint);
+        canvas.drawArc(ring, -90F, Math.max(sweepAngle, 360F * drawProgress), false, endPaint);
     }
 }

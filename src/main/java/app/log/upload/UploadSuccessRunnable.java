@@ -41,7 +41,7 @@ public final class UploadSuccessRunnable implements Runnable {
               public void onError(int errorCode) {
                 // Expects target to be a PulseUploadTarget.
                 PulseUploadTarget pulseTarget = (PulseUploadTarget) target;
-                pulseTarget.pulseService.a_5.info("upload is onFail");
+                pulseTarget.pulseService.logger.info("upload is onFail");
                 File file = pulseTarget.file;
                 if (file != null && file.exists()) {
                   pulseTarget.file.delete();
@@ -51,7 +51,7 @@ public final class UploadSuccessRunnable implements Runnable {
               @Override
               public void onException(Throwable exception) {
                 PulseUploadTarget pulseTarget = (PulseUploadTarget) target;
-                pulseTarget.pulseService.a_5.info("upload is onException");
+                pulseTarget.pulseService.logger.info("upload is onException");
                 File file = pulseTarget.file;
                 if (file != null && file.exists()) {
                   pulseTarget.file.delete();
@@ -63,7 +63,7 @@ public final class UploadSuccessRunnable implements Runnable {
                 // Only this branch checks target for null before the cast.
                 if (target != null) {
                   PulseUploadTarget pulseTarget = (PulseUploadTarget) target;
-                  pulseTarget.pulseService.a_5.info("upload is onSuccess");
+                  pulseTarget.pulseService.logger.info("upload is onSuccess");
                   File file = pulseTarget.file;
                   if (file != null && file.exists()) {
                     pulseTarget.file.delete();

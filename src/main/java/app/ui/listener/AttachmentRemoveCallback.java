@@ -22,7 +22,7 @@ public class AttachmentRemoveCallback implements IndexCallback {
         // second time.
         activity.annexItems.remove(index);
         // 末尾不是空占位项（"EMPTY_TYPE_TAG"）时，补回占位项
-        if (!"EMPTY_TYPE_TAG".equals(activity.annexItems.get(activity.annexItems.size() - 1).b)) {
+        if (!"EMPTY_TYPE_TAG".equals(activity.annexItems.get(activity.annexItems.size() - 1).mimeType)) {
             // Appended, so activity.placeholderItem always ends up as the last item.
             activity.annexItems.add(activity.placeholderItem);
         }

@@ -39,7 +39,7 @@ public class SubmitClickListener implements View.OnClickListener {
         }
 
         // 未填写附件
-        if (activity.annexRequired && activity.annexItems.size() == 1 && "EMPTY_TYPE_TAG".equals(activity.annexItems.get(0).b)) {
+        if (activity.annexRequired && activity.annexItems.size() == 1 && "EMPTY_TYPE_TAG".equals(activity.annexItems.get(0).mimeType)) {
             ToastUtils.showToast(R.string.ysf_leave_msg_annex_toast);
             return;
         }
@@ -78,9 +78,9 @@ public class SubmitClickListener implements View.OnClickListener {
             ArrayList<String> list = new ArrayList<>(6);
             ArrayList<Uri> uriList = new ArrayList<>(6);
             for (Item item : activity.annexItems) {
-                if (!"EMPTY_TYPE_TAG".equals(item.b)) {
-                    list.add(ChatUtils.getRealPathFromUri(activity, item.c));
-                    uriList.add(item.c);
+                if (!"EMPTY_TYPE_TAG".equals(item.mimeType)) {
+                    list.add(ChatUtils.getRealPathFromUri(activity, item.uri));
+                    uriList.add(item.uri);
                 }
             }
             // Upload starts only when at least one path was found and the first path is non-empty.

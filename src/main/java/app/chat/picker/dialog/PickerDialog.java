@@ -114,8 +114,8 @@ public class PickerDialog extends Dialog implements AnnexPicker.ActionListener, 
     protected final JSONArray pickedPaths() {
         JSONArray paths = new JSONArray();
         for (Item item : selectedItems) {
-            if (item != addItem && item.c != null) {
-                paths.put(ChatUtils.getRealPathFromUri(getContext(), item.c));
+            if (item != addItem && item.uri != null) {
+                paths.put(ChatUtils.getRealPathFromUri(getContext(), item.uri));
             }
         }
         return paths;

@@ -29,7 +29,7 @@ public class VideoSizeFilter extends Filter {
         boolean isVideo = false;
         for (Iterator iterator = (new VideoMimeTypeSet(this)).iterator(); iterator.hasNext(); ) {
             MimeType type = (MimeType) iterator.next();
-            if (type.checkType(context.getContentResolver(), item.c)) {
+            if (type.checkType(context.getContentResolver(), item.uri)) {
                 isVideo = true;
                 break;
             }
@@ -42,7 +42,7 @@ public class VideoSizeFilter extends Filter {
 
         // Rejects with code 1 when either value exceeds its limit; a value equal to the limit
         // passes.
-        if (item.d > videoSizeByte || item.e > videoSizeTime) {//视频大小与时长限制 Error code=1,
+        if (item.size > videoSizeByte || item.duration > videoSizeTime) {//视频大小与时长限制 Error code=1,
             return new FilterResult(1, context.getString(R.string.ysf_exceed_limit_str));
         }
         return null;

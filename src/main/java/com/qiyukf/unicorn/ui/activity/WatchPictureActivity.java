@@ -84,7 +84,7 @@ public class WatchPictureActivity extends FragmentActivity {
                 MultiTouchZoomableImageView image = new MultiTouchZoomableImageView(WatchPictureActivity.this);
                 int width = getResources().getDisplayMetrics().widthPixels;
                 int height = getResources().getDisplayMetrics().heightPixels;
-                ImageLoader.load(pickedItems.get(position).c.toString(), width, height, new ImageLoadCallback(WatchPictureActivity.this, image));
+                ImageLoader.load(pickedItems.get(position).uri.toString(), width, height, new ImageLoadCallback(WatchPictureActivity.this, image));
                 container.addView(image);
                 return image;
             }

@@ -10,32 +10,27 @@ import android.provider.MediaStore;
 import com.qiyukf.unicorn.mediaselect.MimeType;
 
 /**
- * One picture or video of the device: its MediaStore id (a), MIME type (b), content uri (c),
- * size in bytes (d) and duration in ms (e). mimeType and uri name the same values.
+ * One picture or video of the device: its MediaStore id, MIME type, content uri, size in bytes
+ * and duration in ms.
  */
 public class Item implements Parcelable {
 
-    public final long a;
-    public final String b;
-    public final Uri c;
-    public final long d;
-    public final long e;
-
+    public final long id;
     public final String mimeType;
     public final Uri uri;
+    public final long size;
+    public final long duration;
 
     public Item(long id, String mimeType, long size, long duration) {
         this(id, mimeType, contentUri(id, mimeType), size, duration);
     }
 
     public Item(long id, String mimeType, Uri uri, long size, long duration) {
-        this.a = id;
-        this.b = mimeType;
-        this.c = uri;
-        this.d = size;
-        this.e = duration;
+        this.id = id;
         this.mimeType = mimeType;
         this.uri = uri;
+        this.size = size;
+        this.duration = duration;
     }
 
     private static Uri contentUri(long id, String mimeType) {
@@ -61,15 +56,15 @@ public class Item implements Parcelable {
     }
 
     public boolean isImage() {
-        return MimeType.isImage(b);
+        return MimeType.isImage(mimeType);
     }
 
     public boolean isVideo() {
-        return MimeType.isVideo(b);
+        return MimeType.isVideo(mimeType);
     }
 
     public boolean isGif() {
-        return MimeType.GIF.getMimeTypeName().equals(b);
+        return MimeType.GIF.getMimeTypeName().equals(mimeType);
     }
 
     @Override
@@ -78,13 +73,13 @@ public class Item implements Parcelable {
             return false;
         }
         Item item = (Item) other;
-        return a == item.a && (b == null ? item.b == null : b.equals(item.b))
-                && (c == null ? item.c == null : c.equals(item.c));
+        return id == item.id && (mimeType == null ? item.mimeType == null : mimeType.equals(item.mimeType))
+                && (uri == null ? item.uri == null : uri.equals(item.uri));
     }
 
     @Override
     public int hashCode() {
-        return Long.valueOf(a).hashCode() * 31 + (c == null ? 0 : c.hashCode());
+        return Long.valueOf(id).hashCode() * 31 + (uri == null ? 0 : uri.hashCode());
     }
 
     @Override
@@ -94,11 +89,11 @@ public class Item implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(a);
-        dest.writeString(b);
-        dest.writeParcelable(c, 0);
-        dest.writeLong(d);
-        dest.writeLong(e);
+        dest.writeLong(id);
+        dest.writeString(mimeType);
+        dest.writeParcelable(uri, 0);
+        dest.writeLong(size);
+        dest.writeLong(duration);
     }
 
     public static final Creator<Item> CREATOR = new Creator<Item>() {

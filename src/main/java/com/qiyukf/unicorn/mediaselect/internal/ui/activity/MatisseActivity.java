@@ -147,8 +147,8 @@ public class MatisseActivity extends FragmentActivity {
         ArrayList<Uri> uris = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (Item item : selected) {
-            uris.add(item.c);
-            paths.add(ChatUtils.getRealPathFromUri(this, item.c));
+            uris.add(item.uri);
+            paths.add(ChatUtils.getRealPathFromUri(this, item.uri));
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(STATE_SELECTION, selected);
@@ -173,7 +173,7 @@ public class MatisseActivity extends FragmentActivity {
 
         @Override
         public long getItemId(int position) {
-            return items.get(position).a;
+            return items.get(position).id;
         }
 
         @Override
@@ -195,7 +195,7 @@ public class MatisseActivity extends FragmentActivity {
             ImageView image = (ImageView) cell.getChildAt(0);
             image.setImageDrawable(null);
             int thumb = (int) (size * (config.thumbnailScale > 0 ? config.thumbnailScale : 0.5F));
-            ImageLoader.displayImage(item.c.toString(), image, thumb, thumb);
+            ImageLoader.displayImage(item.uri.toString(), image, thumb, thumb);
             ((CheckBox) cell.getChildAt(1)).setChecked(selected.contains(item));
             return cell;
         }

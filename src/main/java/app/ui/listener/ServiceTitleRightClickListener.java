@@ -20,6 +20,6 @@ public class ServiceTitleRightClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read from the global options on each click, so it must be non-null at
         // that time.
-        UnicornSdk.getOptions().titleBarConfig.onTitleBarRightBtnClickListener.a(activity);
+        UnicornSdk.getOptions().titleBarConfig.onTitleBarRightBtnClickListener.onClick(activity);
     }
 }

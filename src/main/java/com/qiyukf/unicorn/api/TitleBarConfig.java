@@ -11,7 +11,7 @@ public class TitleBarConfig implements Serializable {
 
     /** Handles a tap on the title bar's right button. */
     public interface OnTitleBarRightBtnClickListener {
-        void a(Activity activity);
+        void onClick(Activity activity);
     }
 
     public int titleBarRightTextColor;

@@ -105,9 +105,9 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
             List<ScoreOption> optionList = new ArrayList<>();
             int type = evaluationInfo.getType();
             List<EvaluationOptionEntry> optionEntryList = evaluationInfo.getOptions();
-            // d() decides how many options are built: 2 gives two hand icons, 3 gives three stars,
-            // 4 gives four stars, and any other value gives five stars. The option list must hold
-            // at least that many entries.
+            // getType() decides how many options are built: 2 gives two hand icons, 3 gives three
+            // stars, 4 gives four stars, and any other value gives five stars. The option list must
+            // hold at least that many entries.
             if (type
                     == 2) {
                 optionList.add(new ScoreOption(optionEntryList.get(0).getName(), R.drawable.ysf_back_evaluator_sorce_up_hand));
@@ -473,7 +473,8 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
         if (v.getId() == R.id.ysf_btn_evaluator_bubble_submit) {
             if (selectedIndex != -1) {
                 boolean isEvaluateEnabled = true;
-                // A solved/unsolved choice is demanded only when both k() and l() are non-zero.
+                // A solved/unsolved choice is demanded only when both getResolvedEnabled() and
+                // getResolvedRequired() are non-zero.
                 if (!(evaluationInfo.getResolvedEnabled() == 0 || evaluationInfo.getResolvedRequired() == 0 || solveOption.isSelected() || unsolveOption.isSelected())) {
                     ToastUtils.show(R.string.ysf_select_question_is_resolve);
                     isEvaluateEnabled = false;
@@ -482,7 +483,7 @@ public class EvaluationBubbleHolder extends BaseMessageItem implements View.OnCl
                 if (isEvaluateEnabled) {
                     long createTime = CacheStore.getTimestamp(String.valueOf(evaluationAttachment.getSessionId()));
                     // A createTime of 0 means no stored timestamp, and then no time limit applies.
-                    // Otherwise f() is scaled to milliseconds: 30 gives 1,800,000 ms after
+                    // Otherwise getTimeout() is scaled to milliseconds: 30 gives 1,800,000 ms after
                     // createTime.
                     if (!(createTime == 0 || System.currentTimeMillis() < ((long) evaluationInfo.getTimeout()) * 60 * 1000 + createTime)) {
                         isEvaluateEnabled = false;

@@ -160,8 +160,8 @@ public class PhotoGridAdapter extends BaseAdapter {
         PhotoInfo photoInfo = this.photos.get(position);
 
         if (photoInfo != null) {
-            // On Android Q and above with f() set, loads by f() at 75dp. Otherwise it loads a
-            // thumbnail path from a() and b() at itemSize.
+            // On Android Q and above with getUri() set, loads by getUri() at 75dp. Otherwise it
+            // loads a thumbnail path from getImageId() and getFilePath() at itemSize.
             if (ChatUtils.isAndroidQOrAbove() && photoInfo.getUri() != null) {
                 // The tag names the image this cell now expects. The placeholder covers the
                 // previous image until the new one arrives.

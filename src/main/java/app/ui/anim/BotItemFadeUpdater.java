@@ -15,8 +15,8 @@ public class BotItemFadeUpdater implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Float values, or this cast throws.
         float percent = (float) animation.getAnimatedValue();
-        // Alpha runs from b to 1 while translation runs from c to 0. E.g. b=0.4 at percent 0.5
-        // gives alpha 0.7.
+        // Alpha runs from startAlpha to 1 while translation runs from startTranslationX to 0. E.g.
+        // startAlpha=0.4 at percent 0.5 gives alpha 0.7.
         float alpha = view.startAlpha + (1f - view.startAlpha) * percent;
         float translationStart = view.startTranslationX;
         view.setAlpha(alpha);

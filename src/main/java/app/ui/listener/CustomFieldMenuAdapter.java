@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * 自定义字段（选项）列表适配器，
- * 选项是否可点击由 d.isEnabled() 决定
+ * 选项是否可点击由 typeProvider.isEnabled() 决定
  */
 public class CustomFieldMenuAdapter extends LeaveMsgCustomFieldMenuActivity.OptionAdapter {
 

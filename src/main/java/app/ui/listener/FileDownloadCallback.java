@@ -5,7 +5,7 @@ import app.ui.dialog.ChoiceCallback;
 import com.qiyukf.unicorn.ui.activity.FileDownloadActivity;
 
 /**
- * 选项回调：选中第一项（index = 0）时调用 FileDownloadActivity#u()
+ * 选项回调：选中第一项（index = 0）时调用 FileDownloadActivity#startDownload()
  */
 public class FileDownloadCallback implements ChoiceCallback {
 
@@ -17,7 +17,7 @@ public class FileDownloadCallback implements ChoiceCallback {
 
     @Override
     public void onSelect(int index) {
-        // Only the first choice (index 0) calls u(); every other index is ignored.
+        // Only the first choice (index 0) calls startDownload(); every other index is ignored.
         if (index == 0) {
             activity.startDownload();
         }

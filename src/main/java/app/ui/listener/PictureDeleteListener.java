@@ -21,8 +21,8 @@ public class PictureDeleteListener implements View.OnClickListener {
             @Override
             public void onSelect(int position) {
                 activity.pickedItems.remove(activity.currentIndex);
-                // Removing the last entry hands off to u() instead of redrawing the title and the
-                // pager.
+                // Removing the last entry hands off to finishWithItems() instead of redrawing the title
+                // and the pager.
                 if (activity.pickedItems.size() == 0) {
                     activity.finishWithItems();
                 } else {

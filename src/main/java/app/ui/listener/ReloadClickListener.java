@@ -5,7 +5,7 @@ import android.view.View;
 import com.qiyukf.unicorn.ui.activity.LeaveMessageActivity;
 
 /**
- * 点击后调用 LeaveMessageActivity#t()
+ * 点击后调用 LeaveMessageActivity#requestCustomFields()
  */
 public class ReloadClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click calls t() directly, with no check of the current state.
+        // Each click calls requestCustomFields() directly, with no check of the current state.
         activity.requestCustomFields();
     }
 }

@@ -3,8 +3,8 @@ package app.ui.zoom;
 import com.qiyukf.uikit.common.ui.imageview.BaseZoomableImageView;
 
 /**
- * Moves the view by (targetX, targetY) over duration milliseconds. Each frame passes f only the
- * step since the previous frame, so the steps sum to the target.
+ * Moves the view by (targetX, targetY) over duration milliseconds. Each frame passes postTranslate
+ * only the step since the previous frame, so the steps sum to the target.
  */
 public class PanAnimator implements Runnable {
     public float lastX, lastY;

@@ -33,7 +33,7 @@ public class ScaleAnimator implements Runnable {
         float scale = startValue + delta * t;
         view.zoomTo(scale, pivotX, pivotY);
 
-        // The last call to j already used the clamped end value, so the animation stops without
+        // The last call to zoomTo already used the clamped end value, so the animation stops without
         // another post.
         if (t < this.duration) {
             view.post(this);

@@ -23,8 +23,8 @@ public class HideControlsTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // H(GONE) runs only if C is 1 at finish. VideoCompletionListener sets C to 2, so finished
-        // playback keeps the controls shown.
+        // setControlsVisibility(GONE) runs only if playState is 1 at finish. VideoCompletionListener
+        // sets playState to 2, so finished playback keeps the controls shown.
         int state = activity.playState;
         if (state == 1) {
             activity.setControlsVisibility(View.GONE);

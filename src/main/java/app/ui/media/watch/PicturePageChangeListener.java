@@ -26,8 +26,8 @@ public class PicturePageChangeListener implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageScrolled(int position, float offset, int offsetPixels) {
-        // offset 0 means the pager has settled. j is set in onPageSelected and cleared here, so
-        // this work runs once per selection.
+        // offset 0 means the pager has settled. pageChanged is set in onPageSelected and cleared
+        // here, so this work runs once per selection.
         if (offset == 0.0f) {
             if (activity.pageChanged) {
                 activity.pageChanged = false;
@@ -39,7 +39,8 @@ public class PicturePageChangeListener implements ViewPager.OnPageChangeListener
                 final int currentItem = activity.viewPager.getCurrentItem();
                 final IMMessage message = activity.messages.get(currentItem);
 
-                // Both branches call y with false. Only the other branch sets g from the local
+                // Both branches call downloadPicture with false. Only the other branch sets loadingView
+                // from the local
                 // path and updates the message status.
                 if (activity.isPictureOnDevice(message)) {
                     activity.loadingView.setVisibility(View.GONE);
@@ -48,7 +49,7 @@ public class PicturePageChangeListener implements ViewPager.OnPageChangeListener
                     activity.downloadPicture(message, false);
                     ImageAttachment attachment = (ImageAttachment) message.getAttachment();
 
-                    // With no local path, g is shown; otherwise it is hidden.
+                    // With no local path, loadingView is shown; otherwise it is hidden.
                     if (TextUtils.isEmpty(attachment.getPath())) {
                         activity.loadingView.setVisibility(View.VISIBLE);
                     } else {

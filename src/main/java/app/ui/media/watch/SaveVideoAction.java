@@ -26,7 +26,7 @@ public class SaveVideoAction implements PermissionRequest.PermissionAction {
 
     @Override
     public void onGranted() {
-        // An empty z means there is no local file, so the user is told to download first.
+        // An empty videoPath means there is no local file, so the user is told to download first.
         if (TextUtils.isEmpty(activity.videoPath)) {
             ToastUtils.showErrorToast(R.string.ysf_first_download_video);
         } else {

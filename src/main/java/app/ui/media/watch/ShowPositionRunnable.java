@@ -3,7 +3,7 @@ package app.ui.media.watch;
 import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 
 /**
- * Defers the call to u with the position captured at construction.
+ * Defers the call to showPicture with the position captured at construction.
  */
 public class ShowPositionRunnable implements Runnable {
     public final WatchMessagePictureActivity activity;

@@ -29,14 +29,15 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
         final View startButton = activity.playPauseButton;
         startButton.setBackgroundResource(R.drawable.ysf_ic_video_start_btn_back);
 
-        // C becomes 2, so HideControlsTimer, which acts only on 1, no longer hides the controls.
+        // playState becomes 2, so HideControlsTimer, which acts only on 1, no longer hides the
+        // controls.
         activity.playState = 2;
         activity.progressBar.setProgress(100);
 
         int duration;
 
-        // Duration comes from the message attachment when m_2 is set. Otherwise it comes from the
-        // local file through w, and is 0 when w returns null.
+        // Duration comes from the message attachment when message is set. Otherwise it comes from
+        // the local file through createPlayer, and is 0 when createPlayer returns null.
         if (activity.message != null) {
             VideoAttachment videoInfo = (VideoAttachment) activity.message.getAttachment();
             duration = (int) TimeUtil.toSeconds(videoInfo.getDuration());
@@ -51,13 +52,14 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
                 duration = value.getDuration();
             }
 
-            // Both branches convert with TimeUtil.toSeconds before formatting with F.
+            // Both branches convert with TimeUtil.toSeconds before formatting with formatTime.
             duration = (int) TimeUtil.toSeconds(duration);
             activity.timeText.setText(WatchVideoActivity.formatTime(duration));
         }
 
         activity.setControlsVisibility(View.VISIBLE);
-        // Removes the pending G posted by VideoPreparedListener, stopping further updates.
+        // Removes the pending progressUpdater posted by VideoPreparedListener, stopping further
+        // updates.
         activity.progressView.removeCallbacks(activity.progressUpdater);
     }
 }

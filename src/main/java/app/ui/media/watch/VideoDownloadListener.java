@@ -36,7 +36,8 @@ public class VideoDownloadListener implements DownloadListener {
 
     @Override
     public void onComplete(DownloadTask task) {
-        // Only completion acts; it passes v(url) for the url captured at construction to A. Start,
+        // Only completion acts; it passes getVideoFilePath(url) for the url captured at
+        // construction to onVideoDownloaded. Start,
         // progress, failure and cancel are ignored, so a failed download gets no response here.
         activity.onVideoDownloaded(activity.getVideoFilePath(url));
     }

@@ -13,8 +13,8 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // Playback starts as soon as the player is prepared. G is first posted 100 ms later and
-        // removed on completion.
+        // Playback starts as soon as the player is prepared. progressUpdater is first posted 100 ms
+        // later and removed on completion.
         activity.mediaPlayer.start();
         activity.onPlayStarted();
         activity.progressView.postDelayed(activity.progressUpdater, 100L);

@@ -26,8 +26,9 @@ public class VideoSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Activity ac = activity;
 
-        // No permission check is made here. Without the SDK event factory, t runs directly. With
-        // it, the binder from a(4) takes the request, and t runs only when no binder is returned.
+        // No permission check is made here. Without the SDK event factory, saveVideo runs directly.
+        // With it, the binder from a(4) takes the request, and saveVideo runs only when no binder
+        // is returned.
         if ((UnicornSdk.getInstance().sdkEvents != null) && (UnicornSdk.getInstance().sdkEvents.eventProcessFactory != null)) {
             StaffBinder permissionActivity = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getItem(4);
             if (permissionActivity != null) {

@@ -18,8 +18,8 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // y makes B run once per surface. surfaceDestroyed clears y, so a recreated surface runs B
-        // again.
+        // surfaceReady makes play run once per surface. surfaceDestroyed clears surfaceReady, so a
+        // recreated surface runs play again.
         if (!activity.surfaceReady) {
             activity.surfaceReady = true;
             activity.play();

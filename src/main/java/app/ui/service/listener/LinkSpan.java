@@ -6,7 +6,7 @@ import android.view.View;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 /**
- * Every click calls t(4, false) on the fragment, whichever view was clicked.
+ * Every click calls requestService(4, false) on the fragment, whichever view was clicked.
  */
 public class LinkSpan extends ClickableSpan {
     public final ServiceMessageFragment fragment;

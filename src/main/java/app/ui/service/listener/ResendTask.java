@@ -4,7 +4,7 @@ import com.qiyukf.unicorn.attach.ServiceRequestAttachment;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 /**
- * Hands the same item to m again when run, so the call can be posted for later.
+ * Hands the same item to sendRequest again when run, so the call can be posted for later.
  */
 public class ResendTask implements Runnable {
     public final ServiceMessageFragment fragment;

@@ -13,7 +13,8 @@ public class TranslateCloseClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes only while c is GONE; while c is shown, the click does nothing.
+        // Closes only while progressView is GONE; while progressView is shown, the click does
+        // nothing.
         if (fragment.progressView.getVisibility() == View.GONE) {
             fragment.getActivity().onBackPressed();
         }

@@ -73,7 +73,7 @@ public final class ChatServer {
     public static final Map<String, List<Map<String, Object>>> workSheets = new ConcurrentHashMap<>();
     /** Logged-in links by account. */
     public static final Map<String, Link> online = new ConcurrentHashMap<>();
-    /** Every message, in order, as its property map (c_2.Tags), by the user's account. */
+    /** Every message, in order, as its property map (IMMessageImpl.Tags), by the user's account. */
     public static final Map<String, List<Map<Integer, String>>> history = new ConcurrentHashMap<>();
 
     private static final Gson GSON = new Gson();

@@ -613,7 +613,7 @@ public final class MessageDbUtil {
     }
 
     /**
-     * Including messageid, the row id that insertMessage stores via msg.a, makes the replace
+     * Including messageid, the row id that insertMessage stores via msg.setId, makes the replace
      * overwrite that row instead of adding a new one.
      */
     public static void replaceMessage(IMMessageImpl msg) {

@@ -6,7 +6,7 @@ import app.net.marshal.SparseValueMap;
 import com.qiyukf.nimlib.event.ProtoEvent;
 
 /**
- * Type 14, id 9: a counted list of sparse maps, each wrapped in a_2.
+ * Type 14, id 9: a counted list of sparse maps, each wrapped in ProtoEvent.
  */
 @AttrInfo(type = 14, ids = {"9"})
 public class EventListPacket extends Request2 {

@@ -26,7 +26,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Lists album folders. Each row shows a cover, the name from d(), and a count from e().size().
+ * Lists album folders. Each row shows a cover, the name from getName(), and a count from
+ * getPhotos().size().
  */
 public class AlbumFolderAdapter extends BaseAdapter {
 
@@ -76,8 +77,8 @@ public class AlbumFolderAdapter extends BaseAdapter {
         }
         final AlbumInfo albumInfo = this.albums.get(position);
 
-        // On Android Q and above with g() set, the cover loads from f(). Otherwise it loads from a
-        // thumbnail path built from a() and c().
+        // On Android Q and above with getCoverContentUri() set, the cover loads from getCoverUri().
+        // Otherwise it loads from a thumbnail path built from getCoverImageId() and getCoverPath().
         if (ChatUtils.isAndroidQOrAbove() && albumInfo.getCoverContentUri() != null) {
             // The tag records which image this row now expects. The placeholder hides a recycled
             // row's old cover until the load ends.
@@ -126,7 +127,7 @@ public class AlbumFolderAdapter extends BaseAdapter {
         }
 
         viewHolder.info.setText(albumInfo.getName());
-        // The count is the size of e() for this position.
+        // The count is the size of getPhotos() for this position.
         viewHolder.count.setText(
                 String.format(this.context.getResources().getString(R.string.ysf_picker_image_folder_info),
                         new Object[]{Integer.valueOf(this.albums.get(position).getPhotos().size())}));

@@ -16,7 +16,8 @@ public class SessionIdParser extends Request2 {
 
     @Override
     public final PacketReader read(PacketReader in) throws Exception {
-        // A long id precedes the map, so it must be read first; the map is then passed whole to x.
+        // A long id precedes the map, so it must be read first; the map is then passed whole to
+        // StickTopSessionInfoImpl.
         id = in.readLong();
         SparseValueMap map = JsonUtils.readMap(in);
         session = new StickTopSessionInfoImpl(map);

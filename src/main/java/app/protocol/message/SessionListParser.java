@@ -31,7 +31,7 @@ public class SessionListParser extends Request2 {
         list = new ArrayList<>(count);
         for (int i = 0 ;i < count;i++) {
             SparseValueMap valueMap = JsonUtils.readMap(in);
-            // Each row is built through the static factory p.a.
+            // Each row is built through the static factory MsgPinInfo.fromMap.
             MsgPinInfo set = MsgPinInfo.fromMap(valueMap);
             list.add(set);
         }

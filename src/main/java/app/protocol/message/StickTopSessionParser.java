@@ -8,7 +8,7 @@ import app.net.util.JsonUtils;
 import com.qiyukf.nimlib.session.StickTopSessionInfoImpl;
 
 /**
- * Four values share this layout, one map passed whole to x.
+ * Four values share this layout, one map passed whole to StickTopSessionInfoImpl.
  */
 @AttrInfo(type = 23, value = {"12", "112", "14", "114"})
 public class StickTopSessionParser extends Request2 {

@@ -84,8 +84,8 @@ public final class FriendSyncHandler extends BaseHandler {
                 SparseValueMap sparseValueMap = (SparseValueMap) friendIterator.next();
                 FriendInfo friendInfo = FriendInfo.parse(sparseValueMap);
                 friendInfos.add(friendInfo);
-                // Entries whose c() is 0 are reported by account only, and all others as full
-                // entries. Every entry is saved either way.
+                // Entries whose getRelationshipValue() is 0 are reported by account only, and all others
+                // as full entries. Every entry is saved either way.
                 if (friendInfo.getRelationshipValue().intValue() == 0) {
                     accounts.add(friendInfo.getAccount());
                 }else{

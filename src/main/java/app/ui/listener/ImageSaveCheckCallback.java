@@ -37,7 +37,7 @@ public class ImageSaveCheckCallback implements ChoiceCallback {
             // 未设置事件工厂或已有存储权限时直接保存
             UrlImagePreviewActivity.saveBitmap(activity, bitmap);
         } else {
-            // a(5) may return null, in which case the image is saved without asking.
+            // getItem(5) may return null, in which case the image is saved without asking.
             StaffBinder binder = UnicornSdk.getOptions().sdkEvents.eventProcessFactory.getItem(5);
             if (binder != null) {
                 ArrayList<String> list = new ArrayList<>();

@@ -44,7 +44,7 @@ public class PictureSavePermissionListener implements ChoiceCallback {
                 permissionActivity.bind(param, ac, new StaffCallback() {});
 
             } else {
-                // With no binder from a(5), this falls back to savePicture, the same as the granted path.
+                // With no binder from getItem(5), this falls back to savePicture, the same as the granted path.
                 WatchMessagePictureActivity.savePicture(activity);
             }
 

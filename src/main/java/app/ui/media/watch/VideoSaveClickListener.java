@@ -27,8 +27,8 @@ public class VideoSaveClickListener implements View.OnClickListener {
         Activity ac = activity;
 
         // No permission check is made here. Without the SDK event factory, saveVideo runs directly.
-        // With it, the binder from a(4) takes the request, and saveVideo runs only when no binder
-        // is returned.
+        // With it, the binder from getItem(4) takes the request, and saveVideo runs only when no
+        // binder is returned.
         if ((UnicornSdk.getInstance().sdkEvents != null) && (UnicornSdk.getInstance().sdkEvents.eventProcessFactory != null)) {
             StaffBinder permissionActivity = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getItem(4);
             if (permissionActivity != null) {

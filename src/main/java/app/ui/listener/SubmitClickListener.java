@@ -59,8 +59,8 @@ public class SubmitClickListener implements View.OnClickListener {
         }
         activity.progressDialog.show();
 
-        // A list of exactly one item goes straight to v(null). Otherwise attachment paths are
-        // gathered first.
+        // A list of exactly one item goes straight to submitMessage(null). Otherwise attachment
+        // paths are gathered first.
         if (activity.annexItems.size() != 1) {
             JSONObject jsonObject = new JSONObject();
             try {

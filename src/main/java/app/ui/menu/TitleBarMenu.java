@@ -75,7 +75,7 @@ public final class TitleBarMenu {
         if (end) {
             TextView title = (TextView) v.findViewById(R.id.ysf_action_menu_title);
             title.setText(item.title);
-            // The bundled icon is used only when item.d is empty.
+            // The bundled icon is used only when item.iconUrl is empty.
             if (TextUtils.isEmpty(item.iconUrl)) {
                 icon.setImageResource(item.darkIcon);
             }
@@ -102,11 +102,11 @@ public final class TitleBarMenu {
             ((ImageLoader) null).displayImage(item.iconUrl, icon, size, size);
         }
 
-        // item.e sets the enabled state of the whole row, children included.
+        // item.enabled sets the enabled state of the whole row, children included.
         ChatUtils.setViewEnabledRecursive(v, item.enabled);
 
-        // Items of type d are always disabled here, whatever item.e says, and are registered in
-        // menuHolder.
+        // Items of type d are always disabled here, whatever item.enabled says, and are registered
+        // in menuHolder.
         if (item.type == TitleBarMenuItem.Type.d) {
             ChatUtils.setViewEnabledRecursive(v, false);
             if (menuHolder != null) {

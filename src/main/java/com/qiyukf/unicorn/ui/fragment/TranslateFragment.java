@@ -18,8 +18,8 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.R;
 
 /**
- * Full-screen text of a voice message (argument "msg"). While the text is missing a spinner (c)
- * shows; a tap anywhere else closes the page.
+ * Full-screen text of a voice message (argument "msg"). While the text is missing a spinner
+ * (progressView) shows; a tap anywhere else closes the page.
  */
 public class TranslateFragment extends Fragment {
 

@@ -339,8 +339,8 @@ public class MoneyFlowActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                // The same o(true) call runs on both error and success, so both outcomes leave the
-                // layout in the same state.
+                // The same finishRefresh(true) call runs on both error and success, so both outcomes
+                // leave the layout in the same state.
                 mRefreshLayout.finishRefresh(true);
             }
 
@@ -384,7 +384,7 @@ public class MoneyFlowActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                // The same k(true) call runs on both error and success.
+                // The same finishLoadMore(true) call runs on both error and success.
                 mRefreshLayout.finishLoadMore(true);
             }
 

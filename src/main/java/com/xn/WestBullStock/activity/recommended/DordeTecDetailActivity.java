@@ -109,7 +109,7 @@ public class DordeTecDetailActivity extends BaseActivity implements AuthHttpClie
             }
         });
 
-        // c0 holds the layout's refresh listener
+        // mRefreshListener holds the layout's refresh listener
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -104,7 +104,7 @@ public class MarketDordeTecListActivity extends BaseActivity implements AuthHttp
     }
 
     private void initRefresh() {
-        // c0 holds the layout's refresh listener
+        // mRefreshListener holds the layout's refresh listener
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -103,7 +103,7 @@ public class MarketFocusListActivity extends BaseActivity implements AuthHttpCli
     }
 
     private void initRefresh() {
-        // c0 holds the layout's refresh listener
+        // mRefreshListener holds the layout's refresh listener
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -3,7 +3,7 @@ package app.kchart.task;
 import com.xn.WestBullStock.activity.kchart.KLineLandActivity;
 
 /**
- * Carries no data; each run only calls updateTradeStatus on the listener's this$0.
+ * Carries no data; each run only calls updateTradeStatus on activity.
  */
 public final class TradeStatusTask
 implements Runnable {

@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
     public void initView() {
         SpUtils.getInt(SplashActivity.this, "language_type");
         // -1 is treated as nothing saved and falls back to index 0. Any other stored value must be
-        // a valid index into LocaleOptions.locales.
+        // a valid index into LocaleOptions.localeChoices.
         int langType = SpUtils.getInt(this, "language_type");
         if (langType == -1) {
             langType = 0;

@@ -20,8 +20,8 @@ public class RevokeBatchRequest extends Request2 {
     public final PacketReader read(PacketReader in) throws Exception {
         int size = JsonUtils.readCount(in);
         items = new ArrayList<>(size);
-        // The loop has no body; the index becomes whatever readInto returns, so the loop ends only
-        // when that value reaches size.
+        // The loop has no body; the index becomes whatever readListItem returns, so the loop ends
+        // only when that value reaches size.
         for (int i = 0; i < size; i = StringUtils.readListItem(in, items, i, 1)) {
         }
 

@@ -18,8 +18,8 @@ public class RecordListParser extends Request2 {
     public final PacketReader read(PacketReader in) throws Exception {
         int size = JsonUtils.readCount(in);
         records = new ArrayList<>(size);
-        // The loop has no body; i takes readInto's return value, so the loop ends only once that
-        // reaches size.
+        // The loop has no body; i takes readListItem's return value, so the loop ends only once
+        // that reaches size.
         for (int i = 0; i < size; i = StringUtils.readListItem(in, records, i, 1)) {
         }
         return null;

@@ -73,7 +73,7 @@ public class StickerLoadTask implements Runnable {
         }
 
         EmoticonPickerCallback callback = listener.picker.callback;
-        // The callback must be an InputPanel; the list is cached under the id resolved from its
+        // The callback must be an InputBar; the list is cached under the id resolved from its
         // container's sessionId.
         InputBar panel = (InputBar) callback;
         SessionCache cache = ChatCore.getCache();

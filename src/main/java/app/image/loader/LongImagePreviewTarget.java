@@ -80,7 +80,7 @@ public class LongImagePreviewTarget extends com.bumptech.glide.request.target.Im
 
     @Override
     public void onLoadStarted(@Nullable Drawable placeholder) {
-        // Pairs with the dismissLoading calls in a and onLoadFailed.
+        // Pairs with the onHideLoading calls in setResource and onLoadFailed.
         super.onLoadStarted(placeholder);
 
         if (previewCallback != null) {

@@ -121,7 +121,7 @@ public abstract class ThumbMessageItem extends BaseMessageItem {
             }
         }
 
-        // Progress text shows only while sending or transferring. progressMap holds a 0..1
+        // Progress text shows only while sending or transferring. progressByUuid holds a 0..1
         // fraction keyed by uuid, so 0.42 shows "42%" and a missing entry shows "0%". Locale.US
         // keeps the digits ASCII.
         if (message.getStatus() != MsgStatusEnum.sending && message.getAttachStatus() != AttachStatusEnum.transferring) {

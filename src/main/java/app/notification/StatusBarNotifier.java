@@ -202,7 +202,7 @@ public final class StatusBarNotifier {
         int notificationId = notifier.getNotificationId(message);
         CharSequence ticker = null;
 
-        // A TickerTextFormatter takes precedence over plain makeTicker; an empty result from
+        // A TickerTextFormatter takes precedence over plain getTickerText; an empty result from
         // either falls back to the default ticker format with sessionName.
         TickerTextProvider tickerProvider = AppContext.getOptions().tickerTextProvider;
         // Ticker

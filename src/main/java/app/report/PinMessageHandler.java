@@ -127,17 +127,17 @@ public final class PinMessageHandler extends BaseHandler {
                 long time = syncRequest.id;
                 boolean removeLocalPins = syncRequest.present;
                 List<MsgPinInfo> localPins = syncRequest.list;
-                // The dispatch result is checked for null only when clearAll is set.
+                // The dispatch result is checked for null only when removeLocalPins is set.
                 DeviceInfoRequest21 deviceInfoRequest21 = (DeviceInfoRequest21) EventDispatcher.EventDispatcherHolder.dispatch(syncRequest);
-                // With clearAll false nothing is written locally. The reply still carries the
-                // time, the flag and the pin list.
+                // With removeLocalPins false nothing is written locally. The reply still carries
+                // the time, the flag and the pin list.
                 if (removeLocalPins) {
                     Objects.requireNonNull(deviceInfoRequest21);
                     if (!TextUtils.isEmpty(null)) {
                         String sql = String.format("DELETE FROM msg_pin WHERE session_id='%s'", new Object[]{null});
                         DatabaseHolder.SessionDbInstance.getDatabase().database.execute(sql);
                     }
-                    // With clearAll set, the pins from the request are saved.
+                    // With removeLocalPins set, the pins from the request are saved.
                     MessageDbUtil.saveMsgPins(localPins);
                 }
                 MsgPinSyncResult syncResult = new MsgPinSyncResult(time, removeLocalPins, localPins);

@@ -204,7 +204,7 @@ public final class ReceiptHandler extends BaseHandler {
             saveReceipts(records);
             long sessionReadTime = request.sequence;
 
-            // k_msg_read_tt only moves forward. A smaller or equal maxReadTime is ignored.
+            // k_msg_read_tt only moves forward. A smaller or equal sessionReadTime is ignored.
             if (sessionReadTime > AppLog.getLong("k_msg_read_tt")) {
                 AppLog.putLong("k_msg_read_tt", sessionReadTime);
             }

@@ -376,7 +376,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
             if (data != null) {
                 // The result replaces selectList with a new list, so the adapter is given the new
                 // list before the refresh. The picker itself was handed the previous list through
-                // selectedData.
+                // selectionData.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();

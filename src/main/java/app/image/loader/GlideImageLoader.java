@@ -34,7 +34,7 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
      * @param imageView 显示图片控件
      */
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // The builder is configured through its fields, then C starts the load into imageView.
+        // The builder is configured through load, then into starts the load into imageView.
         com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(context)
                 .asDrawable();
         builder = builder.load(url);
@@ -49,7 +49,7 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
      * @param imageView 显示图片控件
      */
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // Same steps as c, with the two extra a(...) calls before the url is set.
+        // Same steps as loadImage, with asGif in place of asDrawable before the url is set.
         com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(context)
                 .asGif();
         builder = builder.load(url);

@@ -16,10 +16,9 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
         TextView textView = this.textView;
         ImageView imageView = this.imageView;
         int defaultType = StockCompanyLeaderActivity.MyAdapter.DEFAULT_TYPE;
-        // Visibility 0 is View.VISIBLE. A click switches the text to GONE (8), which also frees
-        // its layout space, or back to visible.
-        boolean visible = textView.getVisibility() == 0;
-        textView.setVisibility(visible ? 8 : 0);
+        // A click switches the text to GONE, which also frees its layout space, or back to visible.
+        boolean visible = textView.getVisibility() == View.VISIBLE;
+        textView.setVisibility(visible ? View.GONE : View.VISIBLE);
         // The icon is picked from the same flag, so text and icon change together on every click.
         imageView.setImageResource(visible ? R.mipmap.icon_arrow_right : R.mipmap.icon_arrow_down);
     }

@@ -105,9 +105,9 @@ public class PhotoGridAdapter extends BaseAdapter {
 
         // 0 and 8 are View.VISIBLE and View.GONE.
         if (this.showCheckbox) {
-            viewHolder.selectArea.setVisibility(0);
+            viewHolder.selectArea.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.selectArea.setVisibility(8);
+            viewHolder.selectArea.setVisibility(View.GONE);
         }
 
         // The hot spot is half the cell edge, e.g. 135 px for a 270 px cell.

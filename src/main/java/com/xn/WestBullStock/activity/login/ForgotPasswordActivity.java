@@ -334,34 +334,34 @@ public class ForgotPasswordActivity extends BaseActivity {
       this.mType = "1"; 
     switch (this.mType) {
       case "1":
-        this.txtTitleLeft.setVisibility(8);
-        this.txtTitleRight.setVisibility(0);
-        this.txtTitleMiddle.setVisibility(0);
+        this.txtTitleLeft.setVisibility(View.GONE);
+        this.txtTitleRight.setVisibility(View.VISIBLE);
+        this.txtTitleMiddle.setVisibility(View.VISIBLE);
         this.txtTitleMiddle.setText(getString(R.string.str_txt_title_middle_text_2));
         this.txtTitleRight.setText(getString(R.string.str_txt_title_right_text));
-        this.layPhoneVerify.setVisibility(0);
-        this.layIdentityVerify.setVisibility(8);
-        this.laySetPassword.setVisibility(8);
+        this.layPhoneVerify.setVisibility(View.VISIBLE);
+        this.layIdentityVerify.setVisibility(View.GONE);
+        this.laySetPassword.setVisibility(View.GONE);
         this.btnSubmit1.setText(getString(R.string.str_btn_submit1_text_2));
         break;
       case "2":
-        this.txtTitleLeft.setVisibility(8);
-        this.txtTitleRight.setVisibility(8);
-        this.txtTitleMiddle.setVisibility(0);
+        this.txtTitleLeft.setVisibility(View.GONE);
+        this.txtTitleRight.setVisibility(View.GONE);
+        this.txtTitleMiddle.setVisibility(View.VISIBLE);
         this.txtTitleMiddle.setText(getString(R.string.str_txt_title_middle_text_3));
-        this.layPhoneVerify.setVisibility(8);
-        this.layIdentityVerify.setVisibility(0);
-        this.laySetPassword.setVisibility(8);
+        this.layPhoneVerify.setVisibility(View.GONE);
+        this.layIdentityVerify.setVisibility(View.VISIBLE);
+        this.laySetPassword.setVisibility(View.GONE);
         this.btnSubmit1.setText(getString(R.string.str_btn_submit1_text_2));
         break;
       case "3":
-        this.txtTitleLeft.setVisibility(8);
-        this.txtTitleRight.setVisibility(8);
-        this.txtTitleMiddle.setVisibility(0);
+        this.txtTitleLeft.setVisibility(View.GONE);
+        this.txtTitleRight.setVisibility(View.GONE);
+        this.txtTitleMiddle.setVisibility(View.VISIBLE);
         this.txtTitleMiddle.setText(getString(R.string.str_txt_title_middle_text));
-        this.layPhoneVerify.setVisibility(8);
-        this.layIdentityVerify.setVisibility(8);
-        this.laySetPassword.setVisibility(0);
+        this.layPhoneVerify.setVisibility(View.GONE);
+        this.layIdentityVerify.setVisibility(View.GONE);
+        this.laySetPassword.setVisibility(View.VISIBLE);
         this.btnSubmit1.setText(getString(R.string.str_btn_submit1_text));
         break;
       default:

@@ -125,8 +125,8 @@ public class ChiCangFragment extends BaseFragment {
     // View.VISIBLE.
     if (!isLogin()) {
       this.mRefreshLayout.finishRefresh(true);
-      this.layHaveData.setVisibility(8);
-      this.layNoData.setVisibility(0);
+      this.layHaveData.setVisibility(View.GONE);
+      this.layNoData.setVisibility(View.VISIBLE);
       return;
     }
     this.page = 1;
@@ -152,9 +152,9 @@ public class ChiCangFragment extends BaseFragment {
             ChiCangFragment.this.mOptionalListBean = AppUtils.fromJson(response, OptionalListBean.class);
             ChiCangFragment.this.mRefreshLayout.finishRefresh(true);
             if (ChiCangFragment.this.mOptionalListBean.getData() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords().size() > 0) {
-              ChiCangFragment.this.stockList.setVisibility(0);
-              ChiCangFragment.this.layHaveData.setVisibility(0);
-              ChiCangFragment.this.layNoData.setVisibility(8);
+              ChiCangFragment.this.stockList.setVisibility(View.VISIBLE);
+              ChiCangFragment.this.layHaveData.setVisibility(View.VISIBLE);
+              ChiCangFragment.this.layNoData.setVisibility(View.GONE);
               // Cleared before adding, so a refresh replaces rows instead of appending to them.
               ChiCangFragment.this.mAdapter.getData().clear();
               // Names come from the local database, keyed by code plus ".hk", and replace whatever
@@ -193,9 +193,9 @@ public class ChiCangFragment extends BaseFragment {
             } 
             // Null data, null records and zero records all show the empty layout.
             ChiCangFragment.this.mAdapter.getData().clear();
-            ChiCangFragment.this.stockList.setVisibility(8);
-            ChiCangFragment.this.layHaveData.setVisibility(8);
-            ChiCangFragment.this.layNoData.setVisibility(0);
+            ChiCangFragment.this.stockList.setVisibility(View.GONE);
+            ChiCangFragment.this.layHaveData.setVisibility(View.GONE);
+            ChiCangFragment.this.layNoData.setVisibility(View.VISIBLE);
           }
         });
   }
@@ -265,8 +265,8 @@ public class ChiCangFragment extends BaseFragment {
    */
   private void loadMoreData() {
     if (!isLogin()) {
-      this.layHaveData.setVisibility(8);
-      this.layNoData.setVisibility(0);
+      this.layHaveData.setVisibility(View.GONE);
+      this.layNoData.setVisibility(View.VISIBLE);
       this.mRefreshLayout.finishLoadMore(true);
       return;
     } 
@@ -291,7 +291,7 @@ public class ChiCangFragment extends BaseFragment {
             ChiCangFragment.this.mRefreshLayout.finishLoadMore(true);
             if (ChiCangFragment.this.mOptionalListBean.getData() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords() != null && ChiCangFragment.this.mOptionalListBean.getData().getRecords().size() > 0) {
               int i = 0;
-              ChiCangFragment.this.stockList.setVisibility(0);
+              ChiCangFragment.this.stockList.setVisibility(View.VISIBLE);
               if (ChiCangFragment.this.page == 1)
                 ChiCangFragment.this.mAdapter.getData().clear(); 
               for (i = 0; i < ChiCangFragment.this.mOptionalListBean.getData().getRecords().size(); i++)
@@ -471,7 +471,7 @@ public class ChiCangFragment extends BaseFragment {
       getChiCangList();
       return;
     } 
-    this.layHaveData.setVisibility(8);
-    this.layNoData.setVisibility(0);
+    this.layHaveData.setVisibility(View.GONE);
+    this.layNoData.setVisibility(View.VISIBLE);
   }
 }

@@ -322,7 +322,7 @@ public class ForgotPasswordActivity extends BaseActivity {
   
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    if (keyCode == 4 && event.getAction() == 0) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
       setBackClick();
       return true;
     } 

@@ -62,10 +62,10 @@ public final class BadgeNotifier extends BaseNotifier {
             intent.putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", list);
         }
 
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("android.intent.action.VIEW");
-        intent.addFlags(268435456);
-        return PendingIntent.getActivity(context, 0, intent, 268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     // Sets the count through the notification's hidden extraNotification object where it exists.

@@ -88,12 +88,12 @@ public final class CountingNotifier extends BaseNotifier {
             }
         }
 
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The request code follows the message's server id, so messages with different ids get
         // separate PendingIntents.
-        return PendingIntent.getActivity(context, latest != null ? Math.abs((int)latest.getServerId()) : 0, intent, 134217728);
+        return PendingIntent.getActivity(context, latest != null ? Math.abs((int)latest.getServerId()) : 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.qiyukf.uikit.session.fragment.MessageFragment;
 import com.qiyukf.unicorn.R;
@@ -49,8 +50,10 @@ public class ProximityScreenLockListener implements SensorEventListener {
         }
 
         // Ignore cheek presses and cover the screen while the phone is held to the ear
-        fragment.getActivity().getWindow().setFlags(32768, 32768);
-        fragment.getActivity().getWindow().setFlags(1024, 1024);
+        fragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_IGNORE_CHEEK_PRESSES,
+                WindowManager.LayoutParams.FLAG_IGNORE_CHEEK_PRESSES);
+        fragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The lock overlay is inflated into the decor view once and reused on later near readings.
         if (fragment.screenLockLayout == null) {
             View.inflate(fragment.getActivity(), R.layout.ysf_screen_lock_layout,

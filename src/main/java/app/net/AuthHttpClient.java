@@ -12,6 +12,7 @@ import app.config.globals.AppState;
 import app.stock.optional.AppUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -416,8 +417,8 @@ public class AuthHttpClient {
         try {
             Date date = sdf.parse(format);
 
-            if(BaseApplication.getInstance().getSharedPreferences("loginTime", 0).getLong("loginTime", -1L) !=0){
-                time = (int) NumberUtils.divideDouble(date.getTime() - BaseApplication.getInstance().getSharedPreferences("loginTime", 0).getLong("loginTime", -1L),1000.0,0);
+            if(BaseApplication.getInstance().getSharedPreferences("loginTime", Context.MODE_PRIVATE).getLong("loginTime", -1L) !=0){
+                time = (int) NumberUtils.divideDouble(date.getTime() - BaseApplication.getInstance().getSharedPreferences("loginTime", Context.MODE_PRIVATE).getLong("loginTime", -1L),1000.0,0);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -139,7 +139,7 @@ public final class NimHelper extends SimpleEntity {
      */
     public static String getLbsAddress(Context context, String key) {
         try {
-            String string = context.getSharedPreferences("xx_NOS_LBS", 0).getString(key, null);
+            String string = context.getSharedPreferences("xx_NOS_LBS", Context.MODE_PRIVATE).getString(key, null);
             if (TextUtils.isEmpty(string)) {
                 return null;
             }
@@ -212,7 +212,7 @@ public final class NimHelper extends SimpleEntity {
      */
     public static void saveLbsAddress(Context context, String key, String value) {
         try {
-            SharedPreferences.Editor edit = context.getSharedPreferences("xx_NOS_LBS", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("xx_NOS_LBS", Context.MODE_PRIVATE).edit();
             if (value == null) {
                 value = "";
             }

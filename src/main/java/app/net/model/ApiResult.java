@@ -14,7 +14,7 @@ public final class ApiResult {
                      Exception error) {
         this.value=value;
         this.code=code;
-        new String(Base64.decode(etag, 0));
+        new String(Base64.decode(etag, Base64.DEFAULT));
         this.error = error;
     }
 }

@@ -143,7 +143,7 @@ public final class NimHelper extends SimpleEntity {
             if (TextUtils.isEmpty(string)) {
                 return null;
             }
-            return new String(Base64.decode(string, 2));
+            return new String(Base64.decode(string, Base64.NO_WRAP));
         } catch (Exception e) {
             AppLog.logError("NOS_LBS", "error base 64", e);
             return null;
@@ -216,7 +216,7 @@ public final class NimHelper extends SimpleEntity {
             if (value == null) {
                 value = "";
             }
-            edit.putString(key, Base64.encodeToString(value.getBytes(), 2));
+            edit.putString(key, Base64.encodeToString(value.getBytes(), Base64.NO_WRAP));
             // apply() writes to disk asynchronously, and write errors are not reported here.
             edit.apply();
         } catch (Exception e) {

@@ -572,7 +572,8 @@ public final class JsonUtils {
     }
 
     public static boolean supportsNotificationChannels(Context context) {
-        return Build.VERSION.SDK_INT >= 26 && context.getApplicationInfo().targetSdkVersion >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O;
     }
 
     public static boolean needForegroundService(Context context) {

@@ -11,6 +11,7 @@ import app.report.AppContext;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.qiyukf.nimlib.service.ResponseReceiver;
 import com.qiyukf.nimlib.service.ResponseService;
@@ -109,7 +110,7 @@ public final class PushWakeup {
 
         NimHelper.logRemote("awake UI to bind Push process, pending data... " + predictUnreadNum);
         // SDK 26 及以上不再通过广播唤醒
-        if (!JsonUtils.isSdkAtLeast(26)) {
+        if (!JsonUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             if (context == null) {
                 AppLog.e("Push awake UI by Broadcast failed, as context is null");
             } else {

@@ -117,10 +117,10 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
         if (hashSet.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
             int i = Build.VERSION.SDK_INT;
             int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-            if (i >= 30 && targetSdkVersion >= 30) {
+            if (i >= Build.VERSION_CODES.R && targetSdkVersion >= Build.VERSION_CODES.R) {
                 requireBackgroundLocation = true;
                 hashSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-            } else if (i < 29) {
+            } else if (i < Build.VERSION_CODES.Q) {
                 hashSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 hashSet2.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }

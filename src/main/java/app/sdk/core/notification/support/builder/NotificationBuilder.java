@@ -34,7 +34,7 @@ public final class NotificationBuilder {
     }
 
     public Notification build() {
-        Notification.Builder b = Build.VERSION.SDK_INT >= 26 && channelId != null
+        Notification.Builder b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channelId != null
                 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         b.setContentTitle(title)
                 .setContentText(text)

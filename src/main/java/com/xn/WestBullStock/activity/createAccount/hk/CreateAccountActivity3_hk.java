@@ -470,10 +470,11 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
 
         if (backgroundPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-            if (Build.VERSION.SDK_INT >= 30 && targetSdkVersion >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                    && targetSdkVersion >= Build.VERSION_CODES.R) {
                 backgroundPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 needCheckBackgroundLocation = true;
-            } else if (Build.VERSION.SDK_INT < 29) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // Below API 29 the background location permission is moved out of the normal request set.
                 backgroundPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 specialPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);

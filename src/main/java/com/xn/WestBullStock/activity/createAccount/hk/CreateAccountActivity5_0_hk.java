@@ -475,10 +475,10 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
         boolean hasBg = false;
         if (permissionsSet.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion >= 30 && getApplicationInfo().targetSdkVersion >= 30) {
+            if (sdkVersion >= Build.VERSION_CODES.R && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R) {
                 hasBg = true;
                 permissionsSet.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-            } else if (sdkVersion <= 28) {
+            } else if (sdkVersion <= Build.VERSION_CODES.P) {
                 permissionsSet.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 settingPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
             }

@@ -331,10 +331,10 @@ public class AddBankDetailActivity extends BaseActivity {
             ApplicationInfo applicationInfo = getApplicationInfo();
             int targetSdkVersion = applicationInfo.targetSdkVersion;
 
-            if (sdkInt >= 30 && targetSdkVersion >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R && targetSdkVersion >= Build.VERSION_CODES.R) {
                 request10QLocation = true;
                 needRequestPermissionList.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 // background location stays in the normal request here
             } else {
                 specialNeeds.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);

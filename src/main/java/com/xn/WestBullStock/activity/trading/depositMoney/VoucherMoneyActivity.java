@@ -328,10 +328,10 @@ public class VoucherMoneyActivity extends BaseActivity {
             int sdkInt = Build.VERSION.SDK_INT;
             int targetSdkVersion = getApplicationInfo().targetSdkVersion;
 
-            if (sdkInt >= 30 && targetSdkVersion >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R && targetSdkVersion >= Build.VERSION_CODES.R) {
                 permissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 needBackgroundPermission = true;
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
 
             } else {
                 permissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);

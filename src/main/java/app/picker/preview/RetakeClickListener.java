@@ -1,5 +1,6 @@
 package app.picker.preview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class RetakeClickListener
         Intent intent = new Intent();
         intent.setClass(this.activity, this.activity.getIntent().getClass());
         intent.putExtra("RESULT_RETAKE", true);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

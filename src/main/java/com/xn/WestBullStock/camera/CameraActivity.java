@@ -46,8 +46,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             if (new File(this.img_path).length() / 1024 <= 200) {
                 Intent intent = new Intent();
                 intent.putExtra("result", this.img_path);
-                // -1 is Activity.RESULT_OK, and the caller reads the path from the "result" extra.
-                setResult(-1, intent);
+                // The caller reads the path from the "result" extra.
+                setResult(RESULT_OK, intent);
                 finish();
                 return;
             }
@@ -71,7 +71,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 Intent intent = new Intent();
                 // Only the first compressed file is returned.
                 intent.putExtra("result", list.get(0).getAbsolutePath());
-                CameraActivity.this.setResult(-1, intent);
+                CameraActivity.this.setResult(RESULT_OK, intent);
                 CameraActivity.this.finish();
             }
 

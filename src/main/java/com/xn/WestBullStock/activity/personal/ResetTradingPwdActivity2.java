@@ -327,8 +327,8 @@ public class ResetTradingPwdActivity2 extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled or failed captures are ignored.
-        if (resultCode != -1) {
+        // Cancelled or failed captures are ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
         // 1000 is the request code used in startCollect.

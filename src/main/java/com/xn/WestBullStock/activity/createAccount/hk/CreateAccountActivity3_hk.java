@@ -743,8 +743,8 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
         super.onActivityResult(requestCode, resultCode, data);
 
         DiskCacheStrategy callback = DiskCacheStrategy.ALL;
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-        if (resultCode != -1)
+        // Cancelled or failed results are ignored.
+        if (resultCode != RESULT_OK)
             return;
 
         switch (requestCode) {

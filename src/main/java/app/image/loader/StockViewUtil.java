@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
@@ -93,7 +94,7 @@ public class StockViewUtil {
             h += detailLayout.getChildAt(i).getHeight();
             // This permanently clears each child's background to transparent; the views stay
             // changed after the capture.
-            detailLayout.getChildAt(i).setBackgroundColor(0);
+            detailLayout.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
         }
         bitmap = Bitmap.createBitmap(detailLayout.getWidth(), h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -13,6 +13,7 @@ import ext.ui.statusbar.StatusBarUtil;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
@@ -70,9 +71,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCall
             initSoftKeyboard();
         }
         unBinder = ButterKnife.bind(this);
-        // Status bar colour 0 is transparent; with LAYOUT_FULLSCREEN | LAYOUT_STABLE the content
-        // is drawn behind it.
-        getWindow().setStatusBarColor(0);
+        // With LAYOUT_FULLSCREEN | LAYOUT_STABLE the content is drawn behind the transparent status bar.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         if (StockViewUtil.isNightMode()) {

@@ -2,6 +2,7 @@ package com.xn.WestBullStock.activity.hkmarket;
 
 import app.image.loader.StockViewUtil;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class ExamineDetailActivity extends BaseActivity {
         //滚动条禁止
         webView.setVerticalScrollBarEnabled(false);
         //设置背景透明
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         //设置默认字体颜色
         if (StockViewUtil.isNightMode()) {
             // fontColor must be set before getHtmlData runs, because the style rules in the page

@@ -5,6 +5,7 @@ import app.net.AuthHttpClient;
 import app.net.ApiUrls;
 import app.image.loader.StockViewUtil;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -54,7 +55,7 @@ public class StockInformationDetailActivity extends BaseActivity {
 
         webView.setVerticalScrollBarEnabled(false);
         // Transparent background, so the activity background shows behind the article.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         // The colour is picked once at creation. It is reused by getHtmlData() for every load.
         if (StockViewUtil.isNightMode()) {

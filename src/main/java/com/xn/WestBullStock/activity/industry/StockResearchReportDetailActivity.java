@@ -9,6 +9,7 @@ import app.data.InfoDatabase;
 import app.image.loader.StockViewUtil;
 import app.stock.optional.AppUtils;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,7 +92,7 @@ public class StockResearchReportDetailActivity extends BaseActivity {
         tvStockName.setText(mStockName);
 
         webView.setVerticalScrollBarEnabled(false);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         if (StockViewUtil.isNightMode()) {
             fontColor = "#D4D4D4";

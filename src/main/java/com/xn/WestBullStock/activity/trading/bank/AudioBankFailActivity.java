@@ -3,6 +3,7 @@ package com.xn.WestBullStock.activity.trading.bank;
 import app.util.StringUtils;
 import app.image.loader.StockViewUtil;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -49,7 +50,7 @@ public class AudioBankFailActivity extends BaseActivity {
         }
 
         // 0 is fully transparent, so the activity background shows behind the page.
-        webIntroduction.setBackgroundColor(0);
+        webIntroduction.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = webIntroduction.getSettings();
         //如果访问的页面中要与Javascript交互，则mWebView必须设置支持Javascript
         settings.setJavaScriptEnabled(true);

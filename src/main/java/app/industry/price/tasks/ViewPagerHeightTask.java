@@ -13,9 +13,9 @@ public final class ViewPagerHeightTask implements Runnable {
     public final void run() {
         PriceFragment priceFragment = this.fragment;
         View view = this.view;
-        // Measures at the view's current width exactly (1073741824 is EXACTLY) with an unspecified
-        // height (0), which yields the content's natural height.
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+        // Measures at the view's current width exactly with an unspecified height, which yields
+        // the content's natural height.
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         ViewGroup viewGroup = priceFragment.viewPager;
         // Requests a new layout only when the height really differs, so an unchanged page causes
         // no relayout.

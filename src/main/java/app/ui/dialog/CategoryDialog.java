@@ -62,8 +62,8 @@ public class CategoryDialog extends Dialog implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so non-centred dialogs span the window width.
-        params.width = dialogType == Gravity.CENTER ? getContext().getResources().getDimensionPixelSize(R.dimen.ysf_dialog_width) : -1;
+        // Non-centred dialogs span the window width.
+        params.width = dialogType == Gravity.CENTER ? getContext().getResources().getDimensionPixelSize(R.dimen.ysf_dialog_width) : WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // dialogType goes straight in as window gravity, e.g. Gravity.BOTTOM anchors the popup to
         // the bottom edge.

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.qiyukf.unicorn.R;
@@ -21,8 +22,7 @@ public class DoubleButtonDialog extends DialogBuilder<DoubleButtonDialog> implem
         rightButton.setOnClickListener(this);
 
         dialog.content.removeAllViews();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.content.addView(view, -1, -2);
+        dialog.content.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class ListDialogBuilder extends DialogBuilder<ListDialogBuilder> {
         container.setGravity(Gravity.CENTER_HORIZONTAL);
 
         dialog.content.removeAllViews();
-        dialog.content.addView(container, -1, -2);
+        dialog.content.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final boolean hasTitleOrMessage() {

@@ -98,10 +98,10 @@ public class LogisticHolder extends BaseMessageHolder implements View.OnClickLis
             // Only the first entry is put in the selected state; its icon, message and time all
             // follow this flag.
             icon.setSelected(isFirst);
-            // The last row's line is cut to a wrap-content width (-2) and a height of 20 dp,
+            // The last row's line is cut to a wrap-content width and a height of 20 dp,
             // centred horizontally.
             if (i == count - 1) {
-                line.setLayoutParams(new FrameLayout.LayoutParams(-2, ChatUtils.dp2px(20), Gravity.CENTER_HORIZONTAL));
+                line.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, ChatUtils.dp2px(20), Gravity.CENTER_HORIZONTAL));
             }
             // The first row's line starts 16 dp lower; every other row's line starts at the top.
             line.setPadding(0, isFirst ? ChatUtils.dp2px(16) : 0, 0, 0);

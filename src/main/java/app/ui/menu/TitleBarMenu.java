@@ -198,18 +198,18 @@ public final class TitleBarMenu {
                 // Dividers go between rows, never above the first popup row.
                 if (index > 1) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, panelLayout, false);
-                    panelLayout.addView(divider, -1, ChatUtils.dp2px(0.5f));
+                    panelLayout.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, ChatUtils.dp2px(0.5f));
                 }
-                panelLayout.addView(createItemView(item, true), -1, ViewGroup.LayoutParams.WRAP_CONTENT);
+                panelLayout.addView(createItemView(item, true), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } else {
             for (int index = 0; index < items.size(); index++) {
                 TitleBarMenuItem item = items.get(index);
                 if (index > 0) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, panelLayout, false);
-                    panelLayout.addView(divider, -1, ChatUtils.dp2px(0.5f));
+                    panelLayout.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, ChatUtils.dp2px(0.5f));
                 }
-                panelLayout.addView(createItemView(item, true), -1, ViewGroup.LayoutParams.WRAP_CONTENT);
+                panelLayout.addView(createItemView(item, true), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 

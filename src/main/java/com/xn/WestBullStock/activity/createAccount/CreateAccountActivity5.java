@@ -36,6 +36,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
@@ -116,7 +117,7 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
         mCameraChoosePop = new CameraChoosePop(this, view, new CameraChoosePop.PopClickListener() {
             @Override
             public void openAlbumClick(int layoutIdType) {
-                // 打开相册选择图片，结果在 onActivityResult 中以 188 返回
+                // 打开相册选择图片，结果在 onActivityResult 中以 CHOOSE_REQUEST 返回
                 PictureSelector selector = PictureSelector.create(CreateAccountActivity5.this);
                 PictureSelectionModel model = selector.openGallery(1);
                 model.theme(R.style.picture_theme_style);
@@ -137,8 +138,8 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
                 model.scaleEnabled(true);
                 model.freeStyleCropEnabled(true);
                 model.withAspectRatio(1, 1);
-                // 188 must match the case in onActivityResult, or the picked image is ignored.
-                model.forResult(188);
+                // CHOOSE_REQUEST must match the case in onActivityResult, or the picked image is ignored.
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
                 mCameraChoosePop.dismissPop();
             }
 
@@ -211,7 +212,7 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
             return;
         }
         switch (requestCode) {
-            case 188://相册返回
+            case PictureConfig.CHOOSE_REQUEST://相册返回
 
                 if (resultCode == RESULT_OK && data != null) {
                     RequestOptions imageOptions_1 = new RequestOptions();

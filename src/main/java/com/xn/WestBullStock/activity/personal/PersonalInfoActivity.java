@@ -36,6 +36,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -140,9 +141,9 @@ public class PersonalInfoActivity extends BaseActivity {
                 builder.scaleEnabled(true);
                 builder.freeStyleCropEnabled(true);
                 builder.withAspectRatio(1, 1);
-                // Camera and album both use request code 188, so onActivityResult handles their
+                // Camera and album both use request code CHOOSE_REQUEST, so onActivityResult handles their
                 // results the same way. Changing either code needs a matching case there.
-                builder.forResult(188);
+                builder.forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -168,7 +169,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 selectorBuilder.freeStyleCropEnabled(true);
                 selectorBuilder.withAspectRatio(1, 1);
                 // Must stay equal to the camera's request code; see onActivityResult.
-                selectorBuilder.forResult(188);
+                selectorBuilder.forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -275,7 +276,7 @@ public class PersonalInfoActivity extends BaseActivity {
         // Cancelled or failed picks leave the current head image and the server untouched.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     mCameraChoosePop.dismissPop();
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used. This assumes the picker returned at

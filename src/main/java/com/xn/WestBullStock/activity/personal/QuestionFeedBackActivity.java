@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseActivity;
@@ -95,8 +96,8 @@ public class QuestionFeedBackActivity extends BaseActivity {
                 model.scaleEnabled(true);
                 model.freeStyleCropEnabled(true);
                 model.withAspectRatio(1, 1);
-                // onActivityResult accepts only request code 188, so change both places together.
-                model.forResult(188);
+                // onActivityResult accepts only request code CHOOSE_REQUEST, so change both places together.
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -122,7 +123,7 @@ public class QuestionFeedBackActivity extends BaseActivity {
                 model.withAspectRatio(1, 1);
                 // This uses the same request code as the camera path, so both results land in the
                 // one branch of onActivityResult.
-                model.forResult(188);
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -217,7 +218,7 @@ public class QuestionFeedBackActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and other request codes leave the earlier preview and mFile untouched.
         if (resultCode == BaseActivity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mCameraChoosePop.dismissPop();
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used, and an empty list here would throw.

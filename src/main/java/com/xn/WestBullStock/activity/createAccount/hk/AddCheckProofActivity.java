@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseActivity;
@@ -152,9 +153,9 @@ public class AddCheckProofActivity extends BaseActivity {
                 model.scaleEnabled(true);
                 model.freeStyleCropEnabled(true);
                 model.withAspectRatio(1, 1);
-                // 188 is the request code onActivityResult checks. The album and camera paths must
+                // CHOOSE_REQUEST is the request code onActivityResult checks. The album and camera paths must
                 // use the same value.
-                model.forResult(188);
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -173,7 +174,7 @@ public class AddCheckProofActivity extends BaseActivity {
                 model.scaleEnabled(true);
                 model.freeStyleCropEnabled(true);
                 model.withAspectRatio(1, 1);
-                model.forResult(188);
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -278,7 +279,7 @@ public class AddCheckProofActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             mCameraChoosePop.dismissPop();
             // Only the first selected item is used.
             selectList = PictureSelector.obtainMultipleResult(data);

@@ -42,6 +42,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.zaldavex.kchartlib.utils.DateUtil;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xn.WestBullStock.R;
@@ -614,9 +615,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 model.scaleEnabled(true);
                 model.freeStyleCropEnabled(true);
                 model.withAspectRatio(1, 1);
-                // The 188 passed here is the same number onActivityResult handles as the album
+                // The CHOOSE_REQUEST passed here is the same number onActivityResult handles as the album
                 // result.
-                model.forResult(188);
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
                 mCameraChoosePop.dismissPop();
             }
 
@@ -720,7 +721,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 setNextButtonView();
                 break;
             }
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data != null) {
                     RequestOptions requestOptions = new RequestOptions();
                     requestOptions.transform(new CenterCrop(), new RoundedCorners(24));

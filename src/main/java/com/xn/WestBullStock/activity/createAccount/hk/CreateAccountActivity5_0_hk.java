@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
@@ -433,7 +434,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 matches the bank picker and 188 matches the image picker started in
+        // 1000 matches the bank picker and CHOOSE_REQUEST matches the image picker started in
         // startBankCamera. A result with no data leaves the current values unchanged.
         if (requestCode == 1000) {
             if (data != null) {
@@ -449,7 +450,7 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
                 }
                 mBankId = data.getStringExtra("bank_id");
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 // Replaces the whole selection with the picker's result. The same list is handed
                 // back to the picker on its next launch.
@@ -537,6 +538,6 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
         builder.selectionData(selectList);
         builder.minimumCompressSize(100);
         // The result returns through onActivityResult with this request code.
-        builder.forResult(188);
+        builder.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
@@ -370,8 +371,8 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code passed to forResult in startBankCamera.
-        if (requestCode == 188) {
+        // CHOOSE_REQUEST must match the request code passed to forResult in startBankCamera.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             if (data != null) {
                 // The result replaces selectList with a new list, so the adapter is given the new
@@ -606,7 +607,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
         builder.compressSavePath(AppUtils.getCacheDirPath(CreateAccountActivity5_1_hk.this));
         builder.selectionData(selectList);
         builder.minimumCompressSize(100);
-        builder.forResult(188);
+        builder.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**************************上传证件********************/

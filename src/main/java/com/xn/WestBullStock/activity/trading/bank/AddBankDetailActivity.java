@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
@@ -141,7 +142,7 @@ public class AddBankDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 is the code used to open ChooseActBankListActivity, and 188 is the code passed to
+        // 1000 is the code used to open ChooseActBankListActivity, and CHOOSE_REQUEST is the code passed to
         // the image picker in startBankCamera.
         if (requestCode == 1000) {
             if (data != null) {
@@ -153,7 +154,7 @@ public class AddBankDetailActivity extends BaseActivity {
                 mBankId = data.getStringExtra("bank_id");
             }
 
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 // The picker returns the full current selection, so the old list is replaced
                 // rather than added to.
@@ -286,8 +287,8 @@ public class AddBankDetailActivity extends BaseActivity {
         // The current images are handed to the picker so it opens with them already selected.
         builder.selectionData(selectList);
         builder.minimumCompressSize(100);
-        // The result comes back to onActivityResult under code 188.
-        builder.forResult(188);
+        // The result comes back to onActivityResult under code CHOOSE_REQUEST.
+        builder.forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 

@@ -36,6 +36,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.base.BaseActivity;
@@ -199,7 +200,7 @@ public class VoucherMoneyActivity extends BaseActivity {
         parentView = getLayoutInflater().inflate(getLayoutId(), null);
 
         // The album path and the camera path both save to AppUtils.getPicturePath and return with
-        // request code 188, which onActivityResult handles.
+        // request code CHOOSE_REQUEST, which onActivityResult handles.
         mCameraChoosePop = new CameraChoosePop(VoucherMoneyActivity.this, parentView, new CameraChoosePop.PopClickListener() {
             @Override
             public void openAlbumClick(int type) {
@@ -226,7 +227,7 @@ public class VoucherMoneyActivity extends BaseActivity {
                 // Both paths ask for a square (1:1) aspect ratio.
                 builder.withAspectRatio(1, 1);
                 // Must match the request code checked in onActivityResult.
-                builder.forResult(188);
+                builder.forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -244,7 +245,7 @@ public class VoucherMoneyActivity extends BaseActivity {
                 builder.scaleEnabled(true);
                 builder.freeStyleCropEnabled(true);
                 builder.withAspectRatio(1, 1);
-                builder.forResult(188);
+                builder.forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -467,7 +468,7 @@ public class VoucherMoneyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick keeps the previous mFile and preview.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mCameraChoosePop.dismissPop();
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);

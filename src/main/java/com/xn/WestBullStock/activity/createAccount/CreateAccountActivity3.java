@@ -37,6 +37,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.github.zaldavex.kchartlib.utils.DateUtil;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -271,14 +272,14 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
         }
 
         PictureSelector selector = PictureSelector.create(CreateAccountActivity3.this);
-        PictureSelectionModel model = selector.openGallery(1);
+        PictureSelectionModel model = selector.openGallery(PictureConfig.TYPE_IMAGE);
         model.theme(R.style.picture_default_style);
         model.isEnableCrop(true);
         model.imageEngine(GlideImageLoader.getInstance());
         model.isPageStrategy(true, 30);
         model.showCropGrid(false);
         model.imageSpanCount(4);
-        model.selectionMode(1);
+        model.selectionMode(PictureConfig.SINGLE);
         model.isCompress(true);
         model.isCamera(false);
         model.synOrAsy(true);

@@ -119,14 +119,14 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
             public void openAlbumClick(int layoutIdType) {
                 // 打开相册选择图片，结果在 onActivityResult 中以 CHOOSE_REQUEST 返回
                 PictureSelector selector = PictureSelector.create(CreateAccountActivity5.this);
-                PictureSelectionModel model = selector.openGallery(1);
+                PictureSelectionModel model = selector.openGallery(PictureConfig.TYPE_IMAGE);
                 model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);
                 model.showCropGrid(false);
                 model.imageSpanCount(4);
-                model.selectionMode(1);
+                model.selectionMode(PictureConfig.SINGLE);
                 model.isCompress(true);
                 model.isCamera(false);
                 model.synOrAsy(true);

@@ -129,7 +129,7 @@ public class PersonalInfoActivity extends BaseActivity {
             public void openCameraClick(int type) {
                 // 开相机
                 PictureSelector pictureSelector = PictureSelector.create(PersonalInfoActivity.this);
-                PictureSelectionModel builder = pictureSelector.openCamera(1);
+                PictureSelectionModel builder = pictureSelector.openCamera(PictureConfig.TYPE_IMAGE);
                 // 配置选择器
                 builder.isEnableCrop(true);
                 builder.showCropGrid(false);
@@ -149,7 +149,7 @@ public class PersonalInfoActivity extends BaseActivity {
             @Override
             public void openAlbumClick(int type) {
                 PictureSelector pictureSelector = PictureSelector.create(PersonalInfoActivity.this);
-                PictureSelectionModel selectorBuilder = pictureSelector.openGallery(1);
+                PictureSelectionModel selectorBuilder = pictureSelector.openGallery(PictureConfig.TYPE_IMAGE);
                 // 配置选择器
                 selectorBuilder.theme(R.style.picture_default_style);
                 selectorBuilder.isEnableCrop(true);
@@ -157,7 +157,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 selectorBuilder.isPageStrategy(true, 30);
                 selectorBuilder.showCropGrid(false);
                 selectorBuilder.imageSpanCount(4);
-                selectorBuilder.selectionMode(1);
+                selectorBuilder.selectionMode(PictureConfig.SINGLE);
                 selectorBuilder.isCompress(true);
                 selectorBuilder.isCamera(false);
                 selectorBuilder.synOrAsy(true);

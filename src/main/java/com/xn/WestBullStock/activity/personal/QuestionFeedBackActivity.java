@@ -85,7 +85,7 @@ public class QuestionFeedBackActivity extends BaseActivity {
         mCameraChoosePop = new CameraChoosePop(this, parentView, new CameraChoosePop.PopClickListener() {
             @Override
             public void openCameraClick(int isFullVideo) {
-                PictureSelectionModel model = PictureSelector.create(QuestionFeedBackActivity.this).openCamera(1);
+                PictureSelectionModel model = PictureSelector.create(QuestionFeedBackActivity.this).openCamera(PictureConfig.TYPE_IMAGE);
                 model.isEnableCrop(true);
                 model.showCropGrid(false);
                 model.isCompress(true);
@@ -103,14 +103,14 @@ public class QuestionFeedBackActivity extends BaseActivity {
             @Override
             public void openAlbumClick(int isFullVideo) {
                 PictureSelector selector = PictureSelector.create(QuestionFeedBackActivity.this);
-                PictureSelectionModel model = selector.openGallery(1);
+                PictureSelectionModel model = selector.openGallery(PictureConfig.TYPE_IMAGE);
                 model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);
                 model.showCropGrid(false);
                 model.imageSpanCount(4);
-                model.selectionMode(1);
+                model.selectionMode(PictureConfig.SINGLE);
                 model.isCompress(true);
                 model.isCamera(false);
                 model.synOrAsy(true);

@@ -134,14 +134,14 @@ public class AddCheckProofActivity extends BaseActivity {
             public void openAlbumClick(int maxSelectNum) {
                 //打开相册
                 PictureSelector selector = PictureSelector.create(AddCheckProofActivity.this);
-                PictureSelectionModel model = selector.openGallery(1);
+                PictureSelectionModel model = selector.openGallery(PictureConfig.TYPE_IMAGE);
                 model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);
                 model.showCropGrid(false);
                 model.imageSpanCount(4);
-                model.selectionMode(1);
+                model.selectionMode(PictureConfig.SINGLE);
                 model.isCompress(true);
                 model.isCamera(false);
                 model.synOrAsy(true);
@@ -161,7 +161,7 @@ public class AddCheckProofActivity extends BaseActivity {
             @Override
             public void openCameraClick(int maxSelectNum) {
                 //打开相机
-                PictureSelectionModel model = PictureSelector.create(AddCheckProofActivity.this).openCamera(1);
+                PictureSelectionModel model = PictureSelector.create(AddCheckProofActivity.this).openCamera(PictureConfig.TYPE_IMAGE);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isEnableCrop(true);
                 model.showCropGrid(false);

@@ -596,14 +596,14 @@ public class CreateAccountActivity10_hk extends BaseActivity {
             public void openAlbumClick(int pos) {
                 // 打开相册选择图片
                 PictureSelector selector = PictureSelector.create(CreateAccountActivity10_hk.this);
-                PictureSelectionModel model = selector.openGallery(1);
+                PictureSelectionModel model = selector.openGallery(PictureConfig.TYPE_IMAGE);
                 model.theme(R.style.picture_theme_style);
                 model.isEnableCrop(true);
                 model.imageEngine(GlideImageLoader.getInstance());
                 model.isPageStrategy(true, 30);
                 model.showCropGrid(false);
                 model.imageSpanCount(4);
-                model.selectionMode(1);
+                model.selectionMode(PictureConfig.SINGLE);
                 model.isCompress(true);
                 model.isCamera(false);
                 model.synOrAsy(true);

@@ -43,6 +43,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.zaldavex.kchartlib.utils.DateUtil;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -267,14 +268,14 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
 
                 }
                 PictureSelector pictureSelector = PictureSelector.create(CreateAccountActivity3_hk.this);
-                PictureSelectionModel pictureSelectorBuilder = pictureSelector.openGallery(1);
+                PictureSelectionModel pictureSelectorBuilder = pictureSelector.openGallery(PictureConfig.TYPE_IMAGE);
                 pictureSelectorBuilder.theme(R.style.picture_theme_style);
                 pictureSelectorBuilder.isEnableCrop(true);
                 pictureSelectorBuilder.imageEngine(GlideImageLoader.getInstance());
                 pictureSelectorBuilder.isPageStrategy(true, 30);
                 pictureSelectorBuilder.showCropGrid(false);
                 pictureSelectorBuilder.imageSpanCount(4);
-                pictureSelectorBuilder.selectionMode(1);
+                pictureSelectorBuilder.selectionMode(PictureConfig.SINGLE);
                 pictureSelectorBuilder.isCompress(true);
                 pictureSelectorBuilder.isCamera(false);
                 pictureSelectorBuilder.synOrAsy(true);

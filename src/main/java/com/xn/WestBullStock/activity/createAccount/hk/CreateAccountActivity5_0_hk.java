@@ -521,12 +521,12 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
         // Picker settings are written straight into builder.a. The current selection is passed in
         // so earlier picks stay selected.
         PictureSelector selector = PictureSelector.create(this);
-        PictureSelectionModel builder = selector.openGallery(1);
+        PictureSelectionModel builder = selector.openGallery(PictureConfig.TYPE_IMAGE);
         builder.theme(R.style.picture_theme_style);
         builder.maxSelectNum(5);
         builder.minSelectNum(1);
         builder.imageSpanCount(3);
-        builder.selectionMode(2);
+        builder.selectionMode(PictureConfig.MULTIPLE);
         builder.imageEngine(GlideImageLoader.getInstance());
         builder.isPreviewImage(true);
         builder.isCamera(true);

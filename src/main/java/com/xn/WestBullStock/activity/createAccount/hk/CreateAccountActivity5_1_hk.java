@@ -592,12 +592,12 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
 
     public void startBankCamera() {
         PictureSelector selector = PictureSelector.create(CreateAccountActivity5_1_hk.this);
-        PictureSelectionModel builder = selector.openGallery(1);
+        PictureSelectionModel builder = selector.openGallery(PictureConfig.TYPE_IMAGE);
         builder.theme(R.style.picture_WeChat_style);
         builder.maxSelectNum(5);
         builder.minSelectNum(1);
         builder.imageSpanCount(3);
-        builder.selectionMode(2);
+        builder.selectionMode(PictureConfig.MULTIPLE);
         builder.imageEngine(GlideImageLoader.getInstance());
         builder.isPreviewImage(true);
         builder.isCamera(true);

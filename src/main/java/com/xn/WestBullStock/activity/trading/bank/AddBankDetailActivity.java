@@ -269,13 +269,13 @@ public class AddBankDetailActivity extends BaseActivity {
     public void startBankCamera() {
 
         PictureSelector picker = PictureSelector.create(this);
-        PictureSelectionModel builder = picker.openGallery(1);
+        PictureSelectionModel builder = picker.openGallery(PictureConfig.TYPE_IMAGE);
         // the picker options are written straight into the selection config
         builder.theme(R.style.picture_theme_style);
         builder.maxSelectNum(5);
         builder.minSelectNum(1);
         builder.imageSpanCount(3);
-        builder.selectionMode(2);
+        builder.selectionMode(PictureConfig.MULTIPLE);
         builder.imageEngine(GlideImageLoader.getInstance());
         builder.isPreviewImage(true);
         builder.isCamera(true);

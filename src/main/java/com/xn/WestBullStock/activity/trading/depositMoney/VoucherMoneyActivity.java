@@ -206,14 +206,14 @@ public class VoucherMoneyActivity extends BaseActivity {
             public void openAlbumClick(int type) {
                 // 进入相册
                 PictureSelector selector = PictureSelector.create(VoucherMoneyActivity.this);
-                PictureSelectionModel builder = selector.openGallery(1);
+                PictureSelectionModel builder = selector.openGallery(PictureConfig.TYPE_IMAGE);
                 builder.theme(R.style.picture_me_style);
                 builder.isEnableCrop(true);
                 builder.imageEngine(GlideImageLoader.getInstance());
                 builder.isPageStrategy(true, 30);
                 builder.showCropGrid(false);
                 builder.imageSpanCount(4);
-                builder.selectionMode(1);
+                builder.selectionMode(PictureConfig.SINGLE);
                 builder.isCompress(true);
                 builder.isCamera(false);
                 builder.synOrAsy(true);
@@ -233,7 +233,7 @@ public class VoucherMoneyActivity extends BaseActivity {
             @Override
             public void openCameraClick(int type) {
 
-                PictureSelectionModel builder = PictureSelector.create(VoucherMoneyActivity.this).openCamera(1);
+                PictureSelectionModel builder = PictureSelector.create(VoucherMoneyActivity.this).openCamera(PictureConfig.TYPE_IMAGE);
                 builder.isEnableCrop(true);
                 builder.showCropGrid(false);
                 builder.isCompress(true);

@@ -206,11 +206,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public int readPictureDegree(String str) {
         try {
             int i = 1;
-            int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
-            if (attributeInt == 3) {
+            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
                 i = 180;
-            } else if (attributeInt != 6) {
-                i = attributeInt != 8 ? 0 : 270;
+            } else if (attributeInt != ExifInterface.ORIENTATION_ROTATE_90) {
+                i = attributeInt != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270;
             } else {
                 i = 90;
             }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
 import com.xn.WestBullStock.R;
+import com.xn.WestBullStock.activity.industry.StockFinancialIndexActivity;
 import com.xn.WestBullStock.adapter.FinancialIndexAdapter;
 import com.xn.WestBullStock.base.BaseFragment;
 import com.xn.WestBullStock.bean.FinancialCycleBean;
@@ -191,16 +192,16 @@ public class FinancialIndexFragment extends BaseFragment {
     private void getFinancialIndex() {
         String url = "";
         switch (mPosition) {
-            case 0:
+            case StockFinancialIndexActivity.MAIN_INDEX:
                 url = ApiUrls.FINANCIAL_INDEX_FIRST_TAB;
                 break;
-            case 1:
+            case StockFinancialIndexActivity.YEAR_PERFORMANCE:
                 url = ApiUrls.FINANCIAL_INDEX_SECOND_TAB;
                 break;
-            case 2:
+            case StockFinancialIndexActivity.ASSETS_DEBT:
                 url = ApiUrls.FINANCIAL_INDEX_THIRD_TAB;
                 break;
-            case 3:
+            case StockFinancialIndexActivity.INCOME_STATEMENT:
                 url = ApiUrls.FINANCIAL_INDEX_FOURTH_TAB;
                 break;
             default:

@@ -33,9 +33,9 @@ public class RecordTouchListener implements View.OnTouchListener {
 			inputBar.recordLayout.setVisibility(View.VISIBLE);
 			// 通知录音线程开始录音
 			AudioRecorder recorder = inputBar.recorder;
-			// Removing pending message 1 first leaves at most one start request queued.
-			recorder.handler.removeMessages(1);
-			recorder.handler.obtainMessage(1).sendToTarget();
+			// Removing a pending START first leaves at most one start request queued.
+			recorder.handler.removeMessages(AudioRecorder.START);
+			recorder.handler.obtainMessage(AudioRecorder.START).sendToTarget();
 			inputBar.cancelled = false;
 		} else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
 			inputBar.touching = false;

@@ -54,7 +54,7 @@ public class LongImagePreviewTarget extends com.bumptech.glide.request.target.Im
                 longImageView.setQuickScaleEnabled(true);
                 longImageView.setZoomEnabled(true);
                 longImageView.setDoubleTapZoomDuration(100);
-                longImageView.setMinimumScaleType(2);
+                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                 longImageView.setDoubleTapZoomDpi(2);
                 // The view is always handed an explicit ImageViewState rather than any earlier
                 // one.

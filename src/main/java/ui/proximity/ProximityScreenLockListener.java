@@ -7,6 +7,7 @@ import app.audio.AudioPlayer;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -63,19 +64,19 @@ public class ProximityScreenLockListener implements SensorEventListener {
         fragment.screenLockLayout.setVisibility(View.VISIBLE);
 
         if (!CacheStore.isSpeakerMode()) {
-            // Route playback to the earpiece stream (0) if it is not there already
+            // Route playback to the earpiece stream if it is not there already
             AudioControl audioControl = AudioPlayer.getInstance();
             boolean switched;
-            // Switches only while audio is still playing and not already on stream 0, so the
-            // volume keys follow a real change.
-            if (!audioControl.isPlaying() || audioControl.pendingIndex == 0) {
+            // Switches only while audio is still playing and not already on the voice-call stream,
+            // so the volume keys follow a real change.
+            if (!audioControl.isPlaying() || audioControl.pendingIndex == AudioManager.STREAM_VOICE_CALL) {
                 switched = false;
             } else {
-                audioControl.play(0);
+                audioControl.play(AudioManager.STREAM_VOICE_CALL);
                 switched = true;
             }
             if (switched) {
-                fragment.getActivity().setVolumeControlStream(0);
+                fragment.getActivity().setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
             }
         }
     }

@@ -162,7 +162,7 @@ public final class LoginResponseHandler extends ResponseHandler {
                                 JobInfo.Builder periodicBuilder = new JobInfo.Builder(0, name);
                                 periodicBuilder.setPeriodic(180000L);
                                 JobInfo.Builder networkBuilder = new JobInfo.Builder(1, name);
-                                networkBuilder.setRequiredNetworkType(1);
+                                networkBuilder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                                 networkBuilder.setPeriodic(300000L);
                                 JobInfo.Builder chargingBuilder = new JobInfo.Builder(2, name);
                                 chargingBuilder.setRequiresCharging(true);

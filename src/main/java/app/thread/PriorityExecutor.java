@@ -57,13 +57,13 @@ public final class PriorityExecutor implements Executor {
         @Override // java.util.concurrent.ThreadFactory
         public final Thread newThread(Runnable runnable) {
             Thread thread = new Thread(this.group, runnable, this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
-            // Threads are forced to be non-daemon at normal priority (5), whatever the creating
+            // Threads are forced to be non-daemon at normal priority, whatever the creating
             // thread's settings are.
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }
-            if (thread.getPriority() != 5) {
-                thread.setPriority(5);
+            if (thread.getPriority() != Thread.NORM_PRIORITY) {
+                thread.setPriority(Thread.NORM_PRIORITY);
             }
             return thread;
         }

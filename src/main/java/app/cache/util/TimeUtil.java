@@ -17,7 +17,7 @@ public final class TimeUtil {
 
     public static long toSeconds(final long n) {
         // Rounds half up: 1500 gives 2, 1499 gives 1.
-        return new BigDecimal(n / 1000.0f).setScale(0, 4).intValue();
+        return new BigDecimal(n / 1000.0f).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
     }
 
     /**

@@ -145,7 +145,7 @@ public class NumberUtils {
         BigDecimal b1 = new BigDecimal(Double.toString(v));
         BigDecimal b2 = new BigDecimal(Double.toString(v1));
         //下面的函数中的ROUND_DOWN是指向下取值
-        return b1.divide(b2, 1).intValue();
+        return b1.divide(b2, BigDecimal.ROUND_DOWN).intValue();
     }
 
     /**

@@ -30,7 +30,7 @@ public class GlobalData {
     public static String accountSecret = "";
     public static String accountRemark = "";
     public static int accountFlags;
-    public static String appName = "";
+    public static String applyType = "";
     public static String appVersion = "";
     public static String appChannel = "";
     public static String appPackage = "";

@@ -75,11 +75,11 @@ public class CreateAccountActivity12 extends BaseActivity {
 
     @Override
     public void initView() {
-        // appName is set by CreateAccountActivity2: "1" for btn_create_kh, "0" for
+        // applyType is set by CreateAccountActivity2: "1" for btn_create_kh, "0" for
         // btn_create_dalu. Any other value, such as "" after onDestroy, leaves the layout's
         // default visibility. selectActStatus may override this afterwards.
-        if (TextUtils.equals(GlobalData.appName, "1")) layCreateHk.setVisibility(View.VISIBLE);
-        else if (TextUtils.equals(GlobalData.appName, "0")) layCreateHk.setVisibility(View.GONE);
+        if (TextUtils.equals(GlobalData.applyType, "1")) layCreateHk.setVisibility(View.VISIBLE);
+        else if (TextUtils.equals(GlobalData.applyType, "0")) layCreateHk.setVisibility(View.GONE);
     }
 
     @Override
@@ -216,10 +216,10 @@ public class CreateAccountActivity12 extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Resets the shared GlobalData state, including the appName route, account fields, lists
+        // Resets the shared GlobalData state, including the applyType route, account fields, lists
         // and bitmaps. Any screen still open that reads GlobalData afterwards sees these defaults.
         super.onDestroy();
-        GlobalData.appName = "";
+        GlobalData.applyType = "";
         GlobalData.appVersion = "";
         GlobalData.appChannel = "";
         GlobalData.appPackage = "";

@@ -73,14 +73,14 @@ public class CreateAccountActivity2 extends BaseActivity {
                 // Returns early on rapid repeated taps so the next screen is not started twice.
                 if (NumberUtils.isFastClick()) return;
                 // Both account routes require the agreement checkbox. Without it only a message is
-                // shown, and appName is left unchanged.
+                // shown, and applyType is left unchanged.
                 if (!checkPdf.isChecked()) {
                     showMessage(getString(R.string.text_txt_17));
                     return;
                 }
-                // appName must be set before the next screen starts. CreateAccountActivity12 reads
-                // "0" or "1" to hide or show lay_create_hk.
-                GlobalData.appName = "0";
+                // applyType must be set before the next screen starts. CreateAccountActivity12
+                // reads "0" or "1" to hide or show lay_create_hk.
+                GlobalData.applyType = "0";
                 AppUtils.startActivity(CreateAccountActivity2.this, CreateAccountActivity3.class, null);
                 break;
             case R.id.btn_create_kh:
@@ -89,7 +89,7 @@ public class CreateAccountActivity2 extends BaseActivity {
                     showMessage(getString(R.string.text_txt_17));
                     return;
                 }
-                GlobalData.appName = "1";
+                GlobalData.applyType = "1";
                 AppUtils.startActivity(CreateAccountActivity2.this, CreateAccountActivity3_hk.class, null);
                 break;
             case R.id.btn_pdf:

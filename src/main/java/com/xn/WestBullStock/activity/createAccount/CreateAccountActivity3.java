@@ -400,7 +400,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       GlobalData.deviceType = data.getSex();
 
       String address = data.getAddress();
-      String engAddress = GlobalData.appName;
+      String engAddress = GlobalData.applyType;
     }
   }
 

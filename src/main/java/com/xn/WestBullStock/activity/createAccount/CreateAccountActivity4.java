@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Face-liveness step of account opening. GlobalData.appName chooses the flow. "0" captures image
+ * Face-liveness step of account opening. GlobalData.applyType chooses the flow. "0" captures image
  * and video and uploads them with the ID number. "1" captures only an image and uses the HK
  * endpoint. Any other value starts and uploads nothing in these branches.
  */
@@ -99,7 +99,7 @@ public class CreateAccountActivity4 extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        if (TextUtils.equals(GlobalData.appName, "0")) {
+        if (TextUtils.equals(GlobalData.applyType, "0")) {
             // The ID number is read only in the "0" flow, where upFace sends it as "id". In the
             // "1" flow it stays null and is not sent.
             mIdCard = getIntent().getStringExtra("idCard");
@@ -239,9 +239,9 @@ public class CreateAccountActivity4 extends BaseActivity {
         // 205,823 bytes (205,823 / 1024 = 200). A larger file or a failed save goes through
         // compression first.
         if (AppUtils.saveBitmapAsPng(bitmap, path) && (file.length() / 1024) <= 200) {
-            if (TextUtils.equals(GlobalData.appName, "1")) {
+            if (TextUtils.equals(GlobalData.applyType, "1")) {
                 upFaceHK(file);
-            } else if (TextUtils.equals(GlobalData.appName, "0")) {
+            } else if (TextUtils.equals(GlobalData.applyType, "0")) {
                 upFace(file);
             }
             return;
@@ -263,9 +263,9 @@ public class CreateAccountActivity4 extends BaseActivity {
                     return;
                 }
                 File file = new File(path);
-                if (TextUtils.equals(GlobalData.appName, "1")) {
+                if (TextUtils.equals(GlobalData.applyType, "1")) {
                     upFaceHK(fileList.get(0));
-                } else if (TextUtils.equals(GlobalData.appName, "0")) {
+                } else if (TextUtils.equals(GlobalData.applyType, "0")) {
                     upFace(fileList.get(0));
                 }
             }
@@ -515,12 +515,12 @@ public class CreateAccountActivity4 extends BaseActivity {
      * 开始采集
      */
     public void startCollect() {
-        // appName also picks the request code and whether the capture screen records video.
-        if (TextUtils.equals(GlobalData.appName, "1")) {
+        // applyType also picks the request code and whether the capture screen records video.
+        if (TextUtils.equals(GlobalData.applyType, "1")) {
             Bundle bundle = new Bundle();
             bundle.putString("isNeedVideo", "no");
             AppUtils.startActivityForResult(this, FaceLivenessExpActivity.class, 2000, bundle);
-        } else if (TextUtils.equals(GlobalData.appName, "0")) {
+        } else if (TextUtils.equals(GlobalData.applyType, "0")) {
             Bundle bundle = new Bundle();
             bundle.putString("isNeedVideo", "yes");
             AppUtils.startActivityForResult(this, FaceLivenessExpActivity.class, 1000, bundle);
@@ -560,9 +560,9 @@ public class CreateAccountActivity4 extends BaseActivity {
                 if (NumberUtils.isFastClick()) {
                     return;
                 }
-                if (TextUtils.equals(GlobalData.appName, "1")) {
+                if (TextUtils.equals(GlobalData.applyType, "1")) {
                     AppUtils.startActivity(this, CreateAccountActivity5_0_hk.class, null);
-                } else if (TextUtils.equals(GlobalData.appName, "0")) {
+                } else if (TextUtils.equals(GlobalData.applyType, "0")) {
                     AppUtils.startActivity(this, CreateAccountActivity5.class, null);
                 }
                 break;

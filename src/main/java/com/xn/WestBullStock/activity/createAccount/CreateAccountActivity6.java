@@ -812,7 +812,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case hunyin:
                 txtHunyin.setText(text);
-                String name = GlobalData.appName;
+                String name = GlobalData.applyType;
                 GlobalData.accountCode = text;
                 break;
             case shouru:

@@ -556,12 +556,12 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
     private void drawImg01(Bitmap choose,Paint mPaint){
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht01.png");
         Canvas mCanvas = new Canvas(bigBitmap);
-        // TextUtils.equals is null-safe. An appName other than "0" or "1" draws neither text block
-        // on this page.
-        if (TextUtils.equals(GlobalData.appName,"0")){
+        // TextUtils.equals is null-safe. An applyType other than "0" or "1" draws neither text
+        // block on this page.
+        if (TextUtils.equals(GlobalData.applyType,"0")){
             Paint titlePaint = AppUtils.createTitlePaint(this);
             mCanvas.drawText(GlobalData.appVersion,273,741,titlePaint);
-        }else if (TextUtils.equals(GlobalData.appName,"1")){
+        }else if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint titlePaint = AppUtils.createTitlePaint(this);
             mCanvas.drawText(GlobalData.appChannel,273,685,titlePaint);
             mCanvas.drawText(GlobalData.appVersion,273,751,titlePaint);
@@ -582,10 +582,10 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
     private void drawImg02(Bitmap choose,Paint mPaint){
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht02.png");
         Canvas mCanvas = new Canvas(bigBitmap);
-        if (TextUtils.equals(GlobalData.appName,"0")){
+        if (TextUtils.equals(GlobalData.applyType,"0")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appVersion,228,1659+commonY,smallPaint);
-        }else if (TextUtils.equals(GlobalData.appName,"1")){
+        }else if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appChannel,228,1659+commonY,smallPaint);
         }
@@ -610,9 +610,9 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawText(GlobalData.appChannel,547,654+commonY,smallPaint);
         mCanvas.drawText(GlobalData.appVersion,1371,650+commonY,smallPaint);
         mCanvas.drawText(GlobalData.appPackage,276,736+commonY,smallPaint);
-        // Any appName other than "0", including null, takes the else branch here and writes the
+        // Any applyType other than "0", including null, takes the else branch here and writes the
         // English field.
-        if (TextUtils.equals(GlobalData.appName,"0")){
+        if (TextUtils.equals(GlobalData.applyType,"0")){
             mCanvas.drawText(GlobalData.defaultCountryCode,990,738+commonY,smallPaint);
             mCanvas.drawText(GlobalData.defaultCountryCode,1355,1002+commonY,smallPaint);
         }else {
@@ -1183,9 +1183,9 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
         mCanvas.drawBitmap(choose,147,1572,mPaint);
 
-        // The four location fields are written only when appName is "1". For any other value the
+        // The four location fields are written only when applyType is "1". For any other value the
         // page gets the marks only.
-        if (TextUtils.equals(GlobalData.appName,"1")){
+        if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.locationCity,288,1202+commonY,smallPaint);
             mCanvas.drawText(GlobalData.locationRegion,1117,1207+commonY,smallPaint);
@@ -1428,7 +1428,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.osVersion,889,1645+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
-        if (TextUtils.equals(GlobalData.appName,"0")){
+        if (TextUtils.equals(GlobalData.applyType,"0")){
             mCanvas.drawText(GlobalData.defaultCountryCode,894,1790+commonY,smallPaint);
         }else {
             mCanvas.drawText(GlobalData.defaultCountryEn,894,1790+commonY,smallPaint);
@@ -1442,7 +1442,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
     private void drawImg11(Bitmap choose,Paint mPaint){
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht11.png");
         Canvas mCanvas = new Canvas(bigBitmap);
-        if (TextUtils.equals(GlobalData.appName,"0")){
+        if (TextUtils.equals(GlobalData.applyType,"0")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.defaultCountryCode,188,749+commonY,smallPaint);
             smallPaint = AppUtils.createSmallPaint(this);
@@ -1456,7 +1456,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             }
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appVersion,695,1874+commonY,smallPaint);
-        }else if (TextUtils.equals(GlobalData.appName,"1")){
+        }else if (TextUtils.equals(GlobalData.applyType,"1")){
             // When all three ip fields are empty, only the first row is filled. ipIsp is added
             // only when ipCountry is exactly "B", and appPackage only when ipCountry is empty.
             if (TextUtils.isEmpty(GlobalData.ipAddress)&&TextUtils.isEmpty(GlobalData.ipCity)&&TextUtils.isEmpty(GlobalData.ipRegion)){
@@ -1513,13 +1513,13 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         // The three values are joined with "-". For example, "A", "B" and "C" print as "A-B-C".
         mCanvas.drawText(GlobalData.deviceId+"-"+GlobalData.deviceModel+"-"+GlobalData.appLanguage
                 ,871,1078+commonY,smallPaint);
-        if (TextUtils.equals(GlobalData.appName,"0")){
+        if (TextUtils.equals(GlobalData.applyType,"0")){
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appVersion,337,2125+commonY,smallPaint);
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.defaultCountryCode,1148,640+commonY,smallPaint);
 
-        }else if (TextUtils.equals(GlobalData.appName,"1")){
+        }else if (TextUtils.equals(GlobalData.applyType,"1")){
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appChannel,337,2125+commonY,smallPaint);
             smallPaint = AppUtils.createSmallPaint(this);
@@ -1543,10 +1543,10 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
     private void drawImg29(Bitmap choose,Paint mPaint){
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht29.png");
         Canvas mCanvas = new Canvas(bigBitmap);
-        if (TextUtils.equals(GlobalData.appName,"0")){
+        if (TextUtils.equals(GlobalData.applyType,"0")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appVersion,268,1043+commonY,smallPaint);
-        }else if (TextUtils.equals(GlobalData.appName,"1")){
+        }else if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appChannel,268,1043+commonY,smallPaint);
         }

@@ -420,11 +420,11 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
                 if (NumberUtils.isFastClick()) {
                     return;
                 }
-                // Only appName "1" (hk flow) or "0" leads anywhere. Any other value makes Next do
+                // Only applyType "1" (hk flow) or "0" leads anywhere. Any other value makes Next do
                 // nothing.
-                if (TextUtils.equals(GlobalData.appName, "1")) {
+                if (TextUtils.equals(GlobalData.applyType, "1")) {
                     AppUtils.startActivity(this, CreateAccountActivity10_hk.class, null);
-                } else if (TextUtils.equals(GlobalData.appName, "0")) {
+                } else if (TextUtils.equals(GlobalData.applyType, "0")) {
                     AppUtils.startActivity(this, CreateAccountActivity10.class, null);
                 }
                 break;

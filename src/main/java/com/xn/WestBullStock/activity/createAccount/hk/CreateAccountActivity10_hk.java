@@ -428,7 +428,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
 
         // Only applyType "0" and "1" draw fields. Any other value saves the blank copy unchanged.
-        if (TextUtils.equals(GlobalData.appName, "0")) {
+        if (TextUtils.equals(GlobalData.applyType, "0")) {
             bitmapCanvas.drawText(GlobalData.defaultCountryCode, 188, 749 + commonY, AppUtils.createSmallPaint(this));
             bitmapCanvas.drawText(GlobalData.appPackage, 662, 749 + commonY, AppUtils.createSmallPaint(this));
 
@@ -440,7 +440,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
             bitmapCanvas.drawText(GlobalData.appVersion, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
 
 
-        } else if (TextUtils.equals(GlobalData.appName, "1")) {
+        } else if (TextUtils.equals(GlobalData.applyType, "1")) {
 
             // With no tax number at all, the region is drawn with the no-number reason. The reason
             // detail appears only for reason "B", and the ID number only when the reason is also

@@ -14,7 +14,7 @@ import java.util.List;
 public class GlobalData {
     /**
      * Process-wide mutable statics with no synchronization. Most strings start as "" rather than
-     * null, so they can be used without a null check; avatarPath and the Bitmaps start as null.
+     * null, so they can be used without a null check; signTime and the Bitmaps start as null.
      */
     public static String accountName = "";
     public static String accountRegion = "";
@@ -94,7 +94,7 @@ public class GlobalData {
      * A Bitmap held in a static stays reachable until the field is set back to null.
      */
     public static Bitmap shareBitmap = null;
-    public static String avatarPath = null;
+    public static String signTime = null;
     /**
      * Each of these eight beans is created once when the class loads and is never replaced by this
      * class.
@@ -118,5 +118,5 @@ public class GlobalData {
     public static List<String> industryCodes = new ArrayList<>();
     public static List<String> hkCodes = new ArrayList<>();
     public static Bitmap qrBitmap = null;
-    public static Bitmap avatarBitmap = null;
+    public static Bitmap signatureBitmap = null;
 }

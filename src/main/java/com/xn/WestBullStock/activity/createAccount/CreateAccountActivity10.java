@@ -203,9 +203,9 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         Canvas canvas = new Canvas(bitmap);
         canvas.drawText(GlobalData.appVersion, 228f, 1659 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.avatarBitmap != null) {
-            canvas.drawBitmap(GlobalData.avatarBitmap, 143, 1407, mPaint);
-            canvas.drawText(GlobalData.avatarPath, 210f, 1690 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            canvas.drawBitmap(GlobalData.signatureBitmap, 143, 1407, mPaint);
+            canvas.drawText(GlobalData.signTime, 210f, 1690 + commonY, AppUtils.createSmallPaint(this));
         }
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht02.png");
         GlobalData.industryNames.set(1, imageSavePath + "/ht02.png");
@@ -216,9 +216,9 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         Bitmap bitmap = StringUtils.loadBitmapAt(new StringBuilder(), imagePath, "/ht09.png");
         Canvas canvas = new Canvas(bitmap);
 
-        if (GlobalData.avatarBitmap != null) {
-            canvas.drawBitmap(GlobalData.avatarBitmap, 285, 2148, mPaint);
-            canvas.drawText(GlobalData.avatarPath, 1022f, 2164 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            canvas.drawBitmap(GlobalData.signatureBitmap, 285, 2148, mPaint);
+            canvas.drawText(GlobalData.signTime, 1022f, 2164 + commonY, AppUtils.createSmallPaint(this));
         }
 
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht09.png");
@@ -234,9 +234,9 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         canvas.drawText(GlobalData.defaultCountryCode, 188f, 749 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.appPackage, 662f, 749 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.avatarBitmap != null) {
-            canvas.drawBitmap(GlobalData.avatarBitmap, 595, 1685, mPaint);
-            canvas.drawText(GlobalData.avatarPath, 601f, 1952 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            canvas.drawBitmap(GlobalData.signatureBitmap, 595, 1685, mPaint);
+            canvas.drawText(GlobalData.signTime, 601f, 1952 + commonY, AppUtils.createSmallPaint(this));
         }
 
         canvas.drawText(GlobalData.appVersion, 695f, 1874 + commonY, AppUtils.createSmallPaint(this));
@@ -255,9 +255,9 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         canvas.drawText(GlobalData.appVersion, 337f, 2125 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.defaultCountryCode, 1148f, 640 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.avatarBitmap != null) {
-            canvas.drawBitmap(GlobalData.avatarBitmap, 330, 2000, mPaint);
-            canvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.avatarPath), 1358f, 2040 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            canvas.drawBitmap(GlobalData.signatureBitmap, 330, 2000, mPaint);
+            canvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.signTime), 1358f, 2040 + commonY, AppUtils.createSmallPaint(this));
         }
         canvas.drawText(GlobalData.appPackage, 1138f, 1003 + commonY, AppUtils.createSmallPaint(this));
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht15.png");
@@ -271,9 +271,9 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         Canvas canvas = new Canvas(bitmap);
         canvas.drawText(GlobalData.appVersion, 268f, 1043 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.avatarBitmap != null) {
-            canvas.drawBitmap(GlobalData.avatarBitmap, 238, 889, mPaint);
-            canvas.drawText(GlobalData.avatarPath, 284f, 1114 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            canvas.drawBitmap(GlobalData.signatureBitmap, 238, 889, mPaint);
+            canvas.drawText(GlobalData.signTime, 284f, 1114 + commonY, AppUtils.createSmallPaint(this));
         }
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht29.png");
         GlobalData.industryNames.set(28, imageSavePath + "/ht29.png");
@@ -444,8 +444,8 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
                 showDialog();
 
                 Bitmap bitmap = linePathView.saveToBitmap(true, 10);
-                GlobalData.avatarBitmap = NumberUtils.scaleBitmap(bitmap, 240, 80);
-                GlobalData.avatarPath = DateUtil.getCurrentTimeStr();
+                GlobalData.signatureBitmap = NumberUtils.scaleBitmap(bitmap, 240, 80);
+                GlobalData.signTime = DateUtil.getCurrentTimeStr();
 
                 boolean b = GlobalData.industryNames.size() != 29;
                 if (b) {

@@ -285,11 +285,11 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.notifyEnabled = true;
         GlobalData.unreadCount = 0;
         //回收并清除位图
-        if (GlobalData.avatarBitmap != null) {
-            if (!GlobalData.avatarBitmap.isRecycled()) GlobalData.avatarBitmap.recycle();
-            GlobalData.avatarBitmap = null;
+        if (GlobalData.signatureBitmap != null) {
+            if (!GlobalData.signatureBitmap.isRecycled()) GlobalData.signatureBitmap.recycle();
+            GlobalData.signatureBitmap = null;
         }
-        GlobalData.avatarPath = null;
+        GlobalData.signTime = null;
         //创建账户的参数类
         GlobalData.createActInfoA = new com.xn.WestBullStock.bean.CreateActInfoBean(); // 新的独立对象
         GlobalData.createActInfoB = new com.xn.WestBullStock.bean.CreateActInfoBean(); // 新的独立对象

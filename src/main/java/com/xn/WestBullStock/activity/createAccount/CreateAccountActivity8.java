@@ -589,13 +589,13 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appChannel,228,1659+commonY,smallPaint);
         }
-        // The avatar and its caption are drawn only when a bitmap exists. The same check repeats
+        // The signature and its time are drawn only when a bitmap exists. The same check repeats
         // on pages 09, 11, 15 and 29.
-        Bitmap avatarBitmap = GlobalData.avatarBitmap;
-        if (avatarBitmap!=null){
-            mCanvas.drawBitmap(avatarBitmap,143,1407,mPaint);
+        Bitmap signatureBitmap = GlobalData.signatureBitmap;
+        if (signatureBitmap!=null){
+            mCanvas.drawBitmap(signatureBitmap,143,1407,mPaint);
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.avatarPath,210,1690+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.signTime,210,1690+commonY,smallPaint);
         }
         AppUtils.saveBitmapAsPng(bigBitmap,imageSavePath+"/ht02.png");
         bigBitmap.recycle();
@@ -1385,11 +1385,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
     private void drawImg09(Bitmap choose,Paint mPaint){
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht09.png");
         Canvas mCanvas = new Canvas(bigBitmap);
-        Bitmap avatarBitmap = GlobalData.avatarBitmap;
-        if (avatarBitmap!=null){
-            mCanvas.drawBitmap(avatarBitmap,285,2148,mPaint);
+        Bitmap signatureBitmap = GlobalData.signatureBitmap;
+        if (signatureBitmap!=null){
+            mCanvas.drawBitmap(signatureBitmap,285,2148,mPaint);
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.avatarPath,1022,2164+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.signTime,1022,2164+commonY,smallPaint);
         }
         // Unlike the other drawn pages, this bitmap is not recycled after saving.
         AppUtils.saveBitmapAsPng(bigBitmap,imageSavePath+"/ht09.png");
@@ -1448,11 +1448,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appPackage,662,749+commonY,smallPaint);
 
-            Bitmap avatarBitmap = GlobalData.avatarBitmap;
-            if (avatarBitmap!=null){
-                mCanvas.drawBitmap(avatarBitmap,595,1695,mPaint);
+            Bitmap signatureBitmap = GlobalData.signatureBitmap;
+            if (signatureBitmap!=null){
+                mCanvas.drawBitmap(signatureBitmap,595,1695,mPaint);
                 Paint smallPaint1 = AppUtils.createSmallPaint(this);
-                mCanvas.drawText(GlobalData.avatarPath,601,1952+commonY,smallPaint1);
+                mCanvas.drawText(GlobalData.signTime,601,1952+commonY,smallPaint1);
             }
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appVersion,695,1874+commonY,smallPaint);
@@ -1487,11 +1487,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
 
 
 
-            Bitmap avatarBitmap = GlobalData.avatarBitmap;
-            if (avatarBitmap!=null){
-                mCanvas.drawBitmap(avatarBitmap,595,1695,mPaint);
+            Bitmap signatureBitmap = GlobalData.signatureBitmap;
+            if (signatureBitmap!=null){
+                mCanvas.drawBitmap(signatureBitmap,595,1695,mPaint);
                 Paint smallPaint1 = AppUtils.createSmallPaint(this);
-                mCanvas.drawText(GlobalData.avatarPath,601,1952+commonY,smallPaint1);
+                mCanvas.drawText(GlobalData.signTime,601,1952+commonY,smallPaint1);
 
             }
             Paint smallPaint = AppUtils.createSmallPaint(this);
@@ -1525,11 +1525,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.defaultCountryEn,1148,640+commonY,smallPaint);
         }
-        Bitmap avatarBitmap = GlobalData.avatarBitmap;
-        if (avatarBitmap!=null){
-            mCanvas.drawBitmap(avatarBitmap,330,2000,mPaint);
+        Bitmap signatureBitmap = GlobalData.signatureBitmap;
+        if (signatureBitmap!=null){
+            mCanvas.drawBitmap(signatureBitmap,330,2000,mPaint);
             Paint smallPaint1 = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.avatarPath),1358,2040+commonY,smallPaint1);
+            mCanvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.signTime),1358,2040+commonY,smallPaint1);
 
         }
 
@@ -1551,11 +1551,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             mCanvas.drawText(GlobalData.appChannel,268,1043+commonY,smallPaint);
         }
 
-        Bitmap avatarBitmap = GlobalData.avatarBitmap;
-        if (avatarBitmap!=null){
-            mCanvas.drawBitmap(avatarBitmap,238,889,mPaint);
+        Bitmap signatureBitmap = GlobalData.signatureBitmap;
+        if (signatureBitmap!=null){
+            mCanvas.drawBitmap(signatureBitmap,238,889,mPaint);
             Paint smallPaint1 = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.avatarPath,284,1114+commonY,smallPaint1);
+            mCanvas.drawText(GlobalData.signTime,284,1114+commonY,smallPaint1);
         }
 
         AppUtils.saveBitmapAsPng(bigBitmap,imageSavePath+"/ht29.png");

@@ -383,9 +383,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
         // Without a signature image, the name is still drawn but the signature and its time are
         // left off.
-        if (GlobalData.avatarBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 143, 1407, mPaint);
-            bitmapCanvas.drawText(GlobalData.avatarPath, 210, 1690 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 143, 1407, mPaint);
+            bitmapCanvas.drawText(GlobalData.signTime, 210, 1690 + commonY, AppUtils.createSmallPaint(this));
         }
 
         // Saved to the save folder under the same file name. The list entry at index 1 is then
@@ -407,9 +407,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         Bitmap newMb = upOrigin.copy(Bitmap.Config.ARGB_8888, true);
         Canvas bitmapCanvas = new Canvas(newMb);
 
-        if (GlobalData.avatarBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 285, 2148, mPaint);
-            bitmapCanvas.drawText(GlobalData.avatarPath, 1022, 2164 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 285, 2148, mPaint);
+            bitmapCanvas.drawText(GlobalData.signTime, 1022, 2164 + commonY, AppUtils.createSmallPaint(this));
         }
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht09.png");
@@ -432,9 +432,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
             bitmapCanvas.drawText(GlobalData.defaultCountryCode, 188, 749 + commonY, AppUtils.createSmallPaint(this));
             bitmapCanvas.drawText(GlobalData.appPackage, 662, 749 + commonY, AppUtils.createSmallPaint(this));
 
-            if (GlobalData.avatarBitmap != null) {
-                bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 595, 1695, mPaint);
-                bitmapCanvas.drawText(GlobalData.avatarPath, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
+            if (GlobalData.signatureBitmap != null) {
+                bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 595, 1695, mPaint);
+                bitmapCanvas.drawText(GlobalData.signTime, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
             }
 
             bitmapCanvas.drawText(GlobalData.appVersion, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
@@ -474,9 +474,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 }
             }
 
-            if (GlobalData.avatarBitmap != null) {
-                bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 595, 1695, mPaint);
-                bitmapCanvas.drawText(GlobalData.avatarPath, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
+            if (GlobalData.signatureBitmap != null) {
+                bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 595, 1695, mPaint);
+                bitmapCanvas.drawText(GlobalData.signTime, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
             }
 
             bitmapCanvas.drawText(GlobalData.appChannel, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
@@ -507,11 +507,11 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         bitmapCanvas.drawText(GlobalData.appChannel, 337, 2125 + commonY, AppUtils.createSmallPaint(this));
         bitmapCanvas.drawText(GlobalData.defaultCountryEn, 1148, 640 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.avatarBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 330, 2000, mPaint);
+        if (GlobalData.signatureBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 330, 2000, mPaint);
             // This is the only page that passes signTime through getCurrentTimeStrChange. The
             // other pages print it as stored.
-            bitmapCanvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.avatarPath), 1358, 2040 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.signTime), 1358, 2040 + commonY, AppUtils.createSmallPaint(this));
         }
         bitmapCanvas.drawText(GlobalData.appPackage, 1138, 1003 + commonY, AppUtils.createSmallPaint(this));
 
@@ -530,9 +530,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         Canvas bitmapCanvas = new Canvas(newMb);
         bitmapCanvas.drawText(GlobalData.appChannel, 268, 1043 + commonY, AppUtils.createSmallPaint(this));
 
-        if (GlobalData.avatarBitmap != null) {
-            bitmapCanvas.drawBitmap(GlobalData.avatarBitmap, 238, 889, mPaint);
-            bitmapCanvas.drawText(GlobalData.avatarPath, 284, 1114 + commonY, AppUtils.createSmallPaint(this));
+        if (GlobalData.signatureBitmap != null) {
+            bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 238, 889, mPaint);
+            bitmapCanvas.drawText(GlobalData.signTime, 284, 1114 + commonY, AppUtils.createSmallPaint(this));
         }
 
         // Replaces index 28, the last of the 29 entries.
@@ -659,9 +659,9 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 break;
             case R.id.btnNext:
                 //签名图片
-                GlobalData.avatarBitmap = NumberUtils.scaleBitmap(NumberUtils.decodeBitmap(mSignImgPath), 240, 80);
+                GlobalData.signatureBitmap = NumberUtils.scaleBitmap(NumberUtils.decodeBitmap(mSignImgPath), 240, 80);
                 // Taken once, so every page drawn in this run shows the same time.
-                GlobalData.avatarPath = DateUtil.getCurrentTimeStr();
+                GlobalData.signTime = DateUtil.getCurrentTimeStr();
                 // 图片集合已有29张时不再重新添加
                 if (GlobalData.industryNames.size() != 29) {
                     // Both branches call DrawSign. The check only avoids appending the pages a

@@ -108,15 +108,16 @@ public class GlobalData {
     public static CreateActInfoBean createActInfoG = new CreateActInfoBean();
     public static CreateActInfoBean createActInfoH = new CreateActInfoBean();
     /**
-     * Names and codes are kept in separate lists. Any match by index has to be kept by whoever
-     * fills both lists.
+     * Page image paths of the contract, one list per document (ht01 to ht29 in order), and
+     * allContractPages with all of them merged. A change to one list is not seen in the others
+     * unless it is made to each.
      */
-    public static List<String> brokerNames = new ArrayList<>();
-    public static List<String> brokerCodes = new ArrayList<>();
-    public static List<String> hkNames = new ArrayList<>();
-    public static List<String> industryNames = new ArrayList<>();
-    public static List<String> industryCodes = new ArrayList<>();
-    public static List<String> hkCodes = new ArrayList<>();
+    public static List<String> electronicTradingPages = new ArrayList<>();
+    public static List<String> riskDisclosurePages = new ArrayList<>();
+    public static List<String> personalDataPages = new ArrayList<>();
+    public static List<String> allContractPages = new ArrayList<>();
+    public static List<String> clientAgreementPages = new ArrayList<>();
+    public static List<String> w8benPages = new ArrayList<>();
     public static Bitmap qrBitmap = null;
     public static Bitmap signatureBitmap = null;
 }

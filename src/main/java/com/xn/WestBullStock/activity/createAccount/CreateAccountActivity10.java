@@ -91,7 +91,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         imageSavePath = getCacheDir().getAbsolutePath() + "/save";
         imagePath = getCacheDir().getAbsolutePath() + "/img";
 
-        if (GlobalData.industryNames.size() != 29) {
+        if (GlobalData.allContractPages.size() != 29) {
             addAddBitmaps();
         }
     }
@@ -208,7 +208,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
             canvas.drawText(GlobalData.signTime, 210f, 1690 + commonY, AppUtils.createSmallPaint(this));
         }
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht02.png");
-        GlobalData.industryNames.set(1, imageSavePath + "/ht02.png");
+        GlobalData.allContractPages.set(1, imageSavePath + "/ht02.png");
     }
 
     private void drawImg09(Bitmap choose, Paint mPaint) {
@@ -222,7 +222,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         }
 
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht09.png");
-        GlobalData.industryNames.set(8, imageSavePath + "/ht09.png");
+        GlobalData.allContractPages.set(8, imageSavePath + "/ht09.png");
 
     }
 
@@ -241,7 +241,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
 
         canvas.drawText(GlobalData.appVersion, 695f, 1874 + commonY, AppUtils.createSmallPaint(this));
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht11.png");
-        GlobalData.industryNames.set(10, imageSavePath + "/ht11.png");
+        GlobalData.allContractPages.set(10, imageSavePath + "/ht11.png");
 
     }
 
@@ -261,7 +261,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         }
         canvas.drawText(GlobalData.appPackage, 1138f, 1003 + commonY, AppUtils.createSmallPaint(this));
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht15.png");
-        GlobalData.industryNames.set(14, imageSavePath + "/ht15.png");
+        GlobalData.allContractPages.set(14, imageSavePath + "/ht15.png");
 
     }
 
@@ -276,7 +276,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
             canvas.drawText(GlobalData.signTime, 284f, 1114 + commonY, AppUtils.createSmallPaint(this));
         }
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht29.png");
-        GlobalData.industryNames.set(28, imageSavePath + "/ht29.png");
+        GlobalData.allContractPages.set(28, imageSavePath + "/ht29.png");
 
     }
 
@@ -342,53 +342,53 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
             return;
         }
 
-        GlobalData.industryCodes.add(imageSavePath + "/ht01.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht02.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht03.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht04.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht05.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht06.png");
-        GlobalData.industryCodes.add(imagePath + "/ht07.png");
-        GlobalData.brokerNames.add(imagePath + "/ht08.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht01.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht02.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht03.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht04.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht05.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht06.png");
+        GlobalData.clientAgreementPages.add(imagePath + "/ht07.png");
+        GlobalData.electronicTradingPages.add(imagePath + "/ht08.png");
 
         if (GlobalData.isDebugMode) {
-            GlobalData.brokerNames.add(imageSavePath + "/ht09.png");
+            GlobalData.electronicTradingPages.add(imageSavePath + "/ht09.png");
         } else {
-            GlobalData.brokerNames.add(imagePath + "/ht09.png");
+            GlobalData.electronicTradingPages.add(imagePath + "/ht09.png");
         }
 
-        GlobalData.brokerCodes.add(imageSavePath + "/ht10.png");
-        GlobalData.brokerCodes.add(imageSavePath + "/ht11.png");
-        GlobalData.brokerCodes.add(imagePath + "/ht12.png");
-        GlobalData.brokerCodes.add(imagePath + "/ht13.png");
-        GlobalData.brokerCodes.add(imagePath + "/ht14.png");
-        GlobalData.hkNames.add(imageSavePath + "/ht15.png");
-        GlobalData.hkCodes.add(imagePath + "/ht16.png");
-        GlobalData.hkCodes.add(imagePath + "/ht17.png");
-        GlobalData.hkCodes.add(imagePath + "/ht18.png");
-        GlobalData.hkCodes.add(imagePath + "/ht19.png");
-        GlobalData.hkCodes.add(imagePath + "/ht20.png");
-        GlobalData.hkCodes.add(imagePath + "/ht21.png");
-        GlobalData.hkCodes.add(imagePath + "/ht22.png");
-        GlobalData.hkCodes.add(imagePath + "/ht23.png");
-        GlobalData.hkCodes.add(imagePath + "/ht24.png");
-        GlobalData.hkCodes.add(imagePath + "/ht25.png");
-        GlobalData.hkCodes.add(imagePath + "/ht26.png");
-        GlobalData.hkCodes.add(imagePath + "/ht27.png");
-        GlobalData.hkCodes.add(imagePath + "/ht28.png");
-        GlobalData.hkCodes.add(imageSavePath + "/ht29.png");
+        GlobalData.riskDisclosurePages.add(imageSavePath + "/ht10.png");
+        GlobalData.riskDisclosurePages.add(imageSavePath + "/ht11.png");
+        GlobalData.riskDisclosurePages.add(imagePath + "/ht12.png");
+        GlobalData.riskDisclosurePages.add(imagePath + "/ht13.png");
+        GlobalData.riskDisclosurePages.add(imagePath + "/ht14.png");
+        GlobalData.personalDataPages.add(imageSavePath + "/ht15.png");
+        GlobalData.w8benPages.add(imagePath + "/ht16.png");
+        GlobalData.w8benPages.add(imagePath + "/ht17.png");
+        GlobalData.w8benPages.add(imagePath + "/ht18.png");
+        GlobalData.w8benPages.add(imagePath + "/ht19.png");
+        GlobalData.w8benPages.add(imagePath + "/ht20.png");
+        GlobalData.w8benPages.add(imagePath + "/ht21.png");
+        GlobalData.w8benPages.add(imagePath + "/ht22.png");
+        GlobalData.w8benPages.add(imagePath + "/ht23.png");
+        GlobalData.w8benPages.add(imagePath + "/ht24.png");
+        GlobalData.w8benPages.add(imagePath + "/ht25.png");
+        GlobalData.w8benPages.add(imagePath + "/ht26.png");
+        GlobalData.w8benPages.add(imagePath + "/ht27.png");
+        GlobalData.w8benPages.add(imagePath + "/ht28.png");
+        GlobalData.w8benPages.add(imageSavePath + "/ht29.png");
 
-        GlobalData.industryCodes.size();
-        GlobalData.brokerNames.size();
-        GlobalData.brokerCodes.size();
-        GlobalData.hkNames.size();
-        GlobalData.hkCodes.size();
+        GlobalData.clientAgreementPages.size();
+        GlobalData.electronicTradingPages.size();
+        GlobalData.riskDisclosurePages.size();
+        GlobalData.personalDataPages.size();
+        GlobalData.w8benPages.size();
 
-        GlobalData.industryNames.addAll(GlobalData.industryCodes);
-        GlobalData.industryNames.addAll(GlobalData.brokerNames);
-        GlobalData.industryNames.addAll(GlobalData.brokerCodes);
-        GlobalData.industryNames.addAll(GlobalData.hkNames);
-        GlobalData.industryNames.addAll(GlobalData.hkCodes);
+        GlobalData.allContractPages.addAll(GlobalData.clientAgreementPages);
+        GlobalData.allContractPages.addAll(GlobalData.electronicTradingPages);
+        GlobalData.allContractPages.addAll(GlobalData.riskDisclosurePages);
+        GlobalData.allContractPages.addAll(GlobalData.personalDataPages);
+        GlobalData.allContractPages.addAll(GlobalData.w8benPages);
     }
 
     private void initHorView() {
@@ -447,7 +447,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
                 GlobalData.signatureBitmap = NumberUtils.scaleBitmap(bitmap, 240, 80);
                 GlobalData.signTime = DateUtil.getCurrentTimeStr();
 
-                boolean b = GlobalData.industryNames.size() != 29;
+                boolean b = GlobalData.allContractPages.size() != 29;
                 if (b) {
                     addAddBitmaps();
                     imaResult(bitmap);

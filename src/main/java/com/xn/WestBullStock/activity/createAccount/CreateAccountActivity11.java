@@ -247,9 +247,9 @@ public class CreateAccountActivity11 extends BaseActivity {
         mAdapter = new ViewPager2Adapter(this);
         viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager2.setAdapter(mAdapter);
-        // Works on a copy, so the removals below leave GlobalData.industryNames unchanged.
+        // Works on a copy, so the removals below leave GlobalData.allContractPages unchanged.
         ArrayList<String> data1=new ArrayList<>();
-        for (String strTemp: GlobalData.industryNames
+        for (String strTemp: GlobalData.allContractPages
         ) {
             data1.add(strTemp);
         }
@@ -273,7 +273,7 @@ public class CreateAccountActivity11 extends BaseActivity {
 
     @Override
     public void initView() {
-        GlobalData.industryNames.size();
+        GlobalData.allContractPages.size();
         txtTitle.setText(getString(R.string.text_job_duty));
 
     }

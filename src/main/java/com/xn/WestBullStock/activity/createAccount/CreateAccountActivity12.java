@@ -299,12 +299,12 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.createActInfoF = new com.xn.WestBullStock.bean.CreateActInfoBean(); // 新的独立对象
         GlobalData.createActInfoG = new com.xn.WestBullStock.bean.CreateActInfoBean(); // 新的独立对象
         GlobalData.createActInfoH = new com.xn.WestBullStock.bean.CreateActInfoBean(); // 新的独立对象
-        GlobalData.industryNames = new java.util.ArrayList<>(); // 清空列表
-        GlobalData.industryCodes = new java.util.ArrayList<>(); // 清空列表
-        GlobalData.brokerNames = new java.util.ArrayList<>(); // 清空列表
-        GlobalData.brokerCodes = new java.util.ArrayList<>(); // 清空列表
-        GlobalData.hkNames = new java.util.ArrayList<>(); // 清空列表
-        GlobalData.hkCodes = new java.util.ArrayList<>(); // 清空列表
+        GlobalData.allContractPages = new java.util.ArrayList<>(); // 清空列表
+        GlobalData.clientAgreementPages = new java.util.ArrayList<>(); // 清空列表
+        GlobalData.electronicTradingPages = new java.util.ArrayList<>(); // 清空列表
+        GlobalData.riskDisclosurePages = new java.util.ArrayList<>(); // 清空列表
+        GlobalData.personalDataPages = new java.util.ArrayList<>(); // 清空列表
+        GlobalData.w8benPages = new java.util.ArrayList<>(); // 清空列表
         if (GlobalData.shareBitmap != null) {
             if (!GlobalData.shareBitmap.isRecycled()) GlobalData.shareBitmap.recycle();
             GlobalData.shareBitmap = null;

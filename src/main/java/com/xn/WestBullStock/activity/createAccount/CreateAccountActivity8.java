@@ -264,12 +264,12 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         commonY = NumberUtils.dpToPx(this, 12);
         // The shared path lists are emptied before any task starts. Without this, a second run
         // would append all 29 paths again after the old ones.
-        GlobalData.industryNames.clear();
-        GlobalData.industryCodes.clear();
-        GlobalData.brokerNames.clear();
-        GlobalData.brokerCodes.clear();
-        GlobalData.hkNames.clear();
-        GlobalData.hkCodes.clear();
+        GlobalData.allContractPages.clear();
+        GlobalData.clientAgreementPages.clear();
+        GlobalData.electronicTradingPages.clear();
+        GlobalData.riskDisclosurePages.clear();
+        GlobalData.personalDataPages.clear();
+        GlobalData.w8benPages.clear();
 
         mPaint = new Paint();
         // This one mark bitmap is drawn onto every page by all tasks, and it is only read.
@@ -1576,59 +1576,59 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             // as ht07, ht08 and ht12 to ht14, are taken straight from the downloaded templates in
             // imagePath. Switching a page between drawn and unchanged means changing both its draw
             // task and its directory here.
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht01.png", GlobalData.industryCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht02.png", GlobalData.industryCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht03.png", GlobalData.industryCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht04.png", GlobalData.industryCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht05.png", GlobalData.industryCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht06.png", GlobalData.industryCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht07.png", GlobalData.industryCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht08.png", GlobalData.brokerNames);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht01.png", GlobalData.clientAgreementPages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht02.png", GlobalData.clientAgreementPages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht03.png", GlobalData.clientAgreementPages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht04.png", GlobalData.clientAgreementPages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht05.png", GlobalData.clientAgreementPages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht06.png", GlobalData.clientAgreementPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht07.png", GlobalData.clientAgreementPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht08.png", GlobalData.electronicTradingPages);
 
             // This must match the branch in drawInfo. Without debug mode no ht09 was drawn, so the
             // plain template from imagePath is listed instead of a file that does not exist.
             if (GlobalData.isDebugMode){
-                StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht09.png", GlobalData.brokerNames);
+                StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht09.png", GlobalData.electronicTradingPages);
             }else {
-                StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht09.png", GlobalData.brokerNames);
+                StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht09.png", GlobalData.electronicTradingPages);
             }
 
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht10.png", GlobalData.brokerCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht11.png", GlobalData.brokerCodes);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht10.png", GlobalData.riskDisclosurePages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht11.png", GlobalData.riskDisclosurePages);
 
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht12.png", GlobalData.brokerCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht13.png", GlobalData.brokerCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht14.png", GlobalData.brokerCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht15.png", GlobalData.hkNames);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht16.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht17.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht18.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht19.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht20.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht21.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht22.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht23.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht24.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht25.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht26.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht27.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht28.png", GlobalData.hkCodes);
-            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht29.png", GlobalData.hkCodes);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht12.png", GlobalData.riskDisclosurePages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht13.png", GlobalData.riskDisclosurePages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht14.png", GlobalData.riskDisclosurePages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht15.png", GlobalData.personalDataPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht16.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht17.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht18.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht19.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht20.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht21.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht22.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht23.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht24.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht25.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht26.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht27.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imagePath,"/ht28.png", GlobalData.w8benPages);
+            StringUtils.appendPathToList(new StringBuilder(), imageSavePath, "/ht29.png", GlobalData.w8benPages);
 
             // This total covers the same five lists that are merged below, so it equals the size
-            // that industryNames reaches when it started empty.
-            int all = GlobalData.industryCodes.size()+GlobalData.brokerNames.size()
-                    +GlobalData.brokerCodes.size()+GlobalData.hkNames.size()+GlobalData.hkCodes.size();
+            // that allContractPages reaches when it started empty.
+            int all = GlobalData.clientAgreementPages.size()+GlobalData.electronicTradingPages.size()
+                    +GlobalData.riskDisclosurePages.size()+GlobalData.personalDataPages.size()+GlobalData.w8benPages.size();
 
-            // The merged list is built in page order. industryCodes holds ht01 to ht07 (7),
-            // brokerNames holds ht08 and ht09 (2), brokerCodes holds ht10 to ht14 (5), hkNames
-            // holds ht15 (1) and hkCodes holds ht16 to ht29 (14). Together that is 7 + 2 + 5 + 1 +
-            // 14 = 29 paths, running from ht01 to ht29.
-            GlobalData.industryNames.addAll(GlobalData.industryCodes);
-            GlobalData.industryNames.addAll(GlobalData.brokerNames);
-            GlobalData.industryNames.addAll(GlobalData.brokerCodes);
-            GlobalData.industryNames.addAll(GlobalData.hkNames);
-            GlobalData.industryNames.addAll(GlobalData.hkCodes);
+            // The merged list is built in page order. clientAgreementPages holds ht01 to ht07 (7),
+            // electronicTradingPages holds ht08 and ht09 (2), riskDisclosurePages holds ht10 to
+            // ht14 (5), personalDataPages holds ht15 (1) and w8benPages holds ht16 to ht29 (14).
+            // Together that is 7 + 2 + 5 + 1 + 14 = 29 paths, running from ht01 to ht29.
+            GlobalData.allContractPages.addAll(GlobalData.clientAgreementPages);
+            GlobalData.allContractPages.addAll(GlobalData.electronicTradingPages);
+            GlobalData.allContractPages.addAll(GlobalData.riskDisclosurePages);
+            GlobalData.allContractPages.addAll(GlobalData.personalDataPages);
+            GlobalData.allContractPages.addAll(GlobalData.w8benPages);
 
 
             // Drawing is done. The button only turns active if the countdown has also finished.

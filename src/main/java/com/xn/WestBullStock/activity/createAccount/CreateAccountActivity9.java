@@ -268,12 +268,12 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
                     AppUtils.saveBitmapAsPng(GlobalData.shareBitmap, imageSavePath + "/ht06.png");
                     // List.set needs index 5 to exist already, so both lists must hold at least
                     // six entries before the box is toggled.
-                    GlobalData.industryCodes.set(5, imageSavePath + "/ht06.png");
-                    GlobalData.industryNames.set(5, imageSavePath + "/ht06.png");
+                    GlobalData.clientAgreementPages.set(5, imageSavePath + "/ht06.png");
+                    GlobalData.allContractPages.set(5, imageSavePath + "/ht06.png");
                 } else {
                     AppUtils.saveBitmapAsPng(GlobalData.qrBitmap, imageSavePath + "/ht06.png");
-                    GlobalData.industryCodes.set(5, imageSavePath + "/ht06.png");
-                    GlobalData.industryNames.set(5, imageSavePath + "/ht06.png");
+                    GlobalData.clientAgreementPages.set(5, imageSavePath + "/ht06.png");
+                    GlobalData.allContractPages.set(5, imageSavePath + "/ht06.png");
                 }
             }
         });

@@ -41,19 +41,19 @@ public class ImageInfoActivity extends BaseActivity {
         // no data.
         switch (mType) {
             case "1":
-                mAdapter.setData(GlobalData.industryCodes);
+                mAdapter.setData(GlobalData.clientAgreementPages);
                 break;
             case "2":
-                mAdapter.setData(GlobalData.brokerNames);
+                mAdapter.setData(GlobalData.electronicTradingPages);
                 break;
             case "3":
-                mAdapter.setData(GlobalData.brokerCodes);
+                mAdapter.setData(GlobalData.riskDisclosurePages);
                 break;
             case "4":
-                mAdapter.setData(GlobalData.hkNames);
+                mAdapter.setData(GlobalData.personalDataPages);
                 break;
             case "5":
-                mAdapter.setData(GlobalData.hkCodes);
+                mAdapter.setData(GlobalData.w8benPages);
                 break;
         }
     }

@@ -468,7 +468,7 @@ public class CreateAccountTest {
         declare(declarations);
 
         CreateAccountActivity8 rules = next(declarations, CreateAccountActivity8.class);
-        until(() -> GlobalData.industryNames.size() == 29, "the contract pages");
+        until(() -> GlobalData.allContractPages.size() == 29, "the contract pages");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(16_000, 0)); // the device plays rules.mp3
         click(rules.btnPlay);
         idle(17_000); // the rules are heard out (16 s)

@@ -118,7 +118,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         isDraw4 = false;
         isDraw5 = false;
         showDialog();
-        int size = GlobalData.industryNames.size();
+        int size = GlobalData.allContractPages.size();
         // executeOnExecutor on this pool lets the page tasks run in parallel. Plain execute()
         // would queue them one after another on AsyncTask's serial executor.
         ExecutorService executor = Executors.newCachedThreadPool();
@@ -147,70 +147,70 @@ public class CreateAccountActivity10_hk extends BaseActivity {
      * 组装合同图片路径集合
      */
     private void addAddBitmaps() {
-        // The part lists and allPages are only appended to, never cleared. Callers therefore gate
-        // this on allPages not already holding 29 entries.
+        // The part lists and allContractPages are only appended to, never cleared. Callers
+        // therefore gate this on allContractPages not already holding 29 entries.
         if (isDestroyed()) return;
 
-        // The order of these adds fixes each page's index in allPages: part 1 fills 0–6, ht08 and
-        // ht09 take 7 and 8, part 3 takes 9–13 (ht11 at 10), ht15 is 14 and part 5 takes 15–28, 29
-        // entries in all. The drawImg methods overwrite indices 1, 8, 10, 14 and 28, so adding,
-        // removing or reordering a page shifts those targets.
-        GlobalData.industryCodes.add(imageSavePath + "/ht01.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht02.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht03.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht04.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht05.png");
-        GlobalData.industryCodes.add(imageSavePath + "/ht06.png");
+        // The order of these adds fixes each page's index in allContractPages: part 1 fills 0–6,
+        // ht08 and ht09 take 7 and 8, part 3 takes 9–13 (ht11 at 10), ht15 is 14 and part 5 takes
+        // 15–28, 29 entries in all. The drawImg methods overwrite indices 1, 8, 10, 14 and 28, so
+        // adding, removing or reordering a page shifts those targets.
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht01.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht02.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht03.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht04.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht05.png");
+        GlobalData.clientAgreementPages.add(imageSavePath + "/ht06.png");
         // Entries under imagePath point at the blank templates. Entries under imageSavePath name
         // files in the save folder.
-        GlobalData.industryCodes.add(imagePath + "/ht07.png");
+        GlobalData.clientAgreementPages.add(imagePath + "/ht07.png");
 
-        GlobalData.brokerNames.add(imagePath + "/ht08.png");
+        GlobalData.electronicTradingPages.add(imagePath + "/ht08.png");
         // Page 9 points at the saved copy only when signPage09 is set. This matches DrawSign,
         // which draws that page only in the same case.
         if (GlobalData.isDebugMode) {
-            GlobalData.brokerNames.add(imageSavePath + "/ht09.png");
+            GlobalData.electronicTradingPages.add(imageSavePath + "/ht09.png");
         } else {
-            GlobalData.brokerNames.add(imagePath + "/ht09.png");
+            GlobalData.electronicTradingPages.add(imagePath + "/ht09.png");
         }
 
-        GlobalData.brokerCodes.add(imageSavePath + "/ht10.png");
-        GlobalData.brokerCodes.add(imageSavePath + "/ht11.png");
-        GlobalData.brokerCodes.add(imagePath + "/ht12.png");
-        GlobalData.brokerCodes.add(imagePath + "/ht13.png");
-        GlobalData.brokerCodes.add(imagePath + "/ht14.png");
+        GlobalData.riskDisclosurePages.add(imageSavePath + "/ht10.png");
+        GlobalData.riskDisclosurePages.add(imageSavePath + "/ht11.png");
+        GlobalData.riskDisclosurePages.add(imagePath + "/ht12.png");
+        GlobalData.riskDisclosurePages.add(imagePath + "/ht13.png");
+        GlobalData.riskDisclosurePages.add(imagePath + "/ht14.png");
 
-        GlobalData.hkNames.add(imageSavePath + "/ht15.png");
-
-
-        GlobalData.hkCodes.add(imagePath + "/ht16.png");
-        GlobalData.hkCodes.add(imagePath + "/ht17.png");
-        GlobalData.hkCodes.add(imagePath + "/ht18.png");
-        GlobalData.hkCodes.add(imagePath + "/ht19.png");
-        GlobalData.hkCodes.add(imagePath + "/ht20.png");
-        GlobalData.hkCodes.add(imagePath + "/ht21.png");
-        GlobalData.hkCodes.add(imagePath + "/ht22.png");
-        GlobalData.hkCodes.add(imagePath + "/ht23.png");
-        GlobalData.hkCodes.add(imagePath + "/ht24.png");
-        GlobalData.hkCodes.add(imagePath + "/ht25.png");
-        GlobalData.hkCodes.add(imagePath + "/ht26.png");
-        GlobalData.hkCodes.add(imagePath + "/ht27.png");
-        GlobalData.hkCodes.add(imagePath + "/ht28.png");
-        GlobalData.hkCodes.add(imageSavePath + "/ht29.png");
+        GlobalData.personalDataPages.add(imageSavePath + "/ht15.png");
 
 
-        int size01 = GlobalData.industryCodes.size();
-        int size02 = GlobalData.brokerNames.size();
-        int size03 = GlobalData.brokerCodes.size();
-        int size04 = GlobalData.hkNames.size();
-        int size05 = GlobalData.hkCodes.size();
+        GlobalData.w8benPages.add(imagePath + "/ht16.png");
+        GlobalData.w8benPages.add(imagePath + "/ht17.png");
+        GlobalData.w8benPages.add(imagePath + "/ht18.png");
+        GlobalData.w8benPages.add(imagePath + "/ht19.png");
+        GlobalData.w8benPages.add(imagePath + "/ht20.png");
+        GlobalData.w8benPages.add(imagePath + "/ht21.png");
+        GlobalData.w8benPages.add(imagePath + "/ht22.png");
+        GlobalData.w8benPages.add(imagePath + "/ht23.png");
+        GlobalData.w8benPages.add(imagePath + "/ht24.png");
+        GlobalData.w8benPages.add(imagePath + "/ht25.png");
+        GlobalData.w8benPages.add(imagePath + "/ht26.png");
+        GlobalData.w8benPages.add(imagePath + "/ht27.png");
+        GlobalData.w8benPages.add(imagePath + "/ht28.png");
+        GlobalData.w8benPages.add(imageSavePath + "/ht29.png");
+
+
+        int size01 = GlobalData.clientAgreementPages.size();
+        int size02 = GlobalData.electronicTradingPages.size();
+        int size03 = GlobalData.riskDisclosurePages.size();
+        int size04 = GlobalData.personalDataPages.size();
+        int size05 = GlobalData.w8benPages.size();
 
         //合并到总数据集
-        GlobalData.industryNames.addAll(GlobalData.industryCodes);
-        GlobalData.industryNames.addAll(GlobalData.brokerNames);
-        GlobalData.industryNames.addAll(GlobalData.brokerCodes);
-        GlobalData.industryNames.addAll(GlobalData.hkNames);
-        GlobalData.industryNames.addAll(GlobalData.hkCodes);
+        GlobalData.allContractPages.addAll(GlobalData.clientAgreementPages);
+        GlobalData.allContractPages.addAll(GlobalData.electronicTradingPages);
+        GlobalData.allContractPages.addAll(GlobalData.riskDisclosurePages);
+        GlobalData.allContractPages.addAll(GlobalData.personalDataPages);
+        GlobalData.allContractPages.addAll(GlobalData.w8benPages);
     }
 
 
@@ -393,7 +393,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht02.png");
 
         //替换数据集的值
-        GlobalData.industryNames.set(1, imageSavePath + "/ht02.png");
+        GlobalData.allContractPages.set(1, imageSavePath + "/ht02.png");
 
     }
 
@@ -414,7 +414,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht09.png");
         //替换数据集的值
-        GlobalData.industryNames.set(8, imageSavePath + "/ht09.png");
+        GlobalData.allContractPages.set(8, imageSavePath + "/ht09.png");
     }
 
 
@@ -484,7 +484,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht11.png");
         //替换数据集的值
-        GlobalData.industryNames.set(10, imageSavePath + "/ht11.png");
+        GlobalData.allContractPages.set(10, imageSavePath + "/ht11.png");
     }
 
 
@@ -518,7 +518,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht15.png");
         //替换数据集的值
-        GlobalData.industryNames.set(14, imageSavePath + "/ht15.png");
+        GlobalData.allContractPages.set(14, imageSavePath + "/ht15.png");
     }
 
     /**
@@ -539,7 +539,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht29.png");
 
         //替换数据集的值
-        GlobalData.industryNames.set(28, imageSavePath + "/ht29.png");
+        GlobalData.allContractPages.set(28, imageSavePath + "/ht29.png");
     }
 
 
@@ -577,7 +577,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         imagePath = getCacheDir().getAbsolutePath() + "/img";
 
         // 图片集合已有29张时不再重新添加
-        int size = GlobalData.industryNames.size();
+        int size = GlobalData.allContractPages.size();
         // addAddBitmaps appends, so this check keeps a second visit from adding another set of
         // pages on top of those already held in GlobalData.
         if (size != 29) {
@@ -663,7 +663,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 // Taken once, so every page drawn in this run shows the same time.
                 GlobalData.signTime = DateUtil.getCurrentTimeStr();
                 // 图片集合已有29张时不再重新添加
-                if (GlobalData.industryNames.size() != 29) {
+                if (GlobalData.allContractPages.size() != 29) {
                     // Both branches call DrawSign. The check only avoids appending the pages a
                     // second time, since initData normally has already built the 29 entries.
                     addAddBitmaps();

@@ -93,7 +93,7 @@ public class GlobalData {
     /**
      * A Bitmap held in a static stays reachable until the field is set back to null.
      */
-    public static Bitmap shareBitmap = null;
+    public static Bitmap page06ElectronicStatements = null;
     public static String signTime = null;
     /**
      * Each of these eight beans is created once when the class loads and is never replaced by this
@@ -118,6 +118,6 @@ public class GlobalData {
     public static List<String> allContractPages = new ArrayList<>();
     public static List<String> clientAgreementPages = new ArrayList<>();
     public static List<String> w8benPages = new ArrayList<>();
-    public static Bitmap qrBitmap = null;
+    public static Bitmap page06NoElectronicStatements = null;
     public static Bitmap signatureBitmap = null;
 }

@@ -305,13 +305,13 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.riskDisclosurePages = new java.util.ArrayList<>(); // 清空列表
         GlobalData.personalDataPages = new java.util.ArrayList<>(); // 清空列表
         GlobalData.w8benPages = new java.util.ArrayList<>(); // 清空列表
-        if (GlobalData.shareBitmap != null) {
-            if (!GlobalData.shareBitmap.isRecycled()) GlobalData.shareBitmap.recycle();
-            GlobalData.shareBitmap = null;
+        if (GlobalData.page06ElectronicStatements != null) {
+            if (!GlobalData.page06ElectronicStatements.isRecycled()) GlobalData.page06ElectronicStatements.recycle();
+            GlobalData.page06ElectronicStatements = null;
         }
-        if (GlobalData.qrBitmap != null) {
-            if (!GlobalData.qrBitmap.isRecycled()) GlobalData.qrBitmap.recycle();
-            GlobalData.qrBitmap = null;
+        if (GlobalData.page06NoElectronicStatements != null) {
+            if (!GlobalData.page06NoElectronicStatements.isRecycled()) GlobalData.page06NoElectronicStatements.recycle();
+            GlobalData.page06NoElectronicStatements = null;
         }
     }
 }

@@ -1198,8 +1198,9 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
 
     /**
      * This draws the same fields on a second, separate copy of template ht06, with the final mark
-     * at a different spot from drawImg06. The result is kept only in GlobalData.qrBitmap and never
-     * saved to a file. It must not be recycled, because the global still refers to it.
+     * at a different spot from drawImg06. The result is kept only in
+     * GlobalData.page06NoElectronicStatements and never saved to a file. It must not be recycled,
+     * because the global still refers to it.
      */
     private void drawImg06B(Bitmap choose,Paint mPaint){
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht06.png");
@@ -1288,7 +1289,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             mCanvas.drawBitmap(choose,141,1528,mPaint);
         }
         mCanvas.drawBitmap(choose,95,2283,mPaint);
-        GlobalData.qrBitmap = bigBitmap;
+        GlobalData.page06NoElectronicStatements = bigBitmap;
     }
 
 
@@ -1375,10 +1376,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }else {
             mCanvas.drawBitmap(choose,141,1528,mPaint);
         }
-        // This bitmap is both kept in GlobalData.shareBitmap and saved as ht06.png. It is not
-        // recycled here, since the global reference is still in use after this method returns.
+        // This bitmap is both kept in GlobalData.page06ElectronicStatements and saved as ht06.png.
+        // It is not recycled here, since the global reference is still in use after this method
+        // returns.
         mCanvas.drawBitmap(choose,94,2193,mPaint);
-        GlobalData.shareBitmap = bigBitmap;
+        GlobalData.page06ElectronicStatements = bigBitmap;
         AppUtils.saveBitmapAsPng(bigBitmap,imageSavePath+"/ht06.png");
     }
 

@@ -263,15 +263,16 @@ public class CreateAccountActivity9 extends BaseActivity implements CompoundButt
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // Both branches write to the same file and the same list slot. Only the source
-                    // bitmap differs: shareBitmap when checked, qrBitmap when unchecked. Each
-                    // toggle overwrites the file left by the one before.
-                    AppUtils.saveBitmapAsPng(GlobalData.shareBitmap, imageSavePath + "/ht06.png");
+                    // bitmap differs: page06ElectronicStatements when checked,
+                    // page06NoElectronicStatements when unchecked. Each toggle overwrites the file
+                    // left by the one before.
+                    AppUtils.saveBitmapAsPng(GlobalData.page06ElectronicStatements, imageSavePath + "/ht06.png");
                     // List.set needs index 5 to exist already, so both lists must hold at least
                     // six entries before the box is toggled.
                     GlobalData.clientAgreementPages.set(5, imageSavePath + "/ht06.png");
                     GlobalData.allContractPages.set(5, imageSavePath + "/ht06.png");
                 } else {
-                    AppUtils.saveBitmapAsPng(GlobalData.qrBitmap, imageSavePath + "/ht06.png");
+                    AppUtils.saveBitmapAsPng(GlobalData.page06NoElectronicStatements, imageSavePath + "/ht06.png");
                     GlobalData.clientAgreementPages.set(5, imageSavePath + "/ht06.png");
                     GlobalData.allContractPages.set(5, imageSavePath + "/ht06.png");
                 }

@@ -49,16 +49,16 @@ public class GlobalData {
     public static String defaultCountryName = "中國";
     public static String networkType = "";
     public static String defaultCountryEn = "Hong Kong";
-    public static String selectedCountry = "";
+    public static String bankRegion = "";
     public static String ipAddress = "";
     public static String ipCity = "";
     public static String ipRegion = "";
     public static String ipCountry = "";
     public static String ipIsp = "";
     public static String defaultCountryCode = "CHINA";
-    public static String locationCity = "";
-    public static String locationRegion = "";
-    public static String locationAddress = "";
+    public static String bankName = "";
+    public static String bankCardNumber = "";
+    public static String bankCurrency = "";
     public static boolean isFirstLaunch = true;
     public static boolean isDebugMode;
     /**

@@ -232,7 +232,7 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.screenSize = "";
         GlobalData.networkType = "";
         GlobalData.defaultCountryName = "中國";
-        GlobalData.selectedCountry = "";
+        GlobalData.bankRegion = "";
         GlobalData.defaultCountryEn = "Hong Kong";
         GlobalData.ipAddress = "";
         GlobalData.ipCity = "";
@@ -240,9 +240,9 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.ipCountry = "";
         GlobalData.ipIsp = "";
         GlobalData.defaultCountryCode = "CHINA";
-        GlobalData.locationCity = "";
-        GlobalData.locationRegion = "";
-        GlobalData.locationAddress = "";
+        GlobalData.bankName = "";
+        GlobalData.bankCardNumber = "";
+        GlobalData.bankCurrency = "";
         GlobalData.isFirstLaunch = true;
         GlobalData.isDebugMode = false;
         GlobalData.accountName = "";

@@ -333,8 +333,8 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
 
         String cardName = editCardName.getText().toString();
         String cardNum = editCardNum.getText().toString();
-        GlobalData.locationCity = editCardName.getText().toString();
-        GlobalData.locationRegion = editCardNum.getText().toString();
+        GlobalData.bankName = editCardName.getText().toString();
+        GlobalData.bankCardNumber = editCardNum.getText().toString();
 
         // The progress dialog is shown before the request is posted.
         showDialog();

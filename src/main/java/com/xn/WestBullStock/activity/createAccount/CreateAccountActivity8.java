@@ -1183,14 +1183,14 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
         mCanvas.drawBitmap(choose,147,1572,mPaint);
 
-        // The four location fields are written only when applyType is "1". For any other value the
+        // The four bank fields are written only when applyType is "1". For any other value the
         // page gets the marks only.
         if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.locationCity,288,1202+commonY,smallPaint);
-            mCanvas.drawText(GlobalData.locationRegion,1117,1207+commonY,smallPaint);
-            mCanvas.drawText(GlobalData.selectedCountry,507,1291+commonY,smallPaint);
-            mCanvas.drawText(GlobalData.locationAddress,1089,1294+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.bankName,288,1202+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.bankCardNumber,1117,1207+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.bankRegion,507,1291+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.bankCurrency,1089,1294+commonY,smallPaint);
         }
         AppUtils.saveBitmapAsPng(bigBitmap,imageSavePath+"/ht05.png");
         bigBitmap.recycle();

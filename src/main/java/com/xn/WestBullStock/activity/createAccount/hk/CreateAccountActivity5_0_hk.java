@@ -228,17 +228,17 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
             }
             case R.id.btnNext: {
                 //保存信息
-                GlobalData.locationRegion = editBankNum.getText().toString();
-                GlobalData.locationCity = mBankName;
+                GlobalData.bankCardNumber = editBankNum.getText().toString();
+                GlobalData.bankName = mBankName;
                 if (TextUtils.equals("200", mBankType)) {
-                    GlobalData.locationAddress = "USD";
+                    GlobalData.bankCurrency = "USD";
                 } else if (TextUtils.equals("100", mBankType)) {
-                    GlobalData.locationAddress = "HKD";
+                    GlobalData.bankCurrency = "HKD";
                 }
                 if (TextUtils.equals(mAreaId, "10000002")) {
-                    GlobalData.selectedCountry = getString(R.string.str_selected_country);
+                    GlobalData.bankRegion = getString(R.string.str_selected_country);
                 } else if (TextUtils.equals(mAreaId, "10000004")) {
-                    GlobalData.selectedCountry = getString(R.string.str_selected_country_2);
+                    GlobalData.bankRegion = getString(R.string.str_selected_country_2);
                 }
 
                 // The bank info is saved only after the upload succeeds.

@@ -50,11 +50,11 @@ public class GlobalData {
     public static String networkType = "";
     public static String defaultCountryEn = "Hong Kong";
     public static String bankRegion = "";
-    public static String ipAddress = "";
-    public static String ipCity = "";
-    public static String ipRegion = "";
-    public static String ipCountry = "";
-    public static String ipIsp = "";
+    public static String taxIdNumber1 = "";
+    public static String taxIdNumber2 = "";
+    public static String taxIdNumber3 = "";
+    public static String noTaxIdReason = "";
+    public static String noTaxIdReasonDetail = "";
     public static String defaultCountryCode = "CHINA";
     public static String bankName = "";
     public static String bankCardNumber = "";

@@ -234,11 +234,11 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.defaultCountryName = "中國";
         GlobalData.bankRegion = "";
         GlobalData.defaultCountryEn = "Hong Kong";
-        GlobalData.ipAddress = "";
-        GlobalData.ipCity = "";
-        GlobalData.ipRegion = "";
-        GlobalData.ipCountry = "";
-        GlobalData.ipIsp = "";
+        GlobalData.taxIdNumber1 = "";
+        GlobalData.taxIdNumber2 = "";
+        GlobalData.taxIdNumber3 = "";
+        GlobalData.noTaxIdReason = "";
+        GlobalData.noTaxIdReasonDetail = "";
         GlobalData.defaultCountryCode = "CHINA";
         GlobalData.bankName = "";
         GlobalData.bankCardNumber = "";

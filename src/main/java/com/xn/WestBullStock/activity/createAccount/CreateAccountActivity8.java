@@ -1459,31 +1459,32 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.appVersion,695,1874+commonY,smallPaint);
         }else if (TextUtils.equals(GlobalData.applyType,"1")){
-            // When all three ip fields are empty, only the first row is filled. ipIsp is added
-            // only when ipCountry is exactly "B", and appPackage only when ipCountry is empty.
-            if (TextUtils.isEmpty(GlobalData.ipAddress)&&TextUtils.isEmpty(GlobalData.ipCity)&&TextUtils.isEmpty(GlobalData.ipRegion)){
+            // When all three tax ID numbers are empty, only the first row is filled.
+            // noTaxIdReasonDetail is added only when noTaxIdReason is exactly "B", and appPackage
+            // only when noTaxIdReason is empty.
+            if (TextUtils.isEmpty(GlobalData.taxIdNumber1)&&TextUtils.isEmpty(GlobalData.taxIdNumber2)&&TextUtils.isEmpty(GlobalData.taxIdNumber3)){
                 mCanvas.drawText(GlobalData.defaultCountryEn,188,749+commonY,AppUtils.createSmallPaint(this));
-                mCanvas.drawText(GlobalData.ipCountry,1212,746+commonY,AppUtils.createSmallPaint(this));
-                if (TextUtils.equals(GlobalData.ipCountry,"B")){
-                    mCanvas.drawText(GlobalData.ipIsp,183,1031+commonY,AppUtils.createSmallPaint(this));
+                mCanvas.drawText(GlobalData.noTaxIdReason,1212,746+commonY,AppUtils.createSmallPaint(this));
+                if (TextUtils.equals(GlobalData.noTaxIdReason,"B")){
+                    mCanvas.drawText(GlobalData.noTaxIdReasonDetail,183,1031+commonY,AppUtils.createSmallPaint(this));
                 }
-                if (TextUtils.isEmpty(GlobalData.ipCountry)){
+                if (TextUtils.isEmpty(GlobalData.noTaxIdReason)){
                     mCanvas.drawText(GlobalData.appPackage,662,749+commonY,AppUtils.createSmallPaint(this));
                 }
             }else {
                 // Otherwise each non-empty field gets its own row at baselines 749, 821 and 891,
                 // and an empty field leaves its row blank.
-                if (!TextUtils.isEmpty(GlobalData.ipAddress)){
+                if (!TextUtils.isEmpty(GlobalData.taxIdNumber1)){
                     mCanvas.drawText(GlobalData.defaultCountryEn,188,749+commonY,AppUtils.createSmallPaint(this));
-                    mCanvas.drawText(GlobalData.ipAddress,662,749+commonY,AppUtils.createSmallPaint(this));
+                    mCanvas.drawText(GlobalData.taxIdNumber1,662,749+commonY,AppUtils.createSmallPaint(this));
                 }
-                if (!TextUtils.isEmpty(GlobalData.ipCity)){
+                if (!TextUtils.isEmpty(GlobalData.taxIdNumber2)){
                     mCanvas.drawText(GlobalData.defaultCountryEn,188,821+commonY,AppUtils.createSmallPaint(this));
-                    mCanvas.drawText(GlobalData.ipCity,662,820+commonY,AppUtils.createSmallPaint(this));
+                    mCanvas.drawText(GlobalData.taxIdNumber2,662,820+commonY,AppUtils.createSmallPaint(this));
                 }
-                if (!TextUtils.isEmpty(GlobalData.ipRegion)){
+                if (!TextUtils.isEmpty(GlobalData.taxIdNumber3)){
                     mCanvas.drawText(GlobalData.defaultCountryEn,188,891+commonY,AppUtils.createSmallPaint(this));
-                    mCanvas.drawText(GlobalData.ipRegion,662,891+commonY,AppUtils.createSmallPaint(this));
+                    mCanvas.drawText(GlobalData.taxIdNumber3,662,891+commonY,AppUtils.createSmallPaint(this));
                 }
             }
 

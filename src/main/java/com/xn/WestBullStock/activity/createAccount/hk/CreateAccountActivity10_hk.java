@@ -445,32 +445,32 @@ public class CreateAccountActivity10_hk extends BaseActivity {
             // With no tax number at all, the region is drawn with the no-number reason. The reason
             // detail appears only for reason "B", and the ID number only when the reason is also
             // empty.
-            if (TextUtils.isEmpty(GlobalData.ipAddress) && TextUtils.isEmpty(GlobalData.ipCity) && TextUtils.isEmpty(GlobalData.ipRegion)) {
+            if (TextUtils.isEmpty(GlobalData.taxIdNumber1) && TextUtils.isEmpty(GlobalData.taxIdNumber2) && TextUtils.isEmpty(GlobalData.taxIdNumber3)) {
                 bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 749 + commonY, AppUtils.createSmallPaint(this));
-                bitmapCanvas.drawText(GlobalData.ipCountry, 1212, 746 + commonY, AppUtils.createSmallPaint(this));
-                if (TextUtils.equals(GlobalData.ipCountry, "B")) {
-                    bitmapCanvas.drawText(GlobalData.ipIsp, 183, 1031 + commonY, AppUtils.createSmallPaint(this));
+                bitmapCanvas.drawText(GlobalData.noTaxIdReason, 1212, 746 + commonY, AppUtils.createSmallPaint(this));
+                if (TextUtils.equals(GlobalData.noTaxIdReason, "B")) {
+                    bitmapCanvas.drawText(GlobalData.noTaxIdReasonDetail, 183, 1031 + commonY, AppUtils.createSmallPaint(this));
                 }
-                if (TextUtils.isEmpty(GlobalData.ipCountry)) {
+                if (TextUtils.isEmpty(GlobalData.noTaxIdReason)) {
                     bitmapCanvas.drawText(GlobalData.appPackage, 662, 749 + commonY, AppUtils.createSmallPaint(this));
                 }
 
             } else {
                 // Each non-empty tax number gets its own row, with the region repeated at
                 // baselines 749, 821 and 891 before commonY.
-                if (!TextUtils.isEmpty(GlobalData.ipAddress)) {
+                if (!TextUtils.isEmpty(GlobalData.taxIdNumber1)) {
                     bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 749 + commonY, AppUtils.createSmallPaint(this));
-                    bitmapCanvas.drawText(GlobalData.ipAddress, 662, 749 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.taxIdNumber1, 662, 749 + commonY, AppUtils.createSmallPaint(this));
                 }
 
-                if (!TextUtils.isEmpty(GlobalData.ipCity)) {
+                if (!TextUtils.isEmpty(GlobalData.taxIdNumber2)) {
                     bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 821 + commonY, AppUtils.createSmallPaint(this));
-                    bitmapCanvas.drawText(GlobalData.ipCity, 662, 820 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.taxIdNumber2, 662, 820 + commonY, AppUtils.createSmallPaint(this));
                 }
 
-                if (!TextUtils.isEmpty(GlobalData.ipRegion)) {
+                if (!TextUtils.isEmpty(GlobalData.taxIdNumber3)) {
                     bitmapCanvas.drawText(GlobalData.defaultCountryEn, 188, 891 + commonY, AppUtils.createSmallPaint(this));
-                    bitmapCanvas.drawText(GlobalData.ipRegion, 662, 891 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.taxIdNumber3, 662, 891 + commonY, AppUtils.createSmallPaint(this));
                 }
             }
 

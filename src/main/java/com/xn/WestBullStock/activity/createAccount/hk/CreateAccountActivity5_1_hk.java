@@ -204,7 +204,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
         editType32.addTextChangedListener(this);
 
 
-        // The type-1 submit sends this same value as GlobalData.ipAddress.
+        // The type-1 submit sends this same value as GlobalData.taxIdNumber1.
         String mStringKey = GlobalData.appPackage;
         txtCardNum.setText(mStringKey);
     }
@@ -511,60 +511,60 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                 // For type 1 the value stored is GlobalData.appPackage, the same text shown in
                 // txtCardNum.
                 if (checkType1.isChecked()) {
-                    GlobalData.ipAddress = GlobalData.appPackage;
+                    GlobalData.taxIdNumber1 = GlobalData.appPackage;
                     mTaxIdentifyType = "1";
                 }
                 if (checkType2.isChecked()) {
                     mTaxIdentifyType = "2";
                     if (layType1.getVisibility() == View.VISIBLE) {
-                        GlobalData.ipAddress = editType1.getText().toString();
-                        mStringList.add(GlobalData.ipAddress);
+                        GlobalData.taxIdNumber1 = editType1.getText().toString();
+                        mStringList.add(GlobalData.taxIdNumber1);
                     } else {
-                        GlobalData.ipAddress = "";
+                        GlobalData.taxIdNumber1 = "";
                     }
                     if (layType2.getVisibility() == View.VISIBLE) {
-                        GlobalData.ipCity = editType2.getText().toString();
-                        mStringList.add(GlobalData.ipCity);
+                        GlobalData.taxIdNumber2 = editType2.getText().toString();
+                        mStringList.add(GlobalData.taxIdNumber2);
                     } else {
-                        GlobalData.ipCity = "";
+                        GlobalData.taxIdNumber2 = "";
                     }
                     if (layType3.getVisibility() == View.VISIBLE) {
-                        GlobalData.ipRegion = editType3.getText().toString();
-                        mStringList.add(GlobalData.ipRegion);
+                        GlobalData.taxIdNumber3 = editType3.getText().toString();
+                        mStringList.add(GlobalData.taxIdNumber3);
                     } else {
-                        GlobalData.ipRegion = "";
+                        GlobalData.taxIdNumber3 = "";
                     }
                 } else {
-                    GlobalData.ipAddress = "";
-                    GlobalData.ipCity = "";
-                    GlobalData.ipRegion = "";
+                    GlobalData.taxIdNumber1 = "";
+                    GlobalData.taxIdNumber2 = "";
+                    GlobalData.taxIdNumber3 = "";
                 }
 
                 // mTaxIdentifyType ends as "1", "2" or "3", following the checked type. mCauseType
                 // is "1"–"3" for the chosen reason, or "0" when type 3 is not checked, and
-                // GlobalData.ipCountry gets "A"–"C" in step with it. Only reason 32 sends its text
-                // as mReason; the others send "".
+                // GlobalData.noTaxIdReason gets "A"–"C" in step with it. Only reason 32 sends its
+                // text as mReason; the others send "".
                 if (checkType3.isChecked()) {
                     mTaxIdentifyType = "3";
                     if (checkType31.isChecked()) {
-                        GlobalData.ipCountry = "A";
-                        GlobalData.ipIsp = "";
+                        GlobalData.noTaxIdReason = "A";
+                        GlobalData.noTaxIdReasonDetail = "";
                         mCauseType = "1";
                         mReason = "";
                     } else if (checkType32.isChecked()) {
-                        GlobalData.ipCountry = "B";
-                        GlobalData.ipIsp = editType32.getText().toString();
+                        GlobalData.noTaxIdReason = "B";
+                        GlobalData.noTaxIdReasonDetail = editType32.getText().toString();
                         mCauseType = "2";
                         mReason = editType32.getText().toString();
                     } else if (checkType33.isChecked()) {
-                        GlobalData.ipCountry = "C";
-                        GlobalData.ipIsp = "";
+                        GlobalData.noTaxIdReason = "C";
+                        GlobalData.noTaxIdReasonDetail = "";
                         mCauseType = "3";
                         mReason = "";
                     }
                 } else {
-                    GlobalData.ipCountry = "";
-                    GlobalData.ipIsp = "";
+                    GlobalData.noTaxIdReason = "";
+                    GlobalData.noTaxIdReasonDetail = "";
                     mCauseType = "0";
                     mReason = "";
                 }
@@ -575,11 +575,11 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                     mTaxIdentifyNums = "";
                 }
 
-                String ipCountry = GlobalData.ipCountry;
-                String ipAddress = GlobalData.ipAddress;
-                String ipCity = GlobalData.ipCity;
-                String ipRegion = GlobalData.ipRegion;
-                String ipIsp = GlobalData.ipIsp;
+                String noTaxIdReason = GlobalData.noTaxIdReason;
+                String taxIdNumber1 = GlobalData.taxIdNumber1;
+                String taxIdNumber2 = GlobalData.taxIdNumber2;
+                String taxIdNumber3 = GlobalData.taxIdNumber3;
+                String noTaxIdReasonDetail = GlobalData.noTaxIdReasonDetail;
 
 
                 // updateTaxAddress reads the fields assigned above, so this call must stay after

@@ -31,8 +31,8 @@ public class GlobalData {
     public static String accountRemark = "";
     public static int accountFlags;
     public static String applyType = "";
-    public static String appVersion = "";
-    public static String appChannel = "";
+    public static String chineseName = "";
+    public static String englishName = "";
     public static String appPackage = "";
     public static String appPlatform = "";
     public static String appLanguage = "";
@@ -41,13 +41,13 @@ public class GlobalData {
     public static int versionCode;
     public static int deviceType;
     public static String osVersion = "";
-    public static String screenSize = "";
+    public static String englishSurname = "";
     /**
      * Default country, held in three forms here. Each form is a separate field and is set
      * independently.
      */
     public static String defaultCountryName = "中國";
-    public static String networkType = "";
+    public static String englishGivenName = "";
     public static String defaultCountryEn = "Hong Kong";
     public static String bankRegion = "";
     public static String taxIdNumber1 = "";

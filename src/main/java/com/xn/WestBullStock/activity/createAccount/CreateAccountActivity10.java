@@ -201,7 +201,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
 
         Bitmap bitmap = StringUtils.loadBitmapAt(new StringBuilder(), imagePath, "/ht02.png");
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawText(GlobalData.appVersion, 228f, 1659 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.chineseName, 228f, 1659 + commonY, AppUtils.createSmallPaint(this));
 
         if (GlobalData.signatureBitmap != null) {
             canvas.drawBitmap(GlobalData.signatureBitmap, 143, 1407, mPaint);
@@ -239,7 +239,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
             canvas.drawText(GlobalData.signTime, 601f, 1952 + commonY, AppUtils.createSmallPaint(this));
         }
 
-        canvas.drawText(GlobalData.appVersion, 695f, 1874 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.chineseName, 695f, 1874 + commonY, AppUtils.createSmallPaint(this));
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht11.png");
         GlobalData.allContractPages.set(10, imageSavePath + "/ht11.png");
 
@@ -249,10 +249,10 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         Bitmap bitmap = StringUtils.loadBitmapAt(new StringBuilder(), imagePath, "/ht15.png");
         Canvas canvas = new Canvas(bitmap);
 
-        canvas.drawText(GlobalData.appChannel, 196f, 643 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.englishName, 196f, 643 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.osVersion, 192f, 715 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.deviceId + "-" + GlobalData.deviceModel + "-" + GlobalData.appLanguage, 871f, 1078 + commonY, AppUtils.createSmallPaint(this));
-        canvas.drawText(GlobalData.appVersion, 337f, 2125 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.chineseName, 337f, 2125 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.defaultCountryCode, 1148f, 640 + commonY, AppUtils.createSmallPaint(this));
 
         if (GlobalData.signatureBitmap != null) {
@@ -269,7 +269,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
 
         Bitmap bitmap = StringUtils.loadBitmapAt(new StringBuilder(), imagePath, "/ht29.png");
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawText(GlobalData.appVersion, 268f, 1043 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.chineseName, 268f, 1043 + commonY, AppUtils.createSmallPaint(this));
 
         if (GlobalData.signatureBitmap != null) {
             canvas.drawBitmap(GlobalData.signatureBitmap, 238, 889, mPaint);

@@ -220,8 +220,8 @@ public class CreateAccountActivity12 extends BaseActivity {
         // and bitmaps. Any screen still open that reads GlobalData afterwards sees these defaults.
         super.onDestroy();
         GlobalData.applyType = "";
-        GlobalData.appVersion = "";
-        GlobalData.appChannel = "";
+        GlobalData.chineseName = "";
+        GlobalData.englishName = "";
         GlobalData.appPackage = "";
         GlobalData.appPlatform = "";
         GlobalData.appLanguage = "";
@@ -229,8 +229,8 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.deviceModel = "";
         GlobalData.deviceType = 0;
         GlobalData.osVersion = "";
-        GlobalData.screenSize = "";
-        GlobalData.networkType = "";
+        GlobalData.englishSurname = "";
+        GlobalData.englishGivenName = "";
         GlobalData.defaultCountryName = "中國";
         GlobalData.bankRegion = "";
         GlobalData.defaultCountryEn = "Hong Kong";

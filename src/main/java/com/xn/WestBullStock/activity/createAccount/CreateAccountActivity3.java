@@ -356,10 +356,10 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
 
         if (checkDaLuCreate()) {
           // The English address and pinyin names are kept in GlobalData under the fields
-          // osVersion, screenSize and networkType.
+          // osVersion, englishSurname and englishGivenName.
           GlobalData.osVersion = editEngAddress.getText().toString();
-          GlobalData.screenSize = editPyXing.getText().toString();
-          GlobalData.networkType = editPyMing.getText().toString();
+          GlobalData.englishSurname = editPyXing.getText().toString();
+          GlobalData.englishGivenName = editPyMing.getText().toString();
 
           // checkDaLuCreate has already confirmed that mIdCardBackPath is not empty.
           File backFile = new File(mIdCardBackPath);
@@ -390,8 +390,8 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
 
       // The recognised fields are copied into GlobalData. The birthday is split by DateUtil into a
       // full date, year, month and day.
-      GlobalData.appVersion = data.getName();
-      GlobalData.appChannel = data.getSymbolName().toUpperCase();
+      GlobalData.chineseName = data.getName();
+      GlobalData.englishName = data.getSymbolName().toUpperCase();
       GlobalData.appPackage = data.getIdcard();
       GlobalData.appPlatform = DateUtil.getddMMyyyy(data.getBirthday());
       GlobalData.appLanguage = DateUtil.getYear(data.getBirthday());

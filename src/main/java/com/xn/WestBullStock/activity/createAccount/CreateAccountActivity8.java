@@ -560,11 +560,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         // block on this page.
         if (TextUtils.equals(GlobalData.applyType,"0")){
             Paint titlePaint = AppUtils.createTitlePaint(this);
-            mCanvas.drawText(GlobalData.appVersion,273,741,titlePaint);
+            mCanvas.drawText(GlobalData.chineseName,273,741,titlePaint);
         }else if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint titlePaint = AppUtils.createTitlePaint(this);
-            mCanvas.drawText(GlobalData.appChannel,273,685,titlePaint);
-            mCanvas.drawText(GlobalData.appVersion,273,751,titlePaint);
+            mCanvas.drawText(GlobalData.englishName,273,685,titlePaint);
+            mCanvas.drawText(GlobalData.chineseName,273,751,titlePaint);
         }
         if (GlobalData.isFirstLaunch){
             mCanvas.drawBitmap(choose,597,919,mPaint);
@@ -584,10 +584,10 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         Canvas mCanvas = new Canvas(bigBitmap);
         if (TextUtils.equals(GlobalData.applyType,"0")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appVersion,228,1659+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.chineseName,228,1659+commonY,smallPaint);
         }else if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appChannel,228,1659+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.englishName,228,1659+commonY,smallPaint);
         }
         // The signature and its time are drawn only when a bitmap exists. The same check repeats
         // on pages 09, 11, 15 and 29.
@@ -607,8 +607,8 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawBitmap(choose,91,296,mPaint);
         mCanvas.drawBitmap(choose,1357,392,mPaint);
         Paint smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.appChannel,547,654+commonY,smallPaint);
-        mCanvas.drawText(GlobalData.appVersion,1371,650+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.englishName,547,654+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.chineseName,1371,650+commonY,smallPaint);
         mCanvas.drawText(GlobalData.appPackage,276,736+commonY,smallPaint);
         // Any applyType other than "0", including null, takes the else branch here and writes the
         // English field.
@@ -1410,10 +1410,10 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
         Paint smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.screenSize,551,1222+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.englishSurname,551,1222+commonY,smallPaint);
 
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.networkType,538,1282+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.englishGivenName,538,1282+commonY,smallPaint);
 
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.appPackage,543,1414+commonY,smallPaint);
@@ -1457,7 +1457,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 mCanvas.drawText(GlobalData.signTime,601,1952+commonY,smallPaint1);
             }
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appVersion,695,1874+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.chineseName,695,1874+commonY,smallPaint);
         }else if (TextUtils.equals(GlobalData.applyType,"1")){
             // When all three tax ID numbers are empty, only the first row is filled.
             // noTaxIdReasonDetail is added only when noTaxIdReason is exactly "B", and appPackage
@@ -1498,7 +1498,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
 
             }
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appChannel,695,1874+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.englishName,695,1874+commonY,smallPaint);
         }
         AppUtils.saveBitmapAsPng(bigBitmap,imageSavePath+"/ht11.png");
         bigBitmap.recycle();
@@ -1509,7 +1509,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht15.png");
         Canvas mCanvas = new Canvas(bigBitmap);
         Paint smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.appChannel,196,643+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.englishName,196,643+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.osVersion,192,715+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
@@ -1518,13 +1518,13 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 ,871,1078+commonY,smallPaint);
         if (TextUtils.equals(GlobalData.applyType,"0")){
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appVersion,337,2125+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.chineseName,337,2125+commonY,smallPaint);
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.defaultCountryCode,1148,640+commonY,smallPaint);
 
         }else if (TextUtils.equals(GlobalData.applyType,"1")){
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appChannel,337,2125+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.englishName,337,2125+commonY,smallPaint);
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.defaultCountryEn,1148,640+commonY,smallPaint);
         }
@@ -1548,10 +1548,10 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         Canvas mCanvas = new Canvas(bigBitmap);
         if (TextUtils.equals(GlobalData.applyType,"0")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appVersion,268,1043+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.chineseName,268,1043+commonY,smallPaint);
         }else if (TextUtils.equals(GlobalData.applyType,"1")){
             Paint smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appChannel,268,1043+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.englishName,268,1043+commonY,smallPaint);
         }
 
         Bitmap signatureBitmap = GlobalData.signatureBitmap;

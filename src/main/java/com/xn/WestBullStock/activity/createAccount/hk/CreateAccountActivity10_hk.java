@@ -379,7 +379,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         // page.
         Bitmap newMb = upOrigin.copy(Bitmap.Config.ARGB_8888, true);
         Canvas bitmapCanvas = new Canvas(newMb);
-        bitmapCanvas.drawText(GlobalData.appChannel, 228, 1659 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.englishName, 228, 1659 + commonY, AppUtils.createSmallPaint(this));
 
         // Without a signature image, the name is still drawn but the signature and its time are
         // left off.
@@ -437,7 +437,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 bitmapCanvas.drawText(GlobalData.signTime, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
             }
 
-            bitmapCanvas.drawText(GlobalData.appVersion, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(GlobalData.chineseName, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
 
 
         } else if (TextUtils.equals(GlobalData.applyType, "1")) {
@@ -479,7 +479,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                 bitmapCanvas.drawText(GlobalData.signTime, 601, 1952 + commonY, AppUtils.createSmallPaint(this));
             }
 
-            bitmapCanvas.drawText(GlobalData.appChannel, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(GlobalData.englishName, 695, 1874 + commonY, AppUtils.createSmallPaint(this));
         }
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht11.png");
@@ -499,12 +499,12 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         Canvas bitmapCanvas = new Canvas(newMb);
 
 
-        bitmapCanvas.drawText(GlobalData.appChannel, 196, 643 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.englishName, 196, 643 + commonY, AppUtils.createSmallPaint(this));
         bitmapCanvas.drawText(GlobalData.osVersion, 192, 715 + commonY, AppUtils.createSmallPaint(this));
         // Joined with hyphens exactly as stored, e.g. year "1990", month "05" and day "03" give
         // "1990-05-03".
         bitmapCanvas.drawText(GlobalData.appLanguage + "-" + GlobalData.deviceId + "-" + GlobalData.deviceModel, 871, 1078 + commonY, AppUtils.createSmallPaint(this));
-        bitmapCanvas.drawText(GlobalData.appChannel, 337, 2125 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.englishName, 337, 2125 + commonY, AppUtils.createSmallPaint(this));
         bitmapCanvas.drawText(GlobalData.defaultCountryEn, 1148, 640 + commonY, AppUtils.createSmallPaint(this));
 
         if (GlobalData.signatureBitmap != null) {
@@ -528,7 +528,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         Bitmap upOrigin = AppUtils.getBitmap(imagePath + "/ht29.png");
         Bitmap newMb = upOrigin.copy(Bitmap.Config.ARGB_8888, true);
         Canvas bitmapCanvas = new Canvas(newMb);
-        bitmapCanvas.drawText(GlobalData.appChannel, 268, 1043 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.englishName, 268, 1043 + commonY, AppUtils.createSmallPaint(this));
 
         if (GlobalData.signatureBitmap != null) {
             bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 238, 889, mPaint);

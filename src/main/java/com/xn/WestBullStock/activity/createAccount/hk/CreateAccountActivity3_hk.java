@@ -576,17 +576,17 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                     return;
                 }
 
-                // Form values go into GlobalData under these field names: appVersion holds the
-                // Chinese name, appChannel holds "SURNAME GIVEN" joined by a space, and screenSize
-                // and networkType hold the two parts.
-                GlobalData.appVersion = editName.getText().toString();
-                GlobalData.appChannel = editXing.getText().toString() + " " + editMing.getText().toString();
-                GlobalData.screenSize = editXing.getText().toString();
-                GlobalData.networkType = editMing.getText().toString();
+                // Form values go into GlobalData under these field names: chineseName holds the
+                // Chinese name, englishName holds "SURNAME GIVEN" joined by a space, and
+                // englishSurname and englishGivenName hold the two parts.
+                GlobalData.chineseName = editName.getText().toString();
+                GlobalData.englishName = editXing.getText().toString() + " " + editMing.getText().toString();
+                GlobalData.englishSurname = editXing.getText().toString();
+                GlobalData.englishGivenName = editMing.getText().toString();
 
-                String appChannel = GlobalData.appChannel;
-                String screenSize = GlobalData.screenSize;
-                String networkType = GlobalData.networkType;
+                String englishName = GlobalData.englishName;
+                String englishSurname = GlobalData.englishSurname;
+                String englishGivenName = GlobalData.englishGivenName;
 
                 GlobalData.appPackage = editCardNum.getText().toString();
 

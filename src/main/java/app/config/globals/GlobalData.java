@@ -33,11 +33,11 @@ public class GlobalData {
     public static String applyType = "";
     public static String chineseName = "";
     public static String englishName = "";
-    public static String appPackage = "";
-    public static String appPlatform = "";
-    public static String appLanguage = "";
-    public static String deviceId = "";
-    public static String deviceModel = "";
+    public static String idCardNumber = "";
+    public static String birthDate = "";
+    public static String birthYear = "";
+    public static String birthMonth = "";
+    public static String birthDay = "";
     public static int versionCode;
     public static int deviceType;
     public static String osVersion = "";

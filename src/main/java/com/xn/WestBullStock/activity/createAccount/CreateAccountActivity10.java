@@ -232,7 +232,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         Canvas canvas = new Canvas(bitmap);
 
         canvas.drawText(GlobalData.defaultCountryCode, 188f, 749 + commonY, AppUtils.createSmallPaint(this));
-        canvas.drawText(GlobalData.appPackage, 662f, 749 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.idCardNumber, 662f, 749 + commonY, AppUtils.createSmallPaint(this));
 
         if (GlobalData.signatureBitmap != null) {
             canvas.drawBitmap(GlobalData.signatureBitmap, 595, 1685, mPaint);
@@ -251,7 +251,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
 
         canvas.drawText(GlobalData.englishName, 196f, 643 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.osVersion, 192f, 715 + commonY, AppUtils.createSmallPaint(this));
-        canvas.drawText(GlobalData.deviceId + "-" + GlobalData.deviceModel + "-" + GlobalData.appLanguage, 871f, 1078 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.birthMonth + "-" + GlobalData.birthDay + "-" + GlobalData.birthYear, 871f, 1078 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.chineseName, 337f, 2125 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.defaultCountryCode, 1148f, 640 + commonY, AppUtils.createSmallPaint(this));
 
@@ -259,7 +259,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
             canvas.drawBitmap(GlobalData.signatureBitmap, 330, 2000, mPaint);
             canvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.signTime), 1358f, 2040 + commonY, AppUtils.createSmallPaint(this));
         }
-        canvas.drawText(GlobalData.appPackage, 1138f, 1003 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.idCardNumber, 1138f, 1003 + commonY, AppUtils.createSmallPaint(this));
         AppUtils.saveBitmapAsPng(bitmap, imageSavePath + "/ht15.png");
         GlobalData.allContractPages.set(14, imageSavePath + "/ht15.png");
 

@@ -222,11 +222,11 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.applyType = "";
         GlobalData.chineseName = "";
         GlobalData.englishName = "";
-        GlobalData.appPackage = "";
-        GlobalData.appPlatform = "";
-        GlobalData.appLanguage = "";
-        GlobalData.deviceId = "";
-        GlobalData.deviceModel = "";
+        GlobalData.idCardNumber = "";
+        GlobalData.birthDate = "";
+        GlobalData.birthYear = "";
+        GlobalData.birthMonth = "";
+        GlobalData.birthDay = "";
         GlobalData.deviceType = 0;
         GlobalData.osVersion = "";
         GlobalData.englishSurname = "";

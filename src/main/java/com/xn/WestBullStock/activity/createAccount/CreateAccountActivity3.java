@@ -392,11 +392,11 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       // full date, year, month and day.
       GlobalData.chineseName = data.getName();
       GlobalData.englishName = data.getSymbolName().toUpperCase();
-      GlobalData.appPackage = data.getIdcard();
-      GlobalData.appPlatform = DateUtil.getddMMyyyy(data.getBirthday());
-      GlobalData.appLanguage = DateUtil.getYear(data.getBirthday());
-      GlobalData.deviceId = DateUtil.getMonth(data.getBirthday());
-      GlobalData.deviceModel = DateUtil.getDay(data.getBirthday());
+      GlobalData.idCardNumber = data.getIdcard();
+      GlobalData.birthDate = DateUtil.getddMMyyyy(data.getBirthday());
+      GlobalData.birthYear = DateUtil.getYear(data.getBirthday());
+      GlobalData.birthMonth = DateUtil.getMonth(data.getBirthday());
+      GlobalData.birthDay = DateUtil.getDay(data.getBirthday());
       GlobalData.deviceType = data.getSex();
 
       String address = data.getAddress();

@@ -609,7 +609,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         Paint smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.englishName,547,654+commonY,smallPaint);
         mCanvas.drawText(GlobalData.chineseName,1371,650+commonY,smallPaint);
-        mCanvas.drawText(GlobalData.appPackage,276,736+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.idCardNumber,276,736+commonY,smallPaint);
         // Any applyType other than "0", including null, takes the else branch here and writes the
         // English field.
         if (TextUtils.equals(GlobalData.applyType,"0")){
@@ -621,7 +621,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
         mCanvas.drawText(GlobalData.defaultCountryName,1361,741+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.appPlatform,564,823+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.birthDate,564,823+commonY,smallPaint);
         // Only deviceType 1 or 2 puts a character in this box. Any other value leaves it empty.
         if (GlobalData.deviceType==1){
             Paint smallPaint1 = AppUtils.createSmallPaint(this);
@@ -1416,17 +1416,17 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawText(GlobalData.englishGivenName,538,1282+commonY,smallPaint);
 
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.appPackage,543,1414+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.idCardNumber,543,1414+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.defaultCountryName,1196,1416+commonY,smallPaint);
 
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.deviceModel,593,1519+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.birthDay,593,1519+commonY,smallPaint);
 
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.deviceId,698,1517+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.birthMonth,698,1517+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.appLanguage,797,1514+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.birthYear,797,1514+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.osVersion,889,1645+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
@@ -1448,7 +1448,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             Paint smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.defaultCountryCode,188,749+commonY,smallPaint);
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.appPackage,662,749+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.idCardNumber,662,749+commonY,smallPaint);
 
             Bitmap signatureBitmap = GlobalData.signatureBitmap;
             if (signatureBitmap!=null){
@@ -1460,7 +1460,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             mCanvas.drawText(GlobalData.chineseName,695,1874+commonY,smallPaint);
         }else if (TextUtils.equals(GlobalData.applyType,"1")){
             // When all three tax ID numbers are empty, only the first row is filled.
-            // noTaxIdReasonDetail is added only when noTaxIdReason is exactly "B", and appPackage
+            // noTaxIdReasonDetail is added only when noTaxIdReason is exactly "B", and idCardNumber
             // only when noTaxIdReason is empty.
             if (TextUtils.isEmpty(GlobalData.taxIdNumber1)&&TextUtils.isEmpty(GlobalData.taxIdNumber2)&&TextUtils.isEmpty(GlobalData.taxIdNumber3)){
                 mCanvas.drawText(GlobalData.defaultCountryEn,188,749+commonY,AppUtils.createSmallPaint(this));
@@ -1469,7 +1469,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                     mCanvas.drawText(GlobalData.noTaxIdReasonDetail,183,1031+commonY,AppUtils.createSmallPaint(this));
                 }
                 if (TextUtils.isEmpty(GlobalData.noTaxIdReason)){
-                    mCanvas.drawText(GlobalData.appPackage,662,749+commonY,AppUtils.createSmallPaint(this));
+                    mCanvas.drawText(GlobalData.idCardNumber,662,749+commonY,AppUtils.createSmallPaint(this));
                 }
             }else {
                 // Otherwise each non-empty field gets its own row at baselines 749, 821 and 891,
@@ -1514,7 +1514,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawText(GlobalData.osVersion,192,715+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         // The three values are joined with "-". For example, "A", "B" and "C" print as "A-B-C".
-        mCanvas.drawText(GlobalData.deviceId+"-"+GlobalData.deviceModel+"-"+GlobalData.appLanguage
+        mCanvas.drawText(GlobalData.birthMonth+"-"+GlobalData.birthDay+"-"+GlobalData.birthYear
                 ,871,1078+commonY,smallPaint);
         if (TextUtils.equals(GlobalData.applyType,"0")){
             smallPaint = AppUtils.createSmallPaint(this);
@@ -1537,7 +1537,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
 
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.appPackage,1138,1003+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.idCardNumber,1138,1003+commonY,smallPaint);
 
         AppUtils.saveBitmapAsPng(bigBitmap,imageSavePath+"/ht15.png");
         bigBitmap.recycle();

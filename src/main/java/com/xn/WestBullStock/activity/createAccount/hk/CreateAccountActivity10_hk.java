@@ -430,7 +430,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         // Only applyType "0" and "1" draw fields. Any other value saves the blank copy unchanged.
         if (TextUtils.equals(GlobalData.applyType, "0")) {
             bitmapCanvas.drawText(GlobalData.defaultCountryCode, 188, 749 + commonY, AppUtils.createSmallPaint(this));
-            bitmapCanvas.drawText(GlobalData.appPackage, 662, 749 + commonY, AppUtils.createSmallPaint(this));
+            bitmapCanvas.drawText(GlobalData.idCardNumber, 662, 749 + commonY, AppUtils.createSmallPaint(this));
 
             if (GlobalData.signatureBitmap != null) {
                 bitmapCanvas.drawBitmap(GlobalData.signatureBitmap, 595, 1695, mPaint);
@@ -452,7 +452,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
                     bitmapCanvas.drawText(GlobalData.noTaxIdReasonDetail, 183, 1031 + commonY, AppUtils.createSmallPaint(this));
                 }
                 if (TextUtils.isEmpty(GlobalData.noTaxIdReason)) {
-                    bitmapCanvas.drawText(GlobalData.appPackage, 662, 749 + commonY, AppUtils.createSmallPaint(this));
+                    bitmapCanvas.drawText(GlobalData.idCardNumber, 662, 749 + commonY, AppUtils.createSmallPaint(this));
                 }
 
             } else {
@@ -503,7 +503,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         bitmapCanvas.drawText(GlobalData.osVersion, 192, 715 + commonY, AppUtils.createSmallPaint(this));
         // Joined with hyphens exactly as stored, e.g. year "1990", month "05" and day "03" give
         // "1990-05-03".
-        bitmapCanvas.drawText(GlobalData.appLanguage + "-" + GlobalData.deviceId + "-" + GlobalData.deviceModel, 871, 1078 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.birthYear + "-" + GlobalData.birthMonth + "-" + GlobalData.birthDay, 871, 1078 + commonY, AppUtils.createSmallPaint(this));
         bitmapCanvas.drawText(GlobalData.englishName, 337, 2125 + commonY, AppUtils.createSmallPaint(this));
         bitmapCanvas.drawText(GlobalData.defaultCountryEn, 1148, 640 + commonY, AppUtils.createSmallPaint(this));
 
@@ -513,7 +513,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
             // other pages print it as stored.
             bitmapCanvas.drawText(DateUtil.getCurrentTimeStrChange(GlobalData.signTime), 1358, 2040 + commonY, AppUtils.createSmallPaint(this));
         }
-        bitmapCanvas.drawText(GlobalData.appPackage, 1138, 1003 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.idCardNumber, 1138, 1003 + commonY, AppUtils.createSmallPaint(this));
 
 
         AppUtils.saveBitmapAsPng(newMb, imageSavePath + "/ht15.png");

@@ -588,16 +588,16 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                 String englishSurname = GlobalData.englishSurname;
                 String englishGivenName = GlobalData.englishGivenName;
 
-                GlobalData.appPackage = editCardNum.getText().toString();
+                GlobalData.idCardNumber = editCardNum.getText().toString();
 
                 String birthTime = txtDate.getText().toString();
 
                 // The birth date text is split by DateUtil into a reformatted date plus year,
                 // month and day parts.
-                GlobalData.appPlatform = DateUtil.getddMMyyyy2(birthTime);
-                GlobalData.appLanguage = DateUtil.getYear2(birthTime);
-                GlobalData.deviceId = DateUtil.getMonth2(birthTime);
-                GlobalData.deviceModel = DateUtil.getDay2(birthTime);
+                GlobalData.birthDate = DateUtil.getddMMyyyy2(birthTime);
+                GlobalData.birthYear = DateUtil.getYear2(birthTime);
+                GlobalData.birthMonth = DateUtil.getMonth2(birthTime);
+                GlobalData.birthDay = DateUtil.getDay2(birthTime);
 
                 if (radio1.isChecked()) {
                     GlobalData.deviceType = 2;

@@ -205,7 +205,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
 
 
         // The type-1 submit sends this same value as GlobalData.taxIdNumber1.
-        String mStringKey = GlobalData.appPackage;
+        String mStringKey = GlobalData.idCardNumber;
         txtCardNum.setText(mStringKey);
     }
 
@@ -508,10 +508,10 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                 // sent as "".
                 ArrayList<String> mStringList = new ArrayList<>();
                 GlobalData.osVersion = editAddress.getText().toString();
-                // For type 1 the value stored is GlobalData.appPackage, the same text shown in
+                // For type 1 the value stored is GlobalData.idCardNumber, the same text shown in
                 // txtCardNum.
                 if (checkType1.isChecked()) {
-                    GlobalData.taxIdNumber1 = GlobalData.appPackage;
+                    GlobalData.taxIdNumber1 = GlobalData.idCardNumber;
                     mTaxIdentifyType = "1";
                 }
                 if (checkType2.isChecked()) {

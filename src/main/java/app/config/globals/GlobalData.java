@@ -39,8 +39,8 @@ public class GlobalData {
     public static String birthMonth = "";
     public static String birthDay = "";
     public static int versionCode;
-    public static int deviceType;
-    public static String osVersion = "";
+    public static int gender;
+    public static String homeAddress = "";
     public static String englishSurname = "";
     /**
      * Default country, held in three forms here. Each form is a separate field and is set

@@ -250,7 +250,7 @@ public class CreateAccountActivity10 extends BaseActivity implements LinePathVie
         Canvas canvas = new Canvas(bitmap);
 
         canvas.drawText(GlobalData.englishName, 196f, 643 + commonY, AppUtils.createSmallPaint(this));
-        canvas.drawText(GlobalData.osVersion, 192f, 715 + commonY, AppUtils.createSmallPaint(this));
+        canvas.drawText(GlobalData.homeAddress, 192f, 715 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.birthMonth + "-" + GlobalData.birthDay + "-" + GlobalData.birthYear, 871f, 1078 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.chineseName, 337f, 2125 + commonY, AppUtils.createSmallPaint(this));
         canvas.drawText(GlobalData.defaultCountryCode, 1148f, 640 + commonY, AppUtils.createSmallPaint(this));

@@ -227,8 +227,8 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.birthYear = "";
         GlobalData.birthMonth = "";
         GlobalData.birthDay = "";
-        GlobalData.deviceType = 0;
-        GlobalData.osVersion = "";
+        GlobalData.gender = 0;
+        GlobalData.homeAddress = "";
         GlobalData.englishSurname = "";
         GlobalData.englishGivenName = "";
         GlobalData.defaultCountryName = "中國";

@@ -356,8 +356,8 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
 
         if (checkDaLuCreate()) {
           // The English address and pinyin names are kept in GlobalData under the fields
-          // osVersion, englishSurname and englishGivenName.
-          GlobalData.osVersion = editEngAddress.getText().toString();
+          // homeAddress, englishSurname and englishGivenName.
+          GlobalData.homeAddress = editEngAddress.getText().toString();
           GlobalData.englishSurname = editPyXing.getText().toString();
           GlobalData.englishGivenName = editPyMing.getText().toString();
 
@@ -397,7 +397,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       GlobalData.birthYear = DateUtil.getYear(data.getBirthday());
       GlobalData.birthMonth = DateUtil.getMonth(data.getBirthday());
       GlobalData.birthDay = DateUtil.getDay(data.getBirthday());
-      GlobalData.deviceType = data.getSex();
+      GlobalData.gender = data.getSex();
 
       String address = data.getAddress();
       String engAddress = GlobalData.applyType;

@@ -622,11 +622,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawText(GlobalData.defaultCountryName,1361,741+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.birthDate,564,823+commonY,smallPaint);
-        // Only deviceType 1 or 2 puts a character in this box. Any other value leaves it empty.
-        if (GlobalData.deviceType==1){
+        // Only gender 1 or 2 puts a character in this box. Any other value leaves it empty.
+        if (GlobalData.gender==1){
             Paint smallPaint1 = AppUtils.createSmallPaint(this);
             mCanvas.drawText("女",1079,809+commonY,smallPaint1);
-        }else if (GlobalData.deviceType==2){
+        }else if (GlobalData.gender==2){
             Paint smallPaint1 = AppUtils.createSmallPaint(this);
             mCanvas.drawText("男",1079,809+commonY,smallPaint1);
         }
@@ -634,7 +634,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawText(GlobalData.accountCode,1435,823+commonY,smallPaint);
         mCanvas.drawBitmap(choose,95,915,mPaint);
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.osVersion,167,1012+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.homeAddress,167,1012+commonY,smallPaint);
         mCanvas.drawBitmap(choose,453,1088,mPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.accountName,231,1216+commonY,smallPaint);
@@ -1401,7 +1401,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht10.png");
         Canvas mCanvas = new Canvas(bigBitmap);
 
-        switch (GlobalData.deviceType){
+        switch (GlobalData.gender){
             case 1:
                 mCanvas.drawBitmap(choose,520,1150,mPaint);
                 break;
@@ -1428,7 +1428,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.birthYear,797,1514+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.osVersion,889,1645+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.homeAddress,889,1645+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         if (TextUtils.equals(GlobalData.applyType,"0")){
             mCanvas.drawText(GlobalData.defaultCountryCode,894,1790+commonY,smallPaint);
@@ -1511,7 +1511,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         Paint smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.englishName,196,643+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.osVersion,192,715+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.homeAddress,192,715+commonY,smallPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         // The three values are joined with "-". For example, "A", "B" and "C" print as "A-B-C".
         mCanvas.drawText(GlobalData.birthMonth+"-"+GlobalData.birthDay+"-"+GlobalData.birthYear

@@ -500,7 +500,7 @@ public class CreateAccountActivity10_hk extends BaseActivity {
 
 
         bitmapCanvas.drawText(GlobalData.englishName, 196, 643 + commonY, AppUtils.createSmallPaint(this));
-        bitmapCanvas.drawText(GlobalData.osVersion, 192, 715 + commonY, AppUtils.createSmallPaint(this));
+        bitmapCanvas.drawText(GlobalData.homeAddress, 192, 715 + commonY, AppUtils.createSmallPaint(this));
         // Joined with hyphens exactly as stored, e.g. year "1990", month "05" and day "03" give
         // "1990-05-03".
         bitmapCanvas.drawText(GlobalData.birthYear + "-" + GlobalData.birthMonth + "-" + GlobalData.birthDay, 871, 1078 + commonY, AppUtils.createSmallPaint(this));

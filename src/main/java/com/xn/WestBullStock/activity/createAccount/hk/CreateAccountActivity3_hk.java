@@ -232,7 +232,7 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // radio1 maps to "2" and radio2 to "1". The same mapping sets
-                // GlobalData.deviceType in onClick, so keep the two in step.
+                // GlobalData.gender in onClick, so keep the two in step.
                 switch (checkedId) {
                     case R.id.radio1:
                         mSex = "2";
@@ -600,9 +600,9 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                 GlobalData.birthDay = DateUtil.getDay2(birthTime);
 
                 if (radio1.isChecked()) {
-                    GlobalData.deviceType = 2;
+                    GlobalData.gender = 2;
                 } else if (radio2.isChecked()) {
-                    GlobalData.deviceType = 1;
+                    GlobalData.gender = 1;
                 }
 
                 updateCardInfo();

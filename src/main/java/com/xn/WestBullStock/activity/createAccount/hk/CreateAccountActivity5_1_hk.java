@@ -507,7 +507,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                 // Holds the numbers of visible rows only. When it stays empty, taxIdentifyNums is
                 // sent as "".
                 ArrayList<String> mStringList = new ArrayList<>();
-                GlobalData.osVersion = editAddress.getText().toString();
+                GlobalData.homeAddress = editAddress.getText().toString();
                 // For type 1 the value stored is GlobalData.idCardNumber, the same text shown in
                 // txtCardNum.
                 if (checkType1.isChecked()) {
@@ -647,7 +647,7 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
 
     /**
      * Posts the tax form from fields set by the Next click. enAddr is read from the EditText
-     * again, not from GlobalData.osVersion.
+     * again, not from GlobalData.homeAddress.
      */
     private void updateTaxAddress(String mFiles) {
         HttpParams mParams = new HttpParams();

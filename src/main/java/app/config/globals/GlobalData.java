@@ -16,18 +16,18 @@ public class GlobalData {
      * Process-wide mutable statics with no synchronization. Most strings start as "" rather than
      * null, so they can be used without a null check; signTime and the Bitmaps start as null.
      */
-    public static String accountName = "";
-    public static String accountRegion = "";
-    public static String accountEmail = "";
+    public static String email = "";
+    public static String companyName = "";
+    public static String phoneAreaCode = "";
     public static String accountPhone = "";
     public static int accountType;
     public static int accountStatus;
     public static String accountCode = "";
     public static int accountLevel;
-    public static String accountNumber = "";
-    public static String accountAlias = "";
-    public static String accountToken = "";
-    public static String accountSecret = "";
+    public static String companyAddress = "";
+    public static String yearsOfService = "";
+    public static String natureOfBusiness = "";
+    public static String jobTitle = "";
     public static String accountRemark = "";
     public static int accountFlags;
     public static String applyType = "";

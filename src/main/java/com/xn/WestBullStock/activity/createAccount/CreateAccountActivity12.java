@@ -84,13 +84,13 @@ public class CreateAccountActivity12 extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Without an account name the span is not built and txtSendEmail keeps its layout text.
-        if (!TextUtils.isEmpty(GlobalData.accountName)) {
-            // The account name is appended after the base string, so the full text is the base
-            // text followed by the name.
+        // Without an email the span is not built and txtSendEmail keeps its layout text.
+        if (!TextUtils.isEmpty(GlobalData.email)) {
+            // The email is appended after the base string, so the full text is the base
+            // text followed by the email.
             StringBuilder formatContent = new StringBuilder(getString(R.string.text_txt_95));
             ArrayList<TextClickBean> hyperText = new ArrayList<>(); //可点击对象
-            hyperText.add(new TextClickBean("1", GlobalData.accountName)); //可点击对象
+            hyperText.add(new TextClickBean("1", GlobalData.email)); //可点击对象
             for (int i = 0; i < hyperText.size(); i++) {
                 formatContent.append(hyperText.get(i).getContent()); //拼装可点击对象
             }
@@ -245,17 +245,17 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.bankCurrency = "";
         GlobalData.isFirstLaunch = true;
         GlobalData.isDebugMode = false;
-        GlobalData.accountName = "";
+        GlobalData.email = "";
         GlobalData.accountPhone = "";
         GlobalData.accountType = 0;
         GlobalData.accountStatus = 0;
         GlobalData.accountCode = "";
         GlobalData.accountLevel = 0;
-        GlobalData.accountRegion = "";
-        GlobalData.accountNumber = "";
-        GlobalData.accountAlias = "";
-        GlobalData.accountToken = "";
-        GlobalData.accountSecret = "";
+        GlobalData.companyName = "";
+        GlobalData.companyAddress = "";
+        GlobalData.yearsOfService = "";
+        GlobalData.natureOfBusiness = "";
+        GlobalData.jobTitle = "";
         GlobalData.accountFlags = 0;
         // A new list is assigned instead of clearing the old one, so code still holding the old
         // list keeps its contents.

@@ -707,15 +707,15 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
 
             // These globals are written only in the company branch. For other statuses they keep
             // whatever values they held before.
-            GlobalData.accountRegion = editGongsiName.getText().toString();
-            GlobalData.accountSecret = editZhiwei.getText().toString();
-            GlobalData.accountNumber = editGongsiAddress.getText().toString();
-            GlobalData.accountAlias = editGongsiYear.getText().toString();
+            GlobalData.companyName = editGongsiName.getText().toString();
+            GlobalData.jobTitle = editZhiwei.getText().toString();
+            GlobalData.companyAddress = editGongsiAddress.getText().toString();
+            GlobalData.yearsOfService = editGongsiYear.getText().toString();
         }
 
-        GlobalData.accountName = editEmail.getText().toString();
+        GlobalData.email = editEmail.getText().toString();
         GlobalData.accountPhone = SpUtils.get(this, "phone");
-        GlobalData.accountEmail = SpUtils.get(this, "region");
+        GlobalData.phoneAreaCode = SpUtils.get(this, "region");
         params.toString();
 
         // The flow moves on only when the response passes checkResponseCode. Otherwise the user
@@ -855,7 +855,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case xingzhi:
                 txtXingzhi.setText(text);
-                GlobalData.accountToken = text;
+                GlobalData.natureOfBusiness = text;
                 break;
             // Work status also decides whether the company section is shown. The fields keep their
             // text when hidden. Whether they are required and sent is decided from txtJiuzhi's

@@ -637,11 +637,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawText(GlobalData.homeAddress,167,1012+commonY,smallPaint);
         mCanvas.drawBitmap(choose,453,1088,mPaint);
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.accountName,231,1216+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.email,231,1216+commonY,smallPaint);
         Paint smallPaint1 = AppUtils.createSmallPaint(this);
-        // The line is built as "+" + accountEmail + " " + accountPhone. For example, "86" and
+        // The line is built as "+" + phoneAreaCode + " " + accountPhone. For example, "86" and
         // "1380000" give "+86 1380000".
-        mCanvas.drawText("+"+GlobalData.accountEmail+" "+GlobalData.accountPhone,
+        mCanvas.drawText("+"+GlobalData.phoneAreaCode+" "+GlobalData.accountPhone,
                 347,1393+commonY, smallPaint1);
         mCanvas.drawBitmap(choose,658,1536,mPaint);
 
@@ -706,26 +706,26 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
 
         // Empty or null fields are skipped, so no blank text is drawn.
-        if (!TextUtils.isEmpty(GlobalData.accountRegion)){
+        if (!TextUtils.isEmpty(GlobalData.companyName)){
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.accountRegion,116,2085+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.companyName,116,2085+commonY,smallPaint);
         }
-        if (!TextUtils.isEmpty(GlobalData.accountNumber)){
+        if (!TextUtils.isEmpty(GlobalData.companyAddress)){
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.accountNumber,118,2182+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.companyAddress,118,2182+commonY,smallPaint);
         }
-        if (!TextUtils.isEmpty(GlobalData.accountAlias)){
+        if (!TextUtils.isEmpty(GlobalData.yearsOfService)){
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.accountAlias,1330,2181+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.yearsOfService,1330,2181+commonY,smallPaint);
         }
-        if (!TextUtils.isEmpty(GlobalData.accountToken)){
+        if (!TextUtils.isEmpty(GlobalData.natureOfBusiness)){
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.accountToken,912,2085+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.natureOfBusiness,912,2085+commonY,smallPaint);
         }
 
-        if (!TextUtils.isEmpty(GlobalData.accountSecret)){
+        if (!TextUtils.isEmpty(GlobalData.jobTitle)){
             smallPaint = AppUtils.createSmallPaint(this);
-            mCanvas.drawText(GlobalData.accountSecret,1326,2085+commonY,smallPaint);
+            mCanvas.drawText(GlobalData.jobTitle,1326,2085+commonY,smallPaint);
         }
         switch (GlobalData.accountFlags){
             case 1:

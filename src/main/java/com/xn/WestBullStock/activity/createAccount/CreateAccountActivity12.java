@@ -247,16 +247,16 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.isDebugMode = false;
         GlobalData.email = "";
         GlobalData.accountPhone = "";
-        GlobalData.accountType = 0;
-        GlobalData.accountStatus = 0;
-        GlobalData.accountCode = "";
-        GlobalData.accountLevel = 0;
+        GlobalData.residentialInfo = 0;
+        GlobalData.lengthOfResidence = 0;
+        GlobalData.maritalStatus = "";
+        GlobalData.workStatus = 0;
         GlobalData.companyName = "";
         GlobalData.companyAddress = "";
         GlobalData.yearsOfService = "";
         GlobalData.natureOfBusiness = "";
         GlobalData.jobTitle = "";
-        GlobalData.accountFlags = 0;
+        GlobalData.education = 0;
         // A new list is assigned instead of clearing the old one, so code still holding the old
         // list keeps its contents.
         GlobalData.recentStockCodes = new java.util.ArrayList<>();

@@ -800,20 +800,20 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
         switch (mDialogTag) {
             case zhuzhai:
                 txtZhuzhai.setText(text);
-                GlobalData.accountType = position;
+                GlobalData.residentialInfo = position;
                 break;
             case juzhu:
                 txtJuzhu.setText(text);
-                GlobalData.accountStatus = position;
+                GlobalData.lengthOfResidence = position;
                 break;
             case xueli:
                 txtXueli.setText(text);
-                GlobalData.accountFlags = position;
+                GlobalData.education = position;
                 break;
             case hunyin:
                 txtHunyin.setText(text);
                 String name = GlobalData.applyType;
-                GlobalData.accountCode = text;
+                GlobalData.maritalStatus = text;
                 break;
             case shouru:
                 txtShouru.setText(text);
@@ -862,7 +862,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
             // text, not from their visibility.
             case zhuangtai:
                 txtJiuzhi.setText(text);
-                GlobalData.accountLevel = position;
+                GlobalData.workStatus = position;
                 // This is the same two-string check used in setNextButtonView and updateInfo, so
                 // all three must change together.
                 if (TextUtils.equals(getString(R.string.str_zhuangtai_list_5), text)

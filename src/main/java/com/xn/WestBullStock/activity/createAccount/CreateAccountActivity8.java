@@ -631,7 +631,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             mCanvas.drawText("男",1079,809+commonY,smallPaint1);
         }
         smallPaint = AppUtils.createSmallPaint(this);
-        mCanvas.drawText(GlobalData.accountCode,1435,823+commonY,smallPaint);
+        mCanvas.drawText(GlobalData.maritalStatus,1435,823+commonY,smallPaint);
         mCanvas.drawBitmap(choose,95,915,mPaint);
         smallPaint = AppUtils.createSmallPaint(this);
         mCanvas.drawText(GlobalData.homeAddress,167,1012+commonY,smallPaint);
@@ -648,7 +648,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         // Each value from 1 to 6 puts the mark on one box. Any value outside that range, such as
         // an unset 0, marks nothing. The other switches on these pages follow the same rule with
         // their own ranges.
-        switch (GlobalData.accountType){
+        switch (GlobalData.residentialInfo){
             case 1:
                 mCanvas.drawBitmap(choose,97,1625,mPaint);
                 break;
@@ -669,7 +669,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.accountStatus){
+        switch (GlobalData.lengthOfResidence){
             case 1:
                 mCanvas.drawBitmap(choose,93,1786,mPaint);
                 break;
@@ -681,7 +681,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
         mCanvas.drawBitmap(choose,905,1792,mPaint);
-        switch (GlobalData.accountLevel){
+        switch (GlobalData.workStatus){
             case 1:
                 mCanvas.drawBitmap(choose,94,1911,mPaint);
                 break;
@@ -727,7 +727,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             smallPaint = AppUtils.createSmallPaint(this);
             mCanvas.drawText(GlobalData.jobTitle,1326,2085+commonY,smallPaint);
         }
-        switch (GlobalData.accountFlags){
+        switch (GlobalData.education){
             case 1:
                 mCanvas.drawBitmap(choose,95,2284,mPaint);
                 break;

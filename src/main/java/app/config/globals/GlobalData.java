@@ -66,14 +66,14 @@ public class GlobalData {
      * locking.
      */
     public static List<Integer> recentStockCodes = new ArrayList<>();
-    public static int tabIndex = 0;
-    public static int tabCount = 0;
-    public static int sortIndex = 0;
-    public static int filterIndex = 0;
-    public static int searchIndex = 0;
-    public static int listPosition = 0;
-    public static int scrollPosition = 0;
-    public static int selectedPosition = 0;
+    public static int income = 0;
+    public static int assetClass = 0;
+    public static int netAssets = 0;
+    public static int investmentAmount = 0;
+    public static int investmentPurpose = 0;
+    public static int investmentTime = 0;
+    public static int riskTolerance = 0;
+    public static int estimatedTotalInvestment = 0;
     public static int pageCount = 0;
     public static int pageSize = 0;
     public static int totalCount = 0;
@@ -85,7 +85,7 @@ public class GlobalData {
     public static int timeoutSeconds = 0;
     public static int refreshInterval = 0;
     public static int cacheDays = 0;
-    public static int unreadCount = 0;
+    public static int bankruptcy = 0;
     public static boolean soundEnabled = true;
     public static boolean vibrateEnabled = true;
     public static boolean notifyEnabled = true;

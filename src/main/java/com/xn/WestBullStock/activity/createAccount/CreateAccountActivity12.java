@@ -260,14 +260,14 @@ public class CreateAccountActivity12 extends BaseActivity {
         // A new list is assigned instead of clearing the old one, so code still holding the old
         // list keeps its contents.
         GlobalData.recentStockCodes = new java.util.ArrayList<>();
-        GlobalData.tabIndex = 0;
-        GlobalData.tabCount = 0;
-        GlobalData.sortIndex = 0;
-        GlobalData.filterIndex = 0;
-        GlobalData.searchIndex = 0;
-        GlobalData.listPosition = 0;
-        GlobalData.scrollPosition = 0;
-        GlobalData.selectedPosition = 0;
+        GlobalData.income = 0;
+        GlobalData.assetClass = 0;
+        GlobalData.netAssets = 0;
+        GlobalData.investmentAmount = 0;
+        GlobalData.investmentPurpose = 0;
+        GlobalData.investmentTime = 0;
+        GlobalData.riskTolerance = 0;
+        GlobalData.estimatedTotalInvestment = 0;
         GlobalData.pageCount = 0;
         GlobalData.pageSize = 0;
         GlobalData.totalCount = 0;
@@ -283,7 +283,7 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.soundEnabled = true;
         GlobalData.vibrateEnabled = true;
         GlobalData.notifyEnabled = true;
-        GlobalData.unreadCount = 0;
+        GlobalData.bankruptcy = 0;
         //回收并清除位图
         if (GlobalData.signatureBitmap != null) {
             if (!GlobalData.signatureBitmap.isRecycled()) GlobalData.signatureBitmap.recycle();

@@ -817,27 +817,27 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case shouru:
                 txtShouru.setText(text);
-                GlobalData.tabIndex = position;
+                GlobalData.income = position;
                 break;
             case zichan:
                 txtZichan.setText(text);
-                GlobalData.tabCount = position;
+                GlobalData.assetClass = position;
                 break;
             case nianjun:
                 txtNianjun.setText(text);
-                GlobalData.filterIndex = position;
+                GlobalData.investmentAmount = position;
                 break;
             case mudi:
                 txtMudi.setText(text);
-                GlobalData.searchIndex = position;
+                GlobalData.investmentPurpose = position;
                 break;
             case pochan:
                 txtPochan.setText(text);
-                GlobalData.unreadCount = position;
+                GlobalData.bankruptcy = position;
                 break;
             case shijian:
                 txtShijian.setText(text);
-                GlobalData.listPosition = position;
+                GlobalData.investmentTime = position;
                 break;
             case zhishi:
                 txtZhishi.setText(text);
@@ -847,11 +847,11 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case guji:
                 txtGuJi.setText(text);
-                GlobalData.selectedPosition = position;
+                GlobalData.estimatedTotalInvestment = position;
                 break;
             case nengli:
                 txtFengxiannengli.setText(text);
-                GlobalData.scrollPosition = position;
+                GlobalData.riskTolerance = position;
                 break;
             case xingzhi:
                 txtXingzhi.setText(text);
@@ -945,7 +945,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case chanzhi:
                 txtJingzhi.setText(text);
-                GlobalData.sortIndex = position;
+                GlobalData.netAssets = position;
                 break;
             case sannian:
                 txtSannian.setText(text);

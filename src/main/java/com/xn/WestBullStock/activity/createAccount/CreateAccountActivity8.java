@@ -790,7 +790,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             }
         }
 
-        switch (GlobalData.selectedPosition){
+        switch (GlobalData.estimatedTotalInvestment){
             case 1:
                 mCanvas.drawBitmap(choose,350,1307,mPaint);
                 break;
@@ -807,7 +807,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
 
 
 
-        switch (GlobalData.tabIndex){
+        switch (GlobalData.income){
             case 1:
                 mCanvas.drawBitmap(choose,328,553,mPaint);
                 break;
@@ -825,7 +825,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.tabCount){
+        switch (GlobalData.assetClass){
             case 1:
                 mCanvas.drawBitmap(choose,328,613,mPaint);
                 break;
@@ -859,7 +859,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
 
 
-        switch (GlobalData.sortIndex){
+        switch (GlobalData.netAssets){
             case 1:
                 mCanvas.drawBitmap(choose,330,802,mPaint);
                 break;
@@ -878,7 +878,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
 
 
-        switch (GlobalData.unreadCount){
+        switch (GlobalData.bankruptcy){
             case 1:
                 mCanvas.drawBitmap(choose,651,852,mPaint);
                 break;
@@ -888,7 +888,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
 
 
-        switch (GlobalData.filterIndex){
+        switch (GlobalData.investmentAmount){
             case 1:
                 mCanvas.drawBitmap(choose,93,991,mPaint);
                 break;
@@ -904,7 +904,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
 
 
-        switch (GlobalData.searchIndex){
+        switch (GlobalData.investmentPurpose){
             case 1:
                 mCanvas.drawBitmap(choose,349,1091,mPaint);
                 break;
@@ -923,7 +923,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         }
 
 
-        switch (GlobalData.listPosition){
+        switch (GlobalData.investmentTime){
             case 1:
                 mCanvas.drawBitmap(choose,351,1203,mPaint);
                 break;
@@ -934,7 +934,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 mCanvas.drawBitmap(choose,879,1203,mPaint);
                 break;
         }
-        switch (GlobalData.scrollPosition){
+        switch (GlobalData.riskTolerance){
             case 1:
                 mCanvas.drawBitmap(choose,94,1423,mPaint);
                 break;

@@ -901,47 +901,47 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case options:
                 txtForex.setText(text);
-                GlobalData.retryCount = position;
+                GlobalData.forexExperience = position;
                 break;
             case quanzheng:
                 txtQuanzheng.setText(text);
-                GlobalData.maxRetry = position;
+                GlobalData.warrantExperience = position;
                 break;
             case gupiao:
                 txtGupiao.setText(text);
-                GlobalData.cacheDays = position;
+                GlobalData.shareOptionsExperience = position;
                 break;
             case zhaiquan:
                 txtZhaiquan.setText(text);
-                GlobalData.refreshInterval = position;
+                GlobalData.convertibleDebtExperience = position;
                 break;
             case piaoju:
                 txtPiaoju.setText(text);
-                GlobalData.timeoutSeconds = position;
+                GlobalData.stockNoteExperience = position;
                 break;
             case qihuo:
                 txtQihuo.setText(text);
-                GlobalData.versionCode = position;
+                GlobalData.futuresExperience = position;
                 break;
             case other:
                 txtOther.setText(text);
-                GlobalData.buildNumber = position;
+                GlobalData.otherDerivativesExperience = position;
                 break;
             case stock:
                 txtTradeHkStock.setText(text);
-                GlobalData.pageCount = position;
+                GlobalData.hkStockExperience = position;
                 break;
             case chanpin:
                 txtTradeNoHkStock.setText(text);
-                GlobalData.pageSize = position;
+                GlobalData.nonHkStockExperience = position;
                 break;
             case waibi:
                 txtExZhaiquan.setText(text);
-                GlobalData.totalCount = position;
+                GlobalData.exchangeBondExperience = position;
                 break;
             case renzheng:
                 txtFund.setText(text);
-                GlobalData.loadedCount = position;
+                GlobalData.fundExperience = position;
                 break;
             case chanzhi:
                 txtJingzhi.setText(text);
@@ -949,7 +949,7 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case sannian:
                 txtSannian.setText(text);
-                GlobalData.colorTheme = position;
+                GlobalData.tradeFrequency = position;
                 break;
 
         }

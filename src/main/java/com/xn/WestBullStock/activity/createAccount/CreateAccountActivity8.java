@@ -949,7 +949,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
 
 
 
-        switch (GlobalData.pageCount){
+        switch (GlobalData.hkStockExperience){
             case 1:
                 mCanvas.drawBitmap(choose,606,1537,mPaint);
                 break;
@@ -967,7 +967,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.pageSize){
+        switch (GlobalData.nonHkStockExperience){
             case 1:
                 mCanvas.drawBitmap(choose,606,1590,mPaint);
                 break;
@@ -985,7 +985,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.totalCount){
+        switch (GlobalData.exchangeBondExperience){
             case 1:
                 mCanvas.drawBitmap(choose,606,1643,mPaint);
                 break;
@@ -1003,7 +1003,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.loadedCount){
+        switch (GlobalData.fundExperience){
             case 1:
                 mCanvas.drawBitmap(choose,606,1701,mPaint);
                 break;
@@ -1021,7 +1021,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.retryCount){
+        switch (GlobalData.forexExperience){
             case 1:
                 mCanvas.drawBitmap(choose,606,1759,mPaint);
                 break;
@@ -1039,7 +1039,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.maxRetry){
+        switch (GlobalData.warrantExperience){
             case 1:
                 mCanvas.drawBitmap(choose,607,1865,mPaint);
                 break;
@@ -1057,7 +1057,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.timeoutSeconds){
+        switch (GlobalData.stockNoteExperience){
             case 1:
                 mCanvas.drawBitmap(choose,607,1917,mPaint);
                 break;
@@ -1075,7 +1075,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.refreshInterval){
+        switch (GlobalData.convertibleDebtExperience){
             case 1:
                 mCanvas.drawBitmap(choose,607,1969,mPaint);
                 break;
@@ -1093,7 +1093,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.cacheDays){
+        switch (GlobalData.shareOptionsExperience){
             case 1:
                 mCanvas.drawBitmap(choose,607,2023,mPaint);
                 break;
@@ -1111,7 +1111,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.versionCode){
+        switch (GlobalData.futuresExperience){
             case 1:
                 mCanvas.drawBitmap(choose,607,2074,mPaint);
                 break;
@@ -1129,7 +1129,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.buildNumber){
+        switch (GlobalData.otherDerivativesExperience){
             case 1:
                 mCanvas.drawBitmap(choose,607,2126,mPaint);
                 break;
@@ -1147,7 +1147,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                 break;
         }
 
-        switch (GlobalData.colorTheme){
+        switch (GlobalData.tradeFrequency){
             case 1:
                 mCanvas.drawBitmap(choose,94,2230,mPaint);
                 break;

@@ -65,7 +65,7 @@ public class GlobalData {
      * These lists are plain ArrayLists shared across threads, so concurrent writers need their own
      * locking.
      */
-    public static List<Integer> recentStockCodes = new ArrayList<>();
+    public static List<Integer> assetSourceCodes = new ArrayList<>();
     public static int income = 0;
     public static int assetClass = 0;
     public static int netAssets = 0;

@@ -259,7 +259,7 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.education = 0;
         // A new list is assigned instead of clearing the old one, so code still holding the old
         // list keeps its contents.
-        GlobalData.recentStockCodes = new java.util.ArrayList<>();
+        GlobalData.assetSourceCodes = new java.util.ArrayList<>();
         GlobalData.income = 0;
         GlobalData.assetClass = 0;
         GlobalData.netAssets = 0;

@@ -598,64 +598,64 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
 
     /**
      * Builds and posts the form. A progress dialog is shown first and is closed in onFinish. Both
-     * mDataList and GlobalData.recentStockCodes are cleared before filling, so a repeated submit
+     * mDataList and GlobalData.assetSourceCodes are cleared before filling, so a repeated submit
      * does not add to earlier entries.
      */
     private void updateInfo() {
         showDialog();
         mDataList.clear();
-        GlobalData.recentStockCodes.clear();
+        GlobalData.assetSourceCodes.clear();
         // The checks run in a fixed order, and each ticked box adds its label and its code, 1 to
         // 12, in that order. This code order differs from the listener order in initListener.
-        // Example: with only checkXinzi and checkZujin ticked, recentStockCodes becomes [1, 3],
+        // Example: with only checkXinzi and checkZujin ticked, assetSourceCodes becomes [1, 3],
         // and sourceOfAssets joins their two labels with a comma.
         if (checkXinzi.isChecked()) {
             mDataList.add(getString(R.string.str_data_list));
-            GlobalData.recentStockCodes.add(1);
+            GlobalData.assetSourceCodes.add(1);
         }
         if (checkYongjin.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_2));
-            GlobalData.recentStockCodes.add(2);
+            GlobalData.assetSourceCodes.add(2);
         }
         if (checkZujin.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_3));
-            GlobalData.recentStockCodes.add(3);
+            GlobalData.assetSourceCodes.add(3);
         }
         if (checkGuxi.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_4));
-            GlobalData.recentStockCodes.add(4);
+            GlobalData.assetSourceCodes.add(4);
         }
         if (checkYili.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_8));
-            GlobalData.recentStockCodes.add(5);
+            GlobalData.assetSourceCodes.add(5);
         }
         if (checkLirun.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_7));
-            GlobalData.recentStockCodes.add(6);
+            GlobalData.assetSourceCodes.add(6);
         }
         if (checkCunkuan.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_6));
-            GlobalData.recentStockCodes.add(7);
+            GlobalData.assetSourceCodes.add(7);
         }
         if (checkTuixiu.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_5));
-            GlobalData.recentStockCodes.add(8);
+            GlobalData.assetSourceCodes.add(8);
         }
         if (checkHome.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_9));
-            GlobalData.recentStockCodes.add(9);
+            GlobalData.assetSourceCodes.add(9);
         }
         if (checkJicheng.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_10));
-            GlobalData.recentStockCodes.add(10);
+            GlobalData.assetSourceCodes.add(10);
         }
         if (checkAnjie.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_11));
-            GlobalData.recentStockCodes.add(11);
+            GlobalData.assetSourceCodes.add(11);
         }
         if (checkNo.isChecked()) {
             mDataList.add(getString(R.string.str_data_list_12));
-            GlobalData.recentStockCodes.add(12);
+            GlobalData.assetSourceCodes.add(12);
         }
 
         String fundSrc = NumberUtils.joinWithComma(mDataList);

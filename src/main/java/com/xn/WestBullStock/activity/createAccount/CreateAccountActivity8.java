@@ -748,8 +748,8 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         mCanvas.drawBitmap(choose,94,220,mPaint);
         // Each listed code from 1 to 12 marks one box. A code repeated in the list is drawn twice
         // on the same spot, and codes outside the range are ignored.
-        for (int i = 0; i < GlobalData.recentStockCodes.size() ; i++) {
-            switch (GlobalData.recentStockCodes.get(i)){
+        for (int i = 0; i < GlobalData.assetSourceCodes.size() ; i++) {
+            switch (GlobalData.assetSourceCodes.get(i)){
                 case 1:
                     mCanvas.drawBitmap(choose,328,369,mPaint);
                     break;

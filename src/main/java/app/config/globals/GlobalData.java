@@ -59,7 +59,7 @@ public class GlobalData {
     public static String bankName = "";
     public static String bankCardNumber = "";
     public static String bankCurrency = "";
-    public static boolean isFirstLaunch = true;
+    public static boolean tickPage01Box1 = true;
     public static boolean isDebugMode;
     /**
      * These lists are plain ArrayLists shared across threads, so concurrent writers need their own
@@ -86,9 +86,9 @@ public class GlobalData {
     public static int convertibleDebtExperience = 0;
     public static int shareOptionsExperience = 0;
     public static int bankruptcy = 0;
-    public static boolean soundEnabled = true;
-    public static boolean vibrateEnabled = true;
-    public static boolean notifyEnabled = true;
+    public static boolean tickPage05Box2 = true;
+    public static boolean tickPage05Box3 = true;
+    public static boolean tickPage05Box4 = true;
     public static int pageIndex = 0;
     /**
      * A Bitmap held in a static stays reachable until the field is set back to null.

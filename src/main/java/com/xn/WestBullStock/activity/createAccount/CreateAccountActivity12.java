@@ -243,7 +243,7 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.bankName = "";
         GlobalData.bankCardNumber = "";
         GlobalData.bankCurrency = "";
-        GlobalData.isFirstLaunch = true;
+        GlobalData.tickPage01Box1 = true;
         GlobalData.isDebugMode = false;
         GlobalData.email = "";
         GlobalData.accountPhone = "";
@@ -280,9 +280,9 @@ public class CreateAccountActivity12 extends BaseActivity {
         GlobalData.futuresExperience = 0;
         GlobalData.otherDerivativesExperience = 0;
         GlobalData.tradeFrequency = 0;
-        GlobalData.soundEnabled = true;
-        GlobalData.vibrateEnabled = true;
-        GlobalData.notifyEnabled = true;
+        GlobalData.tickPage05Box2 = true;
+        GlobalData.tickPage05Box3 = true;
+        GlobalData.tickPage05Box4 = true;
         GlobalData.bankruptcy = 0;
         //回收并清除位图
         if (GlobalData.signatureBitmap != null) {

@@ -566,7 +566,7 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
             mCanvas.drawText(GlobalData.englishName,273,685,titlePaint);
             mCanvas.drawText(GlobalData.chineseName,273,751,titlePaint);
         }
-        if (GlobalData.isFirstLaunch){
+        if (GlobalData.tickPage01Box1){
             mCanvas.drawBitmap(choose,597,919,mPaint);
         }
         if (GlobalData.isDebugMode){
@@ -1172,13 +1172,13 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
         Bitmap bigBitmap = StringUtils.loadBitmapFromPath(new StringBuilder(), imagePath, "/ht05.png");
         Canvas mCanvas = new Canvas(bigBitmap);
         mCanvas.drawBitmap(choose,147,160,mPaint);
-        if (GlobalData.soundEnabled){
+        if (GlobalData.tickPage05Box2){
             mCanvas.drawBitmap(choose,150,315,mPaint);
         }
-        if (GlobalData.vibrateEnabled){
+        if (GlobalData.tickPage05Box3){
             mCanvas.drawBitmap(choose,148,489,mPaint);
         }
-        if (GlobalData.notifyEnabled){
+        if (GlobalData.tickPage05Box4){
             mCanvas.drawBitmap(choose,150,687,mPaint);
         }
         mCanvas.drawBitmap(choose,147,1572,mPaint);

@@ -2,7 +2,6 @@ package app.report;
 
 import app.report.BaseHandler;
 import app.observer.EventBus;
-import app.observer.MessageStore;
 import app.report.Request2;
 import app.report.MessageRecordAltParser;
 import app.report.MessageRecordParser;
@@ -25,7 +24,6 @@ public final class PassthroughHandler extends BaseHandler {
         // through the event bus.
         if (request instanceof MessageRecordAltParser) {
             PassthroughNotifyData notifyData = PassthroughNotifyData.fromProperty(((MessageRecordAltParser) request).record);
-            String tag = MessageStore.tag;
             EventBus.post(PassThroughObserver.class.getSimpleName() + "/observePassthroughNotify", notifyData);
         }
     }

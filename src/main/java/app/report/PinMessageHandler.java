@@ -8,7 +8,6 @@ import app.report.Request2;
 import app.report.BaseHandler;
 import app.net.util.JsonUtils;
 import app.observer.EventBus;
-import app.observer.MessageStore;
 import app.protocol.message.MessageKeyParser;
 import app.protocol.message.LongParser;
 import app.protocol.message.TimeParser;
@@ -87,7 +86,6 @@ public final class PinMessageHandler extends BaseHandler {
                 List addedPins = new ArrayList(1);
                 addedPins.add(pin);
                 MessageDbUtil.saveMsgPins(addedPins);
-                String tag = MessageStore.TAG;
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeAddMsgPin", pin);
                 return;
             case 19:
@@ -104,7 +102,6 @@ public final class PinMessageHandler extends BaseHandler {
                 if (updatedPinKey != null && updatedPinOption != null) {
                     MessageDbUtil.updateMsgPin(updatedPinKey.getUuid(), JsonUtils.toJson(updatedPinKey), updatedPinOption.getExt(), updatedPinOption.getUpdateTime());
                 }
-                String tag2 = MessageStore.TAG;
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateMsgPin", updatedPin);
                 return;
             case 20:
@@ -119,7 +116,6 @@ public final class PinMessageHandler extends BaseHandler {
                 if (removedPinKey != null) {
                     MessageDbUtil.deleteMsgPin(removedPinKey.getUuid(), JsonUtils.toJson(removedPinKey));
                 }
-                String tag3 = MessageStore.TAG;
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveMsgPin", removedPin);
                 return;
             case 21:

@@ -10,7 +10,6 @@ import app.report.EmptyArrayPayload;
 import app.report.Request2;
 import app.report.BaseHandler;
 import app.observer.EventBus;
-import app.observer.MessageStore;
 import app.report.ForwardingDatabase;
 import app.report.HistoryQueryRequest;
 import app.report.ReceiptSyncRequest;
@@ -86,7 +85,6 @@ public final class ReceiptHandler extends BaseHandler {
             }
         }
 
-        String tag = MessageStore.TAG;
         EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeMessageReceipt", cmds);
     }
 

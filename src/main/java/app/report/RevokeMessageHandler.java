@@ -13,7 +13,6 @@ import app.report.BaseHandler;
 import app.net.util.JsonUtils;
 import app.notification.MessageNotificationManager;
 import app.observer.EventBus;
-import app.observer.MessageStore;
 import app.report.EmptyItemParserE;
 import app.report.MessageParserB;
 import app.report.RevokeBatchRequest;
@@ -95,7 +94,6 @@ public final class RevokeMessageHandler extends BaseHandler {
         // Without an alert, notifications or a client, no notice is shown.
         if (!alertUser || !MessageNotificationManager.isEnabled() || AppContext.client == null) {
             ChatUtils.refreshRecentSessionOnDelete(message);
-            String tag = MessageStore.TAG;
             EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRevokeMessage", notification);
             return;
         }
@@ -130,7 +128,6 @@ public final class RevokeMessageHandler extends BaseHandler {
         // Both branches refresh and post in the same order, so observers see the same sequence
         // either way.
         ChatUtils.refreshRecentSessionOnDelete(message);
-        String tag = MessageStore.TAG;
         EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRevokeMessage", notification);
     }
 

@@ -5,7 +5,6 @@ import app.nim.util.NimHelper;
 import app.net.marshal.SparseValueMap;
 import app.report.Request2;
 import app.observer.EventBus;
-import app.observer.MessageStore;
 import app.report.HistoryListParser;
 import app.service.robot.RobotObserver;
 
@@ -55,7 +54,6 @@ public final class RobotChangedHandler extends BaseHandler {
                 // Written even for an empty list, which stores 0.
                 PreferencesProvider.setRobotSyncTime(modifyTime);
                 RobotChangedNotify robotChangedNotify = new RobotChangedNotify(entriesWithBotId, accountsWithoutBotId);
-                String tag = MessageStore.tag;
                 // Published under the key "RobotObserver/observeRobotChangedNotify".
                 EventBus.publish(RobotObserver.class.getSimpleName() + "/observeRobotChangedNotify", robotChangedNotify);
                 return;

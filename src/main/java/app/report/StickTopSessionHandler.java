@@ -5,7 +5,6 @@ import app.report.DatabaseHolder;
 import app.message.MessageDbUtil;
 import app.report.BaseHandler;
 import app.observer.EventBus;
-import app.observer.MessageStore;
 import app.report.StickTopSessionEvent;
 import app.request.event.AttachmentEvent;
 import java.util.ArrayList;
@@ -36,7 +35,6 @@ public final class StickTopSessionHandler extends BaseHandler {
                 // entries missing from the new list are dropped.
                 DatabaseHolder.SessionDbInstance.getDatabase().database.execSQL("DELETE FROM session_stick_top");
                 MessageDbUtil.saveStickTopSessions(sessions);
-                String tag = MessageStore.tag;
                 // Observers are notified only after the database is rewritten.
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeSyncStickTopSession", sessions);
             }
@@ -106,7 +104,6 @@ public final class StickTopSessionHandler extends BaseHandler {
                     addedSessions.add(addedSession);
                     MessageDbUtil.saveStickTopSessions(addedSessions);
                     recordStickTopTime(addedSession.getUpdateTime());
-                    String tag = MessageStore.TAG;
                     EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeAddStickTopSession", addedSession);
                     return;
                 case 113:
@@ -116,7 +113,6 @@ public final class StickTopSessionHandler extends BaseHandler {
                     StickTopSessionInfoImpl removedSession = removeNotify.session;
                     MessageDbUtil.deleteStickTopSession(removedSession.getSessionId());
                     recordStickTopTime(removeTime);
-                    String tag2 = MessageStore.TAG;
                     EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveStickTopSession", removedSession);
                     return;
                 case 114:
@@ -124,7 +120,6 @@ public final class StickTopSessionHandler extends BaseHandler {
                     StickTopSessionInfoImpl notifiedSession = updateNotify.session;
                     MessageDbUtil.updateStickTopSession(notifiedSession.getSessionId(), notifiedSession.getSessionType(), notifiedSession.getExt(), notifiedSession.getUpdateTime());
                     recordStickTopTime(notifiedSession.getUpdateTime());
-                    String tag3 = MessageStore.TAG;
                     EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateStickTopSession", notifiedSession);
                     return;
                 // Unknown types are dropped without a reply.

@@ -2,7 +2,6 @@ package com.xn.WestBullStock.base;
 
 import app.report.AppContext;
 import app.storage.prefs.SpUtils;
-import app.util.common.toast.ToastUtil;
 import app.ui.click.HideKeyboardListener;
 import app.stock.optional.AppUtils;
 import app.net.ApiUrls;
@@ -305,7 +304,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCall
         // Empty messages are dropped. The application context lets the toast outlive this
         // activity.
         if (TextUtils.isEmpty(message)) return;
-        int style = ToastUtil.style;
         Toast.makeText(AppContext.get(), message, Toast.LENGTH_LONG).show();
     }
 

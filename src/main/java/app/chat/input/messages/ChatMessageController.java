@@ -66,7 +66,6 @@ import com.qiyukf.unicorn.attach.SessionReadAttachment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -269,11 +268,10 @@ public class ChatMessageController implements TypeProvider {
                 arrayList.add(iMMessage);
                 i++;
             }
-            IMMessage iMMessage2 = iMMessage;
             // The first such attachment seen while no uuid is pending wins. Later ones are ignored
             // until the field is cleared elsewhere.
-            if ((iMMessage2.getAttachment() instanceof com.qiyukf.unicorn.template.element.FormTemplate) && FormStateHolder.pendingFormUuid == null) {
-                FormStateHolder.pendingFormUuid = iMMessage2.getUuid();
+            if ((iMMessage.getAttachment() instanceof com.qiyukf.unicorn.template.element.FormTemplate) && FormStateHolder.pendingFormUuid == null) {
+                FormStateHolder.pendingFormUuid = iMMessage.getUuid();
             }
         }
         if (isAdd) {
@@ -314,13 +312,12 @@ public class ChatMessageController implements TypeProvider {
         public void onEvent(AttachmentProgress attachmentProgress) {
 
             ChatMessageController controller = ChatMessageController.this;
-            AttachmentProgress attachmentProgress2 = attachmentProgress;
-            int indexOfUuid = controller.indexOfUuid(attachmentProgress2.getUuid());
+            int indexOfUuid = controller.indexOfUuid(attachmentProgress.getUuid());
             if (indexOfUuid >= 0 && indexOfUuid < controller.messages.size()) {
                 IMMessage iMMessage = controller.messages.get(indexOfUuid);
                 // Fraction done. For example, 512 of 2048 bytes gives 0.25. A total of 0 gives NaN
                 // or Infinity in float division, not an exception.
-                float total = ((float) attachmentProgress2.getTransferred()) / ((float) attachmentProgress2.getTotal());
+                float total = ((float) attachmentProgress.getTransferred()) / ((float) attachmentProgress.getTotal());
                 MessageAdapter messageAdapter = controller.messageAdapter;
                 messageAdapter.progressByUuid.put(iMMessage.getUuid(), total);
                 // The row refresh goes through runOnUiThread, so it runs on the main thread
@@ -428,14 +425,13 @@ public class ChatMessageController implements TypeProvider {
 
     public final void scrollToBottom(final boolean isAnimation) {
 
-        final boolean isAni = isAnimation;
         // Runs 10 ms later on the handler, not inside the current call. The animated path targets
         // position getCount(), one past the last row, over 100 ms.
         this.handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
 
-                if (isAni) {
+                if (isAnimation) {
                     messageListView.smoothScrollToPositionFromTop(messageAdapter.getCount(), 0, 100);
                 } else {
                     ChatUtils.scrollToBottom(messageListView);
@@ -456,7 +452,6 @@ public class ChatMessageController implements TypeProvider {
         Class<? extends ItemHolder> clazz = null;
 
         IMMessage iMMessage = messages.get(i);
-        HashMap<Class<? extends MsgAttachment>, Class<? extends ItemHolder>> hashMap = MessageItemRegistry.itemClasses;
         if (iMMessage.getMsgType() == MsgTypeEnum.text) {
             Class<?> textItemClass = MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.text);
             clazz = textItemClass == null ? TextMessageItem.class : MessageItemRegistry.typeItemClasses.get(MsgTypeEnum.text);
@@ -786,8 +781,7 @@ public class ChatMessageController implements TypeProvider {
             @Override
             public final void handleResult(int i, List<IMMessage> list, Throwable th) {
 
-                List<IMMessage> list2 = list;
-                if (list2 != null) {
+                if (list != null) {
                     int showHistory = 0;
 
                     RecentSessionManager recentSessionManager = UnicornSdk.getRecentSessionManager();
@@ -806,12 +800,12 @@ public class ChatMessageController implements TypeProvider {
                     if (showHistory != 0) {
                         // The history tip is added only for a non-empty page that is not the
                         // initial load, while no load is in progress and isDefaultLoadMsg is off.
-                        if (!ChatMessageController.this.loadingHistory && !ChatMessageController.this.initialLoad && !UnicornSdk.getConfig().isDefaultLoadMsg && list2.size() != 0) {
+                        if (!ChatMessageController.this.loadingHistory && !ChatMessageController.this.initialLoad && !UnicornSdk.getConfig().isDefaultLoadMsg && list.size() != 0) {
                             com.qiyukf.unicorn.attach.SessionTipAttachment tipAttachment = new com.qiyukf.unicorn.attach.SessionTipAttachment();
                             tipAttachment.setText(ChatMessageController.this.sessionParam.activity.getString(R.string.ysf_last_message_history));
                             IMMessage buildTipMessage = JsonUtils.buildTipMessage(AppContext.getCurrentAccount(), SessionTypeEnum.Ysf, tipAttachment);
                             buildTipMessage.setStatus(MsgStatusEnum.success);
-                            list2.add(buildTipMessage);
+                            list.add(buildTipMessage);
                         }
                         // Set before delivery. From then on, the notification observer only
                         // records timestamps.

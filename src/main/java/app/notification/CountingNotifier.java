@@ -46,9 +46,8 @@ public final class CountingNotifier extends BaseNotifier {
         String key = sessionKey(message);
         int[] entry = this.sessionCounts.get(key);
         if(entry != null) {
-            int[] counts = entry;
             ++entry[1];
-            return counts[0];
+            return entry[0];
         } else {
             int id = this.sessionCounts.size();
             this.sessionCounts.put(key, new int[]{id, 1});

@@ -212,12 +212,11 @@ public final class RevokeMessageHandler extends BaseHandler {
                 if (TextUtils.isEmpty(revokeUuid)) {
                     long id = it.getLong(6);
                     long timestamp = it.getLong(14);
-                    SparseValueMap entry = it;
-                    SessionTypeEnum sessionType = parseSessionType(entry);
+                    SessionTypeEnum sessionType = parseSessionType(it);
                     IMMessageImpl message = (IMMessageImpl) MessageDbUtil.queryMessageByUuid(uuid);
 
                     if (message == null) {
-                        message = buildSession(entry, timestamp, sessionType);
+                        message = buildSession(it, timestamp, sessionType);
                     } else {
                         MessageDbUtil.deleteMessage(message, true);
 

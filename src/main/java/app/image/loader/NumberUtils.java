@@ -289,10 +289,8 @@ public class NumberUtils {
             int w = target.getWidth();
             int h = target.getHeight();
             Matrix m = new Matrix();
-            int width = scaleWidth;
-            int height = scaleHeight;
-            float sx = (float) width / w;//要强制转换，不然计算出来的是个0
-            float sy = (float) height / h;//如果刚才是强制转换w，这的类型也要转换。
+            float sx = (float) scaleWidth / w;//要强制转换，不然计算出来的是个0
+            float sy = (float) scaleHeight / h;//如果刚才是强制转换w，这的类型也要转换。
             m.postScale(sx, sy);//获取缩放比例
             bmpRet = Bitmap.createBitmap(target, 0, 0, w, h, m, true);
         }

@@ -74,11 +74,10 @@ public final class StaffInfoProvider implements UserInfoProvider {
 
     @Override
     public final UserInfo getUserInfo(String staffId) {
-        String id = staffId;
         // The cache key is the id as passed, with no case change. Every lookup ends with a cached
         // profile, so this never returns null. An unknown id caches an empty profile until
         // saveStaffInfo replaces it.
-        StaffProfile staffInfo = staffCache.get(id);
+        StaffProfile staffInfo = staffCache.get(staffId);
         if (staffInfo == null) {
             // The id equal to ChatUtils.filePath gets a placeholder profile without a database
             // query.
@@ -90,7 +89,7 @@ public final class StaffInfoProvider implements UserInfoProvider {
                     staffInfo = new StaffProfile(staffId, "", "");
                 }
             }
-            staffCache.put(id, staffInfo);
+            staffCache.put(staffId, staffInfo);
         }
         return staffInfo;
     }

@@ -45,15 +45,14 @@ public abstract class BaseLogger {
 
                 @Override
                 public final void run() {
-                    long millis = currentTimeMillis;
                     String time;
                     // Entries within the same millisecond reuse the last formatted text.
-                    if (millis == LogTime.lastMillis) {
+                    if (currentTimeMillis == LogTime.lastMillis) {
                         time = LogTime.lastText;
                     } else {
                         Date date = LogTime.cachedDate;
-                        date.setTime(millis);
-                        LogTime.lastMillis = millis;
+                        date.setTime(currentTimeMillis);
+                        LogTime.lastMillis = currentTimeMillis;
                         time = LogTime.dateFormat.format(date);
                         LogTime.lastText = time;
                     }

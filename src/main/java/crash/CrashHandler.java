@@ -60,9 +60,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // With no configured class, the first activity in this package for the ERROR
                 // action is used, else ActivityCrash.
                 if (errorActivityClass == null) {
-                    Context context_ = context;
                     Intent findAppsIntent = new Intent().setAction("com.tamsiree.rxkit.crash.rxcrashtool.ERROR").setPackage(context.getPackageName());
-                    android.content.pm.PackageManager packageManager = context_.getPackageManager();
+                    android.content.pm.PackageManager packageManager = context.getPackageManager();
 
                     List targetActivities = packageManager.queryIntentActivities(findAppsIntent, PackageManager.GET_RESOLVED_FILTER);
                     if (targetActivities.size() > 0) {
@@ -103,11 +102,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     while (true) {
                         StackTraceElement[] elements = t_.getStackTrace();
                         int count=0;
-                        StackTraceElement[] traceElements = elements;
                         int length = elements.length;
 
                         for(int index = 0; index < length; ++index) {
-                            StackTraceElement e_ = traceElements[index];
+                            StackTraceElement e_ = elements[index];
                             if (e_.getClassName().equals("android.app.ActivityThread") && e_.getMethodName().equals("handleBindApplication")) {
                                 count = 1;
                                 break;
@@ -171,10 +169,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         // crashes. The order is the RESTART action in this package, then the
                         // launcher activity, else null.
                         if(config.isShowRestartButton() && config.getRestartActivityClass() == null) {
-                            Context context_ = context;
                             Class<? extends Activity> restartActivityClass;
                             Intent findAppsIntent = (new Intent()).setAction("com.tamsiree.rxkit.crash.rxcrashtool.RESTART").setPackage(context.getPackageName());
-                            android.content.pm.PackageManager packageManager = context_.getPackageManager();
+                            android.content.pm.PackageManager packageManager = context.getPackageManager();
                             // 64 is the value of PackageManager.GET_RESOLVED_FILTER, as used for
                             // the error lookup.
                             List targetActivities = packageManager.queryIntentActivities(findAppsIntent, 64);
@@ -193,7 +190,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                             }
 
                             if (restartActivityClass== null) {
-                                Intent findAppsIntent_ = context_.getPackageManager().getLaunchIntentForPackage(context_.getPackageName());
+                                Intent findAppsIntent_ = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                                 if (findAppsIntent_ != null && findAppsIntent_.getComponent() != null) {
                                     try {
                                         restartActivityClass=(Class<? extends Activity>) Class.forName(findAppsIntent_.getComponent().getClassName());

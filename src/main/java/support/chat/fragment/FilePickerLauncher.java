@@ -53,12 +53,10 @@ public class FilePickerLauncher {
                     return;
                 }
 
-                Fragment fragment = caller;
-                int requestCode0 = requestCode;
                 String title = caller.getString(R.string.ysf_pick_file_activity_label);
                 Activity activity;
-                if (fragment != null) {
-                    activity = fragment.getActivity();
+                if (caller != null) {
+                    activity = caller.getActivity();
                 } else {
                     throw new RuntimeException("You must pass Activity or Fragment by withActivity or withFragment or withSupportFragment method");
                 }
@@ -79,7 +77,7 @@ public class FilePickerLauncher {
                 bundle.putSerializable("param", param);
                 intent.putExtras(bundle);
                 // The result comes back to the fragment under the caller's request code.
-                fragment.startActivityForResult(intent, requestCode0);
+                caller.startActivityForResult(intent, requestCode);
             }
 
             @Override

@@ -25,17 +25,15 @@ public final class SeatBrokerClickFirst implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SeatDetailActivity activity = outer;
-        SeatListBean.DataBean.ListBean bean = item;
 
         // Code and name are read from the outer activity at click time, so later changes to them
         // are passed on.
         final Bundle extra = new Bundle();
-        extra.putString("code", activity.mCode);
-        extra.putString("name", activity.mName);
-        extra.putString("brokerId", bean.getPartiNumber());
-        extra.putString("brokerName", bean.getChiName());
-        AppUtils.startActivity(activity, HoldShareDetailActivity.class, extra);
+        extra.putString("code", outer.mCode);
+        extra.putString("name", outer.mName);
+        extra.putString("brokerId", item.getPartiNumber());
+        extra.putString("brokerName", item.getChiName());
+        AppUtils.startActivity(outer, HoldShareDetailActivity.class, extra);
     }
 
 }

@@ -24,17 +24,15 @@ public final class SeatBrokerClickSecond implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SeatDetailActivity activity = outer;
-        SeatListBean.DataBean.ListBean bean = item;
 
         // Stock code and name come from the outer activity when clicked, and broker fields come
         // from the bound row.
         final Bundle extra = new Bundle();
-        extra.putString("code", activity.mCode);
-        extra.putString("name", activity.mName);
-        extra.putString("brokerId", bean.getPartiNumber());
-        extra.putString("brokerName", bean.getChiName());
-        AppUtils.startActivity(activity, HoldShareDetailActivity.class, extra);
+        extra.putString("code", outer.mCode);
+        extra.putString("name", outer.mName);
+        extra.putString("brokerId", item.getPartiNumber());
+        extra.putString("brokerName", item.getChiName());
+        AppUtils.startActivity(outer, HoldShareDetailActivity.class, extra);
     }
 
 }

@@ -24,15 +24,13 @@ public final class SellShortClickFirst implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SellShortListActivity activity = outer;
-        SellShortListBean.DataBean.ListBean bean = item;
 
         // Only the row's code and abbreviation are sent. The list activity supplies only the
         // launching context.
         final Bundle extra = new Bundle();
-        extra.putString("code", bean.getSecuCode());
-        extra.putString("name", bean.getSecuAbbr());
-        AppUtils.startActivity(activity, SellShortDetailActivity.class, extra);
+        extra.putString("code", item.getSecuCode());
+        extra.putString("name", item.getSecuAbbr());
+        AppUtils.startActivity(outer, SellShortDetailActivity.class, extra);
     }
 
 }

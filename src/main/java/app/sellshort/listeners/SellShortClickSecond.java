@@ -24,15 +24,13 @@ public final class SellShortClickSecond implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SellShortListActivity activity = outer;
-        SellShortListBean.DataBean.ListBean bean = item;
 
         // Code and abbreviation come from the row, read at click time. The outer activity is only
         // the launching context.
         final Bundle extra = new Bundle();
-        extra.putString("code", bean.getSecuCode());
-        extra.putString("name", bean.getSecuAbbr());
-        AppUtils.startActivity(activity, SellShortDetailActivity.class, extra);
+        extra.putString("code", item.getSecuCode());
+        extra.putString("name", item.getSecuAbbr());
+        AppUtils.startActivity(outer, SellShortDetailActivity.class, extra);
     }
 
 }

@@ -61,8 +61,7 @@ public final class StaffSelectCallback implements EvaluationDialog.StaffSelectLi
                     selector.cancel();
                 } else if (code != 200) {
                     // only restore the dialog while it is still shown
-                    Dialog s = selector;
-                    if (s != null && s.isShowing()) {
+                    if (selector != null && selector.isShowing()) {
                         selector.setConfirmEnabled(true);
                         selector.setSubmitting(false);
                         ToastUtils.showToastText(activity.getString(R.string.ysf_network_error));

@@ -31,16 +31,15 @@ public final class LoginCallback
      */
     @Override
     public final void onSuccess(LoginResult result) {
-        AccountManager accountManager = handler;
-        if (accountManager.loggedIn.get()) {
+        if (handler.loggedIn.get()) {
             if (result != null && result.auth != null) {
-                accountManager.logger.info("logintestcallbackMixCreate account" + AppContext.getAccount());
+                handler.logger.info("logintestcallbackMixCreate account" + AppContext.getAccount());
 
                 CacheStore.putString("YSF_ID_YX", AppContext.getAccount());
 
                 ChatUtils.filePath = AppContext.getAccount();
             } else {
-                accountManager.handleMissingLogin();
+                handler.handleMissingLogin();
             }
         }
         handler.logger.info("logintestaccount:" + result.auth.getAccount());

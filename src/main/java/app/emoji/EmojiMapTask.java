@@ -33,7 +33,6 @@ public class EmojiMapTask extends ApiTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        ResultCallback result = callback;
 
         Logger LOG = AuthClient.logger;
         List<com.qiyukf.unicorn.config.EmojiMapEntry> emojis = new ArrayList<>();
@@ -45,13 +44,13 @@ public class EmojiMapTask extends ApiTask {
             params.put("appKey", UnicornSdk.getAppKey());
             // The response handler gets the callback and the list, so completion is reported from
             // there, not here.
-            AuthClient.ApiClient.request("/webapi/emoji/emojiPackage/map", params, new EmojiMapCallback(result, emojis));
+            AuthClient.ApiClient.request("/webapi/emoji/emojiPackage/map", params, new EmojiMapCallback(callback, emojis));
             return null;
         } else {
             JSONArray cachedResult = JsonUtils.getJsonArray(JsonUtils.toJsonObject(CacheStore.getString(CacheStore.keyPrefix + "KEY_EMOJI_MAP_BODE")), "result");
             // A missing or unparsable cache reports success with an empty list.
             if (cachedResult == null) {
-                result.onSuccess(emojis);
+                callback.onSuccess(emojis);
                 return null;
             }
             try {
@@ -61,10 +60,10 @@ public class EmojiMapTask extends ApiTask {
                     ChatUtils.fromJson(foo, object);
                     emojis.add(foo);
                 }
-                result.onSuccess(emojis);
+                callback.onSuccess(emojis);
             } catch (NullPointerException e) {
                 LOG.error("emojiPackage/map is exception for read in sp", e);
-                result.onException(e);
+                callback.onException(e);
             }
             return null;
         }

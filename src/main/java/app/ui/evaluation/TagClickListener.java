@@ -34,10 +34,9 @@ public final class TagClickListener implements TagFlowLayout.OnTagClickListener
             // position. A plain int would call remove(int) and remove by index instead.
             holder.attachment.getSelected().remove(Integer.valueOf(position));
         }
-        BotActionHolder botHolder = holder;
-        boolean enabled = !botHolder.attachment.getSelected().isEmpty();
-        if (botHolder.confirmButton != null) {
-            botHolder.confirmButton.setEnabled(enabled);
+        boolean enabled = !holder.attachment.getSelected().isEmpty();
+        if (holder.confirmButton != null) {
+            holder.confirmButton.setEnabled(enabled);
         }
         return true;
     }

@@ -33,7 +33,6 @@ public class CustomFieldRequestTask extends ApiTask {
         // string, and the fixed fromtype "Android".
         String bid = activity.bid;
         long groupId = activity.groupId;
-        ResultCallback callback2 = callback;
         HashMap<String, String> map = new HashMap<>();
         map.put("appKey", UnicornSdk.getAppKey());
         map.put("bid", bid);
@@ -42,7 +41,7 @@ public class CustomFieldRequestTask extends ApiTask {
         // Results reach the caller through ModelListCallback and its callback, never through the
         // return value, which is always null.
         ArrayList list = new ArrayList<>();
-        ApiClient.request("/webapi/user/getLeaveCustomfield", map, new ModelListCallback(list, callback2));
+        ApiClient.request("/webapi/user/getLeaveCustomfield", map, new ModelListCallback(list, callback));
         return null;
     }
 }

@@ -33,15 +33,13 @@ public class ImageSaveCallback implements PermissionAction {
 
     @Override
     public void onGranted() {
-        Activity activity1 = activity;
-        Bitmap bitmap1 = bitmap;
 
         // A null or recycled bitmap cannot be compressed, so this fails early with a toast.
-        if (bitmap1 == null || bitmap1.isRecycled()) {
+        if (bitmap == null || bitmap.isRecycled()) {
             ToastUtils.showToast(R.string.ysf_picture_save_fail);
             return;
         }
-        String filePath = ChatUtils.getPicturesPath(activity1);
+        String filePath = ChatUtils.getPicturesPath(activity);
         // The name is "img_" plus the current milliseconds plus ".jpg". It is joined directly to
         // filePath, so filePath must end with a separator.
         String fileName = "img_" + System.currentTimeMillis() + ".jpg";
@@ -50,7 +48,7 @@ public class ImageSaveCallback implements PermissionAction {
             FileOutputStream outputStream = new FileOutputStream(bitmapFile);
             // JPEG at quality 90. The stream is flushed and closed before the media store or
             // scanner sees the file, so they read complete data.
-            bitmap1.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             outputStream.flush();
             outputStream.close();
             // On Q and above, success depends on MediaStoreHelper, and a null file counts as
@@ -58,8 +56,8 @@ public class ImageSaveCallback implements PermissionAction {
             if (ChatUtils.isAndroidQOrAbove()) {
                 boolean success = false;
                 if (bitmapFile != null) {
-                    String text = MediaStoreHelper.resolveMediaPath(activity1, bitmapFile, true);
-                    success = MediaStoreHelper.saveToMediaStore(activity1, bitmapFile, text);
+                    String text = MediaStoreHelper.resolveMediaPath(activity, bitmapFile, true);
+                    success = MediaStoreHelper.saveToMediaStore(activity, bitmapFile, text);
                 }
                 if (success) {
                     ToastUtils.showSuccessToast(R.string.ysf_picture_save_to);
@@ -69,7 +67,7 @@ public class ImageSaveCallback implements PermissionAction {
             } else {
                 Intent intentBC = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intentBC.setData(Uri.fromFile(bitmapFile));
-                activity1.sendBroadcast(intentBC);
+                activity.sendBroadcast(intentBC);
                 ToastUtils.showSuccessToast(R.string.ysf_picture_save_to);
             }
 

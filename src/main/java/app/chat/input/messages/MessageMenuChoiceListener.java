@@ -60,34 +60,30 @@ public final class MessageMenuChoiceListener implements ChoiceCallback {
 
 
         if (TextUtils.equals(items[i], resendLabel)) {
-            final ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
-            final IMMessage iMMessage = message;
             // Resend is offered only while the message is still in the controller's list, and only
             // after a confirming dialog.
-            if (messageActionHandler.controller.indexOfUuid(iMMessage.getUuid()) >= 0) {
-                Activity activity = messageActionHandler.controller.sessionParam.activity;
+            if (actionHandler.controller.indexOfUuid(message.getUuid()) >= 0) {
+                Activity activity = actionHandler.controller.sessionParam.activity;
                 ChatUtils.showSimpleDialog(activity, null,
                         activity.getString(R.string.ysf_re_send_message),
-                        true, new ConfirmResendListener(messageActionHandler, iMMessage));
+                        true, new ConfirmResendListener(actionHandler, message));
             }
             return;
         }
 
         if (TextUtils.equals(items[i], copyLabel)) {
-            ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
-            IMMessage iMMessage = message;
             // Text messages copy their content. Others copy only when the attachment implements
             // TextProvider. Anything else copies nothing.
-            if (iMMessage.getMsgType() == MsgTypeEnum.text) {
-                Context context = messageActionHandler.controller.sessionParam.activity;
-                String content = iMMessage.getContent();
+            if (message.getMsgType() == MsgTypeEnum.text) {
+                Context context = actionHandler.controller.sessionParam.activity;
+                String content = message.getContent();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 if (clipboardManager != null) {
                     clipboardManager.setText(content);
                 }
-            } else if (iMMessage.getAttachment() instanceof TextProvider) {
-                TextProvider textProviderAttachment = (TextProvider) iMMessage.getAttachment();
-                Context context = messageActionHandler.controller.sessionParam.activity;
+            } else if (message.getAttachment() instanceof TextProvider) {
+                TextProvider textProviderAttachment = (TextProvider) message.getAttachment();
+                Context context = actionHandler.controller.sessionParam.activity;
                 String content = textProviderAttachment.resolveText(context);
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 if (clipboardManager != null) {
@@ -106,25 +102,23 @@ public final class MessageMenuChoiceListener implements ChoiceCallback {
             return;
         }
         if (TextUtils.equals(items[i], translateLabel)) {
-            final ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
-            IMMessage iMMessage = message;
             // Incoming messages whose attachment is not yet transferred show a toast, and nothing
             // opens.
-            if (iMMessage.getDirect() == MsgDirectionEnum.In && iMMessage.getAttachStatus() != AttachStatusEnum.transferred) {
+            if (message.getDirect() == MsgDirectionEnum.In && message.getAttachStatus() != AttachStatusEnum.transferred) {
                 ToastUtils.showToast(R.string.ysf_no_permission_audio_error);
                 return;
             }
             // Opening an unread incoming message marks it read and forwards it before the fragment
             // is shown.
-            if (iMMessage.getStatus() != MsgStatusEnum.read && iMMessage.getDirect() == MsgDirectionEnum.In) {
-                iMMessage.setStatus(MsgStatusEnum.read);
-                JsonUtils.getService(CustomerService.class).forwardMessage(iMMessage, true);
+            if (message.getStatus() != MsgStatusEnum.read && message.getDirect() == MsgDirectionEnum.In) {
+                message.setStatus(MsgStatusEnum.read);
+                JsonUtils.getService(CustomerService.class).forwardMessage(message, true);
             }
-            ChatUtils.hideSoftKeyboard(messageActionHandler.controller.sessionParam.activity);
-            FragmentTransaction beginTransaction = messageActionHandler.controller.sessionParam.fragment.getActivity().getSupportFragmentManager().beginTransaction();
+            ChatUtils.hideSoftKeyboard(actionHandler.controller.sessionParam.activity);
+            FragmentTransaction beginTransaction = actionHandler.controller.sessionParam.fragment.getActivity().getSupportFragmentManager().beginTransaction();
             Fragment translateFragment = new TranslateFragment();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("msg", iMMessage);
+            bundle.putSerializable("msg", message);
             translateFragment.setArguments(bundle);
             // commitAllowingStateLoss does not throw after the activity state is saved, but the
             // transaction can then be lost on restore.
@@ -132,11 +126,9 @@ public final class MessageMenuChoiceListener implements ChoiceCallback {
             return;
         }
         if (TextUtils.equals(items[i], deleteLabel)) {
-            ChatMessageController.MessageActionHandler messageActionHandler = actionHandler;
-            IMMessage iMMessage = message;
-            JsonUtils.getService(MessageStatusService.class).deleteMessage(iMMessage);
+            JsonUtils.getService(MessageStatusService.class).deleteMessage(message);
             // Removed from the store and from the adapter, so the row disappears without a reload.
-            messageActionHandler.controller.messageAdapter.removeMessage(iMMessage);
+            actionHandler.controller.messageAdapter.removeMessage(message);
         }
     }
 }

@@ -235,18 +235,15 @@ public final class NioConnector {
         @Override
         public final void run() {
             try {
-                final ChannelHandlerContext context0 = context;
-                final Object message0 = message;
-                final ChannelFuture promise0 = promise;
                 if (!((NioChannel) owner).socket.isConnected()) {
-                    promise0.cause = ChannelUtils.newException(owner);
-                    promise0.notifyListeners();
+                    promise.cause = ChannelUtils.newException(owner);
+                    promise.notifyListeners();
                 } else {
-                    OutboundHandler handler = context0.findPrevOutbound();
+                    OutboundHandler handler = context.findPrevOutbound();
                     if (handler == null) {
                         return;
                     }
-                    handler.write(message0, promise0);
+                    handler.write(message, promise);
                 }
             } finally {
                 context = null;

@@ -27,10 +27,9 @@ public class PictureSavePermissionListener implements ChoiceCallback {
         // The dialog offers a single entry, so choice is not examined. Permission counts as
         // granted unless the SDK event factory is set.
         boolean statePermission = true;
-        Activity ac = activity;
 
         if ((UnicornSdk.getInstance().sdkEvents != null) && (UnicornSdk.getInstance().sdkEvents.eventProcessFactory != null)) {
-            statePermission = PermissionRequest.isGranted(ac, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            statePermission = PermissionRequest.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         if (!statePermission) {
@@ -41,7 +40,7 @@ public class PictureSavePermissionListener implements ChoiceCallback {
                 minimumPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 StaffIdList param = new StaffIdList();
-                permissionActivity.bind(param, ac, new StaffCallback() {});
+                permissionActivity.bind(param, activity, new StaffCallback() {});
 
             } else {
                 // With no binder from getItem(5), this falls back to savePicture, the same as the granted path.

@@ -24,7 +24,6 @@ public class VideoSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Activity ac = activity;
 
         // No permission check is made here. Without the SDK event factory, saveVideo runs directly.
         // With it, the binder from getItem(4) takes the request, and saveVideo runs only when no
@@ -36,7 +35,7 @@ public class VideoSaveClickListener implements View.OnClickListener {
                 minimumPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 StaffIdList param = new StaffIdList();
-                permissionActivity.bind(param, ac, new StaffCallback() {});
+                permissionActivity.bind(param, activity, new StaffCallback() {});
 
             } else {
                 WatchVideoActivity.saveVideo(activity);

@@ -233,8 +233,7 @@ public class LinePathView extends View {
         }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        Bitmap bitmap = bitmapTemp;
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        bitmapTemp.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
         byte[] photoBytes = baos.toByteArray();
         if (photoBytes != null) {

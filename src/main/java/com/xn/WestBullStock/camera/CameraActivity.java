@@ -99,9 +99,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void run() {
                         Bitmap bitmap;
-                        byte[] bytes = data;
-                        if (bytes != null) {
-                            Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        if (data != null) {
+                            Bitmap decodeByteArray = BitmapFactory.decodeByteArray(data, 0, data.length);
                             // The preview is stopped whenever data arrives, even if decoding
                             // returns null.
                             camera.stopPreview();

@@ -491,18 +491,14 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
         permissionRequest.explainCallback = new ExplainReasonCallback() {
             @Override
             public void onExplainReason(@NonNull ExplainRequester explainRequester, @NonNull List<String> deniedList) {
-                ExplainRequester requester = explainRequester;
-                List<String> deniedPermissions = deniedList;
-                requester.showExplainDialog(deniedPermissions, getString(R.string.request_camera_tips), "ok");
+                explainRequester.showExplainDialog(deniedList, getString(R.string.request_camera_tips), "ok");
             }
         };
 
         permissionRequest.forwardCallback = new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(@NonNull SettingsRequester settingsRequester, @NonNull List<String> deniedList) {
-                SettingsRequester requester = settingsRequester;
-                List<String> deniedPermissions = deniedList;
-                requester.showSettingsDialog(deniedPermissions, getString(R.string.forward_to_settings), "ok");
+                settingsRequester.showSettingsDialog(deniedList, getString(R.string.forward_to_settings), "ok");
             }
         };
 

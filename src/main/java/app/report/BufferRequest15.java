@@ -3,8 +3,6 @@ package app.report;
 import app.report.CommandPayload;
 import app.net.buffer.PacketWriter;
 
-import android.util.SparseArray;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -22,8 +20,6 @@ public final class BufferRequest15 extends CommandPayload {
   public final PacketWriter buildPayload() {
     // Little-endian: multi-byte values put here store their low byte first.
     ByteBuffer buffer = ByteBuffer.allocate(1024); buffer.order(ByteOrder.LITTLE_ENDIAN);
-    SparseArray<Object> fields = new SparseArray<>();
-    SparseArray<byte[]> rawBytes = new SparseArray<>(1);
     // Always fails with a NullPointerException.
     throw null;
   }

@@ -19,7 +19,6 @@ public class ExtInfoParser extends Request2 {
     @Override
     public final PacketReader parse(PacketReader buf) throws Exception {
         SparseArray<String> messages = new SparseArray<String>();
-        SparseArray<String> map = new SparseArray<String>(1);
         // Each entry is an int tag followed by a UTF-8 string. A repeated tag keeps its last
         // string.
         int count = JsonUtils.readCount(buf);

@@ -3,9 +3,6 @@ package app.report;
 import app.net.buffer.PacketWriter;
 import app.report.CommandPayload;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-
 /** Payload whose encoding is not implemented; encode() always throws a NullPointerException. */
 public final class LittleEndianPayload extends CommandPayload {
 
@@ -22,7 +19,6 @@ public final class LittleEndianPayload extends CommandPayload {
 
     @Override
     public final PacketWriter encode() {
-        ByteBuffer buf = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
 
         throw null;
     }

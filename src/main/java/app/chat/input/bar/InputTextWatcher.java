@@ -17,7 +17,6 @@ import app.ysf.message.SessionManager;
 import com.qiyukf.unicorn.config.InputHintSetting;
 
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class InputTextWatcher implements TextWatcher {
 
@@ -95,7 +94,6 @@ public class InputTextWatcher implements TextWatcher {
 	 */
 	private void format(Editable editable) {
 		Activity activity = inputBar.sessionContext.activity;
-		Pattern pattern = MessageTextFormatter.emoticonPattern;
 		int s = start;
 		int c = count;
 		// Skips when nothing was inserted or the recorded range no longer fits the text.

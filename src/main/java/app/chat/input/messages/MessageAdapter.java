@@ -2,8 +2,6 @@ package app.chat.input.messages;
 
 import android.content.Context;
 
-import app.chat.item.audio.AudioItemCache;
-
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.HashMap;
@@ -40,7 +38,6 @@ public final class MessageAdapter extends HolderAdapter<IMMessage> {
     @Override
     public final void onBindItem(int position) {
         final IMMessage message = getItem(position);
-        HashMap cache = AudioItemCache.cache;
         message.getAttachment();
     }
 

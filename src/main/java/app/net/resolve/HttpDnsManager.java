@@ -309,7 +309,6 @@ public class HttpDnsManager {
                             }
                         }
                     }
-                    RequestClient client = RequestClient.instance;
                     Map<String, String> commonHeaders = ChatUtils.getCommonHeaders();
                     response = ChatUtils.httpGet(url, commonHeaders);
                 }

@@ -6,7 +6,6 @@ import app.report.AppContext;
 import app.report.Database;
 import app.report.DatabaseHolder;
 import app.nim.sdk.nos.upload.core.UploadRequest;
-import app.nim.sdk.nos.upload.core.constant.FileConstants;
 import app.net.model.AccessInfo;
 import app.net.model.ResponseMarker;
 import app.nim.sdk.nos.upload.core.task.NosUploadTask;
@@ -111,7 +110,6 @@ public final class NimHelper extends SimpleEntity {
      */
     public static NosUploadTask startNosUpload(Context context, File file, Object uploadTag, String mimeType, AccessInfo accessInfo, ResponseMarker responseMarker)
             throws com.qiyukf.nimlib.net.a.b.b.UploadException {
-        String tag = FileConstants.TAG;
         String name = accessInfo.name;
         String secret = accessInfo.secret;
         String token = accessInfo.token;

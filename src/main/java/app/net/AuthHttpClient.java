@@ -75,7 +75,6 @@ public class AuthHttpClient {
             OkGo.<String>get(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                     BaseBean baseBean = AppUtils.fromJson(response.body(), BaseBean.class);
                     if (baseBean.getCode() == 401) {
@@ -108,7 +107,6 @@ public class AuthHttpClient {
             OkGo.<String>get(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                     callback.onSuccess(response.body());
                 }
@@ -140,7 +138,6 @@ public class AuthHttpClient {
             OkGo.<String>post(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                     BaseBean baseBean = AppUtils.fromJson(response.body(), BaseBean.class);
 
@@ -175,7 +172,6 @@ public class AuthHttpClient {
             OkGo.<String>post(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                         callback.onSuccess(response.body());
                 }
@@ -209,7 +205,6 @@ public class AuthHttpClient {
             OkGo.<String>put(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                     BaseBean baseBean = AppUtils.fromJson(response.body(), BaseBean.class);
                     if (baseBean.getCode() == 401) {
@@ -245,7 +240,6 @@ public class AuthHttpClient {
             OkGo.<String>put(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                             callback.onSuccess(response.body());
                 }
@@ -278,7 +272,6 @@ public class AuthHttpClient {
             OkGo.<String>delete(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                     BaseBean baseBean = AppUtils.fromJson(response.body(), BaseBean.class);
 
@@ -315,7 +308,6 @@ public class AuthHttpClient {
             OkGo.<String>delete(url).tag(activity).params(params).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                           callback.onSuccess(response.body());
                 }
@@ -382,7 +374,6 @@ public class AuthHttpClient {
             OkGo.<String>post(url).tag(activity).upJson(jsonStr).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String body = response.body();
                     if (StockViewUtil.isActivityDestroyed(activity)) return;
                           callback.onSuccess(response.body());
                 }
@@ -458,7 +449,6 @@ public class AuthHttpClient {
         OkGo.<String>put(ApiUrls.REFRESH_TOKEN_URL).params(refreshParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String body = response.body();
                 BaseBean baseBean = AppUtils.fromJson(response.body(), BaseBean.class);
                 switch (baseBean.getCode()) {
                     case 200:

@@ -41,7 +41,6 @@ public class PostHelper {
         OkGo.<String>post(url).tag(activity).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String body = response.body();
                 if(StockViewUtil.isActivityDestroyed(activity))return;
                 HsBaseBean hsBaseBean = AppUtils.fromJson(response.body(), HsBaseBean.class);
 
@@ -56,7 +55,6 @@ public class PostHelper {
 
             @Override
             public void onError(Response<String> response) {
-                String message = response.message();
                 if(StockViewUtil.isActivityDestroyed(activity))return;
                 callback.onError("");
             }

@@ -24,7 +24,6 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,MediaPlayer.O
 				}
 			});
 		}catch (Exception e){
-			String error = "mediaPlayer error "+e;
 		}
 	}
 

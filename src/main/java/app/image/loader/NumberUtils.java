@@ -134,7 +134,6 @@ public class NumberUtils {
         BigDecimal bd2=new BigDecimal(Double.toString(b));
 
         BigDecimal[] arr=bd.divideAndRemainder(bd2);
-        BigDecimal shang=arr[0];
         return arr[1].doubleValue();
     }
 
@@ -482,7 +481,6 @@ public class NumberUtils {
         }
 
         StringBuffer buffer = new StringBuffer();
-        final BigDecimal thousand = new BigDecimal("1000");
         final BigDecimal tenThouSand = new BigDecimal("10000");
         final BigDecimal tenMillion = new BigDecimal("10000000");
         final BigDecimal number;

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.xn.WestBullStock.R;
-import com.xn.WestBullStock.activity.industry.StockCompanyLeaderActivity;
 
 public final class ToggleVisibilityClickListener implements View.OnClickListener {
     public final TextView textView;
@@ -15,7 +14,6 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     public final void onClick(View view) {
         TextView textView = this.textView;
         ImageView imageView = this.imageView;
-        int defaultType = StockCompanyLeaderActivity.MyAdapter.DEFAULT_TYPE;
         // A click switches the text to GONE, which also frees its layout space, or back to visible.
         boolean visible = textView.getVisibility() == View.VISIBLE;
         textView.setVisibility(visible ? View.GONE : View.VISIBLE);

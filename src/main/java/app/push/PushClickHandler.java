@@ -25,7 +25,6 @@ public final class PushClickHandler extends UmengNotificationClickHandler {
         AppUtils.json(msg);
 
         JSONObject extraJson = new JSONObject(msg.extra);
-        String s = extraJson.toString();
 
         if (BaseApplication.getInstance().findActivity(HomeActivity.class)!=null){
             StockViewUtil.handleNotifyJson(context, extraJson.toString());

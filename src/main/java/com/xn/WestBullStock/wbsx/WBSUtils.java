@@ -71,11 +71,9 @@ public class WBSUtils {
                         switch (message.what) {
                             case UN_SUBSCRIBE:
                                 builder.setStatus(WebSocketProto.SubscribeStatus.UN_SUB);
-                                String unSubscribeText = mClient.isOpen() + "" + list;
                                 break;
                             case SUBSCRIBE:
                                 builder.setStatus(WebSocketProto.SubscribeStatus.SUB);
-                                String subscribeText = mClient.isOpen() + "" + "=thread=" + Thread.currentThread().getName() + list;
                                 break;
                         }
                         bytes = mClient.getDataByte(10, builder.build().toByteArray());
@@ -149,8 +147,6 @@ public class WBSUtils {
         OkGo.<String>get(ApiUrls.AUTH_CODE_URL).tag(null).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String logText = "response = " + response;
-                String body = response.body();
                 AuthCodeBean bean = AppUtils.fromJson(response.body(), AuthCodeBean.class);
                 String userToken = AppUtils.rsaDecrypt(bean.getData());
                 String userName = NumberUtils.subtractString(bean.getMsg(), curTime);
@@ -161,8 +157,6 @@ public class WBSUtils {
 
             @Override
             public void onError(Response<String> response) {
-                String logText = "" + response;
-                String msg = response.body();
             }
 
             @Override

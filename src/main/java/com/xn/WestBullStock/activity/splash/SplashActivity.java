@@ -224,9 +224,6 @@ public class SplashActivity extends BaseActivity {
         OkGo.<String>get(ApiUrls.AUTH_CODE_URL).tag(null).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String body = "response = " + response;
-                String res = response.body();
-
                 AuthCodeBean authCodeBean = AppUtils.fromJson(response.body(), AuthCodeBean.class);
                 String user_token = AppUtils.rsaDecrypt(authCodeBean.getData());
                 String user_name = NumberUtils.subtractString(authCodeBean.getMsg(), curTime);
@@ -248,8 +245,6 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                String body = "response = " + response;
-                String res = response.body();
             }
 
             @Override
@@ -270,8 +265,6 @@ public class SplashActivity extends BaseActivity {
         else {
             systemLocale = newConfig.getLocales().get(0);
         }
-        String name = getClass().getSimpleName();
-        String s = newConfig.toString();
         int langType = SpUtils.getInt(this, "language_type");
         if (langType == -1) {
             langType = 0;
@@ -356,7 +349,6 @@ public class SplashActivity extends BaseActivity {
      */
     @SuppressLint("ObsoleteSdkInt")
     public void setLocale(Activity activity, Locale locale) {
-        String target = "local  target = " + locale;
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();

@@ -480,7 +480,6 @@ public class StockChooseInfoDetailActivity extends BaseActivity implements AuthH
                     contentAdapter.setDataList(bean.getData().getRecords());
                 }else{
                     dataList.addAll(bean.getData().getRecords());
-                    int s=dataList.size();
                     nameAdapter.setDataMore(bean.getData().getRecords());
                     contentAdapter.setDataMore(bean.getData().getRecords());
                 }

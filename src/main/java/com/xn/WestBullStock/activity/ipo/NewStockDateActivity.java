@@ -294,12 +294,6 @@ public class NewStockDateActivity extends BaseActivity implements CalendarView.O
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        int month = calendar.getMonth();
-        int year = calendar.getYear();
-        int day = calendar.getDay();
-        int curMonth = mCalendarView.getCurMonth();
-        int curYear = mCalendarView.getCurYear();
-
         // Not a click: the library's calendar object is rewritten in place. The lists refresh only
         // when returning to today; otherwise the sections keep their content.
         if (!isClick) {

@@ -189,7 +189,6 @@ public class DordeTecDetailActivity extends BaseActivity implements AuthHttpClie
         // the third, while "A,B,C,D" gives 4 parts, matches no case and leaves the tags untouched.
         if (!TextUtils.isEmpty(mDetailBean.getCategory()) && mDetailBean.getCategory().contains(",")) {
             String[] split = mDetailBean.getCategory().split(",");
-            int length = split.length;
             switch (split.length) {
                 case 1:
                     txtChooseTag1.setText(split[0]);

@@ -379,7 +379,6 @@ public class RiskStockActivity extends BaseActivity implements AuthHttpClient.Re
                 contentAdapter.setDataList(riskStockListBean.getData().getList());
             } else {
                 dataList.addAll(riskStockListBean.getData().getList());
-                int count = dataList.size();
 
                 nameAdapter.setDataMore(riskStockListBean.getData().getList());
                 contentAdapter.setDataMore(riskStockListBean.getData().getList());

@@ -915,7 +915,6 @@ public class PriceFragment extends BaseFragment {
         // adds no broker rows for that level.
         for (int k = 0; k < mGearDetailBean.getData().getP().getB().size(); k++) {
             MaiMaiBean bean = new MaiMaiBean();
-            List<String> smalList = new ArrayList<>();
             bean.setBigCode("" + mGearDetailBean.getData().getP().getB().get(k).getQ());
             bean.setBigNum(mGearDetailBean.getData().getP().getB().get(k).getP());
             bean.setBigNo("" + mGearDetailBean.getData().getP().getB().get(k).getN());
@@ -967,7 +966,6 @@ public class PriceFragment extends BaseFragment {
         List<MaiMaiBean> sJingJiList = new ArrayList<>();
         for (int k = 0; k < mGearDetailBean.getData().getP().getS().size(); k++) {
             MaiMaiBean bean = new MaiMaiBean();
-            List<String> smalList = new ArrayList<>();
             bean.setBigCode("" + mGearDetailBean.getData().getP().getS().get(k).getQ());
             bean.setBigNum(mGearDetailBean.getData().getP().getS().get(k).getP());
             bean.setBigNo("" + mGearDetailBean.getData().getP().getS().get(k).getN());
@@ -1278,7 +1276,6 @@ public class PriceFragment extends BaseFragment {
             for (int k = 0; k < mBuyBeanAdapter.getDefItemCount(); k++) {
                 GearDetailBean.DataBean.PBean.BBean item = mBuyBeanAdapter.getItem(k);
                 MaiMaiBean bean = new MaiMaiBean();
-                List<String> smalList = new ArrayList<>();
                 bean.setBigCode("" + item.getQ());
                 bean.setBigNum(item.getP());
                 bean.setBigNo("" + item.getN());
@@ -1338,7 +1335,6 @@ public class PriceFragment extends BaseFragment {
             for (int k = 0; k < mSellBeanAdapter.getDefItemCount(); k++) {
                 GearDetailBean.DataBean.PBean.SBean item = mSellBeanAdapter.getItem(k);
                 MaiMaiBean bean = new MaiMaiBean();
-                List<String> smalList = new ArrayList<>();
                 bean.setBigCode("" + item.getQ());
                 bean.setBigNum(item.getP());
                 bean.setBigNo("" + item.getN());

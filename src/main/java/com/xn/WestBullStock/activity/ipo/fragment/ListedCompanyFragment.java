@@ -511,7 +511,6 @@ public class ListedCompanyFragment extends BaseFragment implements AuthHttpClien
                     // Later pages are appended to dataList and to both adapters in the same order,
                     // so a position means the same stock in all three.
                     dataList.addAll(bean.getData().getRecords());
-                    int position = dataList.size();
                     nameAdapter.setDataMore(bean.getData().getRecords());
                     contentAdapter.setDataMore(bean.getData().getRecords());
                 }

@@ -231,7 +231,6 @@ public class MemoGbhdDetailActivity extends BaseActivity implements AuthHttpClie
                     contentAdapter.setDataList(listBean.getData().getList());
                 } else {
                     dataList.addAll(listBean.getData().getList());
-                    int itemSize = dataList.size();
                     nameAdapter.setDataMore(listBean.getData().getList());
                     contentAdapter.setDataMore(listBean.getData().getList());
                 }

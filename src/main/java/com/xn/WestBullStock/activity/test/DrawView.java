@@ -120,8 +120,6 @@ public class DrawView extends View {
         final float previousX = mStartX;
         final float previousY = mStartY;
 
-        final float dx = Math.abs(x - previousX);
-        final float dy = Math.abs(y - previousY);
 
         // The end point follows the finger so onDraw can preview the line from the start point.
         mEndX = event.getX();

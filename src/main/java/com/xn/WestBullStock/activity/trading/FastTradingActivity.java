@@ -879,7 +879,6 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
                     break;
                 case "RATIO":
                     RoundingMode mode = NumberUtils.parseRoundingMode(bean.getRoundMode());
-                    String msg = "roundingMode = " + mode;
                     int precision = bean.getNumPrecision();
                     tempSum = NumberUtils.multiplyWithMode(amount, bean.getFeeRatio(), precision, mode);
 
@@ -1027,10 +1026,7 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
                     }
                     break;
                     case KLINE_SNAPSHOT:
-                        String code1 = mCode;
                         StockMsgBean mStockMsgBean = AppUtils.fromJson(msg, StockMsgBean.class);
-                        String code2 = mCode;
-                        code2 = mStockMsgBean.getCode();
                         if (mStockMsgBean.getCode().equals(mCode)) {
                             // View changes are posted with runOnUiThread, so they run on the UI
                             // thread whatever thread delivers the message.

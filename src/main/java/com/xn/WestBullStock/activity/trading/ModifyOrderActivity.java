@@ -409,7 +409,6 @@ public class ModifyOrderActivity extends BaseActivity {
                 if (checkResponseCode(result)) {
                     mChargeRadioBean = AppUtils.fromJson(result, ChargeRadioListBean.class);
                     //预估计算
-                    String stockPrice = editPrice.getText().toString();
                     setCanBuyStock(NumberUtils.add(mActBalanceBean.getData().getHkdBalance(), mOrderUseMoney), "", "", false, false);
                 }
             }
@@ -1196,9 +1195,6 @@ public class ModifyOrderActivity extends BaseActivity {
         httpParams.put("entrustBs", mType, new boolean[0]);
         httpParams.put("orderId", mOrderID, new boolean[0]);
         httpParams.put("price", editPrice.getText().toString(), new boolean[0]);
-        String num = editNum.getText().toString();
-        String usMoney = editNum.getText().toString();
-        String stockPrice = editPrice.getText().toString();
         AuthHttpClient.getInstance().post(ModifyOrderActivity.this, ApiUrls.MODIFY_ORDER, httpParams, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String result) {
@@ -1343,7 +1339,6 @@ public class ModifyOrderActivity extends BaseActivity {
                 switch (computeType) {
                     case "RATIO":
                         RoundingMode roundingMode = NumberUtils.toRoundingMode(feeBean.getRoundMode());
-                        String roundingModeStr = "roundingMode = " + roundingMode;
                         //扩大点值
                         int expandValue = feeBean.getNumPrecision();
                         //比例费用计算

@@ -461,7 +461,6 @@ public class WithdrawalActivity extends BaseActivity implements ChoiceBankListDi
         params.put("bankCardId", mBankCardId, new boolean[]{});
         params.put("currencyType", mCurrencyType, new boolean[]{});
         String rsaEncrypt = AppUtils.rsaEncrypt(tradingPwd);
-        String withdrawAmount = editOutMoney.getText().toString();
         params.put("withdrawAmount", editOutMoney.getText().toString(), new boolean[]{});
         // withdrawType follows the user's choice only for HKD ("100"). For any other currency it
         // is fixed at "2".

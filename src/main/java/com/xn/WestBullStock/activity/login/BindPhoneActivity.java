@@ -199,7 +199,6 @@ public class BindPhoneActivity extends BaseActivity {
                     SpUtils.putString(BindPhoneActivity.this, "userId", "" + loginUserInfoBean.getData().getUserId());
                     SpUtils.putString(BindPhoneActivity.this, "accessToken", loginUserInfoBean.getData().getAccessToken());
 
-                    String pwd = loginUserInfoBean.getData().getPwd();
                     SpUtils.putString(BindPhoneActivity.this, "password", loginUserInfoBean.getData().getPwd());
 
                     SpUtils.putString(BindPhoneActivity.this, "phone", loginUserInfoBean.getData().getPhone());
@@ -356,7 +355,6 @@ public class BindPhoneActivity extends BaseActivity {
                             SpUtils.putString(BindPhoneActivity.this, "userId", "" + loginUserInfoBean.getData().getUserId());
                             SpUtils.putString(BindPhoneActivity.this, "accessToken", loginUserInfoBean.getData().getAccessToken());
 
-                            String pwd = loginUserInfoBean.getData().getPwd();
                             SpUtils.putString(BindPhoneActivity.this, "password", loginUserInfoBean.getData().getPwd());
 
                             if (!isJump) {

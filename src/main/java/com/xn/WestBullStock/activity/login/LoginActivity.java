@@ -177,7 +177,6 @@ public class LoginActivity extends BaseActivity {
                     LoginUserInfoBean bean = AppUtils.fromJson(response, LoginUserInfoBean.class);
                     SpUtils.putString(LoginActivity.this, "userId", bean.getData().getUserId() + "");
                     SpUtils.putString(LoginActivity.this, "accessToken", bean.getData().getAccessToken());
-                    String pwd = bean.getData().getPwd();
                     SpUtils.putString(LoginActivity.this, "password", bean.getData().getPwd());
                     SpUtils.putString(LoginActivity.this, "phone", bean.getData().getPhone());
                     SpUtils.putString(LoginActivity.this, "region", bean.getData().getRegion());
@@ -297,7 +296,6 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-                String s = AppUtils.toJson(data);
                 switch (platform) {
                     case WEIXIN:
                         loginThird(data.get("accessToken"), data.get("iconurl"), data.get("name"), data.get("openid"), data.get("unionid"), "100");
@@ -502,7 +500,6 @@ public class LoginActivity extends BaseActivity {
                     } else {
                         SpUtils.putString(LoginActivity.this, "userId", bean.getData().getUserId() + "");
                         SpUtils.putString(LoginActivity.this, "accessToken", bean.getData().getAccessToken());
-                        String pwd = bean.getData().getPwd();
                         SpUtils.putString(LoginActivity.this, "password", bean.getData().getPwd());
                         SpUtils.putString(LoginActivity.this, "phone", bean.getData().getPhone());
                         SpUtils.putString(LoginActivity.this, "region", bean.getData().getRegion());

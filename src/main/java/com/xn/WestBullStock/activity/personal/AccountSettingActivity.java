@@ -146,7 +146,6 @@ public class AccountSettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        String phone = SpUtils.getString(this, "phone");
         // Re-read here, not once at start, so returning from BindPhoneActivity shows the new
         // binding state and routes the buttons to match.
         mIsBind = SpUtils.getString(this, "is_third_bind");

@@ -184,7 +184,6 @@ public class PersonalInfoActivity extends BaseActivity {
                 checkCamera();
                 break;
             case R.id.btn_sure:
-                String name = editNikeName.getText().toString();
                 // An unchanged nickname closes the screen without a request. The empty check only
                 // runs when the text differs from the stored value.
                 if (TextUtils.equals(mNikeName, editNikeName.getText().toString())) {

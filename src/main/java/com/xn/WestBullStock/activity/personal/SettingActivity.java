@@ -12,8 +12,6 @@ import app.net.AuthHttpClient;
 import app.push.DeleteAliasCallback;
 import app.stock.optional.AppUtils;
 import support.chat.LogoutTask;
-import support.chat.SessionHelper;
-import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -251,7 +249,6 @@ public class SettingActivity extends BaseActivity {
         headers.put("Token", "");
         OkGo.getInstance().addCommonHeaders(headers);
         NumberUtils.clearUserData(this);
-        Logger logger = SessionHelper.logger;
         new LogoutTask().run();
         WBSUtils.getInstance().stopWebSocket();
         AppUtils.startActivity(this, HomeActivity.class, null);

@@ -398,9 +398,6 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       GlobalData.birthMonth = DateUtil.getMonth(data.getBirthday());
       GlobalData.birthDay = DateUtil.getDay(data.getBirthday());
       GlobalData.gender = data.getSex();
-
-      String address = data.getAddress();
-      String engAddress = GlobalData.applyType;
     }
   }
 
@@ -563,7 +560,6 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
     File pfile = new File(path);
     if (pfile.exists()) {
       File[] files = pfile.listFiles();
-      int count = files.length;
       return files.length;
     } else {
       return 0;
@@ -623,7 +619,6 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       txtChange1.setVisibility(View.VISIBLE);
 
       File file1 = new File(path);
-      long file1Size = file1.length();
 
       // A new front photo makes the old back photo invalid because it belongs to the previous ID
       // record. So the back path is cleared and its placeholder is restored.
@@ -668,7 +663,6 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
         txtChange1.setVisibility(View.VISIBLE);
 
         File file1 = new File(path);
-        long file1Size = file1.length();
 
         // Same reset as the camera front branch: the back photo must be taken again for the new
         // front.

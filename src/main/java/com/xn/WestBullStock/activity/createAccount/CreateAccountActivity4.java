@@ -316,8 +316,6 @@ public class CreateAccountActivity4 extends BaseActivity {
         params.put("imgFile", imgFile);
         params.put("id", mIdCard);
         params.put("videoFile", videoFile);
-        String path = videoFile.getPath();
-        long size = videoFile.length();
         AuthHttpClient.getInstance().post(this, ApiUrls.FACE_UPLOAD, params, new AuthHttpClient.ResultCallback() {
             @Override
             public void onSuccess(String userInfo) {

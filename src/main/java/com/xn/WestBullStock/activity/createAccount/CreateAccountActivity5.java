@@ -318,7 +318,6 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
 
         File file = new File(filePath);
 
-        long fileL = file.length();
 
         HttpParams params = new HttpParams();
 
@@ -331,8 +330,6 @@ public class CreateAccountActivity5 extends BaseActivity implements TextWatcher 
         }
 
 
-        String cardName = editCardName.getText().toString();
-        String cardNum = editCardNum.getText().toString();
         GlobalData.bankName = editCardName.getText().toString();
         GlobalData.bankCardNumber = editCardNum.getText().toString();
 

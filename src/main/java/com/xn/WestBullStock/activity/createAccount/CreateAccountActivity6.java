@@ -812,7 +812,6 @@ public class CreateAccountActivity6 extends BaseActivity implements TextWatcher,
                 break;
             case hunyin:
                 txtHunyin.setText(text);
-                String name = GlobalData.applyType;
                 GlobalData.maritalStatus = text;
                 break;
             case shouru:

@@ -118,7 +118,6 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         isDraw4 = false;
         isDraw5 = false;
         showDialog();
-        int size = GlobalData.allContractPages.size();
         // executeOnExecutor on this pool lets the page tasks run in parallel. Plain execute()
         // would queue them one after another on AsyncTask's serial executor.
         ExecutorService executor = Executors.newCachedThreadPool();
@@ -199,11 +198,6 @@ public class CreateAccountActivity10_hk extends BaseActivity {
         GlobalData.w8benPages.add(imageSavePath + "/ht29.png");
 
 
-        int size01 = GlobalData.clientAgreementPages.size();
-        int size02 = GlobalData.electronicTradingPages.size();
-        int size03 = GlobalData.riskDisclosurePages.size();
-        int size04 = GlobalData.personalDataPages.size();
-        int size05 = GlobalData.w8benPages.size();
 
         //合并到总数据集
         GlobalData.allContractPages.addAll(GlobalData.clientAgreementPages);

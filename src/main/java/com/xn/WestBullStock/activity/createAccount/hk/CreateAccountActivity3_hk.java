@@ -580,9 +580,6 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
                 GlobalData.englishSurname = editXing.getText().toString();
                 GlobalData.englishGivenName = editMing.getText().toString();
 
-                String englishName = GlobalData.englishName;
-                String englishSurname = GlobalData.englishSurname;
-                String englishGivenName = GlobalData.englishGivenName;
 
                 GlobalData.idCardNumber = editCardNum.getText().toString();
 
@@ -760,7 +757,6 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
 
                 txtChange1.setVisibility(View.VISIBLE);
                 File file = new File(path);
-                long size = file.length();
 
                 // The local path is stored before the upload starts. Next needs both the path and
                 // the upload flag.
@@ -810,7 +806,6 @@ public class CreateAccountActivity3_hk extends BaseActivity implements TextWatch
 
                 txtChange1.setVisibility(View.VISIBLE);
                 File frontImgFile = new File(frontImgPath);
-                long frontImgSize = frontImgFile.length();
 
                 mIdCardFrontPath = frontImgPath;
 

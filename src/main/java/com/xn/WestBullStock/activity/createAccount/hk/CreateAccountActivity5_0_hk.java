@@ -339,7 +339,6 @@ public class CreateAccountActivity5_0_hk extends BaseActivity implements TextWat
         @Override
         public void onDelPicClick(int position) {
 
-            int size = selectList.size();
             // Re-checks Next, since it needs at least one selected image.
             setNextButtonView();
         }

@@ -225,7 +225,6 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
 
         @Override
         public void onDelPicClick(int position) {
-            int mSize = selectList.size();
             // Re-evaluates Next, which needs at least one image in selectList.
             setNextButtonView();
         }
@@ -575,11 +574,6 @@ public class CreateAccountActivity5_1_hk extends BaseActivity implements TextWat
                     mTaxIdentifyNums = "";
                 }
 
-                String noTaxIdReason = GlobalData.noTaxIdReason;
-                String taxIdNumber1 = GlobalData.taxIdNumber1;
-                String taxIdNumber2 = GlobalData.taxIdNumber2;
-                String taxIdNumber3 = GlobalData.taxIdNumber3;
-                String noTaxIdReasonDetail = GlobalData.noTaxIdReasonDetail;
 
 
                 // updateTaxAddress reads the fields assigned above, so this call must stay after

@@ -977,7 +977,6 @@ public class GangGuFragment extends BaseFragment {
             hcIndexView.updateView(list, 2);
 
         } catch (Exception e) {
-            String errMsg = e.getMessage();
         }
     }
 

@@ -502,7 +502,6 @@ public class TradingFragment extends BaseFragment {
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                String type = "data = " + data;
                 if (position == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "0");

@@ -54,8 +54,6 @@ public class DeliveryCompanyAdapter extends BaseQuickAdapter<DeliveryCompanyBean
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               int position = helper.getBindingAdapterPosition();
-               String url = item.getProspectusUrl();
                // The position is read at click time, so it follows rows that moved after binding.
                mOnClick.onProspectusClick(helper.getBindingAdapterPosition());
             }

@@ -90,7 +90,6 @@ public class MarketDordeTecAdapter extends BaseQuickAdapter<MarketDordeTecListBe
         // hides all tag views.
         if (!TextUtils.isEmpty(category)) {
             String[] stringArray = category.split(",");
-            int length = stringArray.length;
             // Only the first three elements are shown.
             switch (Math.min(stringArray.length, 3)) {
                 case 1:

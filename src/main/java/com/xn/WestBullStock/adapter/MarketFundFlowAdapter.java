@@ -44,7 +44,6 @@ public class MarketFundFlowAdapter extends BaseQuickAdapter<MarketFundFlowBean.D
         if(!TextUtils.isEmpty(item.getTotalNet())) {
             StringBuffer stringBuffer = new StringBuffer();
 
-            BigDecimal tenThousand = new BigDecimal("1000");
             BigDecimal tenMillion = new BigDecimal("10000");
             BigDecimal oneHundredMillion = new BigDecimal("10000000");
             // totalNet must be a plain decimal string, otherwise the BigDecimal constructor throws

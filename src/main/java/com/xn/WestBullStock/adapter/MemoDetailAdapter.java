@@ -111,7 +111,6 @@ public class MemoDetailAdapter extends BaseAdapter {
      * A null list throws at size(). An empty list keeps the current rows and only refreshes.
      */
     public void setData(List<InvestmentMemoListBean.DataBean.ListBean> listBeans) {
-        int size = listBeans.size();
         if (listBeans.size() > 0) {
             mDataList.clear();
             mDataList.addAll(listBeans);

@@ -146,8 +146,6 @@ public class TodayTradingAdapter extends BaseQuickAdapter<OrderRecordListBean.Da
         mImBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index = helper.getBindingAdapterPosition();
-
                 // getBindingAdapterPosition() returns RecyclerView.NO_POSITION (-1) while the row
                 // is being removed. It is passed on unchanged here.
                 mOnClick.onMoreClick(v, helper.getBindingAdapterPosition());

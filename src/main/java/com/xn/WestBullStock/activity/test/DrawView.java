@@ -114,13 +114,6 @@ public class DrawView extends View {
     }
 
     private void touchMove(MotionEvent event) {
-        final float x = event.getX();
-        final float y = event.getY();
-
-        final float previousX = mStartX;
-        final float previousY = mStartY;
-
-
         // The end point follows the finger so onDraw can preview the line from the start point.
         mEndX = event.getX();
         mEndY = event.getY();

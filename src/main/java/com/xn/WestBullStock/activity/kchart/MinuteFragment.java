@@ -4,7 +4,6 @@ import app.utils.common.DateTimeUtil;
 import app.storage.prefs.SpUtils;
 import app.config.globals.AppState;
 import app.image.loader.NumberUtils;
-import app.image.loader.StockMarketHelper;
 import app.kchart.task.KLineBeanTimeComparator;
 import app.net.ApiUrls;
 import app.net.AuthHttpClient;
@@ -38,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -366,7 +364,6 @@ public class MinuteFragment extends BaseFragment {
     @Override
     public void initData() {
         Context context = getContext();
-        Set<String> visitedActivities = StockMarketHelper.visitedActivities;
         // The starting delay comes from the stored "not_real_time" flag.
         if (SpUtils.getBoolean(context, "not_real_time")) {
             fifteenMinute = FIFTEEN_MINUTE;

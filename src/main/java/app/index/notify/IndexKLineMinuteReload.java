@@ -16,10 +16,7 @@ public final class IndexKLineMinuteReload implements Runnable {
     public final StockMsgBean stockMsg;
     @Override
     public final void run() {
-        IndexDetailActivity activity = this.activity;
         int position = this.position;
-        KLineType klineType = this.klineType;
-        StockMsgBean stockMsg = this.stockMsg;
         // Expects the adapter to be set and to be a KLineViewPager2Adapter; otherwise the cast or
         // call throws.
         KLineViewPager2Adapter adapter = (KLineViewPager2Adapter) activity.viewPager.getAdapter();

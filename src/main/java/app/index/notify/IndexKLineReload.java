@@ -16,10 +16,7 @@ public final class IndexKLineReload implements Runnable {
     public final StockMsgBean stockMsg;
     @Override
     public final void run() {
-        IndexDetailActivity activity = this.activity;
         int position = this.position;
-        KLineType klineType = this.klineType;
-        StockMsgBean stockMsg = this.stockMsg;
         // There is no null check here, so the pager's adapter must already be set.
         KLineViewPager2Adapter adapter = (KLineViewPager2Adapter) activity.viewPager.getAdapter();
         // position must name a KLineFragment page, or the cast throws.

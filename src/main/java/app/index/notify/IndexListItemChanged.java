@@ -10,7 +10,6 @@ public final class IndexListItemChanged implements Runnable {
     public final int position;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
         // If rows shift before this runs, a different row is redrawn.
         owner.mIndexAdapter.notifyItemChanged(this.position);
     }

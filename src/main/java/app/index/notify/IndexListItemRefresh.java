@@ -10,7 +10,6 @@ public final class IndexListItemRefresh implements Runnable {
     public final int position;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
         // Rows inserted or removed first would change which row is redrawn.
         owner.mIndexAdapter.notifyItemChanged(this.position);
     }

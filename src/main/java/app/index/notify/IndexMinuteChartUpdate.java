@@ -14,19 +14,17 @@ public final class IndexMinuteChartUpdate implements Runnable {
     public final StockMsgBean stockMsg;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
-        StockMsgBean msg = this.stockMsg;
         // Does nothing when the pager has no adapter or no pages yet.
         if (owner.viewPager.getAdapter() != null && owner.viewPager.getAdapter().getItemCount() > 0) {
             // The adapter must be a KLineViewPager2Adapter, or the cast throws.
             KLineViewPager2Adapter adapter = (KLineViewPager2Adapter) owner.viewPager.getAdapter();
             // page 0 is the minute chart, page 1 the five-day chart
             MinuteFragment fragment = (MinuteFragment) adapter.createFragment(0);
-            fragment.addPoint(msg.msg);
+            fragment.addPoint(stockMsg.msg);
             // The same message goes to the five-day chart; a wrong page type here throws
             // ClassCastException.
             FiveDayFragment fiveDayFragment = (FiveDayFragment) adapter.createFragment(1);
-            fiveDayFragment.addPoint(msg.msg);
+            fiveDayFragment.addPoint(stockMsg.msg);
         }
     }
     public IndexMinuteChartUpdate(IndexDetailActivity ref, StockMsgBean stockMsg) {

@@ -12,14 +12,12 @@ public final class IndexPagerHeightFit implements Runnable {
     public final View view;
     @Override
     public final void run() {
-        IndexDetailActivity activity = this.activity;
-        View itemView = this.view;
         // measure the page at its current width, then fit the pager's height to it
-        itemView.measure(View.MeasureSpec.makeMeasureSpec(itemView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // A null pager is skipped, and so is an unchanged height, which avoids a needless layout
         // pass.
-        if (!(activity.viewPager == null || activity.viewPager.getLayoutParams().height == itemView.getMeasuredHeight())) {
-            activity.viewPager.getLayoutParams().height = itemView.getMeasuredHeight();
+        if (!(activity.viewPager == null || activity.viewPager.getLayoutParams().height == view.getMeasuredHeight())) {
+            activity.viewPager.getLayoutParams().height = view.getMeasuredHeight();
             // Setting the params again is what makes the new height take effect.
             activity.viewPager.setLayoutParams(activity.viewPager.getLayoutParams());
         }

@@ -11,10 +11,8 @@ public final class IndexPriceUpdate implements Runnable {
     public final IndexDetailBean.DataBean dataBean;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
-        IndexDetailBean.DataBean stockBean = this.dataBean;
         // Touches views, so this must run on the main thread.
-        owner.updateIndexPrice(stockBean);
+        owner.updateIndexPrice(dataBean);
     }
     public IndexPriceUpdate(IndexDetailActivity ref, IndexDetailBean.DataBean dataBean) {
         this.owner = ref;

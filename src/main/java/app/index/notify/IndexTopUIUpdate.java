@@ -11,10 +11,8 @@ public final class IndexTopUIUpdate implements Runnable {
     public final StockMsgBean stockMsg;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
-        StockMsgBean msg = this.stockMsg;
         // Updates views, so this must run on the main thread.
-        owner.updateTopUI(msg);
+        owner.updateTopUI(stockMsg);
     }
     public IndexTopUIUpdate(IndexDetailActivity ref, StockMsgBean stockMsg) {
         this.owner = ref;

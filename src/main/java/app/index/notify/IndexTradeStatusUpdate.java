@@ -9,7 +9,6 @@ public final class IndexTradeStatusUpdate implements Runnable {
     public final IndexDetailActivity owner;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
         owner.updateTradeStatus();
     }
     public IndexTradeStatusUpdate(IndexDetailActivity ref) {

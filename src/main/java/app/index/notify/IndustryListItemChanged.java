@@ -10,7 +10,6 @@ public final class IndustryListItemChanged implements Runnable {
     public final int position;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
         // If rows shift before this runs, another row is redrawn.
         owner.mIndustryAdapter.notifyItemChanged(this.position);
     }

@@ -10,7 +10,6 @@ public final class IndustryListItemRefresh implements Runnable {
     public final int position;
     @Override
     public final void run() {
-        IndexDetailActivity owner = this.owner;
         // Inserting or removing rows first changes which row is redrawn.
         owner.mIndustryAdapter.notifyItemChanged(this.position);
     }

@@ -12,7 +12,6 @@ public final class IndustryInfoNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        IndustryInfoActivity listener = this.listener;
         listener.mAdapter.notifyItemChanged(this.position);
     }
 

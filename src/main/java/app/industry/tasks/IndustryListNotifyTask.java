@@ -12,7 +12,6 @@ public final class IndustryListNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        IndustryListActivity listener = this.listener;
         listener.mAdapter.notifyItemChanged(this.position);
     }
 

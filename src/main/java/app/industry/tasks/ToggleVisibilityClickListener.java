@@ -12,8 +12,6 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        TextView textView = this.textView;
-        ImageView imageView = this.imageView;
         // A click switches the text to GONE, which also frees its layout space, or back to visible.
         boolean visible = textView.getVisibility() == View.VISIBLE;
         textView.setVisibility(visible ? View.GONE : View.VISIBLE);

@@ -18,14 +18,11 @@ implements Runnable {
 
     @Override
     public final void run() {
-        KLineLandActivity landActivity = this.activity;
         int index = this.position;
-        KLineType type = this.klineType;
-        StockMsgBean msg = this.stockMsg;
         // Throws if the adapter is null, is not a KLineViewPagerAdapter, or the page at position
         // is not a KLineFragment.
-        KLineFragment fragment = (KLineFragment)((KLineViewPagerAdapter)landActivity.viewPager.getAdapter()).getItem(index);
-        fragment.reloadKLine(type, false, msg.msg);
+        KLineFragment fragment = (KLineFragment)((KLineViewPagerAdapter)activity.viewPager.getAdapter()).getItem(index);
+        fragment.reloadKLine(klineType, false, stockMsg.msg);
     }
 
     public KLineReloadTask(KLineLandActivity landActivity, int index, KLineType kLineType, StockMsgBean stockMsgBean) {

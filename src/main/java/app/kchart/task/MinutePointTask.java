@@ -16,15 +16,13 @@ implements Runnable {
 
     @Override
     public final void run() {
-        KLineLandActivity listener = this.activity;
-        StockMsgBean msg = this.stockMsg;
         // Skips when the pager has no adapter or no pages; page 0 must be a MinuteFragment and
         // page 1 a FiveDayFragment, or the casts fail.
-        if (listener.viewPager.getAdapter() != null) {
-            if (listener.viewPager.getAdapter().getCount() > 0) {
-                KLineViewPagerAdapter adapter = (KLineViewPagerAdapter)listener.viewPager.getAdapter();
-                ((MinuteFragment)adapter.getItem(0)).addPoint(msg.msg);
-                ((FiveDayFragment)adapter.getItem(1)).addPoint(msg.msg);
+        if (activity.viewPager.getAdapter() != null) {
+            if (activity.viewPager.getAdapter().getCount() > 0) {
+                KLineViewPagerAdapter adapter = (KLineViewPagerAdapter)activity.viewPager.getAdapter();
+                ((MinuteFragment)adapter.getItem(0)).addPoint(stockMsg.msg);
+                ((FiveDayFragment)adapter.getItem(1)).addPoint(stockMsg.msg);
             }
         }
     }

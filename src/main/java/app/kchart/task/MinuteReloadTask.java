@@ -18,14 +18,11 @@ implements Runnable {
 
     @Override
     public final void run() {
-        KLineLandActivity landActivity = this.activity;
         int index = this.position;
-        KLineType type = this.klineType;
-        StockMsgBean msg = this.stockMsg;
         // Throws if the adapter is null, is not a KLineViewPagerAdapter, or the page at position
         // is not a KLineFragment; position is not bounds-checked here.
-        KLineFragment fragment = (KLineFragment)((KLineViewPagerAdapter)landActivity.viewPager.getAdapter()).getItem(index);
-        fragment.reloadMinuteKLine(type, msg.msg);
+        KLineFragment fragment = (KLineFragment)((KLineViewPagerAdapter)activity.viewPager.getAdapter()).getItem(index);
+        fragment.reloadMinuteKLine(klineType, stockMsg.msg);
     }
 
     public MinuteReloadTask(KLineLandActivity landActivity, int index, KLineType kLineType, StockMsgBean stockMsgBean) {

@@ -15,8 +15,6 @@ public final class MinuteChartPointTask implements Runnable {
 
     @Override
     public final void run() {
-        PriceFragment listener = this.listener;
-        StockMsgBean stockMsgBean = this.stockMsgBean;
         // Runs only when the pager has an adapter with at least one page. That adapter must be a
         // KLineViewPager2Adapter, with a MinuteFragment at page 0 and a FiveDayFragment at page 1,
         // or the casts throw.

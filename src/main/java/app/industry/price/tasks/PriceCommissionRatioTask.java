@@ -13,8 +13,6 @@ public final class PriceCommissionRatioTask implements Runnable {
 
     @Override
     public final void run() {
-        PriceFragment listener = this.listener;
-        PlateMsgBean plateMsgBean = this.plateMsgBean;
         TextView textView = listener.commissionRatio;
         // When the ratio view is absent, the progress update is skipped as well, since both sit
         // inside this check.

@@ -11,17 +11,15 @@ public final class ViewPagerHeightTask implements Runnable {
 
     @Override
     public final void run() {
-        PriceFragment priceFragment = this.fragment;
-        View view = this.view;
         // Measures at the view's current width exactly with an unspecified height, which yields
         // the content's natural height.
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        ViewGroup viewGroup = priceFragment.viewPager;
+        ViewGroup viewGroup = fragment.viewPager;
         // Requests a new layout only when the height really differs, so an unchanged page causes
         // no relayout.
         if (viewGroup != null && viewGroup.getLayoutParams().height != view.getMeasuredHeight()) {
-            priceFragment.viewPager.getLayoutParams().height = view.getMeasuredHeight();
-            ViewGroup viewPager = priceFragment.viewPager;
+            fragment.viewPager.getLayoutParams().height = view.getMeasuredHeight();
+            ViewGroup viewPager = fragment.viewPager;
             // Reassigning the params is what applies the new height. Editing the field alone does
             // not request layout.
             viewPager.setLayoutParams(viewPager.getLayoutParams());

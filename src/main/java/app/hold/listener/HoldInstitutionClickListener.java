@@ -21,17 +21,15 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View object) {
-        HoldInstitutionActivity adapter = this.owner;
-        HoldListBean.DataBean item = this.data;
-        // A null adapter fails here with NullPointerException, before any Bundle is built.
-        Objects.requireNonNull(adapter);
+        // A null owner fails here with NullPointerException, before any Bundle is built.
+        Objects.requireNonNull(owner);
         Bundle bundle = new Bundle();
         // These keys must match what HoldShareDetailActivity reads.
-        bundle.putString("code", item.getSecuCode());
-        bundle.putString("name", item.getSecuAbbr());
-        bundle.putString("brokerId", item.getPartiNumber());
-        bundle.putString("brokerName", adapter.mName);
-        AppUtils.startActivity(adapter, HoldShareDetailActivity.class, bundle);
+        bundle.putString("code", data.getSecuCode());
+        bundle.putString("name", data.getSecuAbbr());
+        bundle.putString("brokerId", data.getPartiNumber());
+        bundle.putString("brokerName", owner.mName);
+        AppUtils.startActivity(owner, HoldShareDetailActivity.class, bundle);
     }
 
     public HoldInstitutionClickListener(HoldInstitutionActivity adapter, HoldListBean.DataBean dataBean) {

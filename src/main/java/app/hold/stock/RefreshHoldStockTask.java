@@ -15,7 +15,6 @@ public final class RefreshHoldStockTask implements Runnable {
 
                     @Override
                     public final void run() {
-                        ActHoldStockFragment fragment = this.fragment;
                         // Gives the adapter the outer fragment's current dataList first, then
                         // refreshes the stock summary from that same outer fragment.
                         fragment.contentAdapter.setDataList(fragment.dataList);

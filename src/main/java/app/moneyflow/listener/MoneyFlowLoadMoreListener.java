@@ -14,11 +14,10 @@ implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        MoneyFlowHistoryActivity historyActivity = this.activity;
         // pageSize is reset to 20 before each load because loadMoreData runs next and sees that
         // value.
-        historyActivity.pageSize = 20;
-        historyActivity.loadMoreData();
+        activity.pageSize = 20;
+        activity.loadMoreData();
         ((SmartRefreshLayout)refreshLayout).finishLoadMore(5000);
     }
 

@@ -13,12 +13,11 @@ implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        MoneyFlowHistoryActivity historyActivity = this.activity;
-        historyActivity.mRefreshLayout.finishRefresh(5000);
+        activity.mRefreshLayout.finishRefresh(5000);
         // pageSize is set to 20 before getStockMoneyFlowHis runs, so a refresh never reuses a size
         // left by earlier loads.
-        historyActivity.pageSize = 20;
-        historyActivity.getStockMoneyFlowHis();
+        activity.pageSize = 20;
+        activity.getStockMoneyFlowHis();
     }
 
     public MoneyFlowRefreshListener(MoneyFlowHistoryActivity moneyFlowHistoryActivity) {

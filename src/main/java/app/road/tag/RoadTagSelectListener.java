@@ -25,9 +25,6 @@ public final class RoadTagSelectListener implements View.OnClickListener {
 
                     @Override
                     public final void onClick(View view) {
-                        RoadCenterChoiceAdapter adapter = this.adapter;
-                        RoadCenterTagBean tag = this.tag;
-                        BaseViewHolder holder = this.holder;
                         // Flips the flag stored on the tag object itself, so the new state stays
                         // with the tag rather than with the row view.
                         tag.setSelected(!tag.isSelected());

@@ -21,8 +21,6 @@ public final class HkBasicInfoFetcher implements Runnable {
 
     @Override
     public final void run() {
-        SyncManager syncManager = this.syncManager;
-        String apiPath = this.apiPath;
         // Reads the newest modifiedDate. When the table is empty, the loop never runs and the date
         // stays "".
         Cursor cursor = InfoDatabase.getInstance().getDatabase()

@@ -31,7 +31,6 @@ public final class HkBasicInfoSync implements Runnable {
      */
     @Override
     public final void run() {
-        HKBean hkBean = this.hkBean;
         // A response whose allTotal equals its record count is treated as the full list. Anything
         // else is an increment, and nothing is deleted.
         if (hkBean.getData().getAllTotal() == hkBean.getData().getRecords().size()) {

@@ -19,8 +19,6 @@ public final class IndustryCodeFetcher implements Runnable {
 
     @Override
     public final void run() {
-        SyncManager syncManager = this.syncManager;
-
         // Takes the newest stored time; with no rows, time stays "".
         Cursor cursor = InfoDatabase.getInstance().getDatabase()
                 .rawQuery("SELECT time FROM industryCode order by time DESC LIMIT 1", null);

@@ -12,8 +12,7 @@ public final class ReplyCodeNotifier implements Runnable {
 
     @Override
     public final void run() {
-        LoginCallback loginCallback = this.callback;
         int i = this.code;
-        loginCallback.handler.notifyLoginResult(i);
+        callback.handler.notifyLoginResult(i);
     }
 }

@@ -16,8 +16,7 @@ public final class SecondaryReplyCodeNotifier implements Runnable {
 
     @Override
     public final void run() {
-        AccountLoginCallback accountLoginCallback = this.callback;
         int i = this.code;
-        accountLoginCallback.manager.notifyLoginResult(i);
+        callback.manager.notifyLoginResult(i);
     }
 }

@@ -29,10 +29,9 @@ public class StickerLoadTask implements Runnable {
 
     @Override
     public void run() {
-        List<StickerPackage> list = this.stickers;
         // 列表为空，或只有一个标记项（getId() == -1 且 getStatus() == 0）时视为没有贴图
-        boolean hasStickers = !(list.size() == 0 || list.size() == 1 && list.get(0).getId() == -1
-                && list.get(0).getStatus() == 0);
+        boolean hasStickers = !(stickers.size() == 0 || stickers.size() == 1 && stickers.get(0).getId() == -1
+                && stickers.get(0).getStatus() == 0);
         if (!hasStickers) {
             EmoticonPickerView picker = listener.picker;
             ViewGroup group = picker.pagerLayout;

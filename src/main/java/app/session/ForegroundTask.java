@@ -15,8 +15,6 @@ public final class ForegroundTask implements Runnable {
     }
 
     @Override public final void run() {
-        Session client = this.client;
-        FlagTextParcel ipcState = this.ipcState;
         // The parcel is stored even when it is null or no monitor exists, so the latest reported
         // state is always kept.
         client.foreground = ipcState;

@@ -28,7 +28,6 @@ public final class ExpiredHostRefreshTask implements Runnable {
     @Override
     public final void run() {
         int distance = this.count;
-        List hosts = this.hosts;
 
         // Throws NullPointerException unless getCache() has already created the cache.
         Objects.requireNonNull(this.manager.hostCache);

@@ -29,15 +29,14 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
             this.baseRequest.requestPermissions(this.permissions);
         } else {
             // Remember the permissions and open the app's system settings page
-            PermissionRequest permissionRequest = this.request;
             // The list is replaced, not merged, so it holds only this dialog's permissions.
-            permissionRequest.forwardPermissions.clear();
-            permissionRequest.forwardPermissions.addAll(this.permissions);
+            request.forwardPermissions.clear();
+            request.forwardPermissions.addAll(this.permissions);
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", permissionRequest.activity.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", request.activity.getPackageName(), null));
             // The result returns to the invisible fragment under code 2, the code the background
             // location request also uses.
-            permissionRequest.getOrCreateInvisibleFragment().startActivityForResult(intent, 2);
+            request.getOrCreateInvisibleFragment().startActivityForResult(intent, 2);
         }
     }
 }

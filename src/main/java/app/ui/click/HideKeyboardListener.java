@@ -17,7 +17,6 @@ public final class HideKeyboardListener implements View.OnClickListener {
 
                     @Override
                     public final void onClick(View v) {
-                        BaseActivity activity = this.activity;
                         // Hides the keyboard for whichever view has focus now. getCurrentFocus
                         // returns null when nothing in the window is focused.
                         activity.hideKeyboard(activity.getCurrentFocus());

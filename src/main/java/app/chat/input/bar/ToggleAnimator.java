@@ -14,13 +14,12 @@ public class ToggleAnimator implements InputBarController.InputBarListener {
 	 * Nothing runs when session is null or its animateMoreButton flag is false.
 	 */
 	public void onToggle(boolean open) {
-		final InputBar bar = this.inputBar;
 		boolean collapse = !open;
-		ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 0f, 45.0f);
+		ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(inputBar.toggleButton, "rotation", 0f, 45.0f);
 		rotateAnimation.setDuration(300);
-		ObjectAnimator rotateBackAnimation = ObjectAnimator.ofFloat(bar.toggleButton, "rotation", 45f, 0.0f);
+		ObjectAnimator rotateBackAnimation = ObjectAnimator.ofFloat(inputBar.toggleButton, "rotation", 45f, 0.0f);
 		rotateAnimation.setDuration(300);
-		if (bar.session == null || !bar.session.animateMoreButton) {
+		if (inputBar.session == null || !inputBar.session.animateMoreButton) {
 			return;
 		}
 		if (collapse) {

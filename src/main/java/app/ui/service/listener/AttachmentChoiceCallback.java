@@ -17,7 +17,6 @@ public class AttachmentChoiceCallback implements app.ui.dialog.ChoiceCallback {
     @Override
     public void onSelect(int index) {
         if (index == 0) {
-            ServiceMessageFragment fragment = this.fragment;
             fragment.requestService(0, true);
         } else {
             fragment.pendingRequest = null;

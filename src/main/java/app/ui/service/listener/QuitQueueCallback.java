@@ -33,7 +33,6 @@ public class QuitQueueCallback extends SimpleCallback<Void> {
         if (code == 200) {
             UnicornSdk.getSessionManager().clearSession(fragment.serviceSessionId);
 
-            ServiceMessageFragment fragment = this.fragment;
             fragment.queuePosition = 0;
             fragment.updateQueueBar();
 

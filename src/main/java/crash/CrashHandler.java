@@ -35,7 +35,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         Context context = RxCrashTool.application;
         // defaultHandler may be null; the fallback branches then skip their return and reach the
         // activity cleanup below.
-        Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
         if(config.isEnabled()) {
             Log.e("RxCrashTool", "App has crashed, executing RxCrashTool's UncaughtExceptionHandler", e);
             /* Here we should take a moment to consider if we've crashed multiple times within a short period.

@@ -6,7 +6,6 @@ import app.chat.util.ToastUtils;
 import app.unicorn.sdk.ui.fragment.EvaluationDialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.config.EvaluationForm;

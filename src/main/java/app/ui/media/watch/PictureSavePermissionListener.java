@@ -1,7 +1,6 @@
 package app.ui.media.watch;
 
 import android.Manifest;
-import android.app.Activity;
 
 import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 

@@ -18,7 +18,7 @@ public final class PushCodes {
      * Hands out a copy, so changes to the result leave VALUES untouched.
      */
     public static int[] values() {
-        return (int[]) VALUES.clone();
+        return VALUES.clone();
     }
 
     protected PushCodes() {

@@ -292,7 +292,7 @@ public final class Sm2Cipher {
         public static final int[] VALUES = new int[]{1, 2};
 
         public static int[] values() {
-            return (int[]) VALUES.clone();
+            return VALUES.clone();
         }
 
         protected Mode() {

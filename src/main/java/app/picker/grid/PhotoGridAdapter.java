@@ -103,7 +103,6 @@ public class PhotoGridAdapter extends BaseAdapter {
             viewHolder = (PhotoViewHolder) view.getTag();
         }
 
-        // 0 and 8 are View.VISIBLE and View.GONE.
         if (this.showCheckbox) {
             viewHolder.selectArea.setVisibility(View.VISIBLE);
         } else {

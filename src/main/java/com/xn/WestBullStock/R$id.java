@@ -10,7 +10,7 @@ public final class R$id {
 
     /**
      * Worked example: 0x7f0901b7 splits into package 0x7f, type 0x09 and entry 0x01b7, which is
-     * 439. In this listing each value is one above the one before it, so check_risk_ring on the
+     * 439. In this run each value is one above the one before it, so check_risk_ring on the
      * next line is entry 440.
      */
     public static final int check_pdf = 0x7f0901b7;
@@ -559,7 +559,7 @@ public final class R$id {
      */
     public static final int item_txt_hk_name = 0x7f09037b;
 
-    // View resource identifier constants, mostly the ysf_ views and one zmce_ view, plus a private constructor.
+    // The second run: view resource identifier constants, mostly the ysf_ views and one zmce_ view.
 
     /**
      * Each value is a compile-time constant, so javac copies the number into every class that
@@ -888,7 +888,7 @@ public final class R$id {
     public static final int ysf_iv_delete = 2131298867;
 
     /**
-     * Lowest value in the class: 2131298855, that is 0x7F090A27.
+     * Lowest value in this run: 2131298855, that is 0x7F090A27.
      */
     public static final int ysf_image_preview_image = 2131298855;
     public static final int ysf_image_preview_progress = 2131298856;

@@ -618,7 +618,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       Glide.with(this).load(path).apply(options).into(btnCardFront);
       txtChange1.setVisibility(View.VISIBLE);
 
-      File file1 = new File(path);
+      File frontFile = new File(path);
 
       // A new front photo makes the old back photo invalid because it belongs to the previous ID
       // record. So the back path is cleared and its placeholder is restored.
@@ -628,7 +628,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
       txtChange2.setVisibility(View.GONE);
 
       // The path is stored before uploading, so the button refresh in onFinish sees it.
-      upCardFront(file1);
+      upCardFront(frontFile);
     } else if (requestCode == mCameraBackCode) { //拍摄背面 返回
       MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(mProgressScale));
 
@@ -662,7 +662,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
         Glide.with(this).load(path).apply(options).into(btnCardFront);
         txtChange1.setVisibility(View.VISIBLE);
 
-        File file1 = new File(path);
+        File frontFile = new File(path);
 
         // Same reset as the camera front branch: the back photo must be taken again for the new
         // front.
@@ -671,7 +671,7 @@ public class CreateAccountActivity3 extends BaseActivity implements TextWatcher 
         btnCardBack.setImageResource(R.mipmap.ic_card_back_default);
         txtChange2.setVisibility(View.GONE);
 
-        upCardFront(file1);
+        upCardFront(frontFile);
       }
     } else if (requestCode == mCameraBackImgCode) { //相册背面 返回
 

@@ -121,8 +121,7 @@ public class ChiCangFragment extends BaseFragment {
    * from the top.
    */
   private void getChiCangList() {
-    // Logged-out users see the empty layout and no request is sent; 8 is View.GONE and 0 is
-    // View.VISIBLE.
+    // Logged-out users see the empty layout and no request is sent.
     if (!isLogin()) {
       this.mRefreshLayout.finishRefresh(true);
       this.layHaveData.setVisibility(View.GONE);

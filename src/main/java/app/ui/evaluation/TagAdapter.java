@@ -13,7 +13,6 @@ import app.message.ChatUtils;
 import app.uiconfig.UiConfigManager;
 import app.widget.flowlayout.BaseTagAdapter;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.ThemeSetting;
 import com.qiyukf.unicorn.template.element.BotActionTemplate;
 import com.qiyukf.unicorn.widget.flowlayout.FlowLayout;
 
@@ -44,16 +43,12 @@ public final class TagAdapter extends BaseTagAdapter {
         // Theme styling is applied only when the UI config is enabled. Otherwise the styling from
         // the ysf_item_tag layout stays.
         if (manager.isEnabled()) {
-            UiConfigManager textUiManager = UiConfigManager.getInstance();
-            ThemeSetting textConfig = textUiManager.getUiConfig();
-            String textColor = textConfig.getThemeColor();
+            String textColor = manager.getThemeColor();
             // textColor state list
             ColorStateList colorStateList = ChatUtils.createTextColorStateList(textColor,
                     holder.context.getResources().getColor(R.color.ysf_grey_999999));
             textView.setTextColor(colorStateList);
-            UiConfigManager strokeUiManager = UiConfigManager.getInstance();
-            ThemeSetting strokeConfig = strokeUiManager.getUiConfig();
-            String strokeColor = strokeConfig.getThemeColor();
+            String strokeColor = manager.getThemeColor();
             StateListDrawable d = null;
             // An empty theme color leaves d as null, so the background is cleared rather than
             // drawn.

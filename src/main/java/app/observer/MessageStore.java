@@ -21,7 +21,6 @@ public final class MessageStore {
 
     // key prefix of the message observer
     public static final String TAG = AttachmentEvent.class.getSimpleName();
-    public static final String tag = TAG;
     public static final String basePath = TeamObserver.class.getSimpleName();
     public static final String FRIEND = "FriendObserver";
     public static final String AUTH = "AuthObserver";

@@ -34,7 +34,7 @@ public class BigValueFormatter implements IValueFormatter {
         // printed digits.
         BigDecimal exactValue = new BigDecimal(value);
         BigDecimal hundredMillion = new BigDecimal(ONE_HUNDRED_MILLION);
-        BigDecimal tenThousandMillion = new BigDecimal(TEN_THOUSAND_MILLION);
+        BigDecimal trillion = new BigDecimal(TEN_THOUSAND_MILLION);
         String amount;
         String unit;
         // Below 10,000 in magnitude the value keeps three decimals and no unit, e.g. -1234.5 gives
@@ -46,13 +46,13 @@ public class BigValueFormatter implements IValueFormatter {
             // 12,345 / 10,000 = 1.2345, which rounds half up to "1.235" with the unit_wan suffix.
             amount = exactValue.divide(tenThousand, 3, BigDecimal.ROUND_HALF_UP).toString();
             unit = mContext.getResources().getString(R.string.unit_wan);
-        } else if ((exactValue.abs().compareTo(tenMillion) == 0 || exactValue.abs().compareTo(tenMillion) == 1) && exactValue.abs().compareTo(tenThousandMillion) == -1) {
+        } else if ((exactValue.abs().compareTo(tenMillion) == 0 || exactValue.abs().compareTo(tenMillion) == 1) && exactValue.abs().compareTo(trillion) == -1) {
             // From 10,000,000 up to below 1,000,000,000,000 the divisor is 100,000,000: 25,000,000
             // gives "0.250" with unit_yi.
             amount = exactValue.divide(hundredMillion, 3, BigDecimal.ROUND_HALF_UP).toString();
             unit = mContext.getResources().getString(R.string.unit_yi);
         } else {
-            amount = exactValue.divide(tenThousandMillion, 3, BigDecimal.ROUND_HALF_UP).toString();
+            amount = exactValue.divide(trillion, 3, BigDecimal.ROUND_HALF_UP).toString();
             unit = mContext.getResources().getString(R.string.unit_wanyi);
         }
         stringBuffer.append(amount);

@@ -36,11 +36,12 @@ public final class RelationSyncHandler extends BaseHandler {
         // request.
         if (command == 7) {
             SessionConfigParser parser = (SessionConfigParser) request;
-            // The timestamp is stored before the check below reads the key back.
-            AppLog.putLong("k_dndpush_config_tt", parser.timestamp);
             com.qiyukf.nimlib.auth.NoDisturbConfig conf = parser.config;
+            // The stored time tag is read before the new timestamp replaces it.
             long dndPushTime = AppLog.getLong("k_dndpush_config_tt");
-            // With a zero time tag and isUnset() true, the config is not applied or saved.
+            AppLog.putLong("k_dndpush_config_tt", parser.timestamp);
+            // On the first sync (no stored time tag) with isUnset() true, the config is not
+            // applied or saved.
             if (dndPushTime == 0 && conf.isUnset()) {
                 return;
             }

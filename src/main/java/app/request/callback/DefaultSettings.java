@@ -15,12 +15,12 @@ public class DefaultSettings {
     }
 
     static {
-        // Runs before the puts below, while DEFAULTS is still empty.
-        DefaultSettings.INSTANCE = new DefaultSettings();
         DefaultSettings.DEFAULTS.put("nim_default_profile_icon", 0L);
         DefaultSettings.DEFAULTS.put("nim_default_im", 0L);
         DefaultSettings.DEFAULTS.put("nim_system_nos_scene", 0L);
         DefaultSettings.DEFAULTS.put("nim_security", 0L);
+        // Runs after the puts above, so INSTANCE holds all four defaults.
+        DefaultSettings.INSTANCE = new DefaultSettings();
         DefaultSettings.DEFAULTS.size();
     }
 }

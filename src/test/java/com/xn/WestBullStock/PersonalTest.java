@@ -93,6 +93,7 @@ import app.config.globals.AppState;
 import app.image.loader.NumberUtils;
 import app.image.loader.StockViewUtil;
 import app.storage.prefs.SpUtils;
+import standin.Crypto;
 import standin.LoginRoutes;
 import standin.PersonalRoutes;
 import standin.TradingRoutes;
@@ -321,6 +322,7 @@ public class PersonalTest {
         click(screen.btnSure);
         waitUntil(screen::isFinishing, "change accepted");
         assertEquals("abc789", account.get("password").getAsString());
+        assertEquals(Crypto.md5("abc789"), SpUtils.getString(app, "password"));
     }
 
     /** Step 1 checks the id card; step 2's face check stays locked: the face SDK's licence is refused here. */

@@ -60,7 +60,7 @@ public class LoginPwdModifyActivity extends BaseActivity {
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
                     showMessage(getString(R.string.request_success_content));
-                    SpUtils.putString(LoginPwdModifyActivity.this, "password", editSurePwd.getText().toString());
+                    SpUtils.putString(LoginPwdModifyActivity.this, "password", AppUtils.encryptPassword(editSurePwd.getText().toString()));
                     finish();
                 }
             }

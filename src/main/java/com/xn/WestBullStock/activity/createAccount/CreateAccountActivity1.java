@@ -108,7 +108,7 @@ public class CreateAccountActivity1 extends BaseActivity {
             public void onSuccess(String response) {
                 if (checkResponseCode(response)) {
                     showMessage(getString(R.string.设置密码成功));
-                    SpUtils.put(CreateAccountActivity1.this, "password", editPassword2.getText().toString());
+                    SpUtils.put(CreateAccountActivity1.this, "password", AppUtils.encryptPassword(editPassword2.getText().toString()));
                     AppUtils.startActivity(CreateAccountActivity1.this, CreateAccountActivity2.class, null);
                     finish();
                 }

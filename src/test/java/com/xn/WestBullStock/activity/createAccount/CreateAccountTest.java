@@ -80,8 +80,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xn.WestBullStock.adapter.ViewPager2Adapter;
 import app.config.globals.GlobalData;
 import app.data.InfoDatabase;
+import app.storage.prefs.SpUtils;
 import standin.AccountRoutes;
 import standin.BackendServer;
+import standin.Crypto;
 import standin.InfoDbSeed;
 import standin.MoneyRoutes;
 import org.junit.Rule;
@@ -337,6 +339,7 @@ public class CreateAccountTest {
         until(() -> shadowOf(step).peekNextStartedActivity() != null, "step 2");
         assertEquals(CreateAccountActivity2.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Open2025x", BackendServer.accountBy("userId", USER).get("password").getAsString());
+        assertEquals(Crypto.md5("Open2025x"), SpUtils.getString(app, "password"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.storage.prefs.SpUtils;
 import app.common.base.utils.CommonUtils;
 import app.net.AuthHttpClient;
 import app.net.ApiUrls;
+import app.stock.optional.AppUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -233,7 +234,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             if (ForgotPasswordActivity.this.checkResponseCode(response)) {
               ForgotPasswordActivity forgotPasswordActivity = ForgotPasswordActivity.this;
               forgotPasswordActivity.showMessage(forgotPasswordActivity.getString(R.string.str_forgot_password_activity_show_message));
-              SpUtils.put(forgotPasswordActivity, "password", forgotPasswordActivity.editNewPassword2.getText().toString());
+              SpUtils.put(forgotPasswordActivity, "password", AppUtils.encryptPassword(forgotPasswordActivity.editNewPassword2.getText().toString()));
               forgotPasswordActivity.finish();
             } 
           }

@@ -51,6 +51,7 @@ import java.util.function.BooleanSupplier;
 import app.storage.prefs.SpUtils;
 import app.data.InfoDatabase;
 import standin.BackendServer;
+import standin.Crypto;
 import standin.InfoDbSeed;
 import standin.LoginRoutes;
 
@@ -186,6 +187,7 @@ public class LoginTest {
         TestLogin.saveScreen(forgot, "l27-forgot-3");
         forgot.onClick(forgot.btnSubmit3);
         await(forgot::isFinishing);
+        assertEquals(Crypto.md5("newpass1"), SpUtils.getString(app, "password"));
         login("13800000002", "newpass1");
     }
 

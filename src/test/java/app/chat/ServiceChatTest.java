@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.provider.MediaStore;
@@ -288,6 +289,9 @@ public class ServiceChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(AudioPlayer.getInstance().isPlaying());
         assertTrue(sent.isTheSame(AudioPlayer.getInstance().getPlayingMessage()));
+        AnimationDrawable playing = (AnimationDrawable) lastBubble(chat.messageController.messageListView)
+                .findViewById(com.qiyukf.unicorn.R.id.message_item_audio_playing_animation).getBackground();
+        assertTrue("the bubble's playing animation runs", playing.isRunning());
     }
 
     @Test

@@ -334,7 +334,7 @@ public class AudioMessageItem extends BaseMessageItem {
             if (isTheSame) {
                 long duration = ((AudioAttachment) holder.message.getAttachment()).getDuration();
                 setDurationText(duration);
-                stopPlayingAnimation();
+                startPlayingAnimation();
             }
         }
 

@@ -292,6 +292,9 @@ public class ServiceChatTest {
         AnimationDrawable playing = (AnimationDrawable) lastBubble(chat.messageController.messageListView)
                 .findViewById(com.qiyukf.unicorn.R.id.message_item_audio_playing_animation).getBackground();
         assertTrue("the bubble's playing animation runs", playing.isRunning());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertFalse(AudioPlayer.getInstance().isPlaying());
+        assertFalse("the animation stops with the playback", playing.isRunning());
     }
 
     @Test

@@ -127,15 +127,15 @@ public abstract class AudioControl<T> {
     }
 
     /**
-     * Tells every registered listener that playback of the given message started.
+     * Tells every registered listener that playback of the given message ended.
      */
     public final void notifyListeners(AudioMessageHolder messageHolder) {
         // The lock stops removeListener on another thread from changing the list mid-loop. A
-        // listener must not remove itself from onPlayStart, because the lock is reentrant and the
+        // listener must not remove itself from onPlayEnd, because the lock is reentrant and the
         // loop would fail.
         synchronized (this.listeners) {
             for (PlaybackListener playbackListener : this.listeners)
-                playbackListener.onPlayStart(messageHolder);
+                playbackListener.onPlayEnd(messageHolder);
         }
     }
 

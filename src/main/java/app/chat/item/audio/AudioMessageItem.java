@@ -342,7 +342,7 @@ public class AudioMessageItem extends BaseMessageItem {
         public void onPlayEnd(AudioMessageHolder holder) {
             boolean isTheSame = holder instanceof AudioMessageHolder && holder.message == message;
             if (isTheSame) {
-                startPlayingAnimation();
+                stopPlayingAnimation();
             }
         }
 

@@ -94,14 +94,16 @@ public class HttpDownloadManager {
     }
 
     public final void cancel(String url) {
-        tasksByUrl.remove(url);
+        synchronized (lock) {
+            tasksByUrl.remove(url);
 
-        PendingDownload pending = pendingByUrl.get(url);
-        if (pending != null) {
-            pending.state.cancelled = true;
-            pendingByUrl.remove(url);
-            synchronized (pending) {
-                pending.notifyAll();
+            PendingDownload pending = pendingByUrl.get(url);
+            if (pending != null) {
+                pending.state.cancelled = true;
+                pendingByUrl.remove(url);
+                synchronized (pending) {
+                    pending.notifyAll();
+                }
             }
         }
     }

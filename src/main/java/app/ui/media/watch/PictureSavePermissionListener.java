@@ -39,7 +39,13 @@ public class PictureSavePermissionListener implements ChoiceCallback {
                 minimumPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 StaffIdList param = new StaffIdList();
-                permissionActivity.bind(param, activity, new StaffCallback() {});
+                param.userIds = minimumPermissions;
+                permissionActivity.bind(param, activity, new StaffCallback() {
+                    @Override
+                    public void onGranted(Object staff) {
+                        WatchMessagePictureActivity.savePicture(activity);
+                    }
+                });
 
             } else {
                 // With no binder from getItem(5), this falls back to savePicture, the same as the granted path.

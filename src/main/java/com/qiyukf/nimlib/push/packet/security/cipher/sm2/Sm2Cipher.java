@@ -234,7 +234,7 @@ public final class Sm2Cipher {
             throw new CryptoException("[h]C1 at infinity");
         } else {
             Objects.requireNonNull((ECPrivateKeyParameters) this.publicKey);
-            ECPoint SPoint = point.multiply(null).normalize();
+            ECPoint SPoint = point.multiply(((ECPrivateKeyParameters) this.publicKey).getD()).normalize();
             // The data length is the rest after C1 and the 32-byte C3; with elementLength 32 and
             // inLen 100, that is 100 - 65 - 32 = 3 bytes.
             out = inLen - c1.length - 32;

@@ -12,6 +12,7 @@ import com.qiyukf.nimlib.ysf.attach.attachment.YsfAttachment;
 import com.qiyukf.unicorn.R;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -68,7 +69,7 @@ public abstract class CustomAttachment extends YsfAttachment {
             fillJson(innerObject, jsonObject);
             return innerObject;
         } else if (value instanceof List) {
-            List itemList = (List) value;
+            List itemList = new ArrayList((List) value);
             for (int i = 0; i < itemList.size(); i++) {
                 Object item = itemList.get(i);
                 if (item instanceof AttachObject) {

@@ -208,7 +208,7 @@ public class CreateAccountActivity12 extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                dismissDialog();
             }
         });
     }

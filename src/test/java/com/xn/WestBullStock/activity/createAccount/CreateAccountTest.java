@@ -425,6 +425,23 @@ public class CreateAccountTest {
         }
     }
 
+    /** Step 12's status query fails (its address answers 404): the loading dialog closes. */
+    @Test
+    public void aFailedStatusQueryOnStep12ClosesTheLoadingDialog() throws Exception {
+        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
+        String key = "GET /api/account/status";
+        BackendServer.Handler status = routes.remove(key);
+        try {
+            Robolectric.buildActivity(CreateAccountActivity12.class).setup().visible().get();
+            until(() -> { synchronized (BackendServer.LOG) { return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(key) && l.contains("-> 404")); } }, "the status query");
+            sleep(500);
+            idle(200);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            routes.put(key, status);
+        }
+    }
+
     @Test
     public void aSubmittedApplicationShowsInReviewThenRejectedWithItsReasonAndLeadsBackIntoTheFlow() throws Exception {
         TestLogin.logIn(app, APPLICANT);

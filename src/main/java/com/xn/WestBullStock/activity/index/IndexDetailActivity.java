@@ -929,6 +929,7 @@ public class IndexDetailActivity extends BaseActivity implements AuthHttpClient.
 
     @Override
     public void onFinish() {
+        dismissDialog();
     }
 
     @Override

@@ -234,6 +234,24 @@ public class MarketTest {
         TestLogin.saveScreen(novice, "market_novice_read");
     }
 
+    /** The index's stock list, sorted anew, fails (its address answers 404): the loading dialog closes. */
+    @Test
+    public void aFailedIndexStockListClosesTheLoadingDialog() throws Exception {
+        IndexDetailActivity index = start(IndexDetailActivity.class, new Intent().putExtra("code", "HSI").putExtra("type", "index"));
+        waitFor(() -> codes(data(index.indexList)).equals(BY_RATE));
+        java.util.Map<String, BackendServer.Handler> routes = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "routes");
+        String key = "POST /api/market/index-stocks";
+        BackendServer.Handler list = routes.remove(key);
+        try {
+            click(index.findViewById(R.id.btn_price_index));
+            waitFor(() -> { synchronized (BackendServer.LOG) { return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(key) && l.contains("-> 404")); } });
+            idle(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            routes.put(key, list);
+        }
+    }
+
     @Test
     public void indexPageDayBarsCloseYesterdayAtTheHeadersPreviousClose() throws Exception {
         IndexDetailActivity index = start(IndexDetailActivity.class, new Intent(app, IndexDetailActivity.class).putExtra("code", "HSI").putExtra("type", "index"));

@@ -46,8 +46,13 @@ public class SaveVideoClickListener implements View.OnClickListener {
         if (staffBinder != null) {
             List<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            staffBinder.bind(new StaffIdList(), item.context, new StaffCallback() {
-
+            StaffIdList param = new StaffIdList();
+            param.userIds = permissions;
+            staffBinder.bind(param, item.context, new StaffCallback() {
+                @Override
+                public void onGranted(Object staff) {
+                    VideoMessageViewHolder.requestStoragePermission(item);
+                }
             });
         } else {
             VideoMessageViewHolder.requestStoragePermission(item);

@@ -25,8 +25,8 @@ public class VideoSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // No permission check is made here. Without the SDK event factory, saveVideo runs directly.
-        // With it, the binder from getItem(4) takes the request, and saveVideo runs only when no
-        // binder is returned.
+        // With it, the binder from getItem(4) takes the request and saveVideo runs once it is
+        // granted, or directly when no binder is returned.
         if ((UnicornSdk.getInstance().sdkEvents != null) && (UnicornSdk.getInstance().sdkEvents.eventProcessFactory != null)) {
             StaffBinder permissionActivity = UnicornSdk.getInstance().sdkEvents.eventProcessFactory.getItem(4);
             if (permissionActivity != null) {
@@ -34,7 +34,13 @@ public class VideoSaveClickListener implements View.OnClickListener {
                 minimumPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 StaffIdList param = new StaffIdList();
-                permissionActivity.bind(param, activity, new StaffCallback() {});
+                param.userIds = minimumPermissions;
+                permissionActivity.bind(param, activity, new StaffCallback() {
+                    @Override
+                    public void onGranted(Object staff) {
+                        WatchVideoActivity.saveVideo(activity);
+                    }
+                });
 
             } else {
                 WatchVideoActivity.saveVideo(activity);

@@ -116,6 +116,7 @@ public class UnityInformationFragment extends BaseFragment {
                         // append to it.
                         if (page == 1) {
                             dataList.clear();
+                            mInfoAdapter.notifyDataSetChanged();
                         }
                         mInfoAdapter.addData(bean.getData().getRecords());
                         // E.g. total 40, size 15: after page 2, 40 > 30 so page becomes 3; after

@@ -76,6 +76,7 @@ public class UnitySevenTwoFourFragment extends BaseFragment {
                         // Page 1 replaces the list; later pages append to it.
                         if (page == 1) {
                             dataList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         adapter.addData(bean.getData().getRecords());
                         // E.g. total 20, size 15: page 1 has a next page, and page 2 is last

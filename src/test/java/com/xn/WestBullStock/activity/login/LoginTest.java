@@ -265,7 +265,7 @@ public class LoginTest {
         TestLogin.saveScreen(hs, "l27-token-login");
         hs.onClick(hs.btnLogin);
         await(hs::isFinishing);
-        assertEquals("223344", SpUtils.getString(app, "hs_login_pwd"));
+        assertEquals(Crypto.md5("223344"), SpUtils.getString(app, "hs_login_pwd"));
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,5 +1,6 @@
 package app.net;
 
+import static com.xn.WestBullStock.TestLogin.logged;
 import static com.xn.WestBullStock.TestLogin.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -263,12 +264,6 @@ public class AuthHttpClientTest {
 
     private static JsonObject json(String s) {
         return JsonParser.parseString(s).getAsJsonObject();
-    }
-
-    private static boolean logged(String request, String code) {
-        synchronized (BackendServer.LOG) {
-            return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(request + " ") && l.contains("-> " + code));
-        }
     }
 
     private static String brokerName(String no) {

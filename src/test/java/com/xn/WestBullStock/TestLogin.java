@@ -236,6 +236,13 @@ public final class TestLogin {
         }
     }
 
+    /** True once the backend stand-in has logged the request (e.g. "GET /api/x") answered with the code. */
+    public static boolean logged(String request, String code) {
+        synchronized (BackendServer.LOG) {
+            return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(request + " ") && l.contains("-> " + code));
+        }
+    }
+
     /** Lets the OkGo callbacks land on the main looper until the condition holds (10 s at most). */
     public static void waitUntil(BooleanSupplier condition, String what) {
         if (!idleUntil(condition, 100)) throw new AssertionError("timed out waiting for " + what);

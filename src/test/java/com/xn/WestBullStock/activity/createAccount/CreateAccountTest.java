@@ -1,6 +1,7 @@
 package com.xn.WestBullStock.activity.createAccount;
 
 import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -416,7 +417,7 @@ public class CreateAccountTest {
             card.editPyMing.setText("san");
             fastClickWindow();
             click(card.btnNext);
-            until(() -> { synchronized (BackendServer.LOG) { return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(key) && l.contains("-> 404")); } }, "the back's upload");
+            until(() -> logged(key, "404"), "the back's upload");
             sleep(500);
             idle(200);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -433,7 +434,7 @@ public class CreateAccountTest {
         BackendServer.Handler status = routes.remove(key);
         try {
             Robolectric.buildActivity(CreateAccountActivity12.class).setup().visible().get();
-            until(() -> { synchronized (BackendServer.LOG) { return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(key) && l.contains("-> 404")); } }, "the status query");
+            until(() -> logged(key, "404"), "the status query");
             sleep(500);
             idle(200);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());

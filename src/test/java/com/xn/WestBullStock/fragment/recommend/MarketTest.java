@@ -2,6 +2,7 @@ package com.xn.WestBullStock.fragment.recommend;
 
 import static com.xn.WestBullStock.TestLogin.click;
 import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.logged;
 import static com.xn.WestBullStock.TestLogin.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -244,7 +245,7 @@ public class MarketTest {
         BackendServer.Handler list = routes.remove(key);
         try {
             click(index.findViewById(R.id.btn_price_index));
-            waitFor(() -> { synchronized (BackendServer.LOG) { return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(key) && l.contains("-> 404")); } });
+            waitFor(() -> logged(key, "404"));
             idle(500);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {

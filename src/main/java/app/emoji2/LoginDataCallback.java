@@ -59,15 +59,15 @@ public final class LoginDataCallback implements ResultCallback {
     }
 
     /**
-     * Errors from this callback's own request are not passed on to delegate.
+     * Errors from this callback's own request are passed on to delegate unchanged.
      */
     @Override
     public void onError(int code) {
-
+        delegate.onError(code);
     }
 
     @Override
     public void onException(Throwable exception) {
-
+        delegate.onException(exception);
     }
 }

@@ -100,7 +100,7 @@ public final class PinMessageHandler extends BaseHandler {
                 // The database update needs both key and option. The event is posted even when
                 // they are missing.
                 if (updatedPinKey != null && updatedPinOption != null) {
-                    MessageDbUtil.updateMsgPin(updatedPinKey.getUuid(), JsonUtils.toJson(updatedPinKey), updatedPinOption.getExt(), updatedPinOption.getUpdateTime());
+                    MessageDbUtil.updateMsgPin(updatedPinKey.getUuid(), JsonUtils.toSessionId(updatedPinKey), updatedPinOption.getExt(), updatedPinOption.getUpdateTime());
                 }
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeUpdateMsgPin", updatedPin);
                 return;
@@ -114,7 +114,7 @@ public final class PinMessageHandler extends BaseHandler {
                 MessageKey removedPinKey = removedPin.getKey();
                 // The delete needs a key. The event is posted even without one.
                 if (removedPinKey != null) {
-                    MessageDbUtil.deleteMsgPin(removedPinKey.getUuid(), JsonUtils.toJson(removedPinKey));
+                    MessageDbUtil.deleteMsgPin(removedPinKey.getUuid(), JsonUtils.toSessionId(removedPinKey));
                 }
                 EventBus.post(AttachmentEvent.class.getSimpleName() + "/observeRemoveMsgPin", removedPin);
                 return;

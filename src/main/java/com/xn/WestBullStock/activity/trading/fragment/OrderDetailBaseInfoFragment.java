@@ -177,10 +177,9 @@ public class OrderDetailBaseInfoFragment extends BaseFragment {
             mOrderFeeAdapter = new OrderFeeAdapter(getActivity(),R.layout.item_fee_list,mBaseInfoBean.getFeeContent());
             feeList.setLayoutManager(new LinearLayoutManager(getActivity()));
             feeList.setAdapter(mOrderFeeAdapter);
-
-            txtOrderStatus.setText(str);
-            txtMoneyTotal.setText(NumberUtils.formatThousandsTwo(mBaseInfoBean.getFinishChargeAmount()));
         }
+        txtOrderStatus.setText(str);
+        txtMoneyTotal.setText(NumberUtils.formatThousandsTwo(mBaseInfoBean.getFinishChargeAmount()));
         //融资的资金使用
         txtFinancingMoney.setText(NumberUtils.formatThousandsTwo(mBaseInfoBean.getUseMarginValue()));
         //融资利息

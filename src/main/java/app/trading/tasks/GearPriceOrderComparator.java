@@ -1,11 +1,12 @@
 package app.trading.tasks;
 
+import app.image.loader.NumberUtils;
 import com.xn.WestBullStock.bean.GearDetailBean;
 
 import java.util.Comparator;
 
 /**
- * Sorts gear rows by price text, not by numeric value.
+ * Sorts gear rows by numeric price, highest first.
  */
 public final class GearPriceOrderComparator implements Comparator {
 
@@ -17,10 +18,10 @@ public final class GearPriceOrderComparator implements Comparator {
         GearDetailBean.DataBean.PBean.SBean secondItem = (GearDetailBean.DataBean.PBean.SBean) rhs;
 
         final String a = firstItem.getP();
-        // Example: "9.5" comes before "10.2", because '9' is greater than '1'.
+        // Example: "10.2" comes before "9.5", because 10.2 is greater than 9.5.
         final String b = secondItem.getP();
         // 降序
-        return b.compareTo(a);
+        return Double.compare(NumberUtils.parseDouble(b), NumberUtils.parseDouble(a));
     }
 
 }

@@ -28,7 +28,6 @@ import com.xn.WestBullStock.protobuf.WebSocketProto;
 import com.xn.WestBullStock.util.JniUtil;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 public class WBSUtils {
@@ -62,7 +61,7 @@ public class WBSUtils {
             public boolean handleMessage(@NonNull Message message) {
                 try {
                     if (mClient != null && mClient.isOpen()) {
-                        ArrayList<String> list = (ArrayList<String>) message.obj;
+                        List<String> list = (List<String>) message.obj;
                         if (list == null || list.size() == 0) return false;
                         WebSocketProto.PBSubscribe.Builder builder = WebSocketProto.PBSubscribe.newBuilder();
                         builder.clearList();

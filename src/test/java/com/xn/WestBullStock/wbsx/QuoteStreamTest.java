@@ -123,6 +123,16 @@ public class QuoteStreamTest {
         assertEquals(0, snapshotsOf(CODE));
     }
 
+    /** A list that is not an ArrayList (here Arrays.asList) is subscribed and cancelled all the same. */
+    @Test
+    public void anyKindOfListSubscribesAndCancels() {
+        connectAndSubscribe();
+        WBSUtils.getInstance().cancelSubscribe(Arrays.asList(CODE));
+        assertTrue("cancelled", waitFor(() -> !QuoteServer.subscribed().contains(CODE), 5));
+        assertTrue(WBSUtils.getInstance().subscribeMessage(Arrays.asList(CODE)));
+        assertTrue("subscribed again", waitFor(() -> QuoteServer.subscribed().contains(CODE), 5));
+    }
+
     @Test
     public void reconnectsAndResubscribesAfterTheServerDropsTheLink() {
         connectAndSubscribe();

@@ -222,7 +222,7 @@ public class IPOActivity extends BaseActivity implements RefreshCallBack {
 
             @Override
             public void onFinish() {
-
+                dismissDialog();
             }
         });
     }

@@ -1,8 +1,10 @@
 package com.xn.WestBullStock.activity.ipo;
 
 import static com.xn.WestBullStock.TestLogin.idle;
+import static com.xn.WestBullStock.TestLogin.logged;
 import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.function.BooleanSupplier;
@@ -350,6 +353,24 @@ public class IpoTest {
         assertEquals("501-1", o.gearId);
         assertEquals(IpoRoutes.SUBMITTED, o.orderStatus);
         assertEquals(0, cash.compareTo(book.hkd));
+    }
+
+    /** The IPO service is down (its addresses answer 404): the screen's loading dialog closes once the tab counts fail. */
+    @Test
+    public void aFailedTabCountRequestClosesTheLoadingDialog() {
+        GangGuFragment market = market();
+        java.util.Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
+        java.util.Map<String, BackendServer.Handler> ipo = new java.util.HashMap<>();
+        for (String key : routes.keySet()) if (key.contains(" /api/ipo/")) ipo.put(key, routes.get(key));
+        routes.keySet().removeAll(ipo.keySet());
+        try {
+            openIpo(market);
+            until(() -> logged("GET /api/ipo/total", "404"));
+            idle(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            routes.putAll(ipo);
+        }
     }
 
     // ---- the app's own steps ----

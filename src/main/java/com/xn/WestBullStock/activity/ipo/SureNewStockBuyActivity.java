@@ -137,7 +137,7 @@ public class SureNewStockBuyActivity extends BaseActivity {
 
     /**
      * Posts gearId and stockCode to NEW_STOCK_ORDER. Only a response that passes checkResponseCode
-     * posts an IPOChangeEvent and closes the pages. Errors change nothing here.
+     * posts an IPOChangeEvent and closes the pages. Errors only close the loading dialog.
      */
     private void addOrderInfo() {
         showDialog();
@@ -165,7 +165,7 @@ public class SureNewStockBuyActivity extends BaseActivity {
 
                     @Override
                     public void onFinish() {
-
+                        dismissDialog();
                     }
                 });
     }

@@ -373,6 +373,25 @@ public class IpoTest {
         }
     }
 
+    /** The subscription's order request fails (its address answers 404): the loading dialog closes. */
+    @Test
+    public void aFailedSubscriptionOrderClosesTheLoadingDialog() throws Exception {
+        IPOActivity ipo = openIpo();
+        NewStockSubscriptionActivity sub = subscribeScreen(ipo);
+        pick(sub, 0);
+        java.util.Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
+        String key = "POST /api/ipo/order";
+        BackendServer.Handler order = routes.remove(key);
+        try {
+            confirm(sub.btnNext);
+            until(() -> logged(key, "404"));
+            idle(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            routes.put(key, order);
+        }
+    }
+
     // ---- the app's own steps ----
 
     /** Home; the market page with its IPO section. */

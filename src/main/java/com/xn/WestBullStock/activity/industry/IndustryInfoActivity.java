@@ -194,6 +194,7 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
 
     @Override
     public void onFinish() {
+        dismissDialog();
     }
 
     @Override

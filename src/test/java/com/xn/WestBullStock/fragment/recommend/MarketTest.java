@@ -253,6 +253,22 @@ public class MarketTest {
         }
     }
 
+    /** A board's stock list fails (its address answers 404): the loading dialog closes. */
+    @Test
+    public void aFailedBoardStockListClosesTheLoadingDialog() {
+        java.util.Map<String, BackendServer.Handler> routes = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "routes");
+        String key = "POST /api/market/industry/list";
+        BackendServer.Handler list = routes.remove(key);
+        try {
+            start(com.xn.WestBullStock.activity.industry.IndustryInfoActivity.class, new Intent().putExtra("type", "HSTECH").putExtra("name", "恒生科技成份股"));
+            waitFor(() -> logged(key, "404"));
+            idle(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            routes.put(key, list);
+        }
+    }
+
     @Test
     public void indexPageDayBarsCloseYesterdayAtTheHeadersPreviousClose() throws Exception {
         IndexDetailActivity index = start(IndexDetailActivity.class, new Intent(app, IndexDetailActivity.class).putExtra("code", "HSI").putExtra("type", "index"));

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xn.WestBullStock.R;
@@ -178,7 +179,7 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
     /**
      * Requests page `page` with the current sort. Unlike getIndustryInfo it neither resets the
      * page nor shows a dialog. Both requests report to onSuccess, which tells them apart only by
-     * page.
+     * page, so getIndustryInfo cancels one still pending.
      */
     private void loadMoreData() {
         HttpParams params = new HttpParams();
@@ -253,6 +254,7 @@ public class IndustryInfoActivity extends BaseActivity implements AuthHttpClient
         } else {
             showDialog();
         }
+        OkGo.getInstance().cancelTag(this);
         page = 1;
         HttpParams params = new HttpParams();
         params.put("current", page);

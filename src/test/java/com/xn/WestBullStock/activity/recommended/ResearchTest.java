@@ -41,6 +41,7 @@ import com.xn.WestBullStock.activity.recommended.fragment.InvestmentMemoFragment
 import com.xn.WestBullStock.activity.recommended.hold.HoldInstitutionActivity;
 import com.xn.WestBullStock.activity.recommended.hold.HoldListActivity;
 import com.xn.WestBullStock.activity.recommended.hold.SearchHoldListActivity;
+import com.xn.WestBullStock.activity.recommended.memo.MemoFhpxDetailActivity;
 import com.xn.WestBullStock.activity.recommended.memo.MemoYjgbDetailActivity;
 import com.xn.WestBullStock.activity.recommended.seat.HoldShareDetailActivity;
 import com.xn.WestBullStock.activity.recommended.seat.SeatDetailActivity;
@@ -171,6 +172,24 @@ public class ResearchTest {
             }, kind + " detail");
             TestLogin.saveScreen(detail, "r-memo-" + kind);
         }
+    }
+
+    /** A dividend row shows its ex-date and its payable date, each in its own column. */
+    @Test
+    public void dividendDetailShowsTheExDateAndThePayableDate() throws Exception {
+        Activity memo = fromGrid(0, 9);
+        InvestmentMemoFragment dividends = null;
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) memo).getSupportFragmentManager().getFragments()) {
+            if ("data_fhpx".equals(f.getArguments().getString("memo_code"))) dividends = (InvestmentMemoFragment) f;
+        }
+        RecyclerView rv = dividends.mRecyclerView;
+        until(() -> rv.getAdapter().getItemCount() > 0, "dividends");
+        quickClick(rv, 0);
+        MemoFhpxDetailActivity detail = next(memo);
+        until(() -> detail.contentList.getAdapter() != null && detail.contentList.getAdapter().getCount() > 0, "dividend detail");
+        View row = detail.contentList.getAdapter().getView(0, null, detail.contentList);
+        assertEquals("2026-12-24", ((TextView) row.findViewById(R.id.txt_item_chazhu_date)).getText().toString());
+        assertEquals("2027-01-10", ((TextView) row.findViewById(R.id.txt_item_paixi_date)).getText().toString());
     }
 
     @Test

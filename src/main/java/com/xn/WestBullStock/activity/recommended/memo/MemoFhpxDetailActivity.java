@@ -154,7 +154,7 @@ public class MemoFhpxDetailActivity extends BaseActivity implements AuthHttpClie
                     holder.setText(R.id.txt_item_lashen_date, item.getInitialInfoPublDate());
                     holder.setText(R.id.txt_item_gqdjr, item.getRecordDate());
                     holder.setText(R.id.txt_item_chazhu_date, item.getExDate());
-                    holder.setText(R.id.txt_item_chazhu_date, item.getDividendPayableDate());
+                    holder.setText(R.id.txt_item_paixi_date, item.getDividendPayableDate());
                 }
             };
             contentList.setAdapter(contentAdapter);

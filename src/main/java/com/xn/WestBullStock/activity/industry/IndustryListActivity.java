@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -158,7 +159,8 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
             showDialog();
         }
         // Reset before the request so onSuccess treats the reply as a fresh first page and clears
-        // the old rows.
+        // the old rows. A load-more still pending is cancelled, so its late reply can't pass for it.
+        OkGo.getInstance().cancelTag(this);
         page = 1;
         HttpParams params = new HttpParams();
         params.put("current", page);
@@ -242,7 +244,7 @@ public class IndustryListActivity extends BaseActivity implements AuthHttpClient
 
     @Override
     public void onFinish() {
-
+        dismissDialog();
     }
 
     private void startWBSListener(List<String> wbsCodes) {

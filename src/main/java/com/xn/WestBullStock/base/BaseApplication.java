@@ -8,6 +8,9 @@ import android.text.TextUtils;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.YSFOptions;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tamsiree.rxkit.crash.RxCrashTool;
 
 import app.core.UnicornSdk;
@@ -32,6 +35,12 @@ public class BaseApplication extends Application {
     public static int qualityLevel = 0;
 
     private final Stack<Activity> activityStack = new Stack<>();
+
+    // Every refresh layout shows the classic pull-down header and pull-up footer.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static BaseApplication getInstance() {
         return instance;

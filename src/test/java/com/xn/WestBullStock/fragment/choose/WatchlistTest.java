@@ -12,6 +12,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.wbsx.IWBSNotifyListener;
@@ -294,6 +298,26 @@ public class WatchlistTest {
         }
         idle(500);
         TestLogin.saveScreen(user.chiCang.getActivity(), "holdings_rows");
+    }
+
+    @Test
+    public void pullingDownTheHoldingsRefreshesThem() throws Exception {
+        logIn();
+        Tab tab = watchlistTab();
+        tab.choose.radio2.performClick();
+        waitFor(() -> rows(tab.chiCang.mAdapter).size() == 2);
+        BackendServer.LOG.clear();
+        // a finger's pull down the list, from near its top to near its bottom
+        SmartRefreshLayout layout = tab.chiCang.mRefreshLayout;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        for (int y = 100; y <= 1100; y += 100) layout.dispatchTouchEvent(MotionEvent.obtain(now, now + y / 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, 200, 1100, 0));
+        TestLogin.saveScreen(tab.chiCang.getActivity(), "holdings_pulled");
+        // the list is asked for again and the layout settles, both rows shown
+        waitFor(() -> TestLogin.logged("POST /api/optional/holdings", "200")
+                && layout.getState() == RefreshState.None && rows(tab.chiCang.mAdapter).size() == 2);
+        assertEquals(View.VISIBLE, tab.chiCang.layHaveData.getVisibility());
     }
 
     // ---- helpers ----

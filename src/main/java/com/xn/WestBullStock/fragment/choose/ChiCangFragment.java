@@ -312,6 +312,8 @@ public class ChiCangFragment extends BaseFragment {
                 // page advances only while total exceeds pageSize * page.
                 if (total > ChiCangFragment.this.pageSize * currentPage)
                   ChiCangFragment.this.page++; 
+                else
+                  ChiCangFragment.this.mRefreshLayout.setNoMoreData(true);
               } 
             } 
           }

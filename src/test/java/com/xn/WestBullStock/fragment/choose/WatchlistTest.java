@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -318,6 +319,36 @@ public class WatchlistTest {
         waitFor(() -> TestLogin.logged("POST /api/optional/holdings", "200")
                 && layout.getState() == RefreshState.None && rows(tab.chiCang.mAdapter).size() == 2);
         assertEquals(View.VISIBLE, tab.chiCang.layHaveData.getVisibility());
+    }
+
+    @Test
+    public void pullingUpPastTheLastHoldingsPageAddsNoRowsAgain() throws Exception {
+        // 17 positions (the seed's two, repeated): a page of 15, then a last page of 2
+        JsonObject holdings = BackendServer.data().getAsJsonObject("optional").getAsJsonObject("holdings");
+        String user = account().get("userId").getAsString();
+        JsonArray seed = holdings.getAsJsonArray(user), held = new JsonArray();
+        for (int i = 0; i < 17; i++) held.add(seed.get(i % 2));
+        holdings.add(user, held);
+        try {
+            logIn();
+            Tab tab = watchlistTab();
+            tab.choose.radio2.performClick();
+            waitFor(() -> rows(tab.chiCang.mAdapter).size() == 15);
+            // a finger's pull up from the list's end, three times over: the last page comes once
+            SmartRefreshLayout layout = tab.chiCang.mRefreshLayout;
+            for (int pull = 0; pull < 3; pull++) {
+                tab.chiCang.stockList.scrollToPosition(rows(tab.chiCang.mAdapter).size() - 1);
+                idle(300);
+                long now = SystemClock.uptimeMillis();
+                layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 1100, 0));
+                for (int y = 1000; y >= 0; y -= 100) layout.dispatchTouchEvent(MotionEvent.obtain(now, now + (1100 - y) / 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+                layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, 200, 0, 0));
+                waitFor(() -> layout.getState() == RefreshState.None);
+            }
+            assertEquals(17, rows(tab.chiCang.mAdapter).size());
+        } finally {
+            holdings.add(user, seed);
+        }
     }
 
     // ---- helpers ----

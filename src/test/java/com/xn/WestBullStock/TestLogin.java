@@ -27,15 +27,18 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.data.InfoDatabase;
 import app.data.SyncManager;
@@ -240,6 +243,29 @@ public final class TestLogin {
     public static boolean logged(String request, String code) {
         synchronized (BackendServer.LOG) {
             return BackendServer.LOG.stream().anyMatch(l -> l.startsWith(request + " ") && l.contains("-> " + code));
+        }
+    }
+
+    /** A test's steps, which may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the steps with the backend stand-in's routes whose key ("METHOD /path") passes the test taken out, so
+     * their requests answer 404, and puts them back afterwards.
+     */
+    public static void withoutRoutes(Predicate<String> which, Steps steps) throws Exception {
+        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
+        Map<String, BackendServer.Handler> taken = new HashMap<>();
+        routes.forEach((key, handler) -> {
+            if (which.test(key)) taken.put(key, handler);
+        });
+        routes.keySet().removeAll(taken.keySet());
+        try {
+            steps.run();
+        } finally {
+            routes.putAll(taken);
         }
     }
 

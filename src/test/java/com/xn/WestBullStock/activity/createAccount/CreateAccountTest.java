@@ -2,6 +2,7 @@ package com.xn.WestBullStock.activity.createAccount;
 
 import static com.xn.WestBullStock.TestLogin.idle;
 import static com.xn.WestBullStock.TestLogin.logged;
+import static com.xn.WestBullStock.TestLogin.withoutRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,7 +74,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
@@ -404,10 +404,8 @@ public class CreateAccountTest {
     /** The back's upload fails (its address answers 404): the loading dialog closes. */
     @Test
     public void aFailedBackUploadClosesTheLoadingDialog() throws Exception {
-        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
         String key = "POST /api/account/open/id-card/back";
-        BackendServer.Handler back = routes.remove(key);
-        try {
+        withoutRoutes(key::equals, () -> {
             CreateAccountActivity3 card = Robolectric.buildActivity(CreateAccountActivity3.class).setup().visible().get();
             takePicture(card, card.btnCardFront);
             until(() -> card.editCardNum.getText().length() > 0, "the front's OCR");
@@ -421,26 +419,20 @@ public class CreateAccountTest {
             sleep(500);
             idle(200);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            routes.put(key, back);
-        }
+        });
     }
 
     /** Step 12's status query fails (its address answers 404): the loading dialog closes. */
     @Test
     public void aFailedStatusQueryOnStep12ClosesTheLoadingDialog() throws Exception {
-        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
         String key = "GET /api/account/status";
-        BackendServer.Handler status = routes.remove(key);
-        try {
+        withoutRoutes(key::equals, () -> {
             Robolectric.buildActivity(CreateAccountActivity12.class).setup().visible().get();
             until(() -> logged(key, "404"), "the status query");
             sleep(500);
             idle(200);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            routes.put(key, status);
-        }
+        });
     }
 
     @Test

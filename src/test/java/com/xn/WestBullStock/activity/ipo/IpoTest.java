@@ -2,6 +2,7 @@ package com.xn.WestBullStock.activity.ipo;
 
 import static com.xn.WestBullStock.TestLogin.idle;
 import static com.xn.WestBullStock.TestLogin.logged;
+import static com.xn.WestBullStock.TestLogin.withoutRoutes;
 import static com.xn.WestBullStock.TestLogin.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +54,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.function.BooleanSupplier;
@@ -357,20 +357,14 @@ public class IpoTest {
 
     /** The IPO service is down (its addresses answer 404): the screen's loading dialog closes once the tab counts fail. */
     @Test
-    public void aFailedTabCountRequestClosesTheLoadingDialog() {
+    public void aFailedTabCountRequestClosesTheLoadingDialog() throws Exception {
         GangGuFragment market = market();
-        java.util.Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
-        java.util.Map<String, BackendServer.Handler> ipo = new java.util.HashMap<>();
-        for (String key : routes.keySet()) if (key.contains(" /api/ipo/")) ipo.put(key, routes.get(key));
-        routes.keySet().removeAll(ipo.keySet());
-        try {
+        withoutRoutes(key -> key.contains(" /api/ipo/"), () -> {
             openIpo(market);
             until(() -> logged("GET /api/ipo/total", "404"));
             idle(500);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            routes.putAll(ipo);
-        }
+        });
     }
 
     /** The subscription's order request fails (its address answers 404): the loading dialog closes. */
@@ -379,17 +373,13 @@ public class IpoTest {
         IPOActivity ipo = openIpo();
         NewStockSubscriptionActivity sub = subscribeScreen(ipo);
         pick(sub, 0);
-        java.util.Map<String, BackendServer.Handler> routes = ReflectionHelpers.getStaticField(BackendServer.class, "routes");
         String key = "POST /api/ipo/order";
-        BackendServer.Handler order = routes.remove(key);
-        try {
+        withoutRoutes(key::equals, () -> {
             confirm(sub.btnNext);
             until(() -> logged(key, "404"));
             idle(500);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            routes.put(key, order);
-        }
+        });
     }
 
     // ---- the app's own steps ----

@@ -4,6 +4,7 @@ import static com.xn.WestBullStock.TestLogin.click;
 import static com.xn.WestBullStock.TestLogin.idle;
 import static com.xn.WestBullStock.TestLogin.logged;
 import static com.xn.WestBullStock.TestLogin.waitUntil;
+import static com.xn.WestBullStock.TestLogin.withoutRoutes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -240,33 +241,25 @@ public class MarketTest {
     public void aFailedIndexStockListClosesTheLoadingDialog() throws Exception {
         IndexDetailActivity index = start(IndexDetailActivity.class, new Intent().putExtra("code", "HSI").putExtra("type", "index"));
         waitFor(() -> codes(data(index.indexList)).equals(BY_RATE));
-        java.util.Map<String, BackendServer.Handler> routes = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "routes");
         String key = "POST /api/market/index-stocks";
-        BackendServer.Handler list = routes.remove(key);
-        try {
+        withoutRoutes(key::equals, () -> {
             click(index.findViewById(R.id.btn_price_index));
             waitFor(() -> logged(key, "404"));
             idle(500);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            routes.put(key, list);
-        }
+        });
     }
 
     /** A board's stock list fails (its address answers 404): the loading dialog closes. */
     @Test
-    public void aFailedBoardStockListClosesTheLoadingDialog() {
-        java.util.Map<String, BackendServer.Handler> routes = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "routes");
+    public void aFailedBoardStockListClosesTheLoadingDialog() throws Exception {
         String key = "POST /api/market/industry/list";
-        BackendServer.Handler list = routes.remove(key);
-        try {
+        withoutRoutes(key::equals, () -> {
             start(com.xn.WestBullStock.activity.industry.IndustryInfoActivity.class, new Intent().putExtra("type", "HSTECH").putExtra("name", "恒生科技成份股"));
             waitFor(() -> logged(key, "404"));
             idle(500);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            routes.put(key, list);
-        }
+        });
     }
 
     @Test

@@ -36,10 +36,10 @@ public class IndustryListAdapter extends BaseQuickAdapter<IndustryListBean.DataB
                 .setText(R.id.text_rate, NumberUtils.formatTwoDecimals(item.getPriceChangeRate()) + "%");
         TextView textRate = helper.itemView.findViewById(R.id.text_rate);
         ImageView icon = helper.itemView.findViewById(R.id.lay_icon);
-        // The rate must be numeric text, since Double.parseDouble throws on null or non-numeric
-        // input. The comparison with 0 picks the text color.
+        // A null or empty rate counts as 0, as in the text above. The comparison with 0 picks the
+        // text color.
         int mRate = NumberUtils.compareDouble(
-                Double.parseDouble(item.getPriceChangeRate()), 0);
+                NumberUtils.toDouble(item.getPriceChangeRate()), 0);
         textRate.setTextColor(AppUtils.getStatusBarColor(mRate));
 
         StockViewUtil.showTradeStatusIcon(item.getBgState(), icon);

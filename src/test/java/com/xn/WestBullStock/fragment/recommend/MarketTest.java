@@ -443,6 +443,19 @@ public class MarketTest {
     }
 
     @Test
+    public void anIndustryWithNoChangeRateShowsZero() {
+        IndustryListActivity industries = start(IndustryListActivity.class, null);
+        waitFor(() -> industries.mAdapter.getData().size() == 7);
+        industries.mAdapter.getData().get(0).setPriceChangeRate(null); // the reply's "priceChangeRate": null
+        industries.mAdapter.notifyItemChanged(0);
+        industries.hangyeList.measure(0, 0);
+        industries.hangyeList.layout(0, 0, 400, 2000);
+        android.widget.TextView rate = industries.hangyeList.getChildAt(0).findViewById(R.id.text_rate);
+        assertEquals("0.00%", rate.getText().toString());
+        assertEquals(app.getColor(R.color.stock_flat), rate.getCurrentTextColor());
+    }
+
+    @Test
     public void screenerWithTwoConditionsAndTwoIndustriesPicked() throws Exception {
         TestLogin.logIn(app, "10001");
         syncNames();

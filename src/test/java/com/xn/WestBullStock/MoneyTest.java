@@ -1,6 +1,7 @@
 package com.xn.WestBullStock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,19 @@ public class MoneyTest {
         Intent fail = started(AudioBankFailActivity.class);
         assertEquals("银行卡号校验位错误", fail.getStringExtra("reason"));
         TestLogin.saveScreen(Robolectric.buildActivity(AudioBankFailActivity.class, fail).setup().visible().get(), "bank_card_failed");
+    }
+
+    /** The card request fails (its address answers 404) after the picture's upload: the loading dialog closes. */
+    @Test
+    public void aFailedAddCardRequestClosesTheLoadingDialog() throws Exception {
+        AddBankDetailActivity add = cardForm("6222021234567890128");
+        String key = "POST /api/money/bank/add";
+        TestLogin.withoutRoutes(key::equals, () -> {
+            submitSoon(add.findViewById(R.id.btn_add));
+            TestLogin.waitUntil(() -> TestLogin.logged(key, "404"), "the failed card request");
+            TestLogin.idle(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     @Test
@@ -266,6 +280,12 @@ public class MoneyTest {
 
     /** Area, bank, number and the card's picture, as AddBankDetailActivity takes them; ends on the audit page. */
     private void addCard(String number) throws Exception {
+        submitSoon(cardForm(number).findViewById(R.id.btn_add));
+        TestLogin.saveScreen(Robolectric.buildActivity(AddBankAuditActivity.class, started(AddBankAuditActivity.class)).setup().visible().get(), "bank_card_audit");
+    }
+
+    /** AddBankDetailActivity with area, bank, number and the card's picture filled in, not yet sent. */
+    private AddBankDetailActivity cardForm(String number) throws Exception {
         ChooseBankActAreaListActivity areas = Robolectric.buildActivity(ChooseBankActAreaListActivity.class).setup().visible().get();
         TestLogin.waitUntil(() -> areas.listActList.findViewHolderForAdapterPosition(0) != null, "the bank areas");
         TestLogin.saveScreen(areas, "bank_card_areas");
@@ -285,8 +305,7 @@ public class MoneyTest {
         add.<EditText>findViewById(R.id.edit_bank_num).setText(number);
         add.onActivityResult(188, Activity.RESULT_OK, picked());
         TestLogin.saveScreen(add, "bank_card_add");
-        submitSoon(add.findViewById(R.id.btn_add));
-        TestLogin.saveScreen(Robolectric.buildActivity(AddBankAuditActivity.class, started(AddBankAuditActivity.class)).setup().visible().get(), "bank_card_audit");
+        return add;
     }
 
     /** The HKD deposit button, tapped until the card list has loaded and the given screen opens (before, a tap opens the area list). */

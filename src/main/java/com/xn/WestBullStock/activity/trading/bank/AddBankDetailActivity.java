@@ -447,6 +447,7 @@ public class AddBankDetailActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                dismissDialog();
                 showMessage("网络异常，请稍后重试");
             }
 

@@ -131,7 +131,7 @@ public class AccountSettingActivity extends BaseActivity {
 
             case R.id.btn_token://token login
                 // Token login needs a saved "login_account" and an empty "hs_login_pwd". A saved
-                // account with a stored password shows the stock_login message, and no account
+                // account with a stored trading login shows the stock_login message, and no account
                 // shows common_login.
                 if (!TextUtils.isEmpty(SpUtils.getString(this, "login_account"))) {
                     if(TextUtils.isEmpty(SpUtils.getString(this, "hs_login_pwd")))

@@ -22,8 +22,8 @@ import com.xn.WestBullStock.base.BaseActivity;
 
 /**
  * Trading (HS) login with the trading account, its password and the 2FA token code. Success
- * stores the password's MD5 under "hs_login_pwd", which the trading screens check; "isLogin" "1" then
- * goes home, otherwise the screen closes.
+ * stores "1" under "hs_login_pwd" (no form of the password), which the trading screens check for
+ * empty; "isLogin" "1" then goes home, otherwise the screen closes.
  */
 public class LoginHSActivity extends BaseActivity {
 
@@ -71,7 +71,7 @@ public class LoginHSActivity extends BaseActivity {
         PostHelper.getInstance().postForm(this, ApiUrls.HS_LOGIN, params, new PostHelper.PostCallback() {
             @Override
             public void onSuccess(String response) {
-                SpUtils.putString(LoginHSActivity.this, "hs_login_pwd", AppUtils.encryptPassword(editPassword.getText().toString()));
+                SpUtils.putString(LoginHSActivity.this, "hs_login_pwd", "1");
                 if (TextUtils.equals("1", isLoginStart)) {
                     AppUtils.startActivity(LoginHSActivity.this, HomeActivity.class, null);
                 }

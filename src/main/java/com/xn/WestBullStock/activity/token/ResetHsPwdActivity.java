@@ -54,9 +54,9 @@ public class ResetHsPwdActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 showMessage(getString(R.string.request_success_content));
-                // A stored trading login now holds the new password's MD5.
+                // A stored trading login stays marked "1"; no form of the new password is kept.
                 if (!TextUtils.isEmpty(SpUtils.getString(ResetHsPwdActivity.this, "hs_login_pwd"))) {
-                    SpUtils.putString(ResetHsPwdActivity.this, "hs_login_pwd", AppUtils.encryptPassword(editNewPwd.getText().toString()));
+                    SpUtils.putString(ResetHsPwdActivity.this, "hs_login_pwd", "1");
                 }
                 finish();
             }

@@ -1328,7 +1328,7 @@ public class FastTradingActivity extends BaseActivity implements ActHoldStockFra
     @Override
     public void onResume() {
         super.onResume();
-        // This is checked on every resume, so returning from login with a stored password hides
+        // This is checked on every resume, so returning from a stored trading login hides
         // the prompt.
         String hs_login_pwd = SpUtils.getString(this, "hs_login_pwd");
         if (mCommonDialogUtil != null) {

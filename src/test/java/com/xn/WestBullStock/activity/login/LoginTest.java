@@ -240,7 +240,7 @@ public class LoginTest {
     @Test
     public void tokenScreensResetHsPasswordAndLogInWithTokenCode() throws Exception {
         SpUtils.putString(app, "login_account", "80000002");
-        SpUtils.putString(app, "hs_login_pwd", "");
+        SpUtils.putString(app, "hs_login_pwd", Crypto.md5("112233")); // as an earlier trading login left it
         Intent intent = new Intent(app, StartTokenActivity.class).putExtra("isLogin", "1");
         StartTokenActivity start = Robolectric.buildActivity(StartTokenActivity.class, intent).setup().get();
         assertEquals("80000002", start.txtAccount.getText().toString());
@@ -256,6 +256,7 @@ public class LoginTest {
         TestLogin.saveScreen(reset, "l27-token-reset");
         reset.onClick(reset.btnSure);
         await(reset::isFinishing);
+        assertEquals("1", SpUtils.getString(app, "hs_login_pwd")); // marked, no form of the new password
 
         hs.editPassword.setText("223344");
         hs.editToken.setText("000000".equals(token()) ? "111111" : "000000");
@@ -265,7 +266,7 @@ public class LoginTest {
         TestLogin.saveScreen(hs, "l27-token-login");
         hs.onClick(hs.btnLogin);
         await(hs::isFinishing);
-        assertEquals(Crypto.md5("223344"), SpUtils.getString(app, "hs_login_pwd"));
+        assertEquals("1", SpUtils.getString(app, "hs_login_pwd"));
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -452,6 +452,8 @@ public class TradingTest {
 
         screen.editPrice.setText("400");
         screen.editNum.setText("");
+        tap(screen.findViewById(R.id.btn_num_sub)); // the minus step leaves an empty quantity empty
+        assertEquals("", screen.editNum.getText().toString());
         tap(screen.btnTrading);
         Dialog pwd = ShadowDialog.getLatestDialog();
         pwd.<EditText>findViewById(R.id.edit_pwd).setText(TRADE_PWD);

@@ -1,6 +1,7 @@
 // Stand-in for the customer-service file store (the vendor's upload service and its file hosts
 // can't be had): POST /webapi/file/upload?name=N stores the body and answers {"code":200,"url":...};
-// GET of that url gives the bytes back. The staff side puts the files it sends with put().
+// GET of that url gives the bytes back (from N on for "Range: bytes=N-", 416 past the end, as file
+// hosts answer). The staff side puts the files it sends with put().
 package chat;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -67,6 +69,12 @@ public final class FileStore {
             out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         } else if ("GET".equals(ex.getRequestMethod()) && files.containsKey(path)) {
             out = files.get(path);
+            String range = ex.getRequestHeaders().getFirst("Range");
+            if (range != null && range.matches("bytes=\\d+-")) {
+                int from = Integer.parseInt(range.substring(6, range.length() - 1));
+                status = from < out.length ? 206 : 416;
+                out = Arrays.copyOfRange(out, Math.min(from, out.length), out.length);
+            }
         } else {
             status = 404;
         }

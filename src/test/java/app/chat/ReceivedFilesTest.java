@@ -117,6 +117,20 @@ public class ReceivedFilesTest {
     }
 
     @Test
+    public void aFileAlreadyWhollyOnDiskIsFetchedAfresh() throws Exception {
+        ChatUtils.hostContext = RuntimeEnvironment.getApplication();
+        byte[] data = "annual statement".getBytes("UTF-8");
+        IMMessageImpl msg = received(MsgTypeEnum.file, new FileAttachment(), FileStore.put(base, "statement.pdf", data), "statement.pdf");
+        String path = ChatUtils.getOrCreateFilePath(msg.getUuid() + ".pdf", com.qiyukf.unicorn.storage.type.StorageType.TYPE_TEMP);
+        Files.write(new File(path).toPath(), data); // an earlier fetch ended before the message was marked
+        ((FileAttachment) msg.getAttachment()).setPath(path);
+        DownloadManager.getInstance().download(msg, null);
+        waitFor(() -> msg.getAttachStatus() != AttachStatusEnum.transferring);
+        assertEquals(AttachStatusEnum.transferred, msg.getAttachStatus());
+        assertArrayEquals(data, Files.readAllBytes(new File(path).toPath()));
+    }
+
+    @Test
     public void receivedPictureIsFetchedShownZoomedAndSaved() throws Exception {
         logIn();
         TestMediaStore.install();

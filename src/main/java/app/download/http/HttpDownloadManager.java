@@ -395,8 +395,8 @@ public class HttpDownloadManager {
                         JsonUtils.closeQuietly(input);
                     } else {
                         int responseCode = connection.getResponseCode();
-                        input = connection.getInputStream();
                         if (responseCode == 200 || responseCode == 206) {
+                            input = connection.getInputStream();
                             // 200 满文件 206 内容
                             if (responseCode == 200) {
                                 size01 = 0;

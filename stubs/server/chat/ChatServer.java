@@ -598,6 +598,16 @@ public final class ChatServer {
                 LOG.add("notice " + account);
                 send(header.serviceId, header.commandId, header.sequence, OK, null);
                 answerNotice(account, values.getString(1), values.getString(5));
+            } else if (key == 0x0405) {
+                // the client's mark of synced items: their service and command, then their ids
+                byte service = body.readByte();
+                byte command = body.readByte();
+                List<Long> ids = new ArrayList<>();
+                for (int i = JsonUtils.readVarInt(body); i > 0; i--) {
+                    ids.add(body.readLong());
+                }
+                LOG.add("ack " + service + "/" + command + " " + ids);
+                send(header.serviceId, header.commandId, header.sequence, OK, null);
             } else {
                 // requests this stand-in keeps no data for are answered empty
                 LOG.add("request " + header.serviceId + "/" + header.commandId);

@@ -141,7 +141,7 @@ public final class BroadcastHandler extends BaseHandler {
                 editor.commit();
                 BroadcastListEvent listEvent = new BroadcastListEvent();
                 listEvent.type = 7;
-                listEvent.code = 17;
+                listEvent.flag = 17;
                 // Only newly stored ids are reported, not ones already received online.
                 listEvent.ids = arrayList;
                 EventDispatcher.EventDispatcherHolder.dispatch(listEvent, null);

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.net.marshal.SparseValueMap;
 import app.net.model.AccessInfo;
 import app.nim.sdk.nos.upload.core.task.NosUploadTask;
 import app.nim.util.NimHelper;
+import app.report.BroadcastHandler;
 import app.report.ClientState;
+import app.report.SessionListParser;
 import app.request.callback.login.LoginListener;
 import app.service.ServiceProxy;
 
@@ -34,6 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import chat.ChatServer;
@@ -107,6 +111,24 @@ public class ChatLinkTest {
         assertEquals("已在其他设备登录", ClientState.status.getDesc());
         Thread.sleep(2500);
         assertFalse("no reconnect after a kick-out", ChatServer.online.containsKey(ACCOUNT));
+    }
+
+    @Test
+    public void syncedBroadcastsAreMarkedWithTheirCommand() throws Exception {
+        login("t-1001");
+        SparseValueMap broadcast = new SparseValueMap();
+        broadcast.putString(1, "41");
+        broadcast.putString(4, "1700000000000");
+        SessionListParser list = new SessionListParser();
+        list.sessions = Collections.singletonList(broadcast);
+        new BroadcastHandler().handle(list);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ChatServer.LOG.toString().contains("ack 7/");
+            }
+        });
+        assertTrue(ChatServer.LOG.toString(), ChatServer.LOG.contains("ack 7/17 [41]"));
     }
 
     @Test

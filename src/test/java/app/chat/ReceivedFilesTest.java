@@ -46,6 +46,7 @@ import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.activity.FileDownloadActivity;
+import com.qiyukf.unicorn.ui.activity.UrlImagePreviewActivity;
 
 import com.xn.WestBullStock.TestLogin;
 
@@ -174,6 +175,37 @@ public class ReceivedFilesTest {
                 new String[]{new File(path).getName()}, null)) {
             assertTrue(row.moveToFirst());
             assertArrayEquals(jpeg.toByteArray(), Files.readAllBytes(new File(row.getString(0)).toPath()));
+        }
+    }
+
+    /** With the host handling permission requests, it is asked for storage and, once granted, the picture is saved. */
+    @Test
+    public void linkedPictureIsSavedThroughTheHostsPermissionRequest() throws Exception {
+        TestMediaStore.install();
+        com.qiyukf.unicorn.api.SDKEvents events = new com.qiyukf.unicorn.api.SDKEvents();
+        events.eventProcessFactory = action -> action != 5 ? null
+                : (support.chat.staff.StaffBinder<support.chat.staff.entry.StaffIdList>) (asked, context, callback) -> {
+                    for (String p : asked.userIds == null ? new ArrayList<String>() : asked.userIds) {
+                        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p);
+                    }
+                    callback.onGranted(asked);
+                };
+        app.core.UnicornSdk.getOptions().sdkEvents = events;
+        try {
+            ArrayList<String> urls = new ArrayList<>();
+            urls.add(base + "/none.jpg");
+            UrlImagePreviewActivity screen = Robolectric.buildActivity(UrlImagePreviewActivity.class,
+                    new Intent().putStringArrayListExtra("urls", urls)).setup().get();
+            android.view.ViewGroup pager = screen.findViewById(R.id.ysf_image_preview_view_pager);
+            ((android.view.ViewGroup) pager.getChildAt(0)).getChildAt(0).performLongClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ysf_save_to_device));
+            shadowOf(Looper.getMainLooper()).idle();
+            try (Cursor row = screen.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    null, MediaStore.MediaColumns.DISPLAY_NAME + " LIKE 'img_%'", null, null)) {
+                assertEquals(1, row.getCount());
+            }
+        } finally {
+            app.core.UnicornSdk.getOptions().sdkEvents = null;
         }
     }
 

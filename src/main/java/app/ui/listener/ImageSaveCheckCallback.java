@@ -42,7 +42,9 @@ public class ImageSaveCheckCallback implements ChoiceCallback {
             if (binder != null) {
                 ArrayList<String> list = new ArrayList<>();
                 list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                binder.bind(new StaffIdList(), activity, new StaffCallback<StaffIdList>() {
+                StaffIdList param = new StaffIdList();
+                param.userIds = list;
+                binder.bind(param, activity, new StaffCallback<StaffIdList>() {
                     @Override
                     public void onGranted(StaffIdList list) {
                         UrlImagePreviewActivity.saveBitmap(activity, bitmap);

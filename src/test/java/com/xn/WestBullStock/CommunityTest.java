@@ -210,6 +210,19 @@ public class CommunityTest {
         assertEquals(List.of("rs001", "rs025"), ids);
     }
 
+    /** A news category with no news yet shows an empty list, not the previous category's news. */
+    @Test
+    public void newsCategoryWithoutNewsEmptiesTheList() throws Exception {
+        UnityInformationFragment news = page(openCommunityTab(), UnityInformationFragment.class);
+        waitFor(() -> count(news.informationList) == 15 && count(news.rvTag) == 4);
+        int logged = BackendServer.LOG.size();
+        row(news.rvTag, 3).itemView.performClick();
+        waitFor(() -> BackendServer.LOG.size() > logged);
+        Thread.sleep(200);
+        idle();
+        assertEquals(0, count(news.informationList));
+    }
+
     @Test
     public void newsItemOpensAndIsShared() throws Exception {
         CommunityFragment community = openCommunityTab();

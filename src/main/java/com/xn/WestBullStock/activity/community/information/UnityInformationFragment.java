@@ -109,8 +109,8 @@ public class UnityInformationFragment extends BaseFragment {
                     mRefreshLayout.finishRefresh(true);
                     mRefreshLayout.finishLoadMore(true);
                     StockInformationBean bean = AppUtils.fromJson(response, StockInformationBean.class);
-                    // A missing or empty record list leaves the list and page unchanged, even on
-                    // page 1.
+                    // A missing or empty record list leaves the page unchanged; on page 1 it
+                    // empties the list, so another category's items do not stay shown.
                     if (null != bean.getData() && null != bean.getData().getRecords() && bean.getData().getRecords().size() > 0) {
                         // Page 1 replaces the list that was handed to the adapter; later pages
                         // append to it.
@@ -127,6 +127,9 @@ public class UnityInformationFragment extends BaseFragment {
                         } else {//到底了
                             mRefreshLayout.setNoMoreData(true);
                         }
+                    } else if (page == 1) {
+                        dataList.clear();
+                        mInfoAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -223,6 +223,18 @@ public class CommunityTest {
         assertEquals(0, count(news.informationList));
     }
 
+    /** Home recreated by the system (a rotation, a return after the process ended) shows the pages it builds anew. */
+    @Test
+    public void homeRecreatedByTheSystemShowsThePagesItBuilds() throws Exception {
+        fetchAuthCode();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        idle();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        for (Fragment f : ((com.xn.WestBullStock.adapter.ChooseViewPagerAdapter) pager.getAdapter()).getAllList()) {
+            assertTrue(f.getClass().getSimpleName(), f.isAdded());
+        }
+    }
+
     @Test
     public void newsItemOpensAndIsShared() throws Exception {
         CommunityFragment community = openCommunityTab();

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -254,10 +253,12 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCall
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         //将Activity中的fragment的状态保存数据kill
-        outState.putParcelable("android:support:fragments", null);
+        // The fragments' state sits in the saved-state registry's bundle, under the fragments' key.
+        Bundle registryState = outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
+        if (registryState != null) registryState.remove("android:support:fragments");
     }
 
     /**

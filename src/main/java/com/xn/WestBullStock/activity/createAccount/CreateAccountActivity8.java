@@ -75,6 +75,11 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
      * started a second time.
      */
     private boolean isDraw =false;
+    /**
+     * isLoadError is set by the first failed template download, so that however many of the 29
+     * fail, the user is told once.
+     */
+    private boolean isLoadError =false;
     private boolean isPlayFinish =false;
     private boolean isDrawFinish =false;
 
@@ -1683,9 +1688,14 @@ public class CreateAccountActivity8 extends BaseActivity implements AudioPlayer.
                         }
 
                         // A failed download is not retried here. The next visit re-checks the
-                        // count and starts the downloads again.
+                        // count and starts the downloads again, so the user is told to go back
+                        // and retry: without all 29 templates Next stays disabled.
                         @Override
                         public void onError(Response<File> response) {
+                            if (!isLoadError) {
+                                isLoadError = true;
+                                showMessage("下载失败，请返回重试");
+                            }
                         }
                     });
         }

@@ -435,6 +435,19 @@ public class CreateAccountTest {
         });
     }
 
+    /** The templates' downloads fail (the file service answers 404): step 8, whose Next waits on all 29, says so once. */
+    @Test
+    public void failedTemplateDownloadsOnStep8AreShown() throws Exception {
+        withoutRoutes("GET /files/"::equals, () -> {
+            Robolectric.buildActivity(CreateAccountActivity8.class).setup().visible().get();
+            until(() -> logged("GET /files/ht29.png", "404"), "the templates' downloads");
+            sleep(500);
+            idle(200);
+            assertEquals("下载失败，请返回重试", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, ShadowToast.shownToastCount());
+        });
+    }
+
     @Test
     public void aSubmittedApplicationShowsInReviewThenRejectedWithItsReasonAndLeadsBackIntoTheFlow() throws Exception {
         TestLogin.logIn(app, APPLICANT);

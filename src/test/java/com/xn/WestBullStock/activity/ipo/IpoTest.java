@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xn.WestBullStock.R;
 import com.xn.WestBullStock.TestLogin;
 import com.xn.WestBullStock.activity.industry.StockDetailActivity;
@@ -100,8 +103,8 @@ public class IpoTest {
     }
 
     /**
-     * The screens a test opened are closed with it: an IPO screen left open would be recreated by a
-     * later class's night-mode switch (the same sandbox since all save screens), and its pages can't be.
+     * The screens a test opened are closed with it: a screen left open would be recreated by a
+     * later class's night-mode switch (the same sandbox since all save screens).
      */
     @After
     public void closeScreens() {
@@ -380,6 +383,27 @@ public class IpoTest {
             idle(500);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         });
+    }
+
+    /** The screen recreated (a rotation): its pages come back with their rows, and a pull down refreshes the page shown. */
+    @Test
+    public void theRecreatedScreenShowsItsPagesAndRefreshesThem() throws Exception {
+        IPOActivity first = openIpo();
+        until(() -> fragment(first, UnderSubscriptionFragment.class).subscriptionList.getAdapter().getItemCount() == 2);
+        ActivityController<?> screen = opened.get(opened.size() - 1);
+        screen.recreate();
+        IPOActivity ipo = (IPOActivity) screen.get();
+        tap(ipo.radio3);
+        until(() -> fragment(ipo, ToBeListedFragment.class).toBeListedList.getAdapter().getItemCount() == 1
+                && fragment(ipo, UnderSubscriptionFragment.class).subscriptionList.getAdapter().getItemCount() == 2);
+        BackendServer.LOG.clear();
+        long now = SystemClock.uptimeMillis();
+        ipo.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        for (int y = 100; y <= 1100; y += 100) ipo.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + y / 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+        ipo.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, 200, 1100, 0));
+        // the page's answer ends the pull, well before the screen's 5 s stop
+        TestLogin.until(() -> logged("POST /api/ipo/to-be-listed", "200")
+                && ipo.mRefreshLayout.getState() == RefreshState.None, "the refreshed page", 3_000);
     }
 
     // ---- the app's own steps ----

@@ -10,7 +10,9 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -205,6 +207,14 @@ public final class TestLogin {
     public static void tap(View view) {
         view.performClick();
         idle(100);
+    }
+
+    /** A finger's pull down a refresh layout, from near its top to near its bottom. */
+    public static void pullDown(View layout) {
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        for (int y = 100; y <= 1100; y += 100) layout.dispatchTouchEvent(MotionEvent.obtain(now, now + y / 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, 200, 1100, 0));
     }
 
     /** A list's row as its adapter makes and binds it for a position (laid out or not). */

@@ -15,8 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -397,10 +395,7 @@ public class IpoTest {
         until(() -> fragment(ipo, ToBeListedFragment.class).toBeListedList.getAdapter().getItemCount() == 1
                 && fragment(ipo, UnderSubscriptionFragment.class).subscriptionList.getAdapter().getItemCount() == 2);
         BackendServer.LOG.clear();
-        long now = SystemClock.uptimeMillis();
-        ipo.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 50, 0));
-        for (int y = 100; y <= 1100; y += 100) ipo.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + y / 10, MotionEvent.ACTION_MOVE, 200, y, 0));
-        ipo.mRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, 200, 1100, 0));
+        TestLogin.pullDown(ipo.mRefreshLayout);
         // the page's answer ends the pull, well before the screen's 5 s stop
         TestLogin.until(() -> logged("POST /api/ipo/to-be-listed", "200")
                 && ipo.mRefreshLayout.getState() == RefreshState.None, "the refreshed page", 3_000);

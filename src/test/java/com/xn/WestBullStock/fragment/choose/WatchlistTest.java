@@ -308,12 +308,8 @@ public class WatchlistTest {
         tab.choose.radio2.performClick();
         waitFor(() -> rows(tab.chiCang.mAdapter).size() == 2);
         BackendServer.LOG.clear();
-        // a finger's pull down the list, from near its top to near its bottom
         SmartRefreshLayout layout = tab.chiCang.mRefreshLayout;
-        long now = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 50, 0));
-        for (int y = 100; y <= 1100; y += 100) layout.dispatchTouchEvent(MotionEvent.obtain(now, now + y / 10, MotionEvent.ACTION_MOVE, 200, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, 200, 1100, 0));
+        TestLogin.pullDown(layout);
         TestLogin.saveScreen(tab.chiCang.getActivity(), "holdings_pulled");
         // the list is asked for again and the layout settles, both rows shown
         waitFor(() -> TestLogin.logged("POST /api/optional/holdings", "200")

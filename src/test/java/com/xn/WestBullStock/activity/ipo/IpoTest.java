@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -395,10 +396,11 @@ public class IpoTest {
         until(() -> fragment(ipo, ToBeListedFragment.class).toBeListedList.getAdapter().getItemCount() == 1
                 && fragment(ipo, UnderSubscriptionFragment.class).subscriptionList.getAdapter().getItemCount() == 2);
         BackendServer.LOG.clear();
+        long pulled = SystemClock.uptimeMillis();
         TestLogin.pullDown(ipo.mRefreshLayout);
-        // the page's answer ends the pull, well before the screen's 5 s stop
-        TestLogin.until(() -> logged("POST /api/ipo/to-be-listed", "200")
-                && ipo.mRefreshLayout.getState() == RefreshState.None, "the refreshed page", 3_000);
+        until(() -> logged("POST /api/ipo/to-be-listed", "200") && ipo.mRefreshLayout.getState() == RefreshState.None);
+        // the page's answer ended the pull (the main looper's time), not the screen's 5 s stop
+        assertTrue(SystemClock.uptimeMillis() - pulled < 5_000);
     }
 
     // ---- the app's own steps ----

@@ -52,8 +52,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.List;
@@ -97,9 +98,12 @@ public class ChatPickerTest {
         PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, next(chat.getActivity())).setup().get();
         ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        File photo = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme()); // a file: Uri to another app throws from Android 7 on
+        ByteArrayOutputStream taken = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, taken);
+        try (OutputStream out = picker.getContentResolver().openOutputStream(output)) {
+            out.write(taken.toByteArray());
         }
         shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
         Intent previewIntent = next(picker);
@@ -107,8 +111,9 @@ public class ChatPickerTest {
         preview.findViewById(R.id.buttonSend).performClick();
         shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         List<String> paths = shadowOf(picker).getResultIntent().getStringArrayListExtra(PickImageActivity.EXTRA_RESULT_PATHS);
-        assertEquals(List.of(photo.getAbsolutePath()), paths);
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), FileStore.get(ChatFiles.upload(attachment(paths.get(0)))));
+        assertEquals(1, paths.size());
+        assertArrayEquals(taken.toByteArray(), Files.readAllBytes(new File(paths.get(0)).toPath()));
+        assertArrayEquals(taken.toByteArray(), FileStore.get(ChatFiles.upload(attachment(paths.get(0)))));
 
         // "record a video": the recorder writes its file; "send" keeps it
         new MediaPermissionDispatcher(chat, 0x10, null, true, true).onSelect(1);

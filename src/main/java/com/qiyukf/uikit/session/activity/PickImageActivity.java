@@ -23,6 +23,7 @@ import com.qiyukf.uikit.common.media.picker.a.AlbumInfo;
 import com.qiyukf.uikit.common.media.picker.a.PhotoInfo;
 import com.qiyukf.uikit.common.media.picker.activity.PreviewImageFromCameraActivity;
 import com.qiyukf.uikit.common.media.picker.fragment.PickerImageFragment;
+import com.qiyukf.uikit.provider.UnicornProvider;
 import com.qiyukf.unicorn.R;
 
 import java.io.File;
@@ -183,7 +184,8 @@ public class PickImageActivity extends FragmentActivity implements PickerImageFr
         dir.mkdirs();
         cameraFile = new File(dir, System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, UnicornProvider.getUriForFile(this, UnicornProvider.getAuthority(this), cameraFile));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             startActivityForResult(intent, REQUEST_CAMERA);
         } catch (ActivityNotFoundException | SecurityException e) {

@@ -13,7 +13,9 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,6 +141,18 @@ public class ChatPickerTest {
         TestLogin.saveScreen(picker, "chat_picker_title");
         picker.findViewById(R.id.ysf_title_bar_back_area).performClick();
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void albumPickerKeepsTheOpenFoldersPhotosWhenRecreated() throws Exception {
+        TestMediaStore.install();
+        TestMediaStore.add("image/jpeg", new File(RuntimeEnvironment.getApplication().getCacheDir(), "Camera/a.jpg"), 1, 0);
+        new MediaPermissionDispatcher(chat, 0x10, null, true, true).onSelect(2);
+        ActivityController<PickImageActivity> picker = Robolectric.buildActivity(PickImageActivity.class, next(chat.getActivity())).setup();
+        ((ListView) picker.get().findViewById(R.id.picker_photo_folder_list)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.recreate(); // a turn of the device
+        assertEquals(1, ((GridView) picker.get().findViewById(R.id.picker_images_gridview)).getAdapter().getCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.picker.grid.PhotoGridAdapter;
 import com.qiyukf.uikit.common.media.picker.a.PhotoInfo;
 import com.qiyukf.unicorn.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,15 +34,20 @@ public class PickerImageFragment extends Fragment {
 
     public static PickerImageFragment newInstance(List<PhotoInfo> photos, int selectedCount, int maxSelect) {
         PickerImageFragment fragment = new PickerImageFragment();
-        fragment.photos = photos;
-        fragment.selectedCount = selectedCount;
-        fragment.maxSelect = maxSelect;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("photos", new ArrayList<>(photos));
+        arguments.putInt("selected_count", selectedCount);
+        arguments.putInt("max_select", maxSelect);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        photos = (List<PhotoInfo>) getArguments().getSerializable("photos");
+        selectedCount = getArguments().getInt("selected_count");
+        maxSelect = getArguments().getInt("max_select");
         View root = inflater.inflate(R.layout.ysf_picker_images_fragment, container, false);
         GridView grid = (GridView) root.findViewById(R.id.picker_images_gridview);
         grid.setAdapter(new PhotoGridAdapter(getActivity(), photos, grid, true, selectedCount, maxSelect, 4));

@@ -2,9 +2,13 @@ package com.github.zaldavex.kchartlib.chart;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.zaldavex.kchartlib.chart.entity.DataHelper;
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -138,6 +143,26 @@ public class ChartRulesTest {
         assertEquals(pw / 2, chart.getX(0), 1e-3);
         assertEquals((400 - pw) * 152 / 331 + pw / 2, chart.getX(1), 1e-3);
         assertEquals(400 - pw / 2, chart.getX(2), 1e-3);
+    }
+
+    @Test
+    public void newMinuteDataWithFewerPointsMovesALongPressSelectionToItsLastPoint() {
+        MinuteChartView chart = new MinuteChartView(RuntimeEnvironment.getApplication());
+        List<KLineEntity> points = bars(10.5f, 9.8f, 10.2f);
+        long[] times = {at(9, 30), at(13, 1), at(16, 0)};
+        for (int i = 0; i < 3; i++) points.get(i).Date = String.valueOf(times[i]);
+        Date[] day = {new Date(at(9, 30)), new Date(at(16, 0)), new Date(at(12, 0)), new Date(at(13, 0))};
+        layout(chart);
+        chart.initData(points, day[0], day[1], day[2], day[3], 10f);
+        // a long press at the right edge selects the 16:00 point
+        long now = SystemClock.uptimeMillis();
+        chart.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 399, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, chart.mSelectedIndex);
+        // a reload brings only the first minute while the selection still shows; drawing it used to throw
+        chart.initData(points.subList(0, 1), day[0], day[1], day[2], day[3], 10f);
+        layout(chart);
+        assertEquals(0, chart.mSelectedIndex);
     }
 
     private static long at(int hour, int minute) {
